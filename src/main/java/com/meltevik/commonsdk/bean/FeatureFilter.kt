@@ -1,0 +1,11 @@
+package com.meltevik.commonsdk.bean
+
+/**
+ * selected is a String that defaults to "0", and isClick starts false.
+ */
+data class FeatureFilter(
+        var filter_id: String,
+        var filter_name: String,
+        var isClick: Boolean = false,
+        var selected: String = "0"
+)

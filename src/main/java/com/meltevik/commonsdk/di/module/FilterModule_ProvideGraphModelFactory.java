@@ -1,0 +1,52 @@
+package com.meltevik.commonsdk.di.module;
+
+import com.meltevik.commonsdk.mvp.contract.FilterContract;
+import com.meltevik.commonsdk.mvp.model.FilterModel;
+
+import d.a.Factory;
+import d.a.Preconditions;
+
+import javax.a.Provider;
+
+/**
+ * Supplies FilterContract.Model by passing a FilterModel from modelProvider through
+ * module.provideGraphModel.
+ */
+public final class FilterModule_ProvideGraphModelFactory implements Factory<FilterContract.Model> {
+    
+    private final FilterModule module;
+    private final Provider<FilterModel> modelProvider;
+    
+    public FilterModule_ProvideGraphModelFactory(FilterModule module, Provider<FilterModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+    
+    @Override
+    public FilterContract.Model get() {
+        return provideInstance(module, modelProvider);
+    }
+    
+    /**
+     * Pulls a FilterModel from modelProvider on every call, so get() and static callers share one
+     * construction path.
+     */
+    public static FilterContract.Model provideInstance(FilterModule module,
+                                                       Provider<FilterModel> modelProvider) {
+        return proxyProvideGraphModel(module, modelProvider.get());
+    }
+    
+    public static FilterModule_ProvideGraphModelFactory create(FilterModule module,
+                                                               Provider<FilterModel> modelProvider) {
+        return new FilterModule_ProvideGraphModelFactory(module, modelProvider);
+    }
+    
+    /**
+     * A null from provideGraphModel is rejected here with the message below instead of reaching
+     * consumers.
+     */
+    public static FilterContract.Model proxyProvideGraphModel(FilterModule instance,
+                                                              FilterModel model) {
+        return Preconditions.checkNotNull(instance.provideGraphModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,40 @@
+package com.meltevik.commonsdk.di.module;
+
+import com.meltevik.commonsdk.mvp.contract.FilterContract;
+
+import d.a.Factory;
+import d.a.Preconditions;
+
+/**
+ * Supplies FilterContract.View directly from module.provideGraphView and takes no other
+ * dependencies.
+ */
+public final class FilterModule_ProvideGraphViewFactory implements Factory<FilterContract.View> {
+    
+    private final FilterModule module;
+    
+    public FilterModule_ProvideGraphViewFactory(FilterModule module) {
+        this.module = module;
+    }
+    
+    @Override
+    public FilterContract.View get() {
+        return provideInstance(module);
+    }
+    
+    public static FilterContract.View provideInstance(FilterModule module) {
+        return proxyProvideGraphView(module);
+    }
+    
+    public static FilterModule_ProvideGraphViewFactory create(FilterModule module) {
+        return new FilterModule_ProvideGraphViewFactory(module);
+    }
+    
+    /**
+     * A null view from the module is rejected here with the message below instead of being
+     * returned.
+     */
+    public static FilterContract.View proxyProvideGraphView(FilterModule instance) {
+        return Preconditions.checkNotNull(instance.provideGraphView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

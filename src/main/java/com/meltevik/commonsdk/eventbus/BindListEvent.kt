@@ -1,0 +1,6 @@
+package com.meltevik.commonsdk.eventbus
+
+/**
+ * refresh is private, so receivers can react only to the event type.
+ */
+class BindListEvent(private val refresh: String)

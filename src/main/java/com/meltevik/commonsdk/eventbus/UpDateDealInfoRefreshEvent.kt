@@ -1,0 +1,6 @@
+package com.meltevik.commonsdk.eventbus
+
+/**
+ * refresh is public and non-null; subscribers match on this class.
+ */
+class UpDateDealInfoRefreshEvent(val refresh: String)

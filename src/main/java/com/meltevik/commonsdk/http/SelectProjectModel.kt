@@ -1,0 +1,31 @@
+package com.meltevik.commonsdk.http
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.meltevik.commonsdk.ManagerApplication
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.commonsdk.bean.ProjectSelectBean
+import com.meltevik.commonsdk.http.service.CommonService
+import com.meltevik.commonsdk.utils.UtilTools
+import com.jess.arms.integration.i
+import com.jess.arms.mvp.BaseModel
+import io.reactivex.Observable
+import logging.core.Logger
+
+class SelectProjectModel(repositoryManager: i) : BaseModel(repositoryManager), SelectProjectContract.Model {
+    override fun projectSelectList(): Observable<BaseJson<ArrayList<ProjectSelectBean>>> {
+        val params = HashMap<String, String>()
+        // With no user or token, the signature covers only the timestamp.
+        ManagerApplication.getOurInstance().getUserInfo()?.token?.let { params["token"] = it }
+        params["timestamp"] = UtilTools.getTime()
+        // Keep this after every other parameter, since it signs the map as it is here.
+        params["signature"] = UtilTools.getSignature(params)
+        return Observable.just(mRepositoryManager.T(CommonService::class.java).projectSelectList(params))
+                .flatMap { t -> t }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    internal fun onPause() {
+        Logger.log("Release Resource")
+    }
+}

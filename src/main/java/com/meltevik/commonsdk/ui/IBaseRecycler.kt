@@ -1,0 +1,5 @@
+package com.meltevik.commonsdk.ui
+
+interface IBaseRecycler {
+    fun getData()
+}

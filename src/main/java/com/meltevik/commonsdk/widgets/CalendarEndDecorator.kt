@@ -1,0 +1,34 @@
+package com.meltevik.commonsdk.widgets
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+import com.meltevik.commonsdk.R
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.f
+import com.prolificinteractive.materialcalendarview.g
+
+/**
+ * description:日历结束选中样式
+ */
+class CalendarEndDecorator(context: Context, private val endDay: CalendarDay) : f {
+
+    /**
+     * Both drawables are loaded once here and the same instances are reused for every decorated
+     * view.
+     */
+    private val startEndDrawable: Drawable = context.resources.getDrawable(R.drawable.bg_calendar_start_end)
+    private val selectionDrawableEnd: Drawable = context.resources.getDrawable(R.drawable.bg_calendar_end_selection)
+
+    /**
+     * Only the day equal to endDay matches, by CalendarDay equality.
+     */
+    override fun shouldDecorate(day: CalendarDay): Boolean {
+        return endDay == day
+    }
+
+    override fun decorate(view: g) {
+        view.setBackgroundDrawable(startEndDrawable)
+        view.M(selectionDrawableEnd)
+    }
+}

@@ -1,0 +1,42 @@
+package com.meltevik.manager.customer.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.commonsdk.bean.CheckOrderData
+import com.meltevik.commonsdk.bean.Customer
+import com.meltevik.commonsdk.bean.FeatureFilter
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.manager.customer.mvp.model.entity.CustomerList
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+interface CustomerListContract {
+
+    interface Model : a_2 {
+        /**
+         * All six filters, including page, are positional Strings, so keep this order.
+         */
+        fun customerList(userId: String, title: String, status: String, valid: String, leader: String, page: String): Observable<BaseJson<CustomerList>>
+
+        fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
+
+    }
+
+    interface View : c_2 {
+        /**
+         * title arrives together with the customers and filters in one call.
+         */
+        fun getCustomerList(title: String, customers: ArrayList<Customer>, filters: ArrayList<FeatureFilter>)
+
+        /**
+         * Unlike CustomerDetailContract, this callback also carries orderId and the Customer.
+         */
+        fun isNewOrder(isNewOrder: Boolean, orderType: String, orderId: String, customer: Customer)
+
+        fun noNetViewShow()
+
+    }
+}

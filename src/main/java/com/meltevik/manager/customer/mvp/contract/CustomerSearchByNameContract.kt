@@ -1,0 +1,26 @@
+package com.meltevik.manager.customer.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.manager.customer.mvp.model.entity.SearchCustomerInfo
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+interface CustomerSearchByNameContract {
+
+    interface Model : a_2 {
+        /**
+         * page is an Int. The payload is a bare list with no total count.
+         */
+        fun search(userId: String, keyword: String, page: Int): Observable<BaseJson<ArrayList<SearchCustomerInfo>>>
+    }
+
+    interface View : c_2 {
+        fun refreshAdapter(list: ArrayList<SearchCustomerInfo>)
+
+        fun noNetViewShow()
+    }
+}

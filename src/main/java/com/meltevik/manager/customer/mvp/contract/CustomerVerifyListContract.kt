@@ -1,0 +1,42 @@
+package com.meltevik.manager.customer.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.commonsdk.bean.CheckOrderData
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.manager.customer.mvp.model.entity.CustomerVerify
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+interface CustomerVerifyListContract {
+
+    interface Model : a_2 {
+        /**
+         * Five positional Strings. type and status are both plain Strings, so order matters.
+         */
+        fun auditingCustomer(userId: String, type: String, projectId: String, keyword: String, status: String): Observable<BaseJson<ArrayList<CustomerVerify>>>
+
+        fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
+
+        /**
+         * No remark here, unlike applyChange in CustomerDetailContract.
+         */
+        fun applyChange(userId: String, customerId: String): Observable<BaseJson<Any>>
+
+        fun invalidCustomer(userId: String, customerId: String): Observable<BaseJson<Any>>
+    }
+
+    interface View : c_2 {
+        fun getList(result: ArrayList<CustomerVerify>)
+
+        /**
+         * Argument order is flag, id, then orderType, unlike the other isNewOrder callbacks.
+         */
+        fun isNewOrder(isNewOrder: Boolean, id: String, orderType: String)
+
+        fun invalid()
+    }
+}

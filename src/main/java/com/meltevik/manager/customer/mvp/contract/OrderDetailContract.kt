@@ -1,0 +1,44 @@
+package com.meltevik.manager.customer.mvp.contract
+
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.manager.customer.mvp.model.entity.CommissionBean
+import com.meltevik.manager.customer.mvp.model.entity.CustomerType
+import com.meltevik.manager.customer.mvp.model.entity.OrderDetailData
+import com.meltevik.manager.customer.mvp.model.entity.OrderRemark
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+interface OrderDetailContract {
+
+    interface Model : a_2 {
+        /**
+         * Every request here is wrapped in ReBaseJson and takes a single id or object.
+         */
+        fun orderDetail(orderId: String): Observable<ReBaseJson<OrderDetailData>>
+
+        /**
+         * Takes a whole OrderRemark object rather than separate fields.
+         */
+        fun orderRemark(orderRemark: OrderRemark): Observable<ReBaseJson<Any>>
+
+        fun orderCommission(orderId: String): Observable<ReBaseJson<CommissionBean>>
+
+        fun getCustomerType(customerId: String): Observable<ReBaseJson<CustomerType>>
+    }
+
+    interface View : c_2 {
+        fun orderDetail(data: OrderDetailData)
+
+        fun noNetViewShow()
+
+        fun getCustomerTypeResult(data: CustomerType)
+
+        /**
+         * Six amounts, each followed by its paid flag. All amounts are Strings and all flags are
+         * Booleans, so pairs shifted by position still compile.
+         */
+        fun getOrderCommission(visitCommission: String, visitCommissionBooleanPayStatus: Boolean, cardCommission: String, cardCommissionBooleanPayStatus: Boolean, dealCommision: String, dealCommissionBooleanPayStatus: Boolean,rateCommission: String, rateCommissionBooleanPayStatus: Boolean,sysReward: String, sysRewardBooleanPayStatus: Boolean,extraCommission: String, extraCommissionBooleanPayStatus: Boolean)
+    }
+}

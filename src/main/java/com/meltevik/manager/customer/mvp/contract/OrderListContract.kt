@@ -1,0 +1,40 @@
+package com.meltevik.manager.customer.mvp.contract
+
+import com.meltevik.commonsdk.bean.CheckOrderData
+import com.meltevik.commonsdk.bean.Customer
+import com.meltevik.commonsdk.bean.FeatureFilter
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.manager.customer.mvp.model.entity.CustomerNewList
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+interface OrderListContract {
+
+    interface Model : a_2 {
+        /**
+         * Ten positional Strings. The two report-time bounds come after page, not with the other
+         * filters.
+         */
+        fun customerNewList(userIdLeader: String, title: String, levelOrder: String, cardTime: String, visitTime: String, orderLevelTime: String, page: String,reportTimeStart: String,reportTimeEnd: String,protectTime: String): Observable<ReBaseJson<CustomerNewList>>
+
+        fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
+    }
+
+    interface View : c_2 {
+        /**
+         * levelOrder is an Int here, though the Model takes it as a String.
+         */
+        fun getCustomerNewList(totalPageCount: Int, title: String, levelOrder: Int, customers: ArrayList<Customer>, filters: ArrayList<FeatureFilter>, level: MutableList<String>)
+
+        /**
+         * The fourth argument is title, not the Customer passed in CustomerListContract.
+         */
+        fun isNewOrder(isOrder: Boolean, customerId: String, orderId: String, title: String)
+
+        fun noNetViewShow()
+    }
+}

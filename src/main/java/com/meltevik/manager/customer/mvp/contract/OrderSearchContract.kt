@@ -1,0 +1,33 @@
+package com.meltevik.manager.customer.mvp.contract
+
+import com.meltevik.commonsdk.bean.CheckOrderData
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.manager.customer.mvp.model.entity.AncientSearchData
+import com.meltevik.manager.customer.mvp.model.entity.OrderSearchData
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+interface OrderSearchContract {
+
+    interface Model : a_2 {
+        /**
+         * Four positional Strings. status and orderType are easy to swap by accident.
+         */
+        fun orderSearch(userId: String, status: String, orderType: String, key: String): Observable<ReBaseJson<OrderSearchData>>
+
+        fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
+    }
+
+    interface View : c_2 {
+        /**
+         * total is passed apart from the list rather than taken from its size.
+         */
+        fun searchResult(list: ArrayList<AncientSearchData>, total: Int)
+
+        fun isNewOrder(isNewOrder: Boolean, customerId: String, orderId: String, commType: String)
+    }
+}

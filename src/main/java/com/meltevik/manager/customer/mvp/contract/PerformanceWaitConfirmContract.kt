@@ -1,0 +1,31 @@
+package com.meltevik.manager.customer.mvp.contract
+
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.manager.customer.mvp.model.entity.PerformanceWaitConfirmBean
+import com.meltevik.manager.customer.mvp.model.entity.PerformanceWaitConfirmInfo
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+interface PerformanceWaitConfirmContract {
+
+    interface Model : a_2 {
+        /**
+         * Takes no page argument, unlike PerformanceAlreadyConfirmContract.
+         */
+        fun getWaitPerformanceOrders(userId: String): Observable<ReBaseJson<PerformanceWaitConfirmInfo>>
+    }
+
+    interface View : c_2 {
+        /**
+         * totalSettPrice arrives as a String alongside the orders, not summed from them here.
+         */
+        fun getPerformanceOrders(orders: ArrayList<PerformanceWaitConfirmBean>, totalSettPrice: String)
+
+        fun noNetViewShow()
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.meltevik.manager.customer.mvp.contract
+
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.manager.customer.mvp.model.entity.ReApplyPreviewBean
+import com.meltevik.manager.customer.mvp.model.entity.ReInvoiceApplyBean
+import com.meltevik.manager.customer.mvp.model.entity.ReInvoiceApplyInfo
+import com.meltevik.manager.customer.mvp.model.entity.ReInvoiceSubmit
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+interface ReCanApplyContract {
+
+    interface Model : a_2 {
+
+        fun getReApplyOrders(
+                orderId: String,
+                page: Int
+        ): Observable<ReBaseJson<ReInvoiceApplyInfo>>
+
+        /**
+         * applyPreview and createOrder take identical arguments and return the same
+         * ReApplyPreviewBean wrapper; only the call differs.
+         */
+        fun applyPreview(orderId: String, invoices: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>>
+
+        fun createOrder(orderId: String, invoices: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>>
+    }
+
+    interface View : c_2 {
+
+        fun noNetViewShow()
+
+        /**
+         * invoiceBackAmount and supplyRate are nullable Ints, while maxCommission and welfare are
+         * Strings, so handle null before any arithmetic.
+         */
+        fun getApplyOrders(list: ArrayList<ReInvoiceApplyBean>, maxCommission: String, welfare: String, invoiceBackAmount: Int?, supplyRate: Int?)
+
+        fun applyPreview(result: String)
+    }
+}

@@ -1,0 +1,43 @@
+package com.meltevik.manager.customer.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.manager.customer.mvp.model.entity.OrderRefundTypeBean
+import com.meltevik.manager.customer.mvp.model.entity.OrderRefundTypeInfo
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+import java.util.List
+
+interface ReturnHouseContract {
+
+    interface Model : a_2 {
+
+        fun orderRefundType(): Observable<ReBaseJson<OrderRefundTypeInfo>>
+
+        /**
+         * Takes a list of image URLs and uses ReBaseJson; applyRefund takes one image String and
+         * uses BaseJson.
+         */
+        fun orderRefundApply(orderId: String,
+                             refundType: String,
+                             refund_reason: String,
+                             why: String,
+                             imageUrls: List<String>): Observable<ReBaseJson<Any>>
+
+        fun applyRefund(id: String, remark: String, image: String): Observable<BaseJson<Any>>
+    }
+
+    interface View : c_2 {
+
+        /**
+         * Receives the refund types as an ArrayList of beans rather than the info wrapper.
+         */
+        fun getOrderRefundType(list: ArrayList<OrderRefundTypeBean>)
+
+        fun recover()
+    }
+}

@@ -1,0 +1,41 @@
+package com.meltevik.manager.customer.mvp.contract
+
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.manager.customer.mvp.model.entity.CustomerType
+import com.meltevik.manager.customer.mvp.model.entity.OcpItem
+import com.meltevik.manager.customer.mvp.model.entity.PayStatus
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+/**
+ *  功能 : 修改客户对应信息接口
+ */
+interface UpdateCustomerTypeContract {
+
+    interface Model : a_2 {
+
+        /**
+         * getCustomerType and getPayStatus match RgOrQyContract's calls in arguments and wrappers.
+         */
+        fun getCustomerType(customerId: String): Observable<ReBaseJson<CustomerType>>
+
+        fun getPayStatus(houseId: String, customerId: String): Observable<ReBaseJson<PayStatus>>
+
+        /**
+         * diliverInfo must be an ArrayList of OcpItem; the View has no callback for the update
+         * result.
+         */
+        fun updateCustomerType(houseId: String, customerId: String, diliverInfo: ArrayList<OcpItem>): Observable<ReBaseJson<Any>>
+    }
+
+    interface View : c_2 {
+
+        fun getCustomerTypeResult(bean: CustomerType)
+
+        fun getPayStatusResult(bean: PayStatus)
+    }
+}

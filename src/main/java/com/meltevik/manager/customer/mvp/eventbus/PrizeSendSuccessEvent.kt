@@ -1,0 +1,8 @@
+package com.meltevik.manager.customer.mvp.eventbus
+
+/**
+ * The constructor argument is exposed as status, not under its own name.
+ */
+class PrizeSendSuccessEvent(refresh: String) {
+    val status = refresh
+}

@@ -1,0 +1,6 @@
+package com.meltevik.manager.customer.mvp.eventbus
+
+/**
+ * The refresh string is carried as given and is never checked here.
+ */
+class ReWaitingReceiptSettlementListRefreshEvent(val refresh:String)

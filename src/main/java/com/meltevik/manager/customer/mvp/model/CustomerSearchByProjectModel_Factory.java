@@ -1,0 +1,43 @@
+package com.meltevik.manager.customer.mvp.model;
+
+import com.jess.arms.integration.i;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CustomerSearchByProjectModel through its constructor only. No field injection follows, so
+ * every get() call returns a new, complete object.
+ */
+public final class CustomerSearchByProjectModel_Factory implements Factory<CustomerSearchByProjectModel> {
+  private final Provider<i> repositoryManagerProvider;
+
+  public CustomerSearchByProjectModel_Factory(Provider<i> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public CustomerSearchByProjectModel get() {
+    return provideInstance(repositoryManagerProvider);
+  }
+
+  public static CustomerSearchByProjectModel provideInstance(
+      Provider<i> repositoryManagerProvider) {
+    return new CustomerSearchByProjectModel(repositoryManagerProvider.get());
+  }
+
+  public static CustomerSearchByProjectModel_Factory create(
+      Provider<i> repositoryManagerProvider) {
+    return new CustomerSearchByProjectModel_Factory(repositoryManagerProvider);
+  }
+
+  /**
+   * Same result as provideInstance, but takes the dependency directly instead of through a
+   * provider.
+   */
+  public static CustomerSearchByProjectModel newCustomerSearchByProjectModel(
+      i repositoryManager) {
+    return new CustomerSearchByProjectModel(repositoryManager);
+  }
+}

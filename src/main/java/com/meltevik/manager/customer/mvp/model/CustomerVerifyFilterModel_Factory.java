@@ -1,0 +1,43 @@
+package com.meltevik.manager.customer.mvp.model;
+
+import com.jess.arms.integration.i;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CustomerVerifyFilterModel through its constructor only. No field injection follows, so
+ * every get() returns a new, complete object.
+ */
+public final class CustomerVerifyFilterModel_Factory implements Factory<CustomerVerifyFilterModel> {
+  private final Provider<i> repositoryManagerProvider;
+
+  public CustomerVerifyFilterModel_Factory(Provider<i> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public CustomerVerifyFilterModel get() {
+    return provideInstance(repositoryManagerProvider);
+  }
+
+  public static CustomerVerifyFilterModel provideInstance(
+      Provider<i> repositoryManagerProvider) {
+    return new CustomerVerifyFilterModel(repositoryManagerProvider.get());
+  }
+
+  public static CustomerVerifyFilterModel_Factory create(
+      Provider<i> repositoryManagerProvider) {
+    return new CustomerVerifyFilterModel_Factory(repositoryManagerProvider);
+  }
+
+  /**
+   * Same result as provideInstance, but takes the dependency directly instead of through a
+   * provider.
+   */
+  public static CustomerVerifyFilterModel newCustomerVerifyFilterModel(
+      i repositoryManager) {
+    return new CustomerVerifyFilterModel(repositoryManager);
+  }
+}

@@ -1,0 +1,61 @@
+package com.meltevik.manager.customer.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.i;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds InvoiceManageModel for Dagger. Every get() call returns a new object, because this
+ * factory keeps no cached instance.
+ */
+public final class InvoiceManageModel_Factory implements Factory<InvoiceManageModel> {
+  private final Provider<i> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public InvoiceManageModel_Factory(Provider<i> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public InvoiceManageModel get() {
+    return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Reads each provider once per call, in the order repository, Gson, Application.
+   */
+  public static InvoiceManageModel provideInstance(
+      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    // The constructor runs before the fields are set, so mGson and mApplication are still null
+    // inside it.
+    InvoiceManageModel instance = new InvoiceManageModel(repositoryManagerProvider.get());
+    InvoiceManageModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    InvoiceManageModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static InvoiceManageModel_Factory create(
+      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new InvoiceManageModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Does no field injection, so mGson and mApplication stay unset on the returned instance.
+   */
+  public static InvoiceManageModel newInvoiceManageModel(i repositoryManager) {
+    return new InvoiceManageModel(repositoryManager);
+  }
+}

@@ -1,0 +1,46 @@
+package com.meltevik.manager.customer.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets Gson and Application on an existing OrderOverTimeApplyModel, requesting fresh values from
+ * the providers on each injectMembers call.
+ */
+public final class OrderOverTimeApplyModel_MembersInjector implements MembersInjector<OrderOverTimeApplyModel> {
+    private final Provider<Application> mApplicationProvider;
+    private final Provider<Gson> mGsonProvider;
+
+    public OrderOverTimeApplyModel_MembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
+        this.mGsonProvider = provider;
+        this.mApplicationProvider = provider2;
+    }
+
+    public static MembersInjector<OrderOverTimeApplyModel> create(Provider<Gson> provider, Provider<Application> provider2) {
+        return new OrderOverTimeApplyModel_MembersInjector(provider, provider2);
+    }
+
+    public void injectMembers(OrderOverTimeApplyModel orderOverTimeApplyModel) {
+        injectMGson(orderOverTimeApplyModel, this.mGsonProvider.get());
+        injectMApplication(orderOverTimeApplyModel, this.mApplicationProvider.get());
+    }
+
+    /**
+     * Direct field assignment requires mGson to remain non-private and within this package.
+     */
+    public static void injectMGson(OrderOverTimeApplyModel orderOverTimeApplyModel, Gson gson) {
+        orderOverTimeApplyModel.mGson = gson;
+    }
+
+    /**
+     * mApplication follows the same access requirement as injectMGson.
+     */
+    public static void injectMApplication(OrderOverTimeApplyModel orderOverTimeApplyModel, Application application) {
+        orderOverTimeApplyModel.mApplication = application;
+    }
+}

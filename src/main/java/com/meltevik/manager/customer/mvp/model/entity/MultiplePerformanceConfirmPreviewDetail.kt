@@ -1,0 +1,16 @@
+package com.meltevik.manager.customer.mvp.model.entity
+
+import com.chad.library.adapter.base.entity.b_2
+
+/**
+ * performanceConfirmPreviewInfo is non-null, so every row, whatever its type, needs a preview
+ * object.
+ */
+class MultiplePerformanceConfirmPreviewDetail(override val itemType: Int, var performanceConfirmPreviewInfo: PerformanceWaitConfirmPreviewInfo
+) : b_2 {
+    companion object {
+        const val CUSTOMER_LIST = 1
+        const val CONFIRM_DATE = 2
+        const val CONFIRM_ORDER_LIST = 3
+    }
+}

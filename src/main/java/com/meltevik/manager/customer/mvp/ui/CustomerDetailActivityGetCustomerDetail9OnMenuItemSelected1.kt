@@ -1,0 +1,24 @@
+package com.meltevik.manager.customer.mvp.ui
+
+import com.meltevik.commonsdk.wechat.SocialShareUtils
+
+/**
+ * Share listener whose callbacks all do nothing, so no share outcome reaches the screen.
+ */
+class CustomerDetailActivityGetCustomerDetail9OnMenuItemSelected1 : SocialShareUtils.ShareListener {
+    override fun onStart() {
+
+    }
+
+    override fun onSuccess() {
+
+    }
+
+    override fun onCancel() {
+
+    }
+
+    override fun onFailed() {
+
+    }
+}

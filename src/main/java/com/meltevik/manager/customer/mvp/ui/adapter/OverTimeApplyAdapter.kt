@@ -1,0 +1,54 @@
+package com.meltevik.manager.customer.mvp.ui.adapter
+
+import android.text.Editable
+import android.widget.EditText
+import com.chad.library.adapter.base.d_2
+import com.meltevik.commonsdk.adapter.BaseModelAdapter
+import com.meltevik.commonsdk.widgets.DefaultTextWatcher
+import com.meltevik.manager.customer.R
+import com.meltevik.manager.customer.mvp.model.entity.OverTimeApplyHouse
+
+/**
+ * @说明:加班申请
+ */
+class OverTimeApplyAdapter(data: ArrayList<OverTimeApplyHouse>) : BaseModelAdapter<OverTimeApplyHouse>(R.layout.item_over_time_apply, data) {
+    override fun convert(helper: d_2?, item: OverTimeApplyHouse) {
+        super.convert(helper, item)
+        helper?.a(R.id.tvOverTimeDate,item.subscribe_date)
+        val dongEdit = helper?.eZ<EditText>(R.id.etOverTimeDong)
+        val unitEdit = helper?.eZ<EditText>(R.id.etOverTimeUnit)
+        val numberEdit = helper?.eZ<EditText>(R.id.etOverTimeNumber)
+
+        // 列表位置减去头部，同步输入内容到对应数据
+        dongEdit?.addTextChangedListener(object : DefaultTextWatcher() {
+            override fun afterTextChanged(editable: Editable?) {
+                super.afterTextChanged(editable)
+                // The position is read when the text changes, not when the row is bound, so input
+                // goes to the row's current entry. For example, layout position 1 writes to
+                // data[0].
+                data[(helper!!.layoutPosition - 1)].block_number = editable.toString()
+            }
+        })
+        unitEdit?.addTextChangedListener(object : DefaultTextWatcher() {
+            override fun afterTextChanged(editable: Editable?) {
+                super.afterTextChanged(editable)
+                data[(helper!!.layoutPosition - 1)].unit_number = editable.toString()
+            }
+        })
+        numberEdit?.addTextChangedListener(object : DefaultTextWatcher() {
+            override fun afterTextChanged(editable: Editable?) {
+                super.afterTextChanged(editable)
+                data[(helper!!.layoutPosition - 1)].house_number = editable.toString()
+            }
+        })
+        // Only the first data row (layout position 1, data[0]) passes false for llOverTimeDelete.
+        // Every later row passes true.
+        if (helper?.layoutPosition == 1) {
+            helper?.r(R.id.llOverTimeDelete, false)
+        } else {
+            helper?.r(R.id.llOverTimeDelete, true)
+        }
+        helper?.eX(R.id.tvOverTimeDate)
+                ?.eX(R.id.llOverTimeDelete)
+    }
+}

@@ -1,0 +1,25 @@
+package com.meltevik.manager.customer.mvp.ui.adapter
+
+import com.chad.library.adapter.base.d_2
+import com.meltevik.commonsdk.adapter.BaseModelAdapter
+import com.meltevik.commonsdk.ext.formatPrice
+import com.meltevik.manager.customer.R
+import com.meltevik.manager.customer.mvp.model.entity.PerformanceAlreadyConfirmBean
+
+/**
+ * @说明:业绩管理  已确认提成列表
+ */
+open class PerformanceAlreadyConfirmAdapter(data: ArrayList<PerformanceAlreadyConfirmBean>) : BaseModelAdapter<PerformanceAlreadyConfirmBean>(R.layout.item_performance_already_confirm,data) {
+    override fun convert(helper: d_2?, item: PerformanceAlreadyConfirmBean) {
+        super.convert(helper, item)
+        // When confirm_amount is null or empty, tvConfirmPrice is not set here and keeps its
+        // existing text.
+        if (item.confirm_amount.isNullOrEmpty().not()){
+            helper?.a(R.id.tvConfirmPrice,item.confirm_amount?.formatPrice())
+        }
+        helper?.a(R.id.tvConfirmOrderNumber,item.submit_id)
+                ?.a(R.id.tvConfirmDate,item.confirm_at)
+                ?.a(R.id.tvSubmitDate,item.created_at)
+                ?.eX(R.id.llAlreadyConfirm)
+    }
+}

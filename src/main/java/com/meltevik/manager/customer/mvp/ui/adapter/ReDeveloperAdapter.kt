@@ -1,0 +1,41 @@
+package com.meltevik.manager.customer.mvp.ui.adapter
+
+import com.chad.library.adapter.base.b_2
+import com.chad.library.adapter.base.d_2
+import com.meltevik.manager.customer.R
+import com.meltevik.manager.customer.mvp.model.entity.Constructor
+
+import java.util.ArrayList
+
+class ReDeveloperAdapter(data: ArrayList<Constructor>) : b_2<Constructor, d_2>(R.layout.item_developer, data) {
+    override fun convert(helper: d_2?, item: Constructor?) {
+        helper?.a(R.id.tv_developer_name, item?.name)
+                ?.eX(R.id.iv_developer_select)
+        // A null item or a null isSelect fails this check and falls through to the selected
+        // styling.
+        if (item?.isSelect == false) {
+            helper?.aN(R.id.iv_developer_select, R.mipmap.ic_developer_unselected)
+            helper?.aQ(R.id.tv_developer_name, mContext.resources.getColor(R.color.fontColor_999EAD))
+        } else {
+            helper?.aN(R.id.iv_developer_select, R.mipmap.ic_developer_selected)
+            helper?.aQ(R.id.tv_developer_name, mContext.resources.getColor(R.color.fontColor_4C556E))
+        }
+    }
+
+    /**
+     * Marks only the element at position as selected and clears all others. A position outside the
+     * list clears every element. This only updates the list, so redrawing is left to the caller.
+     */
+    fun setSingleSelectDeveloper(position: Int, developers: ArrayList<Constructor>) {
+        var n = 0
+        developers.forEach {
+            if (position == n) {
+                it.isSelect = true
+            } else {
+                it.isSelect = false
+            }
+            n++
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.meltevik.manager.customer.mvp.ui.adapter
+
+import com.chad.library.adapter.base.d_2
+import com.meltevik.commonsdk.adapter.BaseModelAdapter
+import com.meltevik.commonsdk.ext.formatPrice
+import com.meltevik.manager.customer.R
+import com.meltevik.manager.customer.mvp.model.entity.ReInvoiceDetailBean
+
+/**
+ * Each row shows one invoice. A row whose source field is null or empty is hidden rather than
+ * shown blank.
+ */
+class ReSettlementCodeAdapter(data: ArrayList<ReInvoiceDetailBean>) : BaseModelAdapter<ReInvoiceDetailBean>(R.layout.item_order_settlement_del, data) {
+
+
+
+    override fun convert(helper: d_2?, item: ReInvoiceDetailBean) {
+        super.convert(helper, item)
+
+        //发票代码
+        helper?.a(R.id.tv_operation_region,item?.invoice_code)
+            //发票号码
+        ?.a(R.id.tv_operation_preparation,item?.invoice_number)
+            ?.a(R.id.tvTicketPrice,item.total_amount?.formatPrice())//金额
+            ?.a(R.id.tv_invoice_time,item.invoice_issued_at)//开票时间
+
+
+        // Both branches set visibility explicitly. A recycled row may still carry the previous
+        // item's hidden state, so each bind must reset it.
+        if (item?.invoice_issued_at.isNullOrEmpty()){
+            helper?.r(R.id.tv_invoice_time,false)
+            helper?.r(R.id.tv_invoice_time_label,false)
+        }else{
+            helper?.r(R.id.tv_invoice_time,true)
+            helper?.r(R.id.tv_invoice_time_label,true)
+        }
+
+        // The visibility of this pair of views depends only on invoice_number being empty.
+        if (item.invoice_number.isNullOrEmpty()){
+            helper?.r(R.id.order_number,false)
+            helper?.r(R.id.tv_operation_region,false)
+        }else{
+            helper?.r(R.id.order_number,true)
+            helper?.r(R.id.tv_operation_region,true)
+        }
+
+        // The visibility of this pair of views depends only on invoice_code being empty.
+        if (item.invoice_code.isNullOrEmpty()){
+            helper?.r(R.id.total_amount,false)
+            helper?.r(R.id.tv_operation_preparation,false)
+        }else{
+            helper?.r(R.id.total_amount,true)
+            helper?.r(R.id.tv_operation_preparation,true)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.meltevik.manager.module;
+
+import com.meltevik.manager.mvp.contract.MainContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the bridge's view on each get and caches nothing. The component wraps it in DoubleCheck
+ * to keep a single instance.
+ */
+public final class MainModule_ProvideMainDataFactory implements Factory<MainContract.MainView> {
+  private final MainViewBridge module;
+
+  public MainModule_ProvideMainDataFactory(MainViewBridge module) {
+    this.module = module;
+  }
+
+  @Override
+  public MainContract.MainView get() {
+    return provideMainDataFromModule(module);
+  }
+
+  public static MainModule_ProvideMainDataFactory create(MainViewBridge module) {
+    return new MainModule_ProvideMainDataFactory(module);
+  }
+
+  public static MainContract.MainView provideMainDataFromModule(MainViewBridge module) {
+    return provideMainDataChecked(module);
+  }
+
+  /**
+   * A null from getView throws NullPointerException with this message.
+   */
+  public static MainContract.MainView provideMainDataChecked(MainViewBridge module) {
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,38 @@
+package com.meltevik.manager.module;
+
+import com.meltevik.manager.mvp.contract.WorkbenchContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the bridge's view on each get without caching. The component wraps it in DoubleCheck so
+ * getView runs once per component.
+ */
+public final class WorkbenchModule_ProvideWorkbenchDataFactory implements Factory<WorkbenchContract.WorkbenchView> {
+  private final WorkbenchViewBridge module;
+
+  public WorkbenchModule_ProvideWorkbenchDataFactory(WorkbenchViewBridge module) {
+    this.module = module;
+  }
+
+  @Override
+  public WorkbenchContract.WorkbenchView get() {
+    return provideWorkbenchDataFromModule(module);
+  }
+
+  public static WorkbenchModule_ProvideWorkbenchDataFactory create(WorkbenchViewBridge module) {
+    return new WorkbenchModule_ProvideWorkbenchDataFactory(module);
+  }
+
+  public static WorkbenchContract.WorkbenchView provideWorkbenchDataFromModule(WorkbenchViewBridge module) {
+    return provideWorkbenchDataChecked(module);
+  }
+
+  /**
+   * A null from getView throws NullPointerException with this message.
+   */
+  public static WorkbenchContract.WorkbenchView provideWorkbenchDataChecked(WorkbenchViewBridge module) {
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

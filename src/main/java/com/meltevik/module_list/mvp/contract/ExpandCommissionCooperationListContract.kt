@@ -1,0 +1,25 @@
+package com.meltevik.module_list.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.module_list.mvp.model.entity.CooperationNotifyInfo
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+interface ExpandCommissionCooperationListContract {
+    interface View : IView {
+        fun getNoticeList(notices: ArrayList<CooperationNotifyInfo>)
+        fun noNetViewShow()
+    }
+
+    interface Model : IModel{
+        /**
+         * Fetches the reminders for one account in a single response, with no page parameter.
+         */
+        fun getInvalidRemind(accountId:String):Observable<BaseJson<ArrayList<CooperationNotifyInfo>>>
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.meltevik.module_list.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.module_list.mvp.model.entity.ExpandCommissionOperationInfo
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+import io.reactivex.Observable
+
+interface ExpandCommissionerOperationContract {
+    interface View : IView {
+        fun noNetViewShow()
+        fun listData(operationInfo: ExpandCommissionOperationInfo)
+    }
+
+    interface Model : IModel {
+        /**
+         * Stores operated by one account within a date range, fetched page by page; each page
+         * reaches the view through listData.
+         */
+        fun getOperationStores(accountId: String, startDate: String, endDate: String,page:Int): Observable<BaseJson<ExpandCommissionOperationInfo>>
+    }
+}

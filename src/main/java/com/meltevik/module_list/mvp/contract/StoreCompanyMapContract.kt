@@ -1,0 +1,24 @@
+package com.meltevik.module_list.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.module_list.mvp.model.entity.MapDataInfo
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+interface StoreCompanyMapContract {
+    interface View : IView {
+        fun getMapDataResult(mapData: ArrayList<MapDataInfo>)
+    }
+
+    interface Model : IModel {
+        /**
+         * Takes the same filters as the store and broker lists plus channelType, but returns all
+         * map points at once, with no page.
+         */
+        fun getMapData(channelType: String, area_id: String, plate_id: String, manage_status: String, performance_status: String, account_id: String, store_id: String): Observable<BaseJson<ArrayList<MapDataInfo>>>
+    }
+}

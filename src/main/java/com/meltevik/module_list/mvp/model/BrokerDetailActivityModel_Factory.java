@@ -1,0 +1,41 @@
+package com.meltevik.module_list.mvp.model;
+
+import com.jess.arms.integration.i;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new BrokerDetailActivityModel on every get(). This factory keeps no instance.
+ */
+public final class BrokerDetailActivityModel_Factory implements Factory<BrokerDetailActivityModel> {
+  private final Provider<i> repositoryManagerProvider;
+
+  public BrokerDetailActivityModel_Factory(Provider<i> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public BrokerDetailActivityModel get() {
+    return provideInstance(repositoryManagerProvider);
+  }
+
+  public static BrokerDetailActivityModel provideInstance(
+      Provider<i> repositoryManagerProvider) {
+    return new BrokerDetailActivityModel(repositoryManagerProvider.get());
+  }
+
+  public static BrokerDetailActivityModel_Factory create(
+      Provider<i> repositoryManagerProvider) {
+    return new BrokerDetailActivityModel_Factory(repositoryManagerProvider);
+  }
+
+  /**
+   * Takes the i directly, for callers that already hold one instead of a provider.
+   */
+  public static BrokerDetailActivityModel newBrokerDetailActivityModel(
+      i repositoryManager) {
+    return new BrokerDetailActivityModel(repositoryManager);
+  }
+}

@@ -1,0 +1,40 @@
+package com.meltevik.module_list.mvp.model;
+
+import com.jess.arms.integration.i;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new CompanyListModel on every get(). It needs only the i, with no field injection.
+ */
+public final class CompanyListModel_Factory implements Factory<CompanyListModel> {
+  private final Provider<i> repositoryManagerProvider;
+
+  public CompanyListModel_Factory(Provider<i> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public CompanyListModel get() {
+    return provideInstance(repositoryManagerProvider);
+  }
+
+  public static CompanyListModel provideInstance(
+      Provider<i> repositoryManagerProvider) {
+    return new CompanyListModel(repositoryManagerProvider.get());
+  }
+
+  public static CompanyListModel_Factory create(
+      Provider<i> repositoryManagerProvider) {
+    return new CompanyListModel_Factory(repositoryManagerProvider);
+  }
+
+  /**
+   * Constructs directly, for callers holding an i rather than a provider.
+   */
+  public static CompanyListModel newCompanyListModel(i repositoryManager) {
+    return new CompanyListModel(repositoryManager);
+  }
+}

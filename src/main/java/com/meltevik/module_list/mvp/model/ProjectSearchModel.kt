@@ -1,0 +1,42 @@
+package com.meltevik.module_list.mvp.model
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.commonsdk.utils.UtilTools
+import com.meltevik.module_list.mvp.contract.ProjectSearchContract
+import com.meltevik.module_list.mvp.model.entity.SearchCommonInfo
+import com.meltevik.module_list.mvp.model.service.HomeService
+import com.jess.arms.integration.i
+import com.jess.arms.mvp.BaseModel
+import e.a.a_2
+import io.reactivex.Observable
+import java.util.ArrayList
+import java.util.HashMap
+
+class ProjectSearchModel(repositoryManager: i) : BaseModel(repositoryManager),
+        ProjectSearchContract.Model {
+    /**
+     * The caller supplies the token, and it is always sent, even if empty.
+     */
+    override fun search(token: String, type: String, keyword: String): Observable<BaseJson<ArrayList<SearchCommonInfo>>> {
+        val parameters = HashMap<String, String>()
+        parameters["token"] = token
+        parameters["type"] = type
+        parameters["keyword"] = keyword
+        parameters["timestamp"] = UtilTools.getTime()
+        // Covers token, type, keyword and timestamp; a key added later would be unsigned.
+        val signature = UtilTools.getSignature(parameters)
+        parameters["signature"] = signature
+        return Observable.just(mRepositoryManager.T(HomeService::class.java).search(parameters))
+                .flatMap { it }
+    }
+
+    /**
+     * Runs on the ON_PAUSE event of any lifecycle this model is registered with.
+     */
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
+    internal fun onPause() {
+        a_2.g("Release Resource")
+    }
+}

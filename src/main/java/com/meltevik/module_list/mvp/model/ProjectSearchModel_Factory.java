@@ -1,0 +1,41 @@
+package com.meltevik.module_list.mvp.model;
+
+import com.jess.arms.integration.i;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Takes one dependency and does no field injection. A new ProjectSearchModel is made on each
+ * get().
+ */
+public final class ProjectSearchModel_Factory implements Factory<ProjectSearchModel> {
+  private final Provider<i> repositoryManagerProvider;
+
+  public ProjectSearchModel_Factory(Provider<i> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public ProjectSearchModel get() {
+    return provideInstance(repositoryManagerProvider);
+  }
+
+  public static ProjectSearchModel provideInstance(
+      Provider<i> repositoryManagerProvider) {
+    return new ProjectSearchModel(repositoryManagerProvider.get());
+  }
+
+  public static ProjectSearchModel_Factory create(
+      Provider<i> repositoryManagerProvider) {
+    return new ProjectSearchModel_Factory(repositoryManagerProvider);
+  }
+
+  /**
+   * Builds the model directly from an `i` the caller already holds.
+   */
+  public static ProjectSearchModel newProjectSearchModel(i repositoryManager) {
+    return new ProjectSearchModel(repositoryManager);
+  }
+}

@@ -1,0 +1,56 @@
+package com.meltevik.module_list.mvp.model.entity
+
+/**
+ * Every property is nullable and has no default, so a caller must pass all of them, even if only
+ * as null, and every reader has to handle null. Counts, prices and coordinates are stored as
+ * strings, so any arithmetic first needs a parse that copes with null or non-numeric text.
+ */
+data class ProjectDetail(
+        val waid: String?,
+        val project_id: String?,
+        val project_name: String?,
+        val policy_instruction: String?,//政策说明
+        val category: String?,
+        val images: List<String>?,
+        val project_header: List<ProjectHeader>?,
+        val cur_price: String?,
+        val project_tags: List<String>?,
+        val project_mid: String?,
+        val project_title: String?,
+        val project_message: String?,
+        val plan_count: String?,
+        val plan_url: String?,
+        val plans: List<Plans>?,
+        val plan_remarks: String?,
+        val houses: List<House>?,
+        val longitude: String?,
+        val latitude: String?,
+        val address: String?,
+        val project_detail: String?,
+        val xunfang_name: String?,
+        val loupan_gaikuo: String?,
+        val loupan_youdian: String?,
+        val jiaotong: String?,
+        val buildingThumb: String?,
+        val buildingUrl: String?,
+        val ptel: String?,
+        val zai_shou: String?,
+        val brokerage_node: String?,
+        val brokerage_node_str: String?,
+        val advance_percent: String?,
+        val advance_percent_str: String?,
+        val sales_area: String?,
+        val cooperationRuleUrl: String?,
+        val LatestSaleDescUrl: String?,
+        val num_display: String?,
+        val live3d: String?,
+        val live3dUrl: String?,
+        val pthum_img: String?,
+        val baobei_total: String?,
+        val report_total: String?,
+        val daofang_total: String?,
+        val rengou_total: String?,
+        val qianyue_total: String?,
+        val advance_percent_display: String?,
+        val related: List<Related>?,
+        val prize: List<SpecialReward>?)

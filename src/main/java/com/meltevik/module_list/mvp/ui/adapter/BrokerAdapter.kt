@@ -1,0 +1,22 @@
+package com.meltevik.module_list.mvp.ui.adapter
+
+import com.chad.library.adapter.base.d_2
+import com.meltevik.commonsdk.adapter.BaseModelAdapter
+import com.meltevik.module_list.R
+import com.meltevik.module_list.mvp.model.entity.BrokerBean
+
+class BrokerAdapter(data: ArrayList<BrokerBean>) : BaseModelAdapter<BrokerBean>(R.layout.item_expand_commissioner_broker, data) {
+
+    override fun convert(helper: d_2?, item: BrokerBean) {
+        super.convert(helper, item)
+        helper?.a(R.id.tv_broker_name, item.broker_name)?.a(R.id.tv_broker_date, item.create_time)?.a(R.id.tv_store_name, item.company)
+        // Both branches call r, so a recycled row never keeps the previous broker's iv_telephone
+        // state. False goes in when broker_phone is null or empty.
+        if (item.broker_phone.isNullOrEmpty()) {
+            helper?.r(R.id.iv_telephone, false)
+        } else {
+            helper?.r(R.id.iv_telephone, true)
+        }
+        helper?.eX(R.id.iv_telephone)?.eX(R.id.rl_container_broker)
+    }
+}

@@ -1,0 +1,26 @@
+package com.meltevik.module_list.mvp.ui.adapter
+
+import com.chad.library.adapter.base.d_2
+import com.meltevik.commonsdk.adapter.BaseModelAdapter
+import com.meltevik.module_list.R
+import com.meltevik.module_list.mvp.model.entity.ExpandCommissionOperationDetail
+
+class ExpandCommissionerOperationMoreAdapter(data: ArrayList<ExpandCommissionOperationDetail>) :
+        BaseModelAdapter<ExpandCommissionOperationDetail>(R.layout.item_expand_commissioner_store_more, data) {
+    override fun convert(helper: d_2?, item: ExpandCommissionOperationDetail) {
+        super.convert(helper, item)
+        helper?.a(R.id.tv_sign_date, item.created)
+                ?.a(R.id.tv_store_name, item.store_name)
+                ?.a(R.id.tv_register_count, item.jjr_num)
+                ?.eX(R.id.ll_store)
+
+        // Stripes follow adapterPosition here. A row with no position gives -1, and -1 % 2 is -1
+        // in Kotlin, so it falls to the white branch with the odd rows.
+        if (helper != null && helper.adapterPosition % 2 == 0) {
+            helper.aO(R.id.ll_store, mContext.resources.getColor(R.color.colorBtnText))
+        } else {
+            helper?.aO(R.id.ll_store, mContext.resources.getColor(R.color.white))
+
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.meltevik.module_list.mvp.ui.adapter
+
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.a_2
+import com.chad.library.adapter.base.d_2
+import com.meltevik.commonsdk.ext.setSpannableString
+import com.meltevik.commonsdk.ui.GraphFragment
+import com.meltevik.module_list.R
+import com.meltevik.module_list.mvp.model.entity.MultipleCompanyDetail
+import com.meltevik.module_list.mvp.ui.company.CompanyDetailActivity
+
+/**
+ * View types: 1 is company info, 2 performance, 3 trend graph, 4 commission list, 5 basic counts.
+ */
+class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity, data: MutableList<MultipleCompanyDetail>) :
+        a_2<MultipleCompanyDetail, d_2>(data) {
+
+    init {
+        addItemType(1, R.layout.item_multi_company_des)
+        addItemType(2, R.layout.item_multi_company_performance)
+        addItemType(3, R.layout.item_multi_company_trend)
+        addItemType(4, R.layout.item_multi_company_commission)
+        addItemType(5, R.layout.item_multi_company_info)
+
+    }
+
+    override fun convert(holder: d_2?, detail: MultipleCompanyDetail?) {
+        val companyDetail = detail?.companyDetail
+        val bpResult = companyDetail?.company_result
+        val commission = companyDetail?.commission
+        val basicInfo = companyDetail?.basic_info
+        when (holder?.itemViewType) {
+            1 -> {
+                val tvCompanyName: TextView = holder!!.eZ(R.id.tv_company_name)
+                // The plain name is set first. The status tags below replace it with the name plus
+                // an icon, and any other status keeps the plain text.
+                tvCompanyName.text = companyDetail?.company_name
+
+                if (companyDetail?.lat.isNullOrEmpty() || companyDetail?.lng.isNullOrEmpty()) {
+                    holder.r(R.id.iv_company_location, false)
+                } else {
+                    holder.r(R.id.iv_company_location, true)
+                }
+                holder
+                        .a(R.id.tv_sign_date, companyDetail!!.effective_date)
+                        ?.a(R.id.tv_expired_date, companyDetail.expire_date)
+                        ?.a(
+                                R.id.tv_cooperation_project_count,
+                                companyDetail.basic_info?.project_total
+                        )
+                        ?.a(
+                                R.id.tv_cooperation_store_count,
+                                companyDetail.basic_info?.store_total
+                        )
+                        ?.eX(R.id.iv_company_location)
+                        ?.eX(R.id.rl_co_project)
+                        ?.eX(R.id.rl_co_store)
+                // The "ka" and "deep" icons apply only when manage_status is "1". For statuses
+                // "0", "2" and "3" the second `when` picks the icon instead.
+                if (companyDetail.manage_status == "1") {
+                    when (companyDetail.company_co_type) {
+                        "ka" -> {
+                            // The two trailing spaces after the name leave the slot where
+                            // setSpannableString places the icon.
+                            setSpannableString(mContext, R.mipmap.tag_building_ka, "${companyDetail.company_name}  ", tvCompanyName)
+                        }
+                        "deep" -> {
+                            setSpannableString(mContext, R.mipmap.company_strategy, "${companyDetail.company_name}  ", tvCompanyName)
+                        }
+                    }
+                }
+                when (companyDetail.manage_status) {
+                    "0" -> {
+                        setSpannableString(mContext, R.mipmap.tag_waiting_open, "${companyDetail.company_name}  ", tvCompanyName)
+                    }
+                    "2" -> {
+                        setSpannableString(mContext, R.mipmap.pause_operate, "${companyDetail.company_name}  ", tvCompanyName)
+                    }
+                    "3" -> {
+                        setSpannableString(mContext, R.mipmap.stop_operate, "${companyDetail.company_name}  ", tvCompanyName)
+                    }
+                }
+            }
+            2 -> {
+                holder!!
+                        .a(R.id.tvPerformanceBaoBei, bpResult?.baobei_total)
+                        ?.a(R.id.tvPerformanceYouXiaoBaoBei, bpResult?.report_total)
+                        ?.a(R.id.tvPerformanceDaoFang, bpResult?.daofang_total)
+                        ?.a(R.id.tvPerformanceRenGou, bpResult?.rengou_total)
+                        ?.a(R.id.tvPerformanceQianYue, bpResult?.qianyue_total)
+                        ?.eX(R.id.iv_performance_click)
+                // Same date rule as the broker page: dates are joined with "~" only when both are
+                // non-empty, and nothing changes if either is null.
+                if (bpResult?.start_date != null && bpResult.end_date != null) {
+                    if (bpResult.start_date != "" && bpResult.end_date != "") {
+                        holder.a(
+                                R.id.tv_select_time,
+                                "${bpResult.start_date}~${bpResult.end_date}"
+                        )
+                    } else {
+                        holder.a(R.id.tv_select_time, "${bpResult.start_date}")
+                    }
+                }
+            }
+            3 -> {
+                val supportFragmentManager = mActivity.supportFragmentManager
+
+                val fragment = supportFragmentManager.de(R.id.graph_fragment_store) as GraphFragment
+                fragment.setDetail(true)
+                // Unlike the broker graph, a null company_id skips setTimeType completely, while
+                // setDetail(true) has already been applied.
+                if (companyDetail != null) {
+                    companyDetail.company_id?.let {
+                        fragment.setTimeType(
+                                it,
+                                "month",
+                                "company"
+                        )
+                    }
+                }
+            }
+            4 -> {
+                holder!!.eX(R.id.iv_commission_condition)
+                val recyclerView = holder.eZ<RecyclerView>(R.id.recycler_commission)
+                // A new layout manager and adapter are made on every bind. A null commission sets
+                // the adapter to null, which clears the list.
+                recyclerView.layoutManager = LinearLayoutManager(mContext)
+                recyclerView.adapter = commission?.let { CommissionAdapter(it) }
+            }
+            5 -> {
+                holder!!
+                        .a(R.id.tv_project_amount, basicInfo?.project_total)
+                        ?.a(R.id.tv_company_info, "门店数")
+                        ?.a(R.id.tv_company_amount, basicInfo?.store_total)
+                        ?.a(R.id.tv_employee_amount, basicInfo?.employees_total)
+                        ?.a(R.id.tv_bind_amount, basicInfo?.bind_total)
+            }
+        }
+    }
+}

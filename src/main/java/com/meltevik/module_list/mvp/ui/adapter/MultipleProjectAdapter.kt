@@ -1,0 +1,153 @@
+package com.meltevik.module_list.mvp.ui.adapter
+
+import android.content.Context
+import android.view.View
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter.base.a_2
+import com.chad.library.adapter.base.b_2
+import com.chad.library.adapter.base.d_2
+import com.meltevik.commonsdk.utils.UtilTools
+import com.meltevik.commonsdk.widgets.ExpandableTextView
+import com.meltevik.commonsdk.widgets.SpacesItemDecorationHor
+import com.meltevik.commonsdk.widgets.TagGroup
+import com.meltevik.commonsdk.widgets.YjPlanDecoration
+import com.meltevik.module_list.R
+import com.meltevik.module_list.mvp.model.entity.House
+import com.meltevik.module_list.mvp.model.entity.MultipleProjectDetail
+import com.meltevik.module_list.mvp.model.entity.Plans
+import com.meltevik.module_list.mvp.model.entity.ProjectDetail
+import com.meltevik.module_list.mvp.model.entity.Related
+import com.meltevik.module_list.mvp.model.entity.SpecialReward
+import com.meltevik.module_list.mvp.ui.widget.PrizeSendPopWindow
+
+class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDetail>, private val pjDetail: ProjectDetail)
+    : a_2<MultipleProjectDetail, d_2>(list) {
+
+    init {
+        // These type numbers must match the itemViewType cases in convert; a type with no case
+        // binds nothing.
+        addItemType(1, R.layout.item_multi_project_yj)
+        addItemType(2, R.layout.item_multi_plan)
+        addItemType(3, R.layout.item_multi_text_click)
+        addItemType(6, R.layout.item_multi_recycler)
+        addItemType(8, R.layout.item_multi_text_no_click)
+        addItemType(9, R.layout.item_multi_reward_kind)
+    }
+
+    private var houseTypeSize = 0
+    private val projectHouseDecoration = SpacesItemDecorationHor(context, 5f, houseTypeSize, 0f)
+    private val yjPlanDecoration = YjPlanDecoration(UtilTools.dip2px(context, 5f))
+
+    override fun convert(helper: d_2?, item: MultipleProjectDetail?) {
+        val nodeBean = item?.nodeBean
+        when (helper?.itemViewType) {
+            1 -> {
+                helper!!.a(R.id.tv_multi_yj_title, nodeBean?.title)
+                val tagGroup = helper.eZ<TagGroup>(R.id.tg_yj)
+                tagGroup.setTags(nodeBean?.titleDesc, nodeBean?.youXiaoBaoBei, nodeBean?.content1, nodeBean?.content2, nodeBean?.content3)
+            }
+            2 -> {
+                // content1 and nodeBean must be non-null for this type; the !! calls throw
+                // otherwise.
+                helper!!.a(R.id.tv_plan_title, " (" + nodeBean?.titleDesc + ")")
+                        .a(R.id.tv_deal_point, nodeBean?.content1)
+                        .r(R.id.tv_deal_point, nodeBean?.content1!!.isNotEmpty())
+                        .a(R.id.tv_advance_percent, nodeBean!!.content3)
+                        .r(R.id.tv_advance_percent, nodeBean.content3 != "0")
+                        .eX(R.id.rl_plan_click)
+                        .eX(R.id.recycler_plan)
+                val list = nodeBean.list as ArrayList<Plans>
+                // 最多展示两个方案
+                val finalList = if (list.size > 2) ArrayList(list.subList(0, 2)) else list
+                val recyclerPlan = helper.eZ<RecyclerView>(R.id.recycler_plan)
+                recyclerPlan.isNestedScrollingEnabled = false
+                recyclerPlan.layoutManager = GridLayoutManager(mContext, 2)
+                // convert runs on every bind and views are reused, so the shared decoration is
+                // removed before it is added; otherwise each rebind would stack another copy.
+                recyclerPlan.removeItemDecoration(yjPlanDecoration)
+                recyclerPlan.addItemDecoration(yjPlanDecoration)
+                recyclerPlan.adapter = DetailPlanAdapter(finalList)
+            }
+            3 -> {
+                helper!!.a(R.id.tv_rule_title, nodeBean?.title)
+                        .a(R.id.tv_hz_rule, nodeBean?.content1)
+                        .eX(R.id.rl_rule_click)
+            }
+            6 -> {
+                helper!!.a(R.id.tv_recycler_title, nodeBean?.title)
+                val rvMulti = helper.eZ<RecyclerView>(R.id.recycler_multi)
+                rvMulti.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+                if (nodeBean?.list != null) {
+                    // The list must be non-empty, and the type of its first element alone decides
+                    // which adapter is used; other types leave the previous adapter in place.
+                    when (nodeBean.list[0]) {
+                        is House -> {
+                            houseTypeSize = nodeBean.list.size
+                            // This is the same shared decoration, removed first for the same
+                            // reason as the plan grid.
+                            rvMulti.removeItemDecoration(projectHouseDecoration)
+                            rvMulti.addItemDecoration(projectHouseDecoration)
+                            rvMulti.adapter = HouseTypeAdapter(nodeBean.list as ArrayList<House>, pjDetail)
+                        }
+                        is Related -> {
+                            rvMulti.adapter = AroundAdapter(nodeBean.list as ArrayList<Related>)
+                        }
+                    }
+                }
+            }
+            8 -> {
+                helper!!.a(R.id.tv_no_click_title, nodeBean?.title)
+                val dynamicTextView = helper.eZ<ExpandableTextView>(R.id.tv_no_click_content)
+                // content2 holds the saved expand state: the listener below writes "0" on expand
+                // and "1" on collapse, and the value is read again on every rebind so a recycled
+                // view gets the row's last state back.
+                dynamicTextView.setText(nodeBean?.content1 ?: "", nodeBean?.content2 == "1")
+                dynamicTextView.setOnExpandStateChangeListener(object : ExpandableTextView.OnExpandStateChangeListener {
+                    override fun onExpandStateChanged(expanded: Boolean, position: Int) {
+                        if (expanded) {
+                            // The index is adapterPosition minus one, so this finds the row's own
+                            // bean only when exactly one row sits before the data list; the edited
+                            // bean is the one read back on the next bind.
+                            val position = data[helper.adapterPosition - 1].nodeBean
+                            position!!.content2 = "0"
+                        } else {
+                            val position = data[helper.adapterPosition - 1].nodeBean
+                            position!!.content2 = "1"
+                        }
+                        notifyDataSetChanged()
+                    }
+                })
+            }
+            9 -> {
+                val recyclerMultiReward = helper!!.eZ<RecyclerView>(R.id.recycler_multi_reward)
+                recyclerMultiReward.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
+                    override fun onSimpleItemChildClick(adapter: b_2<*, *>?, view: View?, position: Int) {
+                        // Every item in the child adapter's data is taken to be a SpecialReward.
+                        val itemData = adapter!!.data[position] as SpecialReward
+                        when (view!!.id) {
+                            R.id.fl_prize_send -> {
+                                PrizeSendPopWindow(mContext, itemData).showPopupWindow()
+                            }
+                        }
+                    }
+                })
+
+                // 创建 LayoutManager
+                recyclerMultiReward.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+                // list 不为 null 时，改用网格布局并创建 adapter
+                if (nodeBean?.list != null) {
+                    recyclerMultiReward.isNestedScrollingEnabled = false
+                    recyclerMultiReward.layoutManager = GridLayoutManager(mContext, 2)
+                    recyclerMultiReward.removeItemDecoration(yjPlanDecoration)
+                    recyclerMultiReward.addItemDecoration(yjPlanDecoration)
+                    val adapter = SpecialRewardAdapter(nodeBean.list as ArrayList<SpecialReward>)
+                    recyclerMultiReward.adapter = adapter
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.meltevik.module_list.mvp.ui.adapter
+
+import com.chad.library.adapter.base.d
+import com.meltevik.commonsdk.adapter.BaseModelAdapter
+import com.meltevik.module_list.R
+import com.meltevik.module_list.mvp.model.entity.SpecialReward
+
+class SpecialRewardAdapter(data: ArrayList<SpecialReward>) : BaseModelAdapter<SpecialReward>(R.layout.item_special_reward,
+        data) {
+
+    override fun convert(holder: d?, item: SpecialReward) {
+        super.convert(holder, item)
+        // The dates are joined with a full-width tilde, e.g. "1.1～1.31". A null date shows as
+        // "null".
+        holder?.a(R.id.tv_reward_date, "${item.start_date}～${item.end_date}")
+                ?.a(R.id.tv_reward_des, item.category)
+                ?.a(R.id.tv_reward_kind, item.prize)?.eX(R.id.fl_prize_send)
+    }
+}

@@ -1,0 +1,28 @@
+package com.meltevik.module_man_manager.mvp.contract
+
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.module_man_manager.mvp.model.entity.AgencyBusiness
+import com.meltevik.module_man_manager.mvp.model.entity.DistributorBusinessListRequest
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+/**
+ * The list screen sends all filters as one DistributorBusinessListRequest. The map screen passes
+ * them as separate arguments.
+ */
+interface AgencyBusinessListFragmentContract {
+    interface View : c_2 {
+        fun getDistributorBusinessListData(agencyBusiness: AgencyBusiness)
+        fun noNetViewShow()
+    }
+
+    interface Model : a_2 {
+        /**
+         * Returns the same AgencyBusiness type as the map's call, so both screens can share result
+         * handling.
+         */
+        fun getDistributorBusinessList(request: DistributorBusinessListRequest): Observable<ReBaseJson<AgencyBusiness>>
+    }
+}

@@ -1,0 +1,32 @@
+package com.meltevik.module_man_manager.mvp.contract
+
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.module_man_manager.mvp.model.entity.AgencyBusiness
+import com.meltevik.module_man_manager.mvp.model.entity.DistributorRequestLocation
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+interface AgencyMapContract {
+
+    interface View : c_2 {
+
+        fun distributorBusinessList(agencyBusiness: AgencyBusiness)
+
+    }
+
+    interface Model : a_2 {
+
+        /**
+         * The area is given as leftTopLocation plus a list of further points. All other filters
+         * are Strings.
+         */
+        fun getDistributorBusinessList(distributor: String, businessStatus: String,
+                                       leftTopLocation: DistributorRequestLocation, keyword: String,
+                                       locationRequestList: ArrayList<DistributorRequestLocation>): Observable<ReBaseJson<AgencyBusiness>>
+
+    }
+}

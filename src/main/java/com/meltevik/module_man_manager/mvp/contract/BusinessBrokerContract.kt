@@ -1,0 +1,25 @@
+package com.meltevik.module_man_manager.mvp.contract
+
+import com.meltevik.commonsdk.bean.ReBaseJson
+import com.meltevik.module_man_manager.mvp.model.entity.BusinessBrokerMode
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+/**
+ * Broker list filtered by type and keyword.
+ */
+interface BusinessBrokerContract {
+
+    interface View : c_2 {
+        fun businessBroker(businessBrokerMode: BusinessBrokerMode)
+    }
+
+    interface Model : a_2 {
+        /**
+         * Uses the ReBaseJson envelope, as the other business contracts do.
+         */
+        fun getBusinessBroker(type: String, keyword: String): Observable<ReBaseJson<BusinessBrokerMode>>
+    }
+}

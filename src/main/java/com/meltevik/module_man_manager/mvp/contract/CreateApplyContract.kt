@@ -1,0 +1,53 @@
+package com.meltevik.module_man_manager.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.commonsdk.bean.ProjectSelectBean
+import com.meltevik.module_man_manager.mvp.model.entity.ProjectDynamicDetail
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+/**
+ * Creating an apply needs two inputs first: the project list, and the detail loaded by type.
+ */
+interface CreateApplyContract {
+
+    interface View : c_2 {
+
+        /**
+         * 项目列表
+         */
+        fun projectList(projects: ArrayList<ProjectSelectBean>)
+
+        /**
+         * portalTypeList
+         */
+        fun dynamicDetail(projectDynamicDetail: ProjectDynamicDetail)
+
+
+    }
+
+    interface Model : a_2 {
+
+        /**
+         * projectList
+         */
+        fun projectList(): Observable<BaseJson<ArrayList<ProjectSelectBean>>>
+
+        /**
+         * portalTypeList
+         */
+        fun dynamicDetail(type: String): Observable<BaseJson<ProjectDynamicDetail>>
+
+        /**
+         * 申请汇报动态
+         */
+        fun createApply(projectId: String, selectType: String,
+                        portalTypes: String, name: String, startDate: String, endDate: String): Observable<BaseJson<Any>>
+
+
+    }
+}

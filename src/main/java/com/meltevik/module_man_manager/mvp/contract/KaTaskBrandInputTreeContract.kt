@@ -1,0 +1,36 @@
+package com.meltevik.module_man_manager.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.module_man_manager.mvp.model.entity.KaBrandTreeList
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+/**
+ * Brand tree editing: load a tree by id, then send it back as a String.
+ */
+interface KaTaskBrandInputTreeContract {
+
+    interface View : c_2 {
+
+        fun updateBrandTreeListResult(result: String)
+
+        fun getBrandTreeListResult(brandTreeList: KaBrandTreeList)
+
+    }
+
+    interface Model : a_2 {
+
+        /**
+         * data is a single String. The view only gets a String result back.
+         */
+        fun updateBrandTreeList(taskBrandTreeId: String, data: String): Observable<BaseJson<Any>>
+
+        /**
+         * Same signature as KaTaskBrandTreeContract.getBrandTreeList.
+         */
+        fun getBrandTreeList(taskBrandTreeId: String): Observable<BaseJson<KaBrandTreeList>>
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.meltevik.module_man_manager.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.module_man_manager.mvp.model.entity.MonthSign
+import com.meltevik.module_man_manager.mvp.model.entity.SignRecordInfo
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+/**
+ * Sign records: the list from signRecord and the month summary from monthSignRecord.
+ */
+interface MonthRecordContract {
+
+    interface View : c_2 {
+
+        /**
+         * 签到
+         */
+        fun getSignRecordList(signRecordInfo: SignRecordInfo)
+
+        fun monthSignRecord(monthSign: MonthSign)
+
+        fun noNetViewShow()
+
+    }
+
+    interface Model : a_2 {
+
+        fun signRecord(type: String, id: String): Observable<BaseJson<SignRecordInfo>>
+
+        /**
+         * Shares its name with the View callback that receives its MonthSign result.
+         */
+        fun monthSignRecord(id: String, status: String): Observable<BaseJson<MonthSign>>
+
+
+    }
+}

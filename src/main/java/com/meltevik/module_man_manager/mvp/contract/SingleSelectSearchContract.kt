@@ -1,0 +1,24 @@
+package com.meltevik.module_man_manager.mvp.contract
+
+import com.meltevik.module_man_manager.mvp.model.entity.SingleSelectInfo
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import java.util.ArrayList
+
+/**
+ * The Model declares no calls, so results reach the View from outside this contract.
+ */
+interface SingleSelectSearchContract {
+
+    interface View : c_2 {
+        fun searchListResult(results: ArrayList<SingleSelectInfo>)
+
+        fun setSelectPositionResult(selectInfos: ArrayList<SingleSelectInfo>)
+
+    }
+
+    interface Model : a_2 {
+
+    }
+}

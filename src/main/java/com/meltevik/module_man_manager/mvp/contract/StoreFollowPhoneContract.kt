@@ -1,0 +1,34 @@
+package com.meltevik.module_man_manager.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+interface StoreFollowPhoneContract {
+
+    interface Model : a_2 {
+        /**
+         * userId and token are passed explicitly on every call. The reply body is typed Any, so no
+         * structured data comes back.
+         */
+        fun storePhoneFollow(storeId: String,
+                             brandId: String,
+                             phoneNum: String,
+                             followTime: String,
+                             content: String,
+                             followType: String,
+                             userId: String,
+                             token: String): Observable<BaseJson<Any>>
+    }
+
+    interface View : c_2 {
+        /**
+         * Only a String result reaches the view, not the response body.
+         */
+        fun onStorePhoneFollowResult(result: String)
+        fun noNetViewShow()
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.meltevik.module_man_manager.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+interface TaskBuildingReportInputContract {
+
+    /**
+     * Building and brand reports take the same fields except the leading id. Both reply with
+     * BaseJson<Any>, so there is no typed payload.
+     */
+    interface Model : a_2 {
+        /**
+         * 上报楼盘
+         */
+        fun reportBuildingSave(buildingId: String,
+                               name: String,
+                               phoneNum: String,
+                               followTime: String,
+                               content: String,
+                               userId: String,
+                               token: String,
+                               type:String): Observable<BaseJson<Any>>
+
+        /**
+         * 上报品牌
+         */
+        fun reportBrandSave(brandId: String,
+                            name: String,
+                            phoneNum: String,
+                            followTime: String,
+                            content: String,
+                            userId: String,
+                            token: String,
+                            type: String
+                            ): Observable<BaseJson<Any>>
+    }
+
+    interface View : c_2 {
+        /**
+         * The outcome reaches the view only as a String, for both building and brand reports.
+         */
+        fun onReportSave(result: String)
+        fun noNetViewShow()
+    }
+
+}

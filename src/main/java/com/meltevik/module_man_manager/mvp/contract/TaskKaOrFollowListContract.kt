@@ -1,0 +1,41 @@
+package com.meltevik.module_man_manager.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.module_man_manager.mvp.model.entity.BuildingInfo
+import com.meltevik.module_man_manager.mvp.model.entity.BuildingList
+import com.jess.arms.mvp.a_2
+import com.jess.arms.mvp.c_2
+
+import io.reactivex.Observable
+
+import java.util.ArrayList
+
+interface TaskKaOrFollowListContract {
+
+    interface Model : a_2 {
+        /**
+         * Both queries take identical parameters and return BuildingList. They differ only by name
+         * and by the view callback that receives the result.
+         */
+        fun getKAOrFollowList(cityId: String,
+                              page: Int,
+                              orderBy: String,
+                              brandId: String): Observable<BaseJson<BuildingList>>
+
+        fun getFollowList(cityId: String,
+                          page: Int,
+                          orderBy: String,
+                          brandId: String): Observable<BaseJson<BuildingList>>
+    }
+
+    interface View : c_2 {
+        fun noNetViewShow()
+        /**
+         * total is passed as a String alongside the list, as in TaskBuildingListContract's
+         * callbacks.
+         */
+        fun KAOrFollowList(kaOrFollowList: ArrayList<BuildingInfo>, total: String)
+        fun followList(followList: ArrayList<BuildingInfo>, total: String)
+    }
+
+}

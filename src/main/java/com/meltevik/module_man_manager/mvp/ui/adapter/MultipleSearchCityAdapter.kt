@@ -1,0 +1,107 @@
+package com.meltevik.module_man_manager.mvp.ui.adapter
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.content.b_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.dreamtobe.kpswitch.b.c_2
+import com.chad.library.adapter.base.a_2
+import com.chad.library.adapter.base.d_2
+import com.meltevik.commonsdk.widgets.DefaultTextWatcher
+import com.meltevik.commonsdk.widgets.XEditText
+import com.meltevik.commonsdk.widgets.decoration.SuperOffsetDecoration
+import com.meltevik.module_man_manager.R
+import com.meltevik.module_man_manager.mvp.eventbus.TVChangeEvent
+import com.meltevik.module_man_manager.mvp.eventbus.XetChangeEvent
+import com.meltevik.module_man_manager.mvp.model.entity.MultipleSearchCity
+import com.wuba.wmda.autobury.WmdaAgent
+import org.simple.eventbus.EventBus
+
+/**
+ * Two view types share this adapter: 0 binds the location and search row, 1 the history grid.
+ * Items of any other type are left unbound.
+ */
+class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSearchCity>) :
+        a_2<MultipleSearchCity, d_2>(list) {
+    init {
+        addItemType(0, R.layout.item_multiple_search_location)
+        addItemType(1, R.layout.item_multiple_recycler_history)
+    }
+
+    override fun convert(helper: d_2?, item: MultipleSearchCity?) {
+        when (helper?.itemViewType) {
+            0 -> {
+                helper.a(R.id.tvLocationCity, item?.searchCityInfo?.searchInfo)
+                        .eX(R.id.tvLocationTry)
+                        .eX(R.id.tvSearchCity)
+                        .eX(R.id.tvLocationCity)
+                val xetSearch = helper.eZ<XEditText>(R.id.xetSearchCityList)
+                // A recycled row still carries the watcher from its previous bind in its tag.
+                // Detaching it first keeps watchers from stacking up, so each edit posts only one
+                // event.
+                if (xetSearch.tag is TextWatcher) {
+                    val textWatcher = xetSearch.tag as DefaultTextWatcher
+                    xetSearch.removeTextChangedListener(textWatcher)
+                }
+                // The text is cleared while no watcher is attached, so the reset itself posts no
+                // XetChangeEvent.
+                xetSearch.setText("")
+                val watcher = object : DefaultTextWatcher() {
+                    override fun afterTextChanged(p0: Editable?) {
+                        super.afterTextChanged(p0)
+                        // Posts the whole current text on every edit, including when it becomes
+                        // empty.
+                        EventBus.getDefault().post(XetChangeEvent(xetSearch.text.toString()))
+                    }
+                }
+                xetSearch.addTextChangedListener(watcher)
+                // The tag holds this watcher so the next bind of the same view can detach it.
+                xetSearch.tag = watcher
+                // Posts TVChangeEvent(true) after the field is enabled and focused. Cancel posts
+                // the matching false.
+                helper.eZ<TextView>(R.id.tvSearchCity).setOnClickListener {
+                    WmdaAgent.onViewClick(it)
+                    helper.r(R.id.rlSearch, false)?.r(R.id.rlCitySearchMeasure, true)
+                    xetSearch.isEnabled = true
+                    xetSearch.isFocusable = true
+                    xetSearch.isFocusableInTouchMode = true
+                    xetSearch.requestFocus()
+                    c_2.cq(xetSearch)
+                    EventBus.getDefault().post(TVChangeEvent(true))
+                }
+                val tvCancel = helper.eZ<TextView>(R.id.tvSearchCityCancel)
+                val rlSearchCity = helper?.eZ<RelativeLayout>(R.id.rlCitySearchMeasure)
+                val rlSearch = helper?.eZ<RelativeLayout>(R.id.rlSearch)
+                // Cancel leaves the field's text and its enabled and focus settings as the search
+                // click set them.
+                tvCancel.setOnClickListener {
+                    WmdaAgent.onViewClick(it)
+                    helper.r(R.id.rlSearch, true)?.r(R.id.rlCitySearchMeasure, false)
+                    EventBus.getDefault().post(TVChangeEvent(false))
+                }
+            }
+            1 -> {
+                val rvMultipleHistory = helper.eZ<RecyclerView>(R.id.rvMultipleHistory)
+                rvMultipleHistory.setBackgroundColor(b_2.w(context, R.color.banColor_F3F4F8))
+                val layoutManager = GridLayoutManager(context, 3)
+                rvMultipleHistory.layoutManager = layoutManager
+                val decoration = SuperOffsetDecoration.Builder(layoutManager, context)
+                        .setPrimarySpace(10f)
+                        .setSecondarySpace(10f)
+                        .setPrimaryEdgeSpace(10f)
+                        .setSecondaryEdgeSpace(15f)
+                        .build()
+                rvMultipleHistory.addItemDecoration(decoration)
+                // Without a history list the adapter becomes null, so a reused grid shows no
+                // cities from an earlier item.
+                rvMultipleHistory.adapter = item?.searchCityInfo?.citySearchHistory?.let { CitySelectHeadAdapter(it) }
+
+            }
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.meltevik.module_man_manager.mvp.ui.adapter
+
+import com.chad.library.adapter.base.d_2
+import com.meltevik.commonsdk.adapter.BaseModelAdapter
+import com.meltevik.module_man_manager.R
+import com.meltevik.module_man_manager.mvp.model.entity.SaleControlBean
+
+class SaleControlAdapter(data: ArrayList<SaleControlBean>) : BaseModelAdapter<SaleControlBean>(R.layout.item_sale_control, data) {
+    override fun convert(helper: d_2?, item: SaleControlBean) {
+        super.convert(helper, item)
+        helper?.a(R.id.tvProjectName, item.project_name)
+                ?.a(R.id.tvUpdateName, item.modified_name)
+                ?.a(R.id.tvUpdateTime, item.modified)
+                ?.r(R.id.tvUpdateName, !item.modified_name.isNullOrEmpty())
+                ?.eX(R.id.rlSaleControl)
+        // A modified text containing "暂无" picks the inactive icon, and a null one picks the normal
+        // icon. Both branches set it, so recycled rows are reset.
+        if (item.modified?.contains("暂无") == true) {
+            helper?.aN(R.id.ivSaleControl, R.mipmap.ic_sale_control_un)
+        } else {
+            helper?.aN(R.id.ivSaleControl, R.mipmap.ic_sale_control)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.meltevik.module_man_manager.mvp.ui.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.d_2
+import com.meltevik.commonsdk.adapter.BaseModelAdapter
+import com.meltevik.commonsdk.ext.setSpannableString
+import com.meltevik.module_man_manager.R
+import com.meltevik.module_man_manager.mvp.model.entity.Lists
+import java.util.ArrayList
+
+class SignRecordAdapter(data: ArrayList<Lists>) : BaseModelAdapter<Lists>(R.layout.item_sign_record, data) {
+
+    override fun convert(holder: d_2?, item: Lists) {
+        super.convert(holder, item)
+        val adapterPosition = holder?.adapterPosition
+        // The plain "arrive~leave" text set here stays only when none of the icon cases below
+        // match.
+        holder?.a(R.id.tv_sign_record_time, "${item.arrive_time}~${item.leave_time}")
+        val tvSignRecordTime = holder?.eZ(R.id.tv_sign_record_time) as TextView?
+        if (item.sign_enabled == "") {
+            if (item.sign_status == "2") {
+                setSpannableString(mContext, R.mipmap.icon_no_check_out, "${item.arrive_time}~${item.leave_time} ", tvSignRecordTime)
+            }
+            if (item.sign_status == "0") {
+                setSpannableString(mContext, R.mipmap.icon_sign_address_error, "${item.arrive_time}~${item.leave_time} ", tvSignRecordTime)
+            }
+        }
+        if (item.sign_enabled == "0") {
+            if (item.sign_status == "2") {
+                setSpannableString(mContext, R.mipmap.icon_no_check_out_un, "${item.arrive_time}~${item.leave_time} ", tvSignRecordTime)
+            }
+            if (item.sign_status == "0") {
+                setSpannableString(mContext, R.mipmap.icon_sign_address_error, "${item.arrive_time}~${item.leave_time} ", tvSignRecordTime)
+            }
+        }
+
+        // Both tags are reset before the label checks so a recycled holder does not carry a hidden
+        // tag over from an earlier row; only an empty label passes false for its tag.
+        holder?.let {
+            it.r(R.id.iv_sign_tag1, true)
+            it.r(R.id.iv_sign_tag2, true)
+        }
+
+        when (item.daofang_label) {
+            "" -> holder?.r(R.id.iv_sign_tag1, false)
+            "0" -> holder?.aN(R.id.iv_sign_tag1, R.mipmap.icon_new_store)
+            "1" -> holder?.aN(R.id.iv_sign_tag1, R.mipmap.icon_visit_high)
+            "2" -> holder?.aN(R.id.iv_sign_tag1, R.mipmap.icon_visit_normal)
+            "3" -> holder?.aN(R.id.iv_sign_tag1, R.mipmap.icon_visit_low)
+        }
+        when (item.rengou_label) {
+            "" -> holder?.r(R.id.iv_sign_tag2, false)
+            "0" -> holder?.aN(R.id.iv_sign_tag2, R.mipmap.icon_no_register)
+            "1" -> holder?.aN(R.id.iv_sign_tag2, R.mipmap.icon_subscription_high)
+            "2" -> holder?.aN(R.id.iv_sign_tag2, R.mipmap.icon_subscription_normal)
+            "3" -> holder?.aN(R.id.iv_sign_tag2, R.mipmap.icon_subscription_low)
+        }
+
+        holder?.a(R.id.tv_sign_record_store, item.store_name)
+                ?.eX(R.id.ll_sign_go_next)
+        // The first row is compared as position 1 and the last as data.size, and tv_serial below
+        // shows this same position as the row number.
+        when (adapterPosition) {
+            1 -> holder?.s(R.id.v_top_serial, false)
+            else -> holder?.s(R.id.v_top_serial, true)
+        }
+        when (adapterPosition) {
+            data.size -> holder?.s(R.id.v_bottom_serial, false)
+            else -> holder?.s(R.id.v_bottom_serial, true)
+        }
+        holder?.a(R.id.tv_serial, adapterPosition.toString())
+    }
+}

@@ -1,0 +1,13 @@
+package com.meltevik.module_performance.di.component
+
+import com.meltevik.module_performance.mvp.ui.ExpandCommissionerPerformanceActivity
+
+/**
+ * Dagger component that fills ExpandCommissionerPerformanceActivity's injected fields. Its builder
+ * needs this module and a CommonResComponent.
+ */
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.ExpandCommissionerPerformanceModule::class), dependencies = arrayOf(me.jessyan.armscomponent.commonres.di.CommonResComponent::class))
+interface ExpandCommissionerPerformanceComponent {
+    fun inject(activity: ExpandCommissionerPerformanceActivity)
+}

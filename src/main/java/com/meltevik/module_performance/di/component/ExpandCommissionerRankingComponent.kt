@@ -1,0 +1,13 @@
+package com.meltevik.module_performance.di.component
+
+import com.meltevik.module_performance.mvp.ui.PerformanceRankingActivity
+
+/**
+ * Fills PerformanceRankingActivity's injected fields. Its builder needs
+ * ExpandCommissionerRankingModule and a CommonResComponent.
+ */
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.ExpandCommissionerRankingModule::class), dependencies = arrayOf(me.jessyan.armscomponent.commonres.di.CommonResComponent::class))
+interface ExpandCommissionerRankingComponent {
+    fun inject(activity: PerformanceRankingActivity)
+}

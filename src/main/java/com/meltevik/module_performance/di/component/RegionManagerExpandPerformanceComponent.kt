@@ -1,0 +1,13 @@
+package com.meltevik.module_performance.di.component
+
+import com.meltevik.module_performance.mvp.ui.ExpandPerformanceActivity
+
+/**
+ * Fills ExpandPerformanceActivity's injected fields. Its builder needs
+ * RegionManagerExpandPerformanceModule and a CommonResComponent.
+ */
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.RegionManagerExpandPerformanceModule::class), dependencies = arrayOf(me.jessyan.armscomponent.commonres.di.CommonResComponent::class))
+interface RegionManagerExpandPerformanceComponent {
+    fun inject(activity: ExpandPerformanceActivity)
+}

@@ -1,0 +1,13 @@
+package com.meltevik.module_performance.di.component
+
+import com.meltevik.module_performance.mvp.ui.RegionManagerPerformanceDetailActivity
+
+/**
+ * Fills RegionManagerPerformanceDetailActivity's injected fields. The builder needs the module and
+ * a CommonResComponent.
+ */
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.RegionManagerPerformanceDetailModule::class), dependencies = arrayOf(me.jessyan.armscomponent.commonres.di.CommonResComponent::class))
+interface RegionManagerPerformanceDetailComponent {
+    fun inject(activity: RegionManagerPerformanceDetailActivity)
+}

@@ -1,0 +1,25 @@
+package com.meltevik.module_performance.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.module_performance.mvp.model.entity.ExpandCommissionPerformanceInfo
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+import io.reactivex.Observable
+
+interface RegionManagerExpandPerformanceContract {
+    interface View : IView {
+        fun noNetViewShow()
+
+        fun refreshUI(info: ExpandCommissionPerformanceInfo)
+
+    }
+
+    /**
+     * Same result type as the expand commissioner contract, but this Model also takes selectId
+     * after the dates.
+     */
+    interface Model : IModel {
+        fun getPerformanceInfo(token: String, timeType: String, startDate: String, endDate: String, selectId: String): Observable<BaseJson<ExpandCommissionPerformanceInfo>>
+    }
+}

@@ -1,0 +1,36 @@
+package com.meltevik.module_performance.mvp.presenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects only mErrorHandler into a presenter that already exists.
+ */
+public final class PerformanceOverViewPresenter_MembersInjector implements MembersInjector<PerformanceOverViewPresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  public PerformanceOverViewPresenter_MembersInjector(
+      Provider<RxErrorHandler> mErrorHandlerProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+  }
+
+  public static MembersInjector<PerformanceOverViewPresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider) {
+    return new PerformanceOverViewPresenter_MembersInjector(mErrorHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(PerformanceOverViewPresenter instance) {
+    // The provider is read on every call, so repeated injection may assign a different handler.
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+  }
+
+  public static void injectMErrorHandler(PerformanceOverViewPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    // Direct assignment: the field must stay package-visible and not final.
+    instance.mErrorHandler = mErrorHandler;
+  }
+}

@@ -1,0 +1,18 @@
+package com.meltevik.module_user.cache
+
+import android.content.Context
+
+import com.meltevik.commonsdk.utils.SpUtils
+
+class UserCache {
+
+    companion object {
+        /**
+         * Delegates to SpUtils.clear, which takes str first and context second, the reverse of
+         * this method.
+         */
+        fun deleteAll(context: Context, str: String) {
+            SpUtils.clear(str, context)
+        }
+    }
+}

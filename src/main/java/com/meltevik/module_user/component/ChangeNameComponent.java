@@ -1,0 +1,167 @@
+package com.meltevik.module_user.component;
+
+import android.app.Application;
+
+import com.meltevik.commonsdk.ui.InnerBaseActivity_MembersInjector;
+import com.meltevik.module_user.di.provider.ChangeNameContractModelFactory;
+import com.meltevik.module_user.di.provider.ChangeNameModule;
+import com.meltevik.module_user.di.provider.ChangeNameViewFactory;
+import com.meltevik.module_user.mvp.contract.ChangeNameContract;
+import com.meltevik.module_user.mvp.model.ChangeNameModelFactory;
+import com.meltevik.module_user.mvp.presenter.ChangeNamePresenter;
+import com.meltevik.module_user.mvp.presenter.ChangeNamePresenterFactory;
+import com.meltevik.module_user.mvp.ui.ChangeNameActivity;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.integration.d_2;
+import com.jess.arms.integration.i;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for ChangeNameActivity. Here the model factory depends only on the integration
+ * manager, with no Gson or Application.
+ */
+public final class ChangeNameComponent implements ChangeNameInjector {
+    private IntegrationManagerProvider integrationManagerProvider;
+    /**
+     * The model factory is kept as a plain factory and not wrapped in DoubleCheck. Caching happens
+     * one level up, in the contract model provider.
+     */
+    private ChangeNameModelFactory changeNameModel;
+    private Provider<ChangeNameContract.Model> changeNameModelContractProvider;
+    private Provider<ChangeNameContract.View2> changeNameViewProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private AppManagerProvider appManagerProvider;
+    private ApplicationProvider applicationProvider;
+    private Provider<ChangeNamePresenter> changeNamePresenterProvider;
+
+    public static final class Builder {
+        private a_2 appComponent;
+        private ChangeNameModule changeNameModule;
+
+        private Builder() {
+        }
+
+        public Builder setChangeNameModule(ChangeNameModule changeNameModule) {
+            this.changeNameModule = Preconditions.checkNotNull(changeNameModule);
+            return this;
+        }
+
+        public Builder setAppComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * The module is checked before the app component, so with both missing only the module
+         * error appears.
+         */
+        public ChangeNameInjector build() {
+            if (this.changeNameModule == null) {
+                throw new IllegalStateException(ChangeNameModule.class.getCanonicalName() + " must be set");
+            } else if (this.appComponent != null) {
+                return new ChangeNameComponent(this);
+            } else {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+        }
+    }
+
+    /**
+     * Each get() asks the app component again and turns a null result into NullPointerException
+     * with the message below.
+     */
+    private static class AppManagerProvider implements Provider<d_2> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public d_2 get() {
+            return Preconditions.checkNotNull(this.appComponent.Mh(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(this.appComponent.Mg(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class IntegrationManagerProvider implements Provider<i> {
+        private final a_2 appComponent;
+
+        IntegrationManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public i get() {
+            return Preconditions.checkNotNull(this.appComponent.Mi(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(this.appComponent.Mj(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private ChangeNameComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    /**
+     * Fields must be assigned in this order, because each factory captures the providers that
+     * already exist when it is created.
+     */
+    private void initialize(Builder builder) {
+        this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
+        this.changeNameModel = ChangeNameModelFactory.create(this.integrationManagerProvider);
+        this.changeNameModelContractProvider = DoubleCheck.provider(ChangeNameContractModelFactory.create(builder.changeNameModule, this.changeNameModel));
+        this.changeNameViewProvider = DoubleCheck.provider(ChangeNameViewFactory.create(builder.changeNameModule));
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // This presenter takes five arguments with no image loader, and the app manager comes
+        // before Application. Do not copy the argument order from the sibling components.
+        this.changeNamePresenterProvider = DoubleCheck.provider(ChangeNamePresenterFactory.create(this.changeNameModelContractProvider, this.changeNameViewProvider, this.rxErrorHandlerProvider, this.appManagerProvider, this.applicationProvider));
+    }
+
+    @Override
+    public void inject(ChangeNameActivity activity) {
+        injectChangeNameActivity(activity);
+    }
+
+    private ChangeNameActivity injectChangeNameActivity(ChangeNameActivity instance) {
+        // Because the provider is cached, every inject call on this component passes the same
+        // ChangeNamePresenter.
+        InnerBaseActivity_MembersInjector.injectMPresenter(instance, this.changeNamePresenterProvider.get());
+        return instance;
+    }
+}

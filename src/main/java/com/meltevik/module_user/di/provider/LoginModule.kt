@@ -1,0 +1,18 @@
+package com.meltevik.module_user.di.provider
+
+import com.meltevik.module_user.mvp.contract.LoginContract
+import com.meltevik.module_user.mvp.model.LoginModel
+
+/**
+ * Returns the View2 given at construction; exposes LoginModel as LoginContract.Model.
+ */
+class LoginModule(private val view: LoginContract.View2) {
+
+    fun getView(): LoginContract.View2 {
+        return view
+    }
+
+    fun provideModel(model: LoginModel): LoginContract.Model {
+        return model
+    }
+}

@@ -1,0 +1,52 @@
+package com.meltevik.module_user.di.provider;
+
+import com.meltevik.module_user.mvp.contract.ManInfoContract;
+import com.meltevik.module_user.mvp.model.ManInfoModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies a ManInfoContract.Model by passing the provider's model to the module. Nothing is
+ * cached here; any reuse of the model comes from the provider given.
+ */
+public final class ManInfoPresenterFactory implements Factory {
+  private final ManInfoModule module;
+
+  private final Provider<ManInfoModel> modelProvider;
+
+  public ManInfoPresenterFactory(ManInfoModule module,
+      Provider<ManInfoModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public Object get() {
+    // This returns Object because Factory is implemented raw. Use getPresenter for the typed
+    // value.
+    return getPresenter();
+  }
+
+  public ManInfoContract.Model getPresenter() {
+    return proxyProvidePresenter(module, modelProvider);
+  }
+
+  public static ManInfoContract.Model proxyProvidePresenter(ManInfoModule instance,
+      Provider<ManInfoModel> model) {
+    // model.get() runs before the module is called, so model errors surface first.
+    return providePresenter(instance, model.get());
+  }
+
+  public static ManInfoPresenterFactory create(
+      ManInfoModule module, Provider<ManInfoModel> modelProvider) {
+    return new ManInfoPresenterFactory(module, modelProvider);
+  }
+
+	public static ManInfoContract.Model providePresenter(ManInfoModule instance, ManInfoModel model) {
+		// A null from provideModel throws NullPointerException.
+		return Preconditions.checkNotNull(
+				instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
+	}
+}

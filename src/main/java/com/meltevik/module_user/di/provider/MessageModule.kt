@@ -1,0 +1,19 @@
+package com.meltevik.module_user.di.provider
+
+import com.meltevik.module_user.mvp.contract.OrderMessageContract
+import com.meltevik.module_user.mvp.model.MessageModel
+
+/**
+ * Returns the View2 given at construction; exposes MessageModel only as
+ * OrderMessageContract.Model.
+ */
+class MessageModule(private var view: OrderMessageContract.View2) {
+
+    fun provideModel(model: MessageModel): OrderMessageContract.Model {
+        return model
+    }
+
+    fun getView(): OrderMessageContract.View2 {
+        return view
+    }
+}

@@ -1,0 +1,52 @@
+package com.meltevik.module_user.di.provider;
+
+import com.meltevik.module_user.mvp.contract.WeChatBindContract;
+import com.meltevik.module_user.mvp.model.WeChatSetModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Builds the contract model from the module and the model taken from modelProvider. Nothing is
+ * cached here, so whether the same model comes back each time depends on the provider passed in.
+ */
+public final class WeChatSetPresenterContractFactory implements Factory {
+  private final WeChatSetModule module;
+
+  private final Provider<WeChatSetModel> modelProvider;
+
+  public WeChatSetPresenterContractFactory(WeChatSetModule module,
+      Provider<WeChatSetModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public Object get() {
+    return getPresenterContract();
+  }
+
+	public WeChatBindContract.Model getPresenterContract() {
+		return proxyProvideContract(module, modelProvider);
+	}
+
+  public static WeChatBindContract.Model proxyProvideContract(WeChatSetModule instance,
+			Provider<WeChatSetModel> mode) {
+    // mode.get() runs before the module is consulted, so a failure building the model surfaces
+    // first.
+    return provideContract(instance, mode.get());
+  }
+
+  public static WeChatSetPresenterContractFactory create(
+      WeChatSetModule module, Provider<WeChatSetModel> modelProvider) {
+    return new WeChatSetPresenterContractFactory(module, modelProvider);
+  }
+
+	public static WeChatBindContract.Model provideContract(
+			WeChatSetModule instance, WeChatSetModel model) {
+		// A null from provideModel throws NullPointerException.
+		return Preconditions.checkNotNull(
+				instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
+	}
+}

@@ -1,0 +1,23 @@
+package com.meltevik.module_user.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.commonsdk.bean.UserInfo
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+import io.reactivex.Observable
+
+interface ChangePwdContract {
+    interface View2 : IView {
+        fun onCodeSent()
+        fun onResetSuccess()
+    }
+    interface Model : IModel {
+        /**
+         * Pairs with onCodeSent. resetPassword2 then takes the token and code along with the new
+         * password.
+         */
+        fun requestCode(token: String): Observable<BaseJson<Any>>
+        fun resetPassword2(token: String, code: String, password: String): Observable<BaseJson<UserInfo>>
+    }
+}

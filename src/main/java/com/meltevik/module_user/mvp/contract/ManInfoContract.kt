@@ -1,0 +1,21 @@
+package com.meltevik.module_user.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.commonsdk.bean.UserInfo
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+import io.reactivex.Observable
+
+interface ManInfoContract {
+    interface View2 : IView {
+    }
+    interface Model : IModel {
+        /**
+         * Takes no arguments, because the model reads token and role from the application's
+         * current user.
+         */
+        fun getUserInfo3(): Observable<BaseJson<UserInfo>>
+        fun modifyUserInfo2(token: String, avatar: String, username: String): Observable<BaseJson<UserInfo>>
+    }
+}

@@ -1,0 +1,22 @@
+package com.meltevik.module_user.mvp.contract
+
+import com.meltevik.commonsdk.bean.BaseJson
+import com.meltevik.commonsdk.bean.VersionUpdate
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+import io.reactivex.Observable
+
+interface VersionUpdateContract {
+    interface View2 : IView {
+        fun showVersion(version: VersionUpdate)
+    }
+    interface Model : IModel {
+        fun getVersionUpdate(): Observable<BaseJson<VersionUpdate>>
+        /**
+         * Feedback also goes through this model. Its reply body is untyped, unlike
+         * getVersionUpdate.
+         */
+        fun submitFeedback(content: String): Observable<BaseJson<Any>>
+    }
+}

@@ -1,0 +1,18 @@
+package com.meltevik.module_user.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Assigns the fields directly, so they must stay non-private within this package.
+ */
+public final class WeChatSetModelMembersInjector implements d.b_2<WeChatSetModel> {
+  public static void injectMGson(WeChatSetModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(WeChatSetModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}
