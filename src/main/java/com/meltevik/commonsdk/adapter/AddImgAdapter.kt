@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.bean.ImagesValue
 import com.meltevik.commonsdk.utils.UtilTools
@@ -21,7 +21,7 @@ class AddImgAdapter(data: ArrayList<ImagesValue>) : BaseModelAdapter<ImagesValue
    * Rows either show the add tile or a real image, so each branch resets the delete button and
    * image for recycled views.
    */
-  override fun convert(helper: d_2?, item: ImagesValue) {
+  override fun convert(helper: BaseViewHolder?, item: ImagesValue) {
     super.convert(helper, item)
     val ivDelete = helper?.eZ(R.id.iv_delete) as ImageView?
     val ivAddImg = helper?.eZ(R.id.iv_add_img) as ImageView?

@@ -1,14 +1,14 @@
 package com.meltevik.commonsdk.adapter
 
-import com.chad.library.adapter.base.b_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.bean.District
 
 class FatherAreaAdapter(data: List<District>) :
-  b_2<District,
-      d_2>(R.layout.item_father_area, data) {
-  override fun convert(helper: d_2, item: District) {
+  BaseQuickAdapter<District,
+      BaseViewHolder>(R.layout.item_father_area, data) {
+  override fun convert(helper: BaseViewHolder, item: District) {
     helper.a(R.id.tvFatherName, item.name)
         .eX(R.id.llFather)
     // The checked district shows its name in the primary colour and the others in the regular font

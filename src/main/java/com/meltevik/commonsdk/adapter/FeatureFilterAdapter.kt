@@ -1,7 +1,7 @@
 package com.meltevik.commonsdk.adapter
 
 import android.widget.TextView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.bean.FeatureFilter
 
@@ -16,7 +16,7 @@ class FeatureFilterAdapter:BaseModelAdapter<FeatureFilter> {
     this.unSelectBackgroundColor = unSelectBackgroundColor
   }
 
-  override fun convert(helper: d_2?, item: FeatureFilter) {
+  override fun convert(helper: BaseViewHolder?, item: FeatureFilter) {
     super.convert(helper, item)
     helper?.a(R.id.tv_home_filter, item.filter_name)
         ?.eX(R.id.tv_home_filter)

@@ -1,10 +1,10 @@
 package com.meltevik.commonsdk.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.g
-import androidx.fragment.app.j
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class FragmentViewPagerAdapter(fm: g, private var mFragments: List<Fragment>, private var mTitles: Array<String>) : j(fm) {
+class FragmentViewPagerAdapter(fm: FragmentManager, private var mFragments: List<Fragment>, private var mTitles: Array<String>) : FragmentPagerAdapter(fm) {
     override fun getItem(index: Int): Fragment {
       return mFragments[index]
     }

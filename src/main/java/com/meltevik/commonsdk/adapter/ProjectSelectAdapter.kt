@@ -1,12 +1,12 @@
 package com.meltevik.commonsdk.adapter
 
 import android.widget.TextView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.bean.ProjectSelectBean
 
 open class ProjectSelectAdapter(data: ArrayList<ProjectSelectBean>,private val is58Project:Boolean  = false) : BaseModelAdapter<ProjectSelectBean>(R.layout.item_search_project, data) {
-  override fun convert(helper: d_2?, item: ProjectSelectBean) {
+  override fun convert(helper: BaseViewHolder?, item: ProjectSelectBean) {
     super.convert(helper, item)
     helper?.eX(R.id.tv_search_by_project)
     val tvSearchByProject = helper?.eZ(R.id.tv_search_by_project) as TextView?

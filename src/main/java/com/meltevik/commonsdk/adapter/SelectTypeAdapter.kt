@@ -1,13 +1,13 @@
 package com.meltevik.commonsdk.adapter
 
 import android.widget.TextView
-import com.chad.library.adapter.base.b_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.bean.SelectType
 
-class SelectTypeAdapter(data: List<SelectType>) : b_2<SelectType, d_2>(R.layout.item_pj_select, data) {
-  override fun convert(helper: d_2, item: SelectType) {
+class SelectTypeAdapter(data: List<SelectType>) : BaseQuickAdapter<SelectType, BaseViewHolder>(R.layout.item_pj_select, data) {
+  override fun convert(helper: BaseViewHolder, item: SelectType) {
     helper.a(R.id.tv_pj_name, item.project_name)
     val tvPjName = helper.eZ(R.id.tv_pj_name) as TextView
     // Each branch sets both the colour and the icon, so a recycled row always matches its item's

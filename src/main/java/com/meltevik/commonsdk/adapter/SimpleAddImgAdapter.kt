@@ -7,14 +7,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.utils.UtilTools
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class SimpleAddImgAdapter(data: ArrayList<String>, private val showDelete: Boolean) : BaseModelAdapter<String>(R.layout.item_add_img, data) {
 
-    override fun convert(helper: d_2?, item: String) {
+    override fun convert(helper: BaseViewHolder?, item: String) {
         super.convert(helper, item)
         val ivDelete = helper?.eZ(R.id.iv_delete) as ImageView?
         val ivAddImg = helper?.eZ(R.id.iv_add_img) as ImageView?

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.utils.UtilTools
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -14,7 +14,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 class SmallImgAdapter : BaseModelAdapter<String> {
     constructor(data: ArrayList<String>) : super(R.layout.item_add_img, data)
 
-    override fun convert(helper: d_2?, item: String) {
+    override fun convert(helper: BaseViewHolder?, item: String) {
         super.convert(helper, item)
         // iv_delete is passed false here for every item, unlike the adding adapters.
         helper?.r(R.id.iv_delete, false)?.eX(R.id.iv_delete)?.eX(R.id.iv_add_img)

@@ -32,8 +32,8 @@ import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 import com.meltevik.commonsdk.widgets.DefaultTextWatcher
 import com.meltevik.commonsdk.widgets.XEditText
 import com.meltevik.commonsdk.widgets.decoration.CallItemDecoration
-import com.jess.arms.b.f
-import com.jess.arms.mvp.c_2
+import com.jess.arms.utils.RxLifecycleUtils
+import com.jess.arms.mvp.IView
 import com.luck.picture.lib.PictureSelectionModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -51,9 +51,9 @@ import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.ad
-import kotlinx.coroutines.ae
-import kotlinx.coroutines.ap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Dispatchers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 /**
@@ -98,7 +98,7 @@ const val FROM_DETAIL_TO_STORE = "FROM_DETAIL_TO_STORE"
 const val FROM_DETAIL_TO_PROJECT = "FROM_DETAIL_TO_PROJECT"
 const val FROM_DETAIL_TO_BROKER = "FROM_DETAIL_TO_BROKER"
 
-fun <T> Observable<T>.execute(subscriber: ErrorHandleSubscriber<T>, mRootView: c_2) {
+fun <T> Observable<T>.execute(subscriber: ErrorHandleSubscriber<T>, mRootView: IView) {
     // doOnSubscribe sits after subscribeOn, so showLoading runs on the subscribing thread, not the
     // io thread; doFinally sits after observeOn, so on completion or error hideLoading runs on the
     // main thread after the subscriber.
@@ -106,29 +106,29 @@ fun <T> Observable<T>.execute(subscriber: ErrorHandleSubscriber<T>, mRootView: c
             .doOnSubscribe { mRootView.showLoading() }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(f.a(mRootView)).subscribe(subscriber)
+            .compose(RxLifecycleUtils.a(mRootView)).subscribe(subscriber)
 }
 
-fun <T> Observable<T>.executeNoLoading(subscriber: ErrorHandleSubscriber<T>, mRootView: c_2) {
+fun <T> Observable<T>.executeNoLoading(subscriber: ErrorHandleSubscriber<T>, mRootView: IView) {
     subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(f.a(mRootView)).subscribe(subscriber)
+            .compose(RxLifecycleUtils.a(mRootView)).subscribe(subscriber)
 }
 
-fun <T> Observable<T>.executeBaseObserverNoLoading(subscriber: BaseObserver<T>, mRootView: c_2) {
+fun <T> Observable<T>.executeBaseObserverNoLoading(subscriber: BaseObserver<T>, mRootView: IView) {
     subscribeOn(Schedulers.io())
             .doOnSubscribe { }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { }
-            .compose(f.a(mRootView)).subscribe(subscriber)
+            .compose(RxLifecycleUtils.a(mRootView)).subscribe(subscriber)
 }
 
-fun <T> Observable<T>.executeBaseObserver(subscriber: BaseObserver<T>, mRootView: c_2) {
+fun <T> Observable<T>.executeBaseObserver(subscriber: BaseObserver<T>, mRootView: IView) {
     subscribeOn(Schedulers.io())
             .doOnSubscribe { mRootView.showLoading() }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(f.a(mRootView)).subscribe(subscriber)
+            .compose(RxLifecycleUtils.a(mRootView)).subscribe(subscriber)
 }
 
 
@@ -880,8 +880,8 @@ fun <T> uploadWOSImage(url: String, folder: String, emitter: ObservableEmitter<T
  * 协程
  * 上传Wos返回Url
  * */
-suspend fun xcUploadImage(scope: ad, images: ArrayList<String>, folder: String, methodError: (String) ->Unit): ArrayList<String> {
-    val d = kotlinx.coroutines.d_2.a(scope, ap.RU()) {
+suspend fun xcUploadImage(scope: CoroutineScope, images: ArrayList<String>, folder: String, methodError: (String) ->Unit): ArrayList<String> {
+    val d = kotlinx.coroutines.d_2.a(scope, Dispatchers.RU()) {
         val result = ArrayList<String>()
         for (image in images) {
             // Empty paths are skipped, so the result can be shorter than images. Each upload
@@ -899,7 +899,7 @@ suspend fun xcUploadImage(scope: ad, images: ArrayList<String>, folder: String, 
 /**
  * 上传单张图片，失败时取消 scope
  * */
-private suspend fun xcWosUpload(scope: ad, url: String, folder: String, methodError: (String) -> Unit) :String {
+private suspend fun xcWosUpload(scope: CoroutineScope, url: String, folder: String, methodError: (String) -> Unit) :String {
    // Each callback path resumes the continuation once; a second resume on a suspendCoroutine
    // continuation throws IllegalStateException.
    return suspendCoroutine { cont ->
@@ -908,7 +908,7 @@ private suspend fun xcWosUpload(scope: ad, url: String, folder: String, methodEr
                 // The coroutine is resumed with the failure before methodError runs; when
                 // exception is null the Throwable has no message and methodError receives "".
                 cont.resumeWithException(Throwable(exception?.Qc()))
-                ae.a(scope, null)
+                cancel.a(scope, null)
                 methodError.invoke(exception?.Qc() ?: "")
             }
 

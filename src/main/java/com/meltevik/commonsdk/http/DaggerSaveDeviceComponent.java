@@ -2,13 +2,13 @@ package com.meltevik.commonsdk.http;
 
 import com.meltevik.commonsdk.ManagerApplication;
 import com.meltevik.commonsdk.ManagerApplication_MembersInjector;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.integration.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.DoubleCheck;
-import d.a.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects ManagerApplication with a SaveDevicePresenter built from SaveDeviceModule and
@@ -137,7 +137,7 @@ public final class DaggerSaveDeviceComponent implements SaveDeviceComponent {
      * Reads repositoryManager() from appComponent on each get() rather than at construction, and
      * rejects null.
      */
-    private static class RepositoryManagerProvider implements Provider<i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {

@@ -6,12 +6,12 @@ import com.meltevik.commonsdk.ManagerApplication
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.http.service.UserService
 import com.meltevik.commonsdk.utils.UtilTools
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import logging.core.Logger
 
-class SaveDeviceModel(repositoryManager: i) : BaseModel(repositoryManager), SaveDeviceContract.Model {
+class SaveDeviceModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SaveDeviceContract.Model {
 
     override fun saveDeviceToken(deviceToken: String): Observable<BaseJson<Any>> {
         val params = HashMap<String, String>()

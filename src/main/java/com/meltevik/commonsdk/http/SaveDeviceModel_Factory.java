@@ -1,18 +1,18 @@
 package com.meltevik.commonsdk.http;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SaveDeviceModel around the value taken from repositoryManagerProvider.
  */
 public final class SaveDeviceModel_Factory implements Factory<SaveDeviceModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public SaveDeviceModel_Factory(Provider<i> repositoryManagerProvider) {
+    public SaveDeviceModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -25,19 +25,19 @@ public final class SaveDeviceModel_Factory implements Factory<SaveDeviceModel> {
      * Calls the provider on every invocation, so each result is a new SaveDeviceModel.
      */
     public static SaveDeviceModel provideInstance(
-            Provider<i> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new SaveDeviceModel(repositoryManagerProvider.get());
     }
 
     public static SaveDeviceModel_Factory create(
-            Provider<i> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new SaveDeviceModel_Factory(repositoryManagerProvider);
     }
 
     /**
      * Takes the value directly, for callers that already hold one.
      */
-    public static SaveDeviceModel newSaveDeviceModel(i repositoryManager) {
+    public static SaveDeviceModel newSaveDeviceModel(IRepositoryManager repositoryManager) {
         return new SaveDeviceModel(repositoryManager);
     }
 }

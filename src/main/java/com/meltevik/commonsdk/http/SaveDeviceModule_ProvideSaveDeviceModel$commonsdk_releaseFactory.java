@@ -1,9 +1,9 @@
 package com.meltevik.commonsdk.http;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SaveDeviceContract.Model by handing a SaveDeviceModel to the module's provide method.

@@ -1,7 +1,7 @@
 package com.meltevik.commonsdk.http;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SaveDeviceContract.View from the module alone, with no providers involved.

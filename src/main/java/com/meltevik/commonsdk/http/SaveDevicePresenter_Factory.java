@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

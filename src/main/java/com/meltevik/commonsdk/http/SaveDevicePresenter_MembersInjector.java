@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -7,12 +7,12 @@ import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.bean.ProjectSelectBean
 import com.meltevik.commonsdk.http.service.CommonService
 import com.meltevik.commonsdk.utils.UtilTools
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import logging.core.Logger
 
-class SelectProjectModel(repositoryManager: i) : BaseModel(repositoryManager), SelectProjectContract.Model {
+class SelectProjectModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SelectProjectContract.Model {
     override fun projectSelectList(): Observable<BaseJson<ArrayList<ProjectSelectBean>>> {
         val params = HashMap<String, String>()
         // With no user or token, the signature covers only the timestamp.

@@ -1,18 +1,18 @@
 package com.meltevik.commonsdk.http;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SelectProjectModel around the value taken from repositoryManagerProvider.
  */
 public final class SelectProjectModel_Factory implements Factory<SelectProjectModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public SelectProjectModel_Factory(Provider<i> repositoryManagerProvider) {
+    public SelectProjectModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -25,19 +25,19 @@ public final class SelectProjectModel_Factory implements Factory<SelectProjectMo
      * Calls the provider on every invocation, so each result is a new SelectProjectModel.
      */
     public static SelectProjectModel provideInstance(
-            Provider<i> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new SelectProjectModel(repositoryManagerProvider.get());
     }
 
     public static SelectProjectModel_Factory create(
-            Provider<i> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new SelectProjectModel_Factory(repositoryManagerProvider);
     }
 
     /**
      * Takes the value directly, for callers that already hold one.
      */
-    public static SelectProjectModel newSelectProjectModel(i repositoryManager) {
+    public static SelectProjectModel newSelectProjectModel(IRepositoryManager repositoryManager) {
         return new SelectProjectModel(repositoryManager);
     }
 }

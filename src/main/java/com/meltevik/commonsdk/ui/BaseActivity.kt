@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 import com.classic.common.MultipleStatusView
@@ -19,9 +19,9 @@ import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.ext.measure
 import com.meltevik.commonsdk.utils.StatusBarUtil
 import com.meltevik.commonsdk.widgets.DktProgressDialog
-import com.jess.arms.base.delegate.g
+import com.jess.arms.base.delegate.IActivity
 import com.jess.arms.integration.b.d_2
-import com.jess.arms.mvp.b_2
+import com.jess.arms.mvp.IPresenter
 import com.trello.rxlifecycle2.android.ActivityEvent
 
 import io.reactivex.disposables.CompositeDisposable
@@ -34,10 +34,10 @@ import java.lang.reflect.Field
 /**
  * activity 基类
  */
-abstract class BaseActivity<P : b_2> : c_2(), g, d_2 {
+abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity, d_2 {
     @JvmField
     var mPresenter: P? = null
-    lateinit var ourActivity: c_2
+    lateinit var ourActivity: AppCompatActivity
     private var dktProgressDialog: DktProgressDialog? = null
     private var mCache: com.jess.arms.integration.a.a_2<String, Any>? = null
     private var mCompositeDisposable: CompositeDisposable? = null

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.classic.common.MultipleStatusView
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.widgets.DktProgressDialog
-import com.jess.arms.base.delegate.h
+import com.jess.arms.base.delegate.IFragment
 import com.jess.arms.integration.b.g
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.wuba.wmda.autobury.WmdaAgent
@@ -23,10 +23,10 @@ import io.reactivex.subjects.Subject
 /**
  * fragment 基类
  */
-abstract class BaseFragment<P : com.jess.arms.mvp.b_2> : Fragment(), h, g {
+abstract class BaseFragment<P : com.jess.arms.mvp.b_2> : Fragment(), IFragment, g {
     protected val TAG = this.javaClass.simpleName
     lateinit var contentView: View
-    lateinit var ourActivity: c_2
+    lateinit var ourActivity: AppCompatActivity
     lateinit var fragMultipleStatusView: MultipleStatusView
     private var dktProgressDialog: DktProgressDialog? = null
     @JvmField
@@ -67,7 +67,7 @@ abstract class BaseFragment<P : com.jess.arms.mvp.b_2> : Fragment(), h, g {
         super.onActivityCreated(savedInstanceState)
         // The host must be a c_2 or this cast throws; ourActivity and the progress dialog are
         // unusable before this point.
-        this.ourActivity = this.activity as c_2
+        this.ourActivity = this.activity as AppCompatActivity
         // Non-null here because onCreateView always returns the wrapper.
         fragMultipleStatusView = view!!.findViewById(R.id.frag_multiple_status_view)
         fragMultipleStatusView.addView(contentView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,10 +22,10 @@ import com.meltevik.commonsdk.eventbus.FilterClickableEvent
 import com.meltevik.commonsdk.ext.measure
 import com.meltevik.commonsdk.utils.StatusBarUtil
 import com.meltevik.commonsdk.widgets.DktProgressDialog
-import com.jess.arms.base.delegate.g
+import com.jess.arms.base.delegate.IActivity
 import com.jess.arms.integration.a.a_2
 import com.jess.arms.integration.b.d_2
-import com.jess.arms.mvp.b_2
+import com.jess.arms.mvp.IPresenter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.a.j
 import com.scwang.smartrefresh.layout.constant.RefreshState
@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
-abstract class BaseSwipeRecycleActivity<MODEL, out P : b_2> : c_2(), IBaseRecycler, g, d_2 {
+abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatActivity(), IBaseRecycler, IActivity, d_2 {
 
     protected val TAG: String = this.javaClass.simpleName
 
@@ -71,7 +71,7 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : b_2> : c_2(), IBaseRecycl
 
     var baseModelAdapter: BaseModelAdapter<MODEL>? = null
 
-    lateinit var ourActivity: c_2
+    lateinit var ourActivity: AppCompatActivity
 
     abstract fun initEvent()
 

@@ -20,8 +20,8 @@ import com.meltevik.commonsdk.widgets.DktProgressDialog
 import com.jess.arms.base.delegate.IFragment
 import com.jess.arms.integration.cache.Cache
 import com.jess.arms.integration.cache.CacheType
-import com.jess.arms.integration.b.IRxLifecycle
-import com.jess.arms.b.ArmsUtils
+import com.jess.arms.integration.lifecycle.IRxLifecycle
+import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.mvp.IPresenter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.trello.rxlifecycle2.android.FragmentEvent

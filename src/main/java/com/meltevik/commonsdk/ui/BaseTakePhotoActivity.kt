@@ -32,8 +32,8 @@ import com.jess.arms.integration.ICacheActivity
 import com.jess.arms.integration.cache.Cache
 import com.jess.arms.integration.cache.CacheType
 import com.jess.arms.mvp.IPresenter
-import com.jess.arms.b.ArmsUtils
-import com.jess.arms.b.ViewCreator
+import com.jess.arms.utils.ArmsUtils
+import com.jess.arms.utils.ViewCreator
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia

@@ -18,12 +18,12 @@ import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.ext.measure
 import com.meltevik.commonsdk.utils.StatusBarUtil
 import com.meltevik.commonsdk.widgets.DktProgressDialog
-import com.jess.arms.b.ArmsUtils
-import com.jess.arms.b.ViewUtils
+import com.jess.arms.utils.ArmsUtils
+import com.jess.arms.utils.ViewUtils
 import com.jess.arms.base.delegate.IActivityDelegate
-import com.jess.arms.integration.a.Cache
-import com.jess.arms.integration.a.CacheType
-import com.jess.arms.integration.b.ActivityCacheProvider
+import com.jess.arms.integration.cache.Cache
+import com.jess.arms.integration.cache.CacheType
+import com.jess.arms.integration.lifecycle.ActivityCacheProvider
 import com.jess.arms.mvp.IPresenter
 import com.trello.rxlifecycle2.android.ActivityEvent
 

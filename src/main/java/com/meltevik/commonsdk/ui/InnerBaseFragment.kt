@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment
 
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.widgets.DktProgressDialog
-import com.jess.arms.b.ArmsUtils
+import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.base.delegate.IFragmentDelegate
-import com.jess.arms.integration.a.Cache
-import com.jess.arms.integration.a.CacheType
-import com.jess.arms.integration.b.FragmentCacheProvider
+import com.jess.arms.integration.cache.Cache
+import com.jess.arms.integration.cache.CacheType
+import com.jess.arms.integration.lifecycle.FragmentCacheProvider
 import com.jess.arms.mvp.IPresenter
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.wuba.wmda.autobury.WmdaAgent

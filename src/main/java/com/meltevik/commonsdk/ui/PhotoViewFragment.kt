@@ -20,7 +20,7 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 import com.meltevik.commonsdk.widgets.decoration.CallItemDecoration
 import com.github.chrisbanes.photoview.PhotoView
-import com.jess.arms.b.a_2
+import com.jess.arms.utils.ArmsUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.wuba.wmda.autobury.WmdaAgent
 import io.reactivex.functions.Consumer
@@ -152,7 +152,7 @@ class PhotoViewFragment : DialogFragment() {
 
                             takePhotoPop?.showPopupWindow()
                         } else {
-                            a_2.u(context, "拍照权限被拒绝，无法使用拍照功能")
+                            ArmsUtils.u(context, "拍照权限被拒绝，无法使用拍照功能")
                         }
                     }
                 })

@@ -12,8 +12,8 @@ import com.meltevik.commonsdk.widgets.CalendarEndDecorator
 import com.meltevik.commonsdk.widgets.CalendarSelectorDecorator
 import com.meltevik.commonsdk.widgets.CalendarSingleSelectDecorator
 import com.meltevik.commonsdk.widgets.CalendarStartDecorator
-import com.jess.arms.a.a.a_2
-import com.jess.arms.mvp.b_2
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.mvp.IPresenter
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.wuba.wmda.autobury.WmdaAgent
@@ -24,8 +24,8 @@ import org.threeten.bp.LocalDate
  * "BUNDLE_1" picks the mode. 666 means a range from today up to ten years ahead. Any other value,
  * 999 by default, sets no minimum and caps the calendar at today.
  */
-class SelectDateActivity : InnerBaseActivity<b_2>(), View.OnClickListener {
-    override fun setupActivityComponent(appComponent: a_2) = Unit
+class SelectDateActivity : InnerBaseActivity<IPresenter>(), View.OnClickListener {
+    override fun setupActivityComponent(appComponent: AppComponent) = Unit
 
     private var isMustTwo: Int = 999
     private var listSelectDate: MutableList<CalendarDay> = ArrayList()

@@ -35,8 +35,8 @@ import com.meltevik.commonsdk.utils.DownloadUtil
 import com.meltevik.commonsdk.widgets.X5WebView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.jess.arms.a.a.a_2
-import com.jess.arms.mvp.b_2
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.mvp.IPresenter
 import com.tencent.smtt.sdk.WebSettings
 import com.wuba.wmda.autobury.WmdaAgent
 
@@ -51,7 +51,7 @@ import java.io.Serializable
 import java.lang.ref.WeakReference
 
 @SuppressLint("ShowToast")
-class WebActivity : InnerBaseActivity<b_2>() {
+class WebActivity : InnerBaseActivity<IPresenter>() {
 
     private var shareFile: File? = null
 
@@ -285,7 +285,7 @@ class WebActivity : InnerBaseActivity<b_2>() {
         })
     }
 
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
 
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.b
-import com.chad.library.adapter.base.d
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.utils.UtilTools
@@ -68,8 +68,8 @@ class Bottom2TopNoTitlePop(context: Context, list: ArrayList<String>?, visible: 
             dismiss()
         }
 
-        rvBottom.addOnItemTouchListener(object : b.a() {
-            override fun onSimpleItemChildClick(adapter: b<*, *>, view: View, position: Int) {
+        rvBottom.addOnItemTouchListener(object : BaseQuickAdapter.a() {
+            override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 bottom2TopAdapter?.run {
                     // The listener is optional; the popup still dismisses when none is set.
                     iBottom2TopSelect?.selectItem(position)
@@ -95,7 +95,7 @@ class Bottom2TopNoTitlePop(context: Context, list: ArrayList<String>?, visible: 
 
     class Bottom2TopAdapter(data: ArrayList<String>, var visible: Boolean = false) :
         BaseModelAdapter<String>(R.layout.item_bottom_2_top_no_title, data) {
-        override fun convert(holder: d?, item: String) {
+        override fun convert(holder: BaseViewHolder?, item: String) {
             super.convert(holder, item)
             holder?.a(R.id.tvDesc, item)?.eX(R.id.llBottom2Top)
             // Items containing 取消, and every item when visible is true, use the default typeface;

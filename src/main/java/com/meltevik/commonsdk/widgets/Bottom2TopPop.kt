@@ -7,8 +7,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.b
-import com.chad.library.adapter.base.d
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.bean.BottomToTopBean
@@ -39,8 +39,8 @@ class Bottom2TopPop(context: Context, title: String, list: ArrayList<BottomToTop
             rv.adapter = bottom2TopAdapter
 
         }
-        rv.addOnItemTouchListener(object : b.a() {
-            override fun onSimpleItemChildClick(adapter: b<*, *>, view: View, position: Int) {
+        rv.addOnItemTouchListener(object : BaseQuickAdapter.a() {
+            override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 bottom2TopAdapter?.run {
                     // The callback is optional; the popup still dismisses when no listener is set.
                     iBottom2TopSelect?.selectItem(position)
@@ -88,7 +88,7 @@ class Bottom2TopPop(context: Context, title: String, list: ArrayList<BottomToTop
 
     class Bottom2TopAdapter(data: ArrayList<BottomToTopBean>) :
         BaseModelAdapter<BottomToTopBean>(R.layout.item_bottom_2_top, data) {
-        override fun convert(holder: d?, item: BottomToTopBean) {
+        override fun convert(holder: BaseViewHolder?, item: BottomToTopBean) {
             super.convert(holder, item)
             holder?.a(R.id.tvDesc, item.title)?.eX(R.id.llBottom2Top)
             // isCheck chooses between the selected and unselected flag icons.

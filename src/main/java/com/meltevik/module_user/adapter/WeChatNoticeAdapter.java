@@ -2,8 +2,8 @@ package com.meltevik.module_user.adapter;
 
 import android.widget.ImageView;
 
-import com.chad.library.adapter.base.b_2;
-import com.chad.library.adapter.base.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.meltevik.commonsdk.R;
 import com.meltevik.commonsdk.bean.FeatureFilterMessage;
 
@@ -13,9 +13,9 @@ import java.util.List;
  * Binds each FeatureFilterMessage to the item_we_chat layout and shows a checked box for accepted
  * items.
  */
-public class WeChatNoticeAdapter extends b_2 {
+public class WeChatNoticeAdapter extends BaseQuickAdapter {
     @Override
-    protected void convert(d_2 helper, Object obj) {
+    protected void convert(BaseViewHolder helper, Object obj) {
         // This cast is unchecked, so any list element that is not a FeatureFilterMessage throws
         // ClassCastException.
         bindNoticeItem(helper, (FeatureFilterMessage) obj);
@@ -25,7 +25,7 @@ public class WeChatNoticeAdapter extends b_2 {
         super(R.layout.item_we_chat, list);
     }
 
-    protected void bindNoticeItem(d_2 helper, FeatureFilterMessage featureFilterMessage) {
+    protected void bindNoticeItem(BaseViewHolder helper, FeatureFilterMessage featureFilterMessage) {
         helper.a(R.id.tv_notice, featureFilterMessage.getMessage_name()).eX(R.id.tv_notice).eX(R.id.iv_select_tag);
         ImageView imageView = (ImageView) helper.eZ(R.id.iv_select_tag);
         // Only status 1 shows the selected icon. Every other value, including 0, shows the empty

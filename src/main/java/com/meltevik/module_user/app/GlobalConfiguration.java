@@ -3,11 +3,11 @@ package com.meltevik.module_user.app;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.a.b.n;
-import com.jess.arms.base.delegate.d_2;
-import com.jess.arms.integration.e_2;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import java.util.List;
  * Module hook that only adds an app lifecycle handler. It leaves options, activity callbacks and
  * fragment callbacks unchanged.
  */
-public final class GlobalConfiguration implements e_2 {
+public final class GlobalConfiguration implements ConfigModule {
     @Override
-    public void applyOptions(Context context, n.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.a_2 builder) {
     }
 
     @Override
@@ -25,11 +25,11 @@ public final class GlobalConfiguration implements e_2 {
     }
 
     @Override
-    public void injectFragmentLifecycle(Context context, List<g.a_2> list) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.a_2> list) {
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<d_2> list) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> list) {
         // This appends, so entries already in the list are kept and still run.
         list.add(new AppLifecyclesImpl());
     }

@@ -13,10 +13,10 @@ import com.meltevik.module_user.mvp.presenter.BindWeChatPresenter;
 import com.meltevik.module_user.mvp.presenter.BindWeChatPresenterFactory;
 import com.meltevik.module_user.mvp.ui.BindWeChatActivity;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.http.imageloader.b_2;
-import com.jess.arms.integration.d_2;
-import com.jess.arms.integration.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -42,7 +42,7 @@ public final class BindWeChatComponent implements BindWeChatInjector {
     private Provider<BindWeChatPresenter> bindWeChatPresenterProvider;
 
     public static final class Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
         private BindWeChatModule bindWeChatModule;
 
         private Builder() {
@@ -53,7 +53,7 @@ public final class BindWeChatComponent implements BindWeChatInjector {
             return this;
         }
 
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -68,7 +68,7 @@ public final class BindWeChatComponent implements BindWeChatInjector {
             } else if (this.appComponent != null) {
                 return new BindWeChatComponent(this);
             } else {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
         }
     }
@@ -77,15 +77,15 @@ public final class BindWeChatComponent implements BindWeChatInjector {
      * These small providers ask the app component on every get() and reject null. A missing
      * dependency therefore fails at injection instead of later inside the presenter.
      */
-    private static class AppManagerProvider implements Provider<d_2> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public d_2 get() {
+        public AppManager get() {
             // If the app component returns null, this throws NullPointerException with this
             // message.
             return Preconditions.checkNotNull(this.appComponent.Mh(), "Cannot return null from a non-@Nullable component method");
@@ -93,9 +93,9 @@ public final class BindWeChatComponent implements BindWeChatInjector {
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -106,9 +106,9 @@ public final class BindWeChatComponent implements BindWeChatInjector {
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -118,23 +118,23 @@ public final class BindWeChatComponent implements BindWeChatInjector {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<b_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(this.appComponent.Mk(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class IntegrationManagerProvider implements Provider<i> {
-        private final a_2 appComponent;
+    private static class IntegrationManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        IntegrationManagerProvider(a_2 appComponent) {
+        IntegrationManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -145,9 +145,9 @@ public final class BindWeChatComponent implements BindWeChatInjector {
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -11,9 +11,9 @@ import com.meltevik.module_user.mvp.model.ChangeNameModelFactory;
 import com.meltevik.module_user.mvp.presenter.ChangeNamePresenter;
 import com.meltevik.module_user.mvp.presenter.ChangeNamePresenterFactory;
 import com.meltevik.module_user.mvp.ui.ChangeNameActivity;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.integration.d_2;
-import com.jess.arms.integration.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -41,7 +41,7 @@ public final class ChangeNameComponent implements ChangeNameInjector {
     private Provider<ChangeNamePresenter> changeNamePresenterProvider;
 
     public static final class Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
         private ChangeNameModule changeNameModule;
 
         private Builder() {
@@ -52,7 +52,7 @@ public final class ChangeNameComponent implements ChangeNameInjector {
             return this;
         }
 
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -67,7 +67,7 @@ public final class ChangeNameComponent implements ChangeNameInjector {
             } else if (this.appComponent != null) {
                 return new ChangeNameComponent(this);
             } else {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
         }
     }
@@ -76,23 +76,23 @@ public final class ChangeNameComponent implements ChangeNameInjector {
      * Each get() asks the app component again and turns a null result into NullPointerException
      * with the message below.
      */
-    private static class AppManagerProvider implements Provider<d_2> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public d_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(this.appComponent.Mh(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -102,10 +102,10 @@ public final class ChangeNameComponent implements ChangeNameInjector {
         }
     }
 
-    private static class IntegrationManagerProvider implements Provider<i> {
-        private final a_2 appComponent;
+    private static class IntegrationManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        IntegrationManagerProvider(a_2 appComponent) {
+        IntegrationManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -116,9 +116,9 @@ public final class ChangeNameComponent implements ChangeNameInjector {
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

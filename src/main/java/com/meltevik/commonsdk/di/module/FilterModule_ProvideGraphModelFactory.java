@@ -3,10 +3,10 @@ package com.meltevik.commonsdk.di.module;
 import com.meltevik.commonsdk.mvp.contract.FilterContract;
 import com.meltevik.commonsdk.mvp.model.FilterModel;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies FilterContract.Model by passing a FilterModel from modelProvider through

@@ -3,10 +3,10 @@ package com.meltevik.commonsdk.di.module;
 import com.meltevik.commonsdk.mvp.contract.GraphContract;
 import com.meltevik.commonsdk.mvp.model.GraphModel;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GraphContract.Model by passing a GraphModel from modelProvider through

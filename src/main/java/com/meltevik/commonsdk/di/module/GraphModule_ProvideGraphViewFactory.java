@@ -2,8 +2,8 @@ package com.meltevik.commonsdk.di.module;
 
 import com.meltevik.commonsdk.mvp.contract.GraphContract;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies GraphContract.View directly from module.provideGraphView and takes no other

@@ -9,7 +9,7 @@ import com.meltevik.commonsdk.http.service.CommonService
 import com.meltevik.commonsdk.mvp.contract.FilterContract
 import com.meltevik.commonsdk.utils.UtilTools
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -17,7 +17,7 @@ import io.reactivex.Observable
 /**
  * <p> 楼盘筛选model
  */
-class FilterModel(repositoryManager: i) : BaseModel(repositoryManager), FilterContract.Model {
+class FilterModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), FilterContract.Model {
 
     lateinit var mGson: Gson
     lateinit var mApplication: Application

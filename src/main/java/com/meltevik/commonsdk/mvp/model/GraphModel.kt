@@ -9,7 +9,7 @@ import com.meltevik.commonsdk.http.service.CommonService
 import com.meltevik.commonsdk.mvp.contract.GraphContract
 import com.meltevik.commonsdk.utils.UtilTools
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -17,7 +17,7 @@ import io.reactivex.Observable
 /**
  * <p> 楼盘图表model
  */
-class GraphModel(repositoryManager: i) : BaseModel(repositoryManager), GraphContract.Model {
+class GraphModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), GraphContract.Model {
 
     lateinit var mGson: Gson
     lateinit var mApplication: Application

@@ -1,6 +1,6 @@
 package com.meltevik.manager.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * makes a new model.
  */
 public final class CustomerVerifyListModelFactory implements Factory<CustomerVerifyListModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public CustomerVerifyListModelFactory(Provider<i> repositoryManagerProvider) {
+    public CustomerVerifyListModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CustomerVerifyListModelFactory implements Factory<CustomerVer
         return provideInstance(repositoryManagerProvider);
     }
 
-    public static CustomerVerifyListModelFactory create(Provider<i> repositoryManagerProvider) {
+    public static CustomerVerifyListModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new CustomerVerifyListModelFactory(repositoryManagerProvider);
     }
 
@@ -30,7 +30,7 @@ public final class CustomerVerifyListModelFactory implements Factory<CustomerVer
      * This is static so a caller holding only the provider can build a model. The provider is read
      * at this call, not when the factory is created.
      */
-    public static CustomerVerifyListModel provideInstance(Provider<i> repositoryManagerProvider) {
+    public static CustomerVerifyListModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new CustomerVerifyListModel(repositoryManagerProvider.get());
     }
 }

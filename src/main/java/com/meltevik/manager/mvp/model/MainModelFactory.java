@@ -1,6 +1,6 @@
 package com.meltevik.manager.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * outside this class.
  */
 public final class MainModelFactory implements Factory<MainModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public MainModelFactory(Provider<i> repositoryManagerProvider) {
+    public MainModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -22,14 +22,14 @@ public final class MainModelFactory implements Factory<MainModel> {
         return provideInstance(repositoryManagerProvider);
     }
 
-    public static MainModelFactory create(Provider<i> repositoryManagerProvider) {
+    public static MainModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MainModelFactory(repositoryManagerProvider);
     }
 
     /**
      * The Provider<i> is read here, once for each model built.
      */
-    public static MainModel provideInstance(Provider<i> repositoryManagerProvider) {
+    public static MainModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MainModel(repositoryManagerProvider.get());
     }
 }

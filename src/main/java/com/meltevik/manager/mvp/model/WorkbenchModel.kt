@@ -13,7 +13,7 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.manager.mvp.contract.WorkbenchContract
 import com.meltevik.manager.mvp.model.api.WorkbenchApi
 import com.meltevik.manager.mvp.model.entity.WorkbenchCountInfo
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import io.reactivex.functions.Function
@@ -27,7 +27,7 @@ class WorkbenchModel
  * The repository manager goes to BaseModel, and the requests below reach it through the inherited
  * mRepositoryManager.
  */
-constructor(repositoryManager: i)
+constructor(repositoryManager: IRepositoryManager)
     : BaseModel(repositoryManager), WorkbenchContract.WorkbenchModelApi {
 
     /**

@@ -1,6 +1,6 @@
 package com.meltevik.manager.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * moment.
  */
 public final class WorkbenchModelFactory implements Factory<WorkbenchModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public WorkbenchModelFactory(Provider<i> repositoryManagerProvider) {
+    public WorkbenchModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -22,7 +22,7 @@ public final class WorkbenchModelFactory implements Factory<WorkbenchModel> {
         return provideInstance(repositoryManagerProvider);
     }
 
-    public static WorkbenchModelFactory create(Provider<i> repositoryManagerProvider) {
+    public static WorkbenchModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new WorkbenchModelFactory(repositoryManagerProvider);
     }
 
@@ -30,7 +30,7 @@ public final class WorkbenchModelFactory implements Factory<WorkbenchModel> {
      * Kept static and apart from get() so the same construction can be reused without a factory
      * object.
      */
-    public static WorkbenchModel provideInstance(Provider<i> repositoryManagerProvider) {
+    public static WorkbenchModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new WorkbenchModel(repositoryManagerProvider.get());
     }
 }

@@ -13,7 +13,7 @@ import com.meltevik.module_list.mvp.presenter.ExpandCommissionerOperationPresent
 import com.meltevik.module_list.mvp.ui.store.WaitingOperationStoreActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -113,7 +113,7 @@ public final class DaggerExpandCommissionerOperationComponent implements ExpandC
     /**
      * Same lazy, null-checked lookup, for repositoryManager().
      */
-    private static class RepositoryManagerProvider implements Provider<i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package com.meltevik.module_list.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Builds a new BrokerDetailActivityModel on every get(). This factory keeps no instance.
  */
 public final class BrokerDetailActivityModel_Factory implements Factory<BrokerDetailActivityModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public BrokerDetailActivityModel_Factory(Provider<i> repositoryManagerProvider) {
+  public BrokerDetailActivityModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,12 +22,12 @@ public final class BrokerDetailActivityModel_Factory implements Factory<BrokerDe
   }
 
   public static BrokerDetailActivityModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new BrokerDetailActivityModel(repositoryManagerProvider.get());
   }
 
   public static BrokerDetailActivityModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new BrokerDetailActivityModel_Factory(repositoryManagerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.meltevik.module_list.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Builds a new BrokerListModel on each get(), then fills its mGson and mApplication fields.
  */
 public final class BrokerListModel_Factory implements Factory<BrokerListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public BrokerListModel_Factory(Provider<i> repositoryManagerProvider,
+  public BrokerListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -32,7 +32,7 @@ public final class BrokerListModel_Factory implements Factory<BrokerListModel> {
   }
 
   public static BrokerListModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs first and the fields are set after it. The constructor must not use
     // mGson or mApplication, since neither is injected yet.
@@ -43,7 +43,7 @@ public final class BrokerListModel_Factory implements Factory<BrokerListModel> {
   }
 
   public static BrokerListModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BrokerListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -52,7 +52,7 @@ public final class BrokerListModel_Factory implements Factory<BrokerListModel> {
    * Runs only the constructor. mGson and mApplication are not injected, so callers must set them
    * separately.
    */
-  public static BrokerListModel newBrokerListModel(i repositoryManager) {
+  public static BrokerListModel newBrokerListModel(IRepositoryManager repositoryManager) {
     return new BrokerListModel(repositoryManager);
   }
 }

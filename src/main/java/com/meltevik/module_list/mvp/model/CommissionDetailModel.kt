@@ -9,14 +9,14 @@ import com.meltevik.module_list.mvp.contract.CommissionDetailContract
 import com.meltevik.module_list.mvp.model.entity.CommissionDetailList
 import com.meltevik.module_list.mvp.model.service.HomeService
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
 /**
  * @Description: 佣金详情model层
  */
-class CommissionDetailModel(repositoryManager: i) : BaseModel(repositoryManager), CommissionDetailContract.Model {
+class CommissionDetailModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), CommissionDetailContract.Model {
     lateinit var mApplication: Application
     lateinit var mGson: Gson
 

@@ -3,7 +3,7 @@ package com.meltevik.module_list.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * repositoryManagerProvider, then Gson and Application are set as fields.
  */
 public final class CommissionDetailModel_Factory implements Factory<CommissionDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public CommissionDetailModel_Factory(Provider<i> repositoryManagerProvider,
+  public CommissionDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -33,7 +33,7 @@ public final class CommissionDetailModel_Factory implements Factory<CommissionDe
   }
 
   public static CommissionDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Fields are injected after construction. The constructor sees mGson and mApplication not yet
     // injected and must not depend on them.
@@ -44,7 +44,7 @@ public final class CommissionDetailModel_Factory implements Factory<CommissionDe
   }
 
   public static CommissionDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new CommissionDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

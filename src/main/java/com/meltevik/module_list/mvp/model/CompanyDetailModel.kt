@@ -7,11 +7,11 @@ import com.meltevik.module_list.mvp.contract.CompanyDetailContract
 import com.meltevik.module_list.mvp.model.entity.CompanyDetail
 import com.meltevik.module_list.mvp.model.entity.StoreResult
 import com.meltevik.module_list.mvp.model.service.HomeService
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
-class CompanyDetailModel(repositoryManager: i):BaseModel(repositoryManager),CompanyDetailContract.Model{
+class CompanyDetailModel(repositoryManager: IRepositoryManager):BaseModel(repositoryManager),CompanyDetailContract.Model{
 
     /**
      * company_id, store_id and broker_id are left out when empty, so the server gets no key rather

@@ -1,6 +1,6 @@
 package com.meltevik.module_list.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * Nothing is cached.
  */
 public final class CompanyDetailModel_Factory implements Factory<CompanyDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public CompanyDetailModel_Factory(Provider<i> repositoryManagerProvider) {
+  public CompanyDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,19 +23,19 @@ public final class CompanyDetailModel_Factory implements Factory<CompanyDetailMo
   }
 
   public static CompanyDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CompanyDetailModel(repositoryManagerProvider.get());
   }
 
   public static CompanyDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CompanyDetailModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Builds from an i the caller already has, bypassing the provider.
    */
-  public static CompanyDetailModel newCompanyDetailModel(i repositoryManager) {
+  public static CompanyDetailModel newCompanyDetailModel(IRepositoryManager repositoryManager) {
     return new CompanyDetailModel(repositoryManager);
   }
 }

@@ -6,11 +6,11 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_list.mvp.contract.CompanyListContract
 import com.meltevik.module_list.mvp.model.entity.CompanyList
 import com.meltevik.module_list.mvp.model.service.HomeService
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
-class CompanyListModel(repositoryManager: i) : BaseModel(repositoryManager),CompanyListContract.Model {
+class CompanyListModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),CompanyListContract.Model {
     /**
      * Each filter is left out when empty, so an empty argument and an omitted filter produce the
      * same request.

@@ -1,6 +1,6 @@
 package com.meltevik.module_list.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Creates a new CompanyListModel on every get(). It needs only the i, with no field injection.
  */
 public final class CompanyListModel_Factory implements Factory<CompanyListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public CompanyListModel_Factory(Provider<i> repositoryManagerProvider) {
+  public CompanyListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,19 +22,19 @@ public final class CompanyListModel_Factory implements Factory<CompanyListModel>
   }
 
   public static CompanyListModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CompanyListModel(repositoryManagerProvider.get());
   }
 
   public static CompanyListModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CompanyListModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Constructs directly, for callers holding an i rather than a provider.
    */
-  public static CompanyListModel newCompanyListModel(i repositoryManager) {
+  public static CompanyListModel newCompanyListModel(IRepositoryManager repositoryManager) {
     return new CompanyListModel(repositoryManager);
   }
 }

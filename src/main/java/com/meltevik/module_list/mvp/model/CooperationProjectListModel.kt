@@ -6,11 +6,11 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_list.mvp.contract.CooperationProjectListContract
 import com.meltevik.module_list.mvp.model.entity.CooperationList
 import com.meltevik.module_list.mvp.model.service.HomeService
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
-class CooperationProjectListModel (repositoryManager: i):BaseModel(repositoryManager),CooperationProjectListContract.Model{
+class CooperationProjectListModel (repositoryManager: IRepositoryManager):BaseModel(repositoryManager),CooperationProjectListContract.Model{
 
     /**
      * Every string filter is dropped when empty, including channel_type. Only page, page_size,

@@ -1,6 +1,6 @@
 package com.meltevik.module_list.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * repositoryManagerProvider.
  */
 public final class CooperationProjectListModel_Factory implements Factory<CooperationProjectListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public CooperationProjectListModel_Factory(Provider<i> repositoryManagerProvider) {
+  public CooperationProjectListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,12 +23,12 @@ public final class CooperationProjectListModel_Factory implements Factory<Cooper
   }
 
   public static CooperationProjectListModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CooperationProjectListModel(repositoryManagerProvider.get());
   }
 
   public static CooperationProjectListModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CooperationProjectListModel_Factory(repositoryManagerProvider);
   }
 

@@ -8,13 +8,13 @@ import com.meltevik.module_list.mvp.contract.ExpandCommissionCooperationListCont
 import com.meltevik.module_list.mvp.model.entity.CooperationNotifyInfo
 import com.meltevik.module_list.mvp.model.service.CommissonerService
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import java.util.ArrayList
 import java.util.HashMap
 
-class ExpandCommissionCooperationListModel(repositoryManager: i) : BaseModel(repositoryManager),
+class ExpandCommissionCooperationListModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         ExpandCommissionCooperationListContract.Model {
     override fun getInvalidRemind(page: String): Observable<BaseJson<ArrayList<CooperationNotifyInfo>>> {
         val parameters = HashMap<String, String>()

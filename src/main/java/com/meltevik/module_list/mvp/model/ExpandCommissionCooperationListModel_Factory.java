@@ -3,7 +3,7 @@ package com.meltevik.module_list.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * then mGson and mApplication are assigned.
  */
 public final class ExpandCommissionCooperationListModel_Factory implements Factory<ExpandCommissionCooperationListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ExpandCommissionCooperationListModel_Factory(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -34,7 +34,7 @@ public final class ExpandCommissionCooperationListModel_Factory implements Facto
   }
 
   public static ExpandCommissionCooperationListModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Construction comes before injection, so mGson and mApplication are not yet injected inside
     // the constructor. Code there must not read them.
@@ -45,7 +45,7 @@ public final class ExpandCommissionCooperationListModel_Factory implements Facto
   }
 
   public static ExpandCommissionCooperationListModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ExpandCommissionCooperationListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -3,10 +3,10 @@ package com.meltevik.module_list.mvp.model
 import android.app.Application
 import com.meltevik.module_list.mvp.contract.ExpandCommissionCooperationContract
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
-class ExpandCommissionCooperationModel(repositoryManager: i) : BaseModel(repositoryManager),
+class ExpandCommissionCooperationModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         ExpandCommissionCooperationContract.Model {
 
     /**

@@ -3,7 +3,7 @@ package com.meltevik.module_list.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * its Gson and Application.
  */
 public final class ExpandCommissionCooperationModel_Factory implements Factory<ExpandCommissionCooperationModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ExpandCommissionCooperationModel_Factory(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -34,7 +34,7 @@ public final class ExpandCommissionCooperationModel_Factory implements Factory<E
   }
 
   public static ExpandCommissionCooperationModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before either field is set. It sees mGson and mApplication not yet
     // injected and must not rely on them.
@@ -45,7 +45,7 @@ public final class ExpandCommissionCooperationModel_Factory implements Factory<E
   }
 
   public static ExpandCommissionCooperationModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ExpandCommissionCooperationModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

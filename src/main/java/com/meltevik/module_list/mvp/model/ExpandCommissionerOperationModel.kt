@@ -7,13 +7,13 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_list.mvp.contract.ExpandCommissionerOperationContract
 import com.meltevik.module_list.mvp.model.entity.ExpandCommissionOperationInfo
 import com.meltevik.module_list.mvp.model.service.CommissonerService
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import e.a.a_2
 import io.reactivex.Observable
 import java.util.HashMap
 
-class ExpandCommissionerOperationModel(repositoryManager: i) : BaseModel(repositoryManager),
+class ExpandCommissionerOperationModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         ExpandCommissionerOperationContract.Model {
     /**
      * The page number is sent as its decimal string, e.g. 2 becomes "2".

@@ -1,6 +1,6 @@
 package com.meltevik.module_list.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * come from whatever wraps this factory.
  */
 public final class ExpandCommissionerOperationModel_Factory implements Factory<ExpandCommissionerOperationModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public ExpandCommissionerOperationModel_Factory(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,13 +24,13 @@ public final class ExpandCommissionerOperationModel_Factory implements Factory<E
   }
 
   public static ExpandCommissionerOperationModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     // The provider is asked on each call. Whether the same `i` comes back depends on its binding.
     return new ExpandCommissionerOperationModel(repositoryManagerProvider.get());
   }
 
   public static ExpandCommissionerOperationModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ExpandCommissionerOperationModel_Factory(repositoryManagerProvider);
   }
 

@@ -8,12 +8,12 @@ import com.meltevik.module_list.mvp.contract.PrefeerentialDetailContract
 import com.meltevik.module_list.mvp.model.entity.HouseDetail
 import com.meltevik.module_list.mvp.model.service.HomeService
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import java.util.HashMap
 
-class PrefeerentialDetailModel(repositoryManager: i) : BaseModel(repositoryManager),
+class PrefeerentialDetailModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         PrefeerentialDetailContract.Model {
     override fun houseDetail(projectId: String, phId: String, token: String): Observable<BaseJson<HouseDetail>> {
         val parameters = HashMap<String, String>()

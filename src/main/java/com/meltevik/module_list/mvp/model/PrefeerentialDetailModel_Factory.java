@@ -3,7 +3,7 @@ package com.meltevik.module_list.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * object is complete only once provideInstance returns.
  */
 public final class PrefeerentialDetailModel_Factory implements Factory<PrefeerentialDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public PrefeerentialDetailModel_Factory(Provider<i> repositoryManagerProvider,
+  public PrefeerentialDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -33,7 +33,7 @@ public final class PrefeerentialDetailModel_Factory implements Factory<Prefeeren
   }
 
   public static PrefeerentialDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before either field is injected. Code in the constructor must not rely
     // on mGson or mApplication.
@@ -45,7 +45,7 @@ public final class PrefeerentialDetailModel_Factory implements Factory<Prefeeren
   }
 
   public static PrefeerentialDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new PrefeerentialDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -7,13 +7,13 @@ import com.meltevik.module_list.mvp.contract.ProjectDetailContract
 import com.meltevik.module_list.mvp.model.entity.ProjectCommissionerBean
 import com.meltevik.module_list.mvp.model.entity.ProjectDetail
 import com.meltevik.module_list.mvp.model.service.HomeService
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import java.util.ArrayList
 import java.util.HashMap
 
-class ProjectDetailModel(repositoryManager: i) : BaseModel(repositoryManager),
+class ProjectDetailModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         ProjectDetailContract.Model {
     /**
      * Builds the same signed parameter shape as projectDetail; only the service call differs.

@@ -1,6 +1,6 @@
 package com.meltevik.module_list.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * ProjectDetailModel receives here.
  */
 public final class ProjectDetailModel_Factory implements Factory<ProjectDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ProjectDetailModel_Factory(Provider<i> repositoryManagerProvider) {
+  public ProjectDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,19 +23,19 @@ public final class ProjectDetailModel_Factory implements Factory<ProjectDetailMo
   }
 
   public static ProjectDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ProjectDetailModel(repositoryManagerProvider.get());
   }
 
   public static ProjectDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ProjectDetailModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Builds the model directly from an `i` the caller already holds.
    */
-  public static ProjectDetailModel newProjectDetailModel(i repositoryManager) {
+  public static ProjectDetailModel newProjectDetailModel(IRepositoryManager repositoryManager) {
     return new ProjectDetailModel(repositoryManager);
   }
 }

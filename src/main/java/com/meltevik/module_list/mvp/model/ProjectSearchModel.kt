@@ -7,14 +7,14 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_list.mvp.contract.ProjectSearchContract
 import com.meltevik.module_list.mvp.model.entity.SearchCommonInfo
 import com.meltevik.module_list.mvp.model.service.HomeService
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import e.a.a_2
 import io.reactivex.Observable
 import java.util.ArrayList
 import java.util.HashMap
 
-class ProjectSearchModel(repositoryManager: i) : BaseModel(repositoryManager),
+class ProjectSearchModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         ProjectSearchContract.Model {
     /**
      * The caller supplies the token, and it is always sent, even if empty.

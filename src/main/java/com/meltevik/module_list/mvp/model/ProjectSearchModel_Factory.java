@@ -1,6 +1,6 @@
 package com.meltevik.module_list.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * get().
  */
 public final class ProjectSearchModel_Factory implements Factory<ProjectSearchModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ProjectSearchModel_Factory(Provider<i> repositoryManagerProvider) {
+  public ProjectSearchModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,19 +23,19 @@ public final class ProjectSearchModel_Factory implements Factory<ProjectSearchMo
   }
 
   public static ProjectSearchModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ProjectSearchModel(repositoryManagerProvider.get());
   }
 
   public static ProjectSearchModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ProjectSearchModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Builds the model directly from an `i` the caller already holds.
    */
-  public static ProjectSearchModel newProjectSearchModel(i repositoryManager) {
+  public static ProjectSearchModel newProjectSearchModel(IRepositoryManager repositoryManager) {
     return new ProjectSearchModel(repositoryManager);
   }
 }

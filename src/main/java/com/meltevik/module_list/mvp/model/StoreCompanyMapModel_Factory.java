@@ -3,7 +3,7 @@ package com.meltevik.module_list.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * object is complete only after both assignments.
  */
 public final class StoreCompanyMapModel_Factory implements Factory<StoreCompanyMapModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public StoreCompanyMapModel_Factory(Provider<i> repositoryManagerProvider,
+  public StoreCompanyMapModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -33,7 +33,7 @@ public final class StoreCompanyMapModel_Factory implements Factory<StoreCompanyM
   }
 
   public static StoreCompanyMapModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The fields are injected only after construction. The constructor must not depend on mGson or
     // mApplication.
@@ -45,7 +45,7 @@ public final class StoreCompanyMapModel_Factory implements Factory<StoreCompanyM
   }
 
   public static StoreCompanyMapModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StoreCompanyMapModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -53,7 +53,7 @@ public final class StoreCompanyMapModel_Factory implements Factory<StoreCompanyM
   /**
    * The returned model still lacks mGson and mApplication. The caller has to inject them.
    */
-  public static StoreCompanyMapModel newStoreCompanyMapModel(i repositoryManager) {
+  public static StoreCompanyMapModel newStoreCompanyMapModel(IRepositoryManager repositoryManager) {
     return new StoreCompanyMapModel(repositoryManager);
   }
 }

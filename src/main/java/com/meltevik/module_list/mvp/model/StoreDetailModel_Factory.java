@@ -1,6 +1,6 @@
 package com.meltevik.module_list.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Takes one dependency and does no field injection. A new StoreDetailModel is made on each get().
  */
 public final class StoreDetailModel_Factory implements Factory<StoreDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public StoreDetailModel_Factory(Provider<i> repositoryManagerProvider) {
+  public StoreDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,19 +22,19 @@ public final class StoreDetailModel_Factory implements Factory<StoreDetailModel>
   }
 
   public static StoreDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new StoreDetailModel(repositoryManagerProvider.get());
   }
 
   public static StoreDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new StoreDetailModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Builds the model directly from an `i` the caller already holds.
    */
-  public static StoreDetailModel newStoreDetailModel(i repositoryManager) {
+  public static StoreDetailModel newStoreDetailModel(IRepositoryManager repositoryManager) {
     return new StoreDetailModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.meltevik.module_list.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * usable only after both are set.
  */
 public final class StoreListModel_Factory implements Factory<StoreListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public StoreListModel_Factory(Provider<i> repositoryManagerProvider,
+  public StoreListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -33,7 +33,7 @@ public final class StoreListModel_Factory implements Factory<StoreListModel> {
   }
 
   public static StoreListModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before field injection. mGson and mApplication are not yet injected
     // inside it.
@@ -45,7 +45,7 @@ public final class StoreListModel_Factory implements Factory<StoreListModel> {
   }
 
   public static StoreListModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StoreListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -53,7 +53,7 @@ public final class StoreListModel_Factory implements Factory<StoreListModel> {
   /**
    * mGson and mApplication are not set here. The caller has to inject them.
    */
-  public static StoreListModel newStoreListModel(i repositoryManager) {
+  public static StoreListModel newStoreListModel(IRepositoryManager repositoryManager) {
     return new StoreListModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.meltevik.module_list.mvp.ui
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import com.meltevik.module_list.R
 import com.meltevik.module_list.mvp.ui.broker.BrokerListActivity
 import com.meltevik.module_list.mvp.ui.company.CompanyListActivity
@@ -15,7 +15,7 @@ import com.wuba.wmda.autobury.WmdaAgent
  * Every button below reports the tap through WmdaAgent.onViewClick before starting its list
  * screen. Keep that call first in any new button so taps are reported the same way.
  */
-class MainActivity : c_2() {
+class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

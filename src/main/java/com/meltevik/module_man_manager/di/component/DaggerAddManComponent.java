@@ -11,7 +11,7 @@ import com.meltevik.module_man_manager.mvp.presenter.AddManPresenter_Factory;
 import com.meltevik.module_man_manager.mvp.presenter.AddManPresenter_MembersInjector;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.AddManActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -33,7 +33,7 @@ public final class DaggerAddManComponent implements AddManComponent {
     /**
      * Forwards to appComponent.repositoryManager() on every get(). It keeps no cached result.
      */
-    private static class RepositoryManagerProvider implements Provider<i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {

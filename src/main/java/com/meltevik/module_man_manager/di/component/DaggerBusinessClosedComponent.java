@@ -16,9 +16,9 @@ import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -133,7 +133,7 @@ public final class DaggerBusinessClosedComponent implements BusinessClosedCompon
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -178,15 +178,15 @@ public final class DaggerBusinessClosedComponent implements BusinessClosedCompon
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.businessClosedModelProvider = a_2.A(BusinessClosedModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.businessClosedModelProvider = DoubleCheck.A(BusinessClosedModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Receives the wrapped model provider from the previous line, not the raw factory.
-        this.provideBusinessClosedModelProvider = a_2.A(BusinessClosedModule_ProvideBusinessClosedModelFactory.create(builder.businessClosedModule, this.businessClosedModelProvider));
-        this.provideBusinessClosedViewProvider = a_2.A(BusinessClosedModule_ProvideBusinessClosedViewFactory.create(builder.businessClosedModule));
+        this.provideBusinessClosedModelProvider = DoubleCheck.A(BusinessClosedModule_ProvideBusinessClosedModelFactory.create(builder.businessClosedModule, this.businessClosedModelProvider));
+        this.provideBusinessClosedViewProvider = DoubleCheck.A(BusinessClosedModule_ProvideBusinessClosedViewFactory.create(builder.businessClosedModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Needs all six providers above, so it must stay last.
-        this.businessClosedPresenterProvider = a_2.A(BusinessClosedPresenter_Factory.create(this.provideBusinessClosedModelProvider, this.provideBusinessClosedViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.businessClosedPresenterProvider = DoubleCheck.A(BusinessClosedPresenter_Factory.create(this.provideBusinessClosedModelProvider, this.provideBusinessClosedViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

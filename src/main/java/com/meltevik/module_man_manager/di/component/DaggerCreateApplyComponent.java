@@ -16,9 +16,9 @@ import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -136,7 +136,7 @@ public final class DaggerCreateApplyComponent implements CreateApplyComponent {
      * Provider for whatever AppComponent.repositoryManager() returns, with the same null rejection
      * as the other adapters.
      */
-    private static class RepositoryManagerProvider implements Provider<i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -179,16 +179,16 @@ public final class DaggerCreateApplyComponent implements CreateApplyComponent {
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.createApplyModelProvider = a_2.A(CreateApplyModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-        this.provideCreateApplyModelProvider = a_2.A(CreateApplyModule_ProvideCreateApplyModelFactory.create(builder.createApplyModule, this.createApplyModelProvider));
+        this.createApplyModelProvider = DoubleCheck.A(CreateApplyModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.provideCreateApplyModelProvider = DoubleCheck.A(CreateApplyModule_ProvideCreateApplyModelFactory.create(builder.createApplyModule, this.createApplyModelProvider));
         // Depends only on the module, so its position relative to the model lines is free.
-        this.provideCreateApplyViewProvider = a_2.A(CreateApplyModule_ProvideCreateApplyViewFactory.create(builder.createApplyModule));
+        this.provideCreateApplyViewProvider = DoubleCheck.A(CreateApplyModule_ProvideCreateApplyViewFactory.create(builder.createApplyModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Consumes every provider set above, including the shared Application provider, so it has
         // to come last.
-        this.createApplyPresenterProvider = a_2.A(CreateApplyPresenter_Factory.create(this.provideCreateApplyModelProvider, this.provideCreateApplyViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.createApplyPresenterProvider = DoubleCheck.A(CreateApplyPresenter_Factory.create(this.provideCreateApplyModelProvider, this.provideCreateApplyViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

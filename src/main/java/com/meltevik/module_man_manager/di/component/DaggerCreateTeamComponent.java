@@ -16,9 +16,9 @@ import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -132,7 +132,7 @@ public final class DaggerCreateTeamComponent implements CreateTeamComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -174,15 +174,15 @@ public final class DaggerCreateTeamComponent implements CreateTeamComponent {
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.createTeamModelProvider = a_2.A(CreateTeamModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.createTeamModelProvider = DoubleCheck.A(CreateTeamModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Takes the wrapped model provider from the line above.
-        this.provideCreateTeamModelProvider = a_2.A(CreateTeamModule_ProvideCreateTeamModelFactory.create(builder.createTeamModule, this.createTeamModelProvider));
-        this.provideCreateTeamViewProvider = a_2.A(CreateTeamModule_ProvideCreateTeamViewFactory.create(builder.createTeamModule));
+        this.provideCreateTeamModelProvider = DoubleCheck.A(CreateTeamModule_ProvideCreateTeamModelFactory.create(builder.createTeamModule, this.createTeamModelProvider));
+        this.provideCreateTeamViewProvider = DoubleCheck.A(CreateTeamModule_ProvideCreateTeamViewFactory.create(builder.createTeamModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Built last because it captures all six providers assigned earlier.
-        this.createTeamPresenterProvider = a_2.A(CreateTeamPresenter_Factory.create(this.provideCreateTeamModelProvider, this.provideCreateTeamViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.createTeamPresenterProvider = DoubleCheck.A(CreateTeamPresenter_Factory.create(this.provideCreateTeamModelProvider, this.provideCreateTeamViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -175,7 +175,7 @@ public final class DaggerTaskKaOrFollowListComponent implements TaskKaOrFollowLi
      * Works the same as the appManager wrapper, for repositoryManager(), typed as AppComponent
      * declares it.
      */
-    private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<i> {
+    private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {

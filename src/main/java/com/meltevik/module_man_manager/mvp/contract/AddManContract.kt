@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.DeptBean
 import com.meltevik.module_man_manager.mvp.model.entity.JobBean
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -16,7 +16,7 @@ import java.util.List
  */
 interface AddManContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         /**
          * 查询岗位
@@ -33,7 +33,7 @@ interface AddManContract {
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * Unlike editEmployee, this takes no employeeId but does take addType. Every id is passed

@@ -2,8 +2,8 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.AgencyBusinessDetail
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,12 +12,12 @@ import io.reactivex.Observable
  */
 interface AgencyBusinessDetailContract {
 
-     interface View : c_2 {
+     interface View : IView {
 
          fun getDistributorBusinessInfoData(agencyBusinessDetail:AgencyBusinessDetail)
      }
 
-     interface Model : a_2 {
+     interface Model : IModel {
 
          /**
           * The payload is a single AgencyBusinessDetail, handed unchanged to

@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.AgencyBusiness
 import com.meltevik.module_man_manager.mvp.model.entity.DistributorBusinessListRequest
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -13,12 +13,12 @@ import io.reactivex.Observable
  * them as separate arguments.
  */
 interface AgencyBusinessListFragmentContract {
-    interface View : c_2 {
+    interface View : IView {
         fun getDistributorBusinessListData(agencyBusiness: AgencyBusiness)
         fun noNetViewShow()
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Returns the same AgencyBusiness type as the map's call, so both screens can share result
          * handling.

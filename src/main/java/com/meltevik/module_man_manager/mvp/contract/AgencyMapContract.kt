@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.AgencyBusiness
 import com.meltevik.module_man_manager.mvp.model.entity.DistributorRequestLocation
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,13 +12,13 @@ import java.util.ArrayList
 
 interface AgencyMapContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun distributorBusinessList(agencyBusiness: AgencyBusiness)
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * The area is given as leftTopLocation plus a list of further points. All other filters

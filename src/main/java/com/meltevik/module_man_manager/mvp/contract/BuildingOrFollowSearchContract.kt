@@ -2,8 +2,8 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.SearchChangeResult
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -14,7 +14,7 @@ import java.util.ArrayList
  */
 interface BuildingOrFollowSearchContract {
 
-    interface View : c_2 {
+    interface View : IView {
         /**
          * type is passed back with the results so the view can tell which search produced them.
          */
@@ -22,7 +22,7 @@ interface BuildingOrFollowSearchContract {
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
         fun searchByType(type: String, name: String, cityId: String): Observable<BaseJson<ArrayList<SearchChangeResult>>>
         /**
          * Same parameters and result type as searchByType. Only the call that is made differs.

@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.BusinessSuccess
 import com.meltevik.module_man_manager.mvp.model.entity.CloseBody
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -13,11 +13,11 @@ import io.reactivex.Observable
  */
 interface BusinessClosedContract {
 
-    interface View : c_2 {
+    interface View : IView {
         fun closeSuccess(businessSuccess: BusinessSuccess)
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Returns BusinessSuccess, the same payload type as binding in BusinessBindContract.
          */

@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.bean.ProjectSelectBean
 import com.meltevik.module_man_manager.mvp.model.entity.ProjectDynamicDetail
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 interface CreateApplyContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         /**
          * 项目列表
@@ -30,7 +30,7 @@ interface CreateApplyContract {
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * projectList

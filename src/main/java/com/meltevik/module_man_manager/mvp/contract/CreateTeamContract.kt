@@ -1,8 +1,8 @@
 package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -11,13 +11,13 @@ import io.reactivex.Observable
  */
 interface CreateTeamContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun noNetViewShow()
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * Only the team name is sent. The payload is untyped.

@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.LouPanInfo
 import com.meltevik.module_man_manager.mvp.model.entity.SingleSelectInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 interface KaTaskBrandProjectAssignContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun saveProjectAssignResult(result: String)
 
@@ -25,7 +25,7 @@ interface KaTaskBrandProjectAssignContract {
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * All four arguments are Strings, and projectTable carries the assignment as one value.

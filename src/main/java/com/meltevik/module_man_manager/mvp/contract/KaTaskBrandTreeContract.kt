@@ -2,8 +2,8 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.KaBrandTreeList
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,13 +12,13 @@ import io.reactivex.Observable
  */
 interface KaTaskBrandTreeContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun getBrandTreeListResult(brandTreeList: KaBrandTreeList)
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * The id parameter matches the one in KaTaskBrandInputTreeContract.

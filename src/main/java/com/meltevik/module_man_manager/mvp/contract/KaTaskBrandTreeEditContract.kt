@@ -2,8 +2,8 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.SingleSelectInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -14,12 +14,12 @@ import java.util.ArrayList
  */
 interface KaTaskBrandTreeEditContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun getBuildingListResult(buildings: ArrayList<SingleSelectInfo>)
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * keyword filters the list. Results reuse SingleSelectInfo.

@@ -4,8 +4,8 @@ import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.CityInfo
 import com.meltevik.module_man_manager.mvp.model.entity.MultipleCityInfoList
 import com.meltevik.module_man_manager.mvp.model.entity.MultipleSearchCity
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -17,7 +17,7 @@ import java.util.ArrayList
  */
 interface KaTreeSelectCityContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun getCityListResult(cities: ArrayList<CityInfo>)
 
@@ -41,7 +41,7 @@ interface KaTreeSelectCityContract {
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * Takes no arguments, so any city filtering happens after the load.

@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.ManManagerBean
 import com.meltevik.module_man_manager.mvp.model.entity.MultipleManManager
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -15,7 +15,7 @@ import java.util.List
  */
 interface ManManagerContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         /**
          * 员工列表数据
@@ -27,7 +27,7 @@ interface ManManagerContract {
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * employeeList

@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.MonthSign
 import com.meltevik.module_man_manager.mvp.model.entity.SignRecordInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable
  */
 interface MonthRecordContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         /**
          * 签到
@@ -26,7 +26,7 @@ interface MonthRecordContract {
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         fun signRecord(type: String, id: String): Observable<BaseJson<SignRecordInfo>>
 

@@ -1,14 +1,14 @@
 package com.meltevik.module_man_manager.mvp.contract
 
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 /**
  * Both interfaces have no body and add nothing to c_2 and a_2.
  */
 interface OutsideRankingContract {
 
-    interface View : c_2
+    interface View : IView
 
-    interface Model : a_2
+    interface Model : IModel
 }

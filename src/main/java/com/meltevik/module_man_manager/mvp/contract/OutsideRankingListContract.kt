@@ -2,8 +2,8 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.OutsideRankingListInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable
  */
 interface OutsideRankingListContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun getSignRankingList(outsideRankingListInfo: OutsideRankingListInfo)
 
@@ -20,7 +20,7 @@ interface OutsideRankingListContract {
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * startTime is a String, so its format is fixed by the caller.

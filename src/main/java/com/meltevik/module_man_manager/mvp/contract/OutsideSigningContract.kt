@@ -2,8 +2,8 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.SignStore
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -14,7 +14,7 @@ import java.util.ArrayList
  */
 interface OutsideSigningContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun onStoreListResult(stores: ArrayList<SignStore>)
 
@@ -25,7 +25,7 @@ interface OutsideSigningContract {
         fun noNetViewShow()
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         fun storeList(keyword: String): Observable<BaseJson<ArrayList<SignStore>>>
 

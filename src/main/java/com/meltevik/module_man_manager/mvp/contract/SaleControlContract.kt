@@ -2,8 +2,8 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.SaleControlBean
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -14,7 +14,7 @@ import java.util.ArrayList
  */
 interface SaleControlContract {
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun saleControlData(saleControls: ArrayList<SaleControlBean>)
 
@@ -22,7 +22,7 @@ interface SaleControlContract {
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * keyword comes first and page second.

@@ -1,8 +1,8 @@
 package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.module_man_manager.mvp.model.entity.SingleSelectInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import java.util.ArrayList
 
@@ -11,14 +11,14 @@ import java.util.ArrayList
  */
 interface SingleSelectSearchContract {
 
-    interface View : c_2 {
+    interface View : IView {
         fun searchListResult(results: ArrayList<SingleSelectInfo>)
 
         fun setSelectPositionResult(selectInfos: ArrayList<SingleSelectInfo>)
 
     }
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
     }
 }

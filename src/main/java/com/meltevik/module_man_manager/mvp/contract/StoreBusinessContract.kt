@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.DistributorBean
 import com.meltevik.module_man_manager.mvp.model.entity.DistributorInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -16,11 +16,11 @@ import java.util.ArrayList
  */
 interface StoreBusinessContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         fun getDistributorList(keyword: String) : Observable<ReBaseJson<DistributorInfo>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun getDistributorListData(distributorList: ArrayList<DistributorBean>)
     }
 

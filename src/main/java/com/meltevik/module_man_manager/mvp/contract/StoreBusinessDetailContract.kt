@@ -2,14 +2,14 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.StoreBusinessDetail
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
 interface StoreBusinessDetailContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Looks up one distributor by id. The view receives only the StoreBusinessDetail payload,
          * never the ReBaseJson wrapper.
@@ -17,7 +17,7 @@ interface StoreBusinessDetailContract {
         fun getStoreBusinessInfo(distributorId: String) : Observable<ReBaseJson<StoreBusinessDetail>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun getStoreBusinessInfoData(storeBusinessDetail: StoreBusinessDetail)
     }
 

@@ -2,14 +2,14 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.StoreFollowListData
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
 interface StoreFollowListContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Paged by an Int page number, while storeId and keyword stay Strings. Each page arrives
          * through storeFollowList.
@@ -17,7 +17,7 @@ interface StoreFollowListContract {
         fun getStoreFollowList(storeId: String, keyword: String, page: Int): Observable<BaseJson<StoreFollowListData>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun storeFollowList(followData: StoreFollowListData)
     }
 

@@ -1,14 +1,14 @@
 package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
 interface StoreFollowPhoneContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * userId and token are passed explicitly on every call. The reply body is typed Any, so no
          * structured data comes back.
@@ -23,7 +23,7 @@ interface StoreFollowPhoneContract {
                              token: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         /**
          * Only a String result reaches the view, not the response body.
          */

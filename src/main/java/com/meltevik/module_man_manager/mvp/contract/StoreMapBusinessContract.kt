@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.AgencyBusiness
 import com.meltevik.module_man_manager.mvp.model.entity.DistributorRequestLocation
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 interface StoreMapBusinessContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Unlike the fragment list contract, this takes one location, a follow value, and a
          * kaLocation list of DistributorRequestLocation. Both yield AgencyBusiness.
@@ -25,7 +25,7 @@ interface StoreMapBusinessContract {
                 : Observable<ReBaseJson<AgencyBusiness>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun storeBusinessList(data: AgencyBusiness)
     }
 

@@ -2,15 +2,15 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.bean.StoreSearchBean
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
 import java.util.ArrayList
 
 interface StoreSearchContract {
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * The response wraps a plain ArrayList, and storeData receives that list of
          * StoreSearchBean directly.
@@ -18,7 +18,7 @@ interface StoreSearchContract {
         fun searchStore(keyword: String): Observable<BaseJson<ArrayList<StoreSearchBean>>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun storeData(stores: ArrayList<StoreSearchBean>)
     }
 }

@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.BuildingInfo
 import com.meltevik.module_man_manager.mvp.model.entity.BuildingList
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -16,7 +16,7 @@ interface TaskBuildingListContract {
      * Building and brand lists share the BuildingList response type. Brands take fewer filters: no
      * district, area, keyword or type.
      */
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * 获取楼盘列表
          */
@@ -40,7 +40,7 @@ interface TaskBuildingListContract {
                          order: String): Observable<BaseJson<BuildingList>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun noNetViewShow()
         /**
          * isBuilding tells the view which query produced the list. total arrives as a String, not

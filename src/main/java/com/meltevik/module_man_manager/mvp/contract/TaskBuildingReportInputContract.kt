@@ -1,8 +1,8 @@
 package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ interface TaskBuildingReportInputContract {
      * Building and brand reports take the same fields except the leading id. Both reply with
      * BaseJson<Any>, so there is no typed payload.
      */
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * 上报楼盘
          */
@@ -39,7 +39,7 @@ interface TaskBuildingReportInputContract {
                             ): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         /**
          * The outcome reaches the view only as a String, for both building and brand reports.
          */

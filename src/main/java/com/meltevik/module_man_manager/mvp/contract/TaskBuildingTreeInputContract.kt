@@ -2,8 +2,8 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.BuildingInputTreeList
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -13,7 +13,7 @@ interface TaskBuildingTreeInputContract {
      * The tree is loaded by buildingId but saved by brandId, with the whole tree sent as one
      * String.
      */
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * 获取楼盘tree
          */
@@ -25,7 +25,7 @@ interface TaskBuildingTreeInputContract {
         fun saveBuildingInputTree(brandId: String, tree: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         /**
          * This is nullable, unlike the show contract's callback, so the view must handle a missing
          * tree.

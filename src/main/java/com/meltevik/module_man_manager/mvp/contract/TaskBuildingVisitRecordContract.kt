@@ -2,8 +2,8 @@ package com.meltevik.module_man_manager.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.BuildingVisitRecordList
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -13,12 +13,12 @@ interface TaskBuildingVisitRecordContract {
      * Building and brand records share one response type. They report through separate callbacks,
      * so the view knows which id was queried.
      */
-    interface Model : a_2 {
+    interface Model : IModel {
         fun getBuildingVisitRecord(buildingId: String, showMouth: String, token: String): Observable<BaseJson<BuildingVisitRecordList>>
         fun getBrandVisitRecord(brandId: String, showMouth: String, token: String): Observable<BaseJson<BuildingVisitRecordList>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun buildingVisitRecordResult(buildingVisitRecordList: BuildingVisitRecordList)
         fun brandVisitRecordResult(buildingVisitRecordList: BuildingVisitRecordList)
     }

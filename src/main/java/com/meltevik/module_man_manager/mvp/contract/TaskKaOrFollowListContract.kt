@@ -3,8 +3,8 @@ package com.meltevik.module_man_manager.mvp.contract
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.module_man_manager.mvp.model.entity.BuildingInfo
 import com.meltevik.module_man_manager.mvp.model.entity.BuildingList
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 interface TaskKaOrFollowListContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Both queries take identical parameters and return BuildingList. They differ only by name
          * and by the view callback that receives the result.
@@ -28,7 +28,7 @@ interface TaskKaOrFollowListContract {
                           brandId: String): Observable<BaseJson<BuildingList>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun noNetViewShow()
         /**
          * total is passed as a String alongside the list, as in TaskBuildingListContract's

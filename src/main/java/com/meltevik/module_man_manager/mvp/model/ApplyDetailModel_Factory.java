@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * injections.
  */
 public final class ApplyDetailModel_Factory implements Factory<ApplyDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public ApplyDetailModel_Factory(Provider<i> repositoryManagerProvider,
+  public ApplyDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -33,7 +33,7 @@ public final class ApplyDetailModel_Factory implements Factory<ApplyDetailModel>
   }
 
   public static ApplyDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The fields are assigned only after construction. The ApplyDetailModel constructor therefore
     // must not read mGson or mApplication, because they are not yet injected at that point.
@@ -44,7 +44,7 @@ public final class ApplyDetailModel_Factory implements Factory<ApplyDetailModel>
   }
 
   public static ApplyDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ApplyDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -52,7 +52,7 @@ public final class ApplyDetailModel_Factory implements Factory<ApplyDetailModel>
   /**
    * Skips field injection, so the returned model has mGson and mApplication unset.
    */
-  public static ApplyDetailModel newApplyDetailModel(i repositoryManager) {
+  public static ApplyDetailModel newApplyDetailModel(IRepositoryManager repositoryManager) {
     return new ApplyDetailModel(repositoryManager);
   }
 }

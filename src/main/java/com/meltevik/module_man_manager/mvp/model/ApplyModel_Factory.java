@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * new instance.
  */
 public final class ApplyModel_Factory implements Factory<ApplyModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public ApplyModel_Factory(Provider<i> repositoryManagerProvider,
+  public ApplyModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -33,7 +33,7 @@ public final class ApplyModel_Factory implements Factory<ApplyModel> {
   }
 
   public static ApplyModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The i instance is passed to the constructor. mGson and mApplication are assigned only
     // afterwards, so the constructor cannot rely on them.
@@ -44,7 +44,7 @@ public final class ApplyModel_Factory implements Factory<ApplyModel> {
   }
 
   public static ApplyModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ApplyModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -52,7 +52,7 @@ public final class ApplyModel_Factory implements Factory<ApplyModel> {
   /**
    * Constructor only. No field injection happens, which leaves mGson and mApplication unset.
    */
-  public static ApplyModel newApplyModel(i repositoryManager) {
+  public static ApplyModel newApplyModel(IRepositoryManager repositoryManager) {
     return new ApplyModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * then sets the Gson and Application fields.
  */
 public final class ApprovalDetailModel_Factory implements Factory<ApprovalDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public ApprovalDetailModel_Factory(Provider<i> repositoryManagerProvider,
+  public ApprovalDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -33,7 +33,7 @@ public final class ApprovalDetailModel_Factory implements Factory<ApprovalDetail
   }
 
   public static ApprovalDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Field injection follows construction. Code in the ApprovalDetailModel constructor therefore
     // sees mGson and mApplication before they are assigned.
@@ -44,7 +44,7 @@ public final class ApprovalDetailModel_Factory implements Factory<ApprovalDetail
   }
 
   public static ApprovalDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ApprovalDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -53,7 +53,7 @@ public final class ApprovalDetailModel_Factory implements Factory<ApprovalDetail
    * Returns a model without field injection. The caller must set mGson and mApplication if they
    * are needed.
    */
-  public static ApprovalDetailModel newApprovalDetailModel(i repositoryManager) {
+  public static ApprovalDetailModel newApprovalDetailModel(IRepositoryManager repositoryManager) {
     return new ApprovalDetailModel(repositoryManager);
   }
 }

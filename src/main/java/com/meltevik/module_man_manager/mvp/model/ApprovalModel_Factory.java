@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * providers.
  */
 public final class ApprovalModel_Factory implements Factory<ApprovalModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public ApprovalModel_Factory(Provider<i> repositoryManagerProvider,
+  public ApprovalModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -33,7 +33,7 @@ public final class ApprovalModel_Factory implements Factory<ApprovalModel> {
   }
 
   public static ApprovalModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The i instance goes in through the constructor, and the other two dependencies go in as
     // fields afterwards. The constructor therefore must not use mGson or mApplication.
@@ -44,7 +44,7 @@ public final class ApprovalModel_Factory implements Factory<ApprovalModel> {
   }
 
   public static ApprovalModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ApprovalModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -52,7 +52,7 @@ public final class ApprovalModel_Factory implements Factory<ApprovalModel> {
   /**
    * Constructs without field injection. mGson and mApplication stay unassigned on the result.
    */
-  public static ApprovalModel newApprovalModel(i repositoryManager) {
+  public static ApprovalModel newApprovalModel(IRepositoryManager repositoryManager) {
     return new ApprovalModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Gson and Application fields.
  */
 public final class BindAgencyListModel_Factory implements Factory<BindAgencyListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public BindAgencyListModel_Factory(Provider<i> repositoryManagerProvider,
+  public BindAgencyListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -33,7 +33,7 @@ public final class BindAgencyListModel_Factory implements Factory<BindAgencyList
   }
 
   public static BindAgencyListModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Construction precedes field assignment. Anything in the BindAgencyListModel constructor that
     // touches mGson or mApplication runs before they are injected.
@@ -44,7 +44,7 @@ public final class BindAgencyListModel_Factory implements Factory<BindAgencyList
   }
 
   public static BindAgencyListModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BindAgencyListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -52,7 +52,7 @@ public final class BindAgencyListModel_Factory implements Factory<BindAgencyList
   /**
    * Builds the model with no field injection, so mGson and mApplication remain unset.
    */
-  public static BindAgencyListModel newBindAgencyListModel(i repositoryManager) {
+  public static BindAgencyListModel newBindAgencyListModel(IRepositoryManager repositoryManager) {
     return new BindAgencyListModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * then has its Gson and Application fields assigned.
  */
 public final class BuildingOrFollowSearchModel_Factory implements Factory<BuildingOrFollowSearchModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public BuildingOrFollowSearchModel_Factory(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -34,7 +34,7 @@ public final class BuildingOrFollowSearchModel_Factory implements Factory<Buildi
   }
 
   public static BuildingOrFollowSearchModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before either field is injected. The BuildingOrFollowSearchModel
     // constructor must not depend on mGson or mApplication, because they are not yet injected at
@@ -46,7 +46,7 @@ public final class BuildingOrFollowSearchModel_Factory implements Factory<Buildi
   }
 
   public static BuildingOrFollowSearchModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BuildingOrFollowSearchModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * assigns the Gson and Application fields.
  */
 public final class BusinessBindModel_Factory implements Factory<BusinessBindModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public BusinessBindModel_Factory(Provider<i> repositoryManagerProvider,
+  public BusinessBindModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -33,7 +33,7 @@ public final class BusinessBindModel_Factory implements Factory<BusinessBindMode
   }
 
   public static BusinessBindModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Fields are injected only after the constructor returns. The BusinessBindModel constructor
     // cannot use mGson or mApplication yet.
@@ -44,7 +44,7 @@ public final class BusinessBindModel_Factory implements Factory<BusinessBindMode
   }
 
   public static BusinessBindModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BusinessBindModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -52,7 +52,7 @@ public final class BusinessBindModel_Factory implements Factory<BusinessBindMode
   /**
    * Skips field injection. The returned model's mGson and mApplication are not set here.
    */
-  public static BusinessBindModel newBusinessBindModel(i repositoryManager) {
+  public static BusinessBindModel newBusinessBindModel(IRepositoryManager repositoryManager) {
     return new BusinessBindModel(repositoryManager);
   }
 }

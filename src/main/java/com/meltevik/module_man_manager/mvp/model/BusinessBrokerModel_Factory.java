@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * and mApplication are assigned as fields afterwards.
  */
 public final class BusinessBrokerModel_Factory implements Factory<BusinessBrokerModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public BusinessBrokerModel_Factory(Provider<i> repositoryManagerProvider,
+  public BusinessBrokerModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                      Provider<Gson> mGsonProvider,
                                      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class BusinessBrokerModel_Factory implements Factory<BusinessBroker
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
   
-  public static BusinessBrokerModel provideInstance(Provider<i> repositoryManagerProvider,
+  public static BusinessBrokerModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider,
                                                             Provider<Gson> mGsonProvider,
                                                             Provider<Application> mApplicationProvider) {
     // The object must exist before its fields can be set, so construction runs first; each
@@ -51,7 +51,7 @@ public final class BusinessBrokerModel_Factory implements Factory<BusinessBroker
   /**
    * Only stores the providers; none of them is asked for a value until get() runs.
    */
-  public static BusinessBrokerModel_Factory create(Provider<i> repositoryManagerProvider,
+  public static BusinessBrokerModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                    Provider<Gson> mGsonProvider,
                                                    Provider<Application> mApplicationProvider) {
     return new BusinessBrokerModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);

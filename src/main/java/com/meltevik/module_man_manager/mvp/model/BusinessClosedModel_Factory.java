@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * mApplication are set as fields.
  */
 public final class BusinessClosedModel_Factory implements Factory<BusinessClosedModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public BusinessClosedModel_Factory(Provider<i> repositoryManagerProvider,
+  public BusinessClosedModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                      Provider<Gson> mGsonProvider,
                                      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class BusinessClosedModel_Factory implements Factory<BusinessClosed
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
   
-  public static BusinessClosedModel provideInstance(Provider<i> repositoryManagerProvider,
+  public static BusinessClosedModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider,
                                                             Provider<Gson> mGsonProvider,
                                                             Provider<Application> mApplicationProvider) {
     // Field assignment needs a live object, so the constructor call must stay ahead of the two
@@ -51,7 +51,7 @@ public final class BusinessClosedModel_Factory implements Factory<BusinessClosed
   /**
    * Keeps the providers only; no dependency is resolved while this factory is being created.
    */
-  public static BusinessClosedModel_Factory create(Provider<i> repositoryManagerProvider,
+  public static BusinessClosedModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                    Provider<Gson> mGsonProvider,
                                                    Provider<Application> mApplicationProvider) {
     return new BusinessClosedModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * mApplication are set afterwards as fields.
  */
 public final class CreateApplyModel_Factory implements Factory<CreateApplyModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public CreateApplyModel_Factory(Provider<i> repositoryManagerProvider,
+  public CreateApplyModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                   Provider<Gson> mGsonProvider,
                                   Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class CreateApplyModel_Factory implements Factory<CreateApplyModel>
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
   
-  public static CreateApplyModel provideInstance(Provider<i> repositoryManagerProvider,
+  public static CreateApplyModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider,
                                                          Provider<Gson> mGsonProvider,
                                                          Provider<Application> mApplicationProvider) {
     // The constructor has to run before fields can be assigned; each provider's get() is called
@@ -51,7 +51,7 @@ public final class CreateApplyModel_Factory implements Factory<CreateApplyModel>
   /**
    * Only holds the providers; nothing is fetched from them at this point.
    */
-  public static CreateApplyModel_Factory create(Provider<i> repositoryManagerProvider,
+  public static CreateApplyModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                 Provider<Gson> mGsonProvider,
                                                 Provider<Application> mApplicationProvider) {
     return new CreateApplyModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);

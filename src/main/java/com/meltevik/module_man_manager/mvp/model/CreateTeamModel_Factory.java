@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * mApplication follow as field assignments.
  */
 public final class CreateTeamModel_Factory implements Factory<CreateTeamModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public CreateTeamModel_Factory(Provider<i> repositoryManagerProvider,
+  public CreateTeamModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                  Provider<Gson> mGsonProvider,
                                  Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -36,7 +36,7 @@ public final class CreateTeamModel_Factory implements Factory<CreateTeamModel> {
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
   
-  public static CreateTeamModel provideInstance(Provider<i> repositoryManagerProvider,
+  public static CreateTeamModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider,
                                                         Provider<Gson> mGsonProvider,
                                                         Provider<Application> mApplicationProvider) {
     // The object has to exist before its fields can be set, so construction stays first; each
@@ -50,7 +50,7 @@ public final class CreateTeamModel_Factory implements Factory<CreateTeamModel> {
   /**
    * Wraps the providers without calling them, so no dependency is resolved at this stage.
    */
-  public static CreateTeamModel_Factory create(Provider<i> repositoryManagerProvider,
+  public static CreateTeamModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                Provider<Gson> mGsonProvider,
                                                Provider<Application> mApplicationProvider) {
     return new CreateTeamModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * mApplication are assigned afterwards.
  */
 public final class EditHouseTypeModel_Factory implements Factory<EditHouseTypeModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public EditHouseTypeModel_Factory(Provider<i> repositoryManagerProvider,
+  public EditHouseTypeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                     Provider<Gson> mGsonProvider,
                                     Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -36,7 +36,7 @@ public final class EditHouseTypeModel_Factory implements Factory<EditHouseTypeMo
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
   
-  public static EditHouseTypeModel provideInstance(Provider<i> repositoryManagerProvider,
+  public static EditHouseTypeModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider,
                                                            Provider<Gson> mGsonProvider,
                                                            Provider<Application> mApplicationProvider) {
     // Field injection needs the object first, so this order is fixed; every provider's get() runs
@@ -50,7 +50,7 @@ public final class EditHouseTypeModel_Factory implements Factory<EditHouseTypeMo
   /**
    * Just records the providers; none is called until get() runs.
    */
-  public static EditHouseTypeModel_Factory create(Provider<i> repositoryManagerProvider,
+  public static EditHouseTypeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                   Provider<Gson> mGsonProvider,
                                                   Provider<Application> mApplicationProvider) {
     return new EditHouseTypeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);

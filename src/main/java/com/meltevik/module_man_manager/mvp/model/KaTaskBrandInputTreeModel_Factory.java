@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * and mApplication are then set as fields.
  */
 public final class KaTaskBrandInputTreeModel_Factory implements Factory<KaTaskBrandInputTreeModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public KaTaskBrandInputTreeModel_Factory(Provider<i> repositoryManagerProvider,
+  public KaTaskBrandInputTreeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                            Provider<Gson> mGsonProvider,
                                            Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class KaTaskBrandInputTreeModel_Factory implements Factory<KaTaskBr
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
   
-  public static KaTaskBrandInputTreeModel provideInstance(Provider<i> repositoryManagerProvider,
+  public static KaTaskBrandInputTreeModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider,
                                                                   Provider<Gson> mGsonProvider,
                                                                   Provider<Application> mApplicationProvider) {
     // The constructor must run before the two field assignments, because they write into this
@@ -51,7 +51,7 @@ public final class KaTaskBrandInputTreeModel_Factory implements Factory<KaTaskBr
   /**
    * Holds the three providers without querying them, so no dependency is fetched yet.
    */
-  public static KaTaskBrandInputTreeModel_Factory create(Provider<i> repositoryManagerProvider,
+  public static KaTaskBrandInputTreeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                          Provider<Gson> mGsonProvider,
                                                          Provider<Application> mApplicationProvider) {
     return new KaTaskBrandInputTreeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);

@@ -11,7 +11,7 @@ import com.meltevik.module_man_manager.mvp.model.entity.LouPanInfo
 import com.meltevik.module_man_manager.mvp.model.entity.SingleSelectInfo
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ import javax.inject.Inject
 @ActivityScope
 class KaTaskBrandProjectAssignModel
 @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), KaTaskBrandProjectAssignContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), KaTaskBrandProjectAssignContract.Model {
 
     // An empty cityId leaves "wuba_city_id" out of the map entirely instead of sending it blank.
     override fun getContactList(cityId: String): Observable<BaseJson<ArrayList<SingleSelectInfo>>> {

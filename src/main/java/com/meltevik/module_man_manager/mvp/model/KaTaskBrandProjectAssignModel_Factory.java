@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * and mGson and mApplication are injected afterwards as fields.
  */
 public final class KaTaskBrandProjectAssignModel_Factory implements Factory<KaTaskBrandProjectAssignModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public KaTaskBrandProjectAssignModel_Factory(Provider<i> repositoryManagerProvider,
+  public KaTaskBrandProjectAssignModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                                Provider<Gson> mGsonProvider,
                                                Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class KaTaskBrandProjectAssignModel_Factory implements Factory<KaTa
   }
   
   public static KaTaskBrandProjectAssignModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Assigning fields needs an existing object, so construction has to come first; each provider
     // is called once per model.
@@ -51,7 +51,7 @@ public final class KaTaskBrandProjectAssignModel_Factory implements Factory<KaTa
    * Only saves the providers; resolving them waits until get() is called.
    */
   public static KaTaskBrandProjectAssignModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new KaTaskBrandProjectAssignModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

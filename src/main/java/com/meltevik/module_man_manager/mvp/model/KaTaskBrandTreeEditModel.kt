@@ -10,7 +10,7 @@ import com.meltevik.module_man_manager.mvp.model.api.service.TaskService
 import com.meltevik.module_man_manager.mvp.model.entity.SingleSelectInfo
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -19,7 +19,7 @@ import javax.inject.Inject
 @ActivityScope
 class KaTaskBrandTreeEditModel
 @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), KaTaskBrandTreeEditContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), KaTaskBrandTreeEditContract.Model {
     // brandId, channelType and cityId are each omitted when empty. A call with all three empty
     // sends only the token, timestamp and signature.
     override fun getBuildingList(brandId: String, channelType: String, cityId: String): Observable<BaseJson<ArrayList<SingleSelectInfo>>> {

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * mApplication are set as fields.
  */
 public final class KaTaskBrandTreeEditModel_Factory implements Factory<KaTaskBrandTreeEditModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public KaTaskBrandTreeEditModel_Factory(Provider<i> repositoryManagerProvider,
+  public KaTaskBrandTreeEditModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                           Provider<Gson> mGsonProvider,
                                           Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class KaTaskBrandTreeEditModel_Factory implements Factory<KaTaskBra
   }
   
   public static KaTaskBrandTreeEditModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The instance must exist before the inject calls can write its fields; each provider's get()
     // runs once here.
@@ -51,7 +51,7 @@ public final class KaTaskBrandTreeEditModel_Factory implements Factory<KaTaskBra
    * Stores the providers only; nothing is resolved at creation time.
    */
   public static KaTaskBrandTreeEditModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new KaTaskBrandTreeEditModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

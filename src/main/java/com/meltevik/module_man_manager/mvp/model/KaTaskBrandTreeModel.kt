@@ -10,7 +10,7 @@ import com.meltevik.module_man_manager.mvp.model.api.service.TaskService
 import com.meltevik.module_man_manager.mvp.model.entity.KaBrandTreeList
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -19,7 +19,7 @@ import javax.inject.Inject
 @ActivityScope
 class KaTaskBrandTreeModel
 @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), KaTaskBrandTreeContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), KaTaskBrandTreeContract.Model {
     // An empty brandId drops "brand_id", leaving just the token, timestamp and signature.
     override fun getBrandTreeList(brandId: String): Observable<BaseJson<KaBrandTreeList>> {
         val params = HashMap<String, String>()

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Each get() builds a new KaTaskBrandTreeModel. This factory never caches the result.
  */
 public final class KaTaskBrandTreeModel_Factory implements Factory<KaTaskBrandTreeModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public KaTaskBrandTreeModel_Factory(Provider<i> repositoryManagerProvider,
+  public KaTaskBrandTreeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -32,7 +32,7 @@ public final class KaTaskBrandTreeModel_Factory implements Factory<KaTaskBrandTr
   }
 
   public static KaTaskBrandTreeModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before field injection, so mGson and mApplication are still unset while
     // it executes.
@@ -45,7 +45,7 @@ public final class KaTaskBrandTreeModel_Factory implements Factory<KaTaskBrandTr
   }
 
   public static KaTaskBrandTreeModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // No provider is read here. Values are fetched only when get() runs.
     return new KaTaskBrandTreeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -54,7 +54,7 @@ public final class KaTaskBrandTreeModel_Factory implements Factory<KaTaskBrandTr
   /**
    * Only the constructor runs here. mGson and mApplication are not set by this call.
    */
-  public static KaTaskBrandTreeModel newKaTaskBrandTreeModel(i repositoryManager) {
+  public static KaTaskBrandTreeModel newKaTaskBrandTreeModel(IRepositoryManager repositoryManager) {
     return new KaTaskBrandTreeModel(repositoryManager);
   }
 }

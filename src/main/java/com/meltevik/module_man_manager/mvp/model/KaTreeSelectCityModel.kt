@@ -10,7 +10,7 @@ import com.meltevik.module_man_manager.mvp.model.api.service.TaskService
 import com.meltevik.module_man_manager.mvp.model.entity.CityInfo
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -19,7 +19,7 @@ import javax.inject.Inject
 @ActivityScope
 class KaTreeSelectCityModel
 @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), KaTreeSelectCityContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), KaTreeSelectCityContract.Model {
     // No filter is sent. The map holds the token, when user info has one, plus the timestamp and
     // signature.
     override fun getCityList(): Observable<BaseJson<ArrayList<CityInfo>>> {

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Each get() returns a new KaTreeSelectCityModel. Nothing is cached between calls.
  */
 public final class KaTreeSelectCityModel_Factory implements Factory<KaTreeSelectCityModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public KaTreeSelectCityModel_Factory(Provider<i> repositoryManagerProvider,
+  public KaTreeSelectCityModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -32,7 +32,7 @@ public final class KaTreeSelectCityModel_Factory implements Factory<KaTreeSelect
   }
 
   public static KaTreeSelectCityModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor finishes before mGson and mApplication are assigned, so it cannot use either
     // field.
@@ -45,7 +45,7 @@ public final class KaTreeSelectCityModel_Factory implements Factory<KaTreeSelect
   }
 
   public static KaTreeSelectCityModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Only stores the providers. None is called until get().
     return new KaTreeSelectCityModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -54,7 +54,7 @@ public final class KaTreeSelectCityModel_Factory implements Factory<KaTreeSelect
   /**
    * Calls the constructor alone and leaves mGson and mApplication unassigned.
    */
-  public static KaTreeSelectCityModel newKaTreeSelectCityModel(i repositoryManager) {
+  public static KaTreeSelectCityModel newKaTreeSelectCityModel(IRepositoryManager repositoryManager) {
     return new KaTreeSelectCityModel(repositoryManager);
   }
 }

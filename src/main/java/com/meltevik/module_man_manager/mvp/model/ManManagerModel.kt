@@ -6,7 +6,7 @@ import com.meltevik.module_man_manager.mvp.contract.ManManagerContract
 import com.meltevik.module_man_manager.mvp.model.api.service.ManManagerService
 import com.meltevik.module_man_manager.mvp.model.entity.ManManagerBean
 import com.meltevik.commonsdk.utils.UtilTools
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
@@ -16,7 +16,7 @@ import java.util.HashMap
  * MVP Model 层
  * 员工管理
  */
-class ManManagerModel(repositoryManager: i?) : BaseModel(repositoryManager), ManManagerContract.Model {
+class ManManagerModel(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManager), ManManagerContract.Model {
 
     override fun employeeList(): Observable<BaseJson<List<ManManagerBean>>> {
         val param = HashMap<String, String>()

@@ -9,13 +9,13 @@ import com.meltevik.module_man_manager.mvp.model.entity.MonthSign
 import com.meltevik.module_man_manager.mvp.model.entity.SignRecordInfo
 import com.meltevik.commonsdk.utils.UtilTools
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
 import java.util.HashMap
 
-class MonthRecordModel(repositoryManager: i) : BaseModel(repositoryManager), MonthRecordContract.Model {
+class MonthRecordModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MonthRecordContract.Model {
     lateinit var mGson: Gson
     lateinit var mApplication: Application
 

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Every get() yields a new MonthRecordModel. This factory keeps no instance.
  */
 public final class MonthRecordModel_Factory implements Factory<MonthRecordModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public MonthRecordModel_Factory(Provider<i> repositoryManagerProvider,
+  public MonthRecordModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -32,7 +32,7 @@ public final class MonthRecordModel_Factory implements Factory<MonthRecordModel>
   }
 
   public static MonthRecordModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Field injection follows construction, so mGson and mApplication are unset inside the
     // MonthRecordModel constructor.
@@ -45,7 +45,7 @@ public final class MonthRecordModel_Factory implements Factory<MonthRecordModel>
   }
 
   public static MonthRecordModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MonthRecordModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -53,7 +53,7 @@ public final class MonthRecordModel_Factory implements Factory<MonthRecordModel>
   /**
    * Only constructs the model. mGson and mApplication are left unset.
    */
-  public static MonthRecordModel newMonthRecordModel(i repositoryManager) {
+  public static MonthRecordModel newMonthRecordModel(IRepositoryManager repositoryManager) {
     return new MonthRecordModel(repositoryManager);
   }
 }

@@ -8,7 +8,7 @@ import com.meltevik.module_man_manager.mvp.model.api.service.SignService
 import com.meltevik.module_man_manager.mvp.model.entity.OutsideRankingListInfo
 import com.meltevik.commonsdk.utils.UtilTools
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
@@ -17,7 +17,7 @@ import java.util.HashMap
 /**
  * Model 层
  */
-class OutsideRankingListModel(repositoryManager: i) : BaseModel(repositoryManager), OutsideRankingListContract.Model {
+class OutsideRankingListModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), OutsideRankingListContract.Model {
     lateinit var mGson: Gson
     lateinit var mApplication: Application
 

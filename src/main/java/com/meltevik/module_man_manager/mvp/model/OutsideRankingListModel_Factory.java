@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Each get() creates a separate OutsideRankingListModel. No caching happens here.
  */
 public final class OutsideRankingListModel_Factory implements Factory<OutsideRankingListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public OutsideRankingListModel_Factory(Provider<i> repositoryManagerProvider,
+  public OutsideRankingListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -32,7 +32,7 @@ public final class OutsideRankingListModel_Factory implements Factory<OutsideRan
   }
 
   public static OutsideRankingListModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs first, so mGson and mApplication cannot be used from inside it.
     OutsideRankingListModel instance = new OutsideRankingListModel(repositoryManagerProvider.get());
@@ -44,7 +44,7 @@ public final class OutsideRankingListModel_Factory implements Factory<OutsideRan
   }
 
   public static OutsideRankingListModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Providers are kept but not read until get() is called.
     return new OutsideRankingListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Every get() returns a new OutsideRankingModel. This factory holds none.
  */
 public final class OutsideRankingModel_Factory implements Factory<OutsideRankingModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public OutsideRankingModel_Factory(Provider<i> repositoryManagerProvider,
+  public OutsideRankingModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -32,7 +32,7 @@ public final class OutsideRankingModel_Factory implements Factory<OutsideRanking
   }
 
   public static OutsideRankingModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // mGson and mApplication are assigned only after this constructor returns, so it must not rely
     // on them.
@@ -44,7 +44,7 @@ public final class OutsideRankingModel_Factory implements Factory<OutsideRanking
   }
 
   public static OutsideRankingModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Nothing is fetched here. Providers are read only in get().
     return new OutsideRankingModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -53,7 +53,7 @@ public final class OutsideRankingModel_Factory implements Factory<OutsideRanking
   /**
    * Only the constructor runs, so mGson and mApplication stay unassigned.
    */
-  public static OutsideRankingModel newOutsideRankingModel(i repositoryManager) {
+  public static OutsideRankingModel newOutsideRankingModel(IRepositoryManager repositoryManager) {
     return new OutsideRankingModel(repositoryManager);
   }
 }

@@ -8,7 +8,7 @@ import com.meltevik.module_man_manager.mvp.contract.OutsideSigningContract
 import com.meltevik.module_man_manager.mvp.model.api.service.SignService
 import com.meltevik.module_man_manager.mvp.model.entity.SignStore
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Fields are set by injection after construction; reading mGson or mApplication before that throws
  * UninitializedPropertyAccessException.
  */
-class OutsideSigningModel(repositoryManager: i) : BaseModel(repositoryManager), OutsideSigningContract.Model {
+class OutsideSigningModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), OutsideSigningContract.Model {
 
     @Inject lateinit var mGson: Gson
     @Inject lateinit var mApplication: Application

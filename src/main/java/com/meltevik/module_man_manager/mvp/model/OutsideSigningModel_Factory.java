@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Each get() builds another OutsideSigningModel. Nothing is reused.
  */
 public final class OutsideSigningModel_Factory implements Factory<OutsideSigningModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public OutsideSigningModel_Factory(Provider<i> repositoryManagerProvider,
+  public OutsideSigningModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -32,7 +32,7 @@ public final class OutsideSigningModel_Factory implements Factory<OutsideSigning
   }
 
   public static OutsideSigningModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor completes before either field is injected, so mGson and mApplication are
     // unset during it.
@@ -45,7 +45,7 @@ public final class OutsideSigningModel_Factory implements Factory<OutsideSigning
   }
 
   public static OutsideSigningModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Only stores the providers. None is invoked yet.
     return new OutsideSigningModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -54,7 +54,7 @@ public final class OutsideSigningModel_Factory implements Factory<OutsideSigning
   /**
    * Constructor only. mGson and mApplication are not set here.
    */
-  public static OutsideSigningModel newOutsideSigningModel(i repositoryManager) {
+  public static OutsideSigningModel newOutsideSigningModel(IRepositoryManager repositoryManager) {
     return new OutsideSigningModel(repositoryManager);
   }
 }

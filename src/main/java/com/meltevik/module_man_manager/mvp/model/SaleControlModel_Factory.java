@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Every get() returns a new SaleControlModel. This factory stores no instance.
  */
 public final class SaleControlModel_Factory implements Factory<SaleControlModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public SaleControlModel_Factory(Provider<i> repositoryManagerProvider,
+  public SaleControlModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -32,7 +32,7 @@ public final class SaleControlModel_Factory implements Factory<SaleControlModel>
   }
 
   public static SaleControlModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Fields are injected only after construction, so the SaleControlModel constructor cannot use
     // mGson or mApplication.
@@ -45,7 +45,7 @@ public final class SaleControlModel_Factory implements Factory<SaleControlModel>
   }
 
   public static SaleControlModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SaleControlModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -53,7 +53,7 @@ public final class SaleControlModel_Factory implements Factory<SaleControlModel>
   /**
    * Only constructs the model. mGson and mApplication remain unset.
    */
-  public static SaleControlModel newSaleControlModel(i repositoryManager) {
+  public static SaleControlModel newSaleControlModel(IRepositoryManager repositoryManager) {
     return new SaleControlModel(repositoryManager);
   }
 }

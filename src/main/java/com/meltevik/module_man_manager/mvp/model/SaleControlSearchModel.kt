@@ -8,12 +8,12 @@ import com.meltevik.module_man_manager.mvp.contract.SaleControlSearchContract
 import com.meltevik.module_man_manager.mvp.model.api.service.SaleControlService
 import com.meltevik.module_man_manager.mvp.model.entity.SaleControlSearch
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
-class SaleControlSearchModel(repositoryManager: i) : BaseModel(repositoryManager), SaleControlSearchContract.Model {
+class SaleControlSearchModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SaleControlSearchContract.Model {
 
     @Inject lateinit var mGson: Gson
     @Inject lateinit var mApplication: Application

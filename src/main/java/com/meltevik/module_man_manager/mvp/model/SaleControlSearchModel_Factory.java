@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Creates SaleControlSearchModel instances from three providers.
  */
 public final class SaleControlSearchModel_Factory implements Factory<SaleControlSearchModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public SaleControlSearchModel_Factory(Provider<i> repositoryManagerProvider,
+  public SaleControlSearchModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -35,7 +35,7 @@ public final class SaleControlSearchModel_Factory implements Factory<SaleControl
   }
 
   public static SaleControlSearchModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before either field is set, so it must not rely on mGson or
     // mApplication.
@@ -46,7 +46,7 @@ public final class SaleControlSearchModel_Factory implements Factory<SaleControl
   }
 
   public static SaleControlSearchModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SaleControlSearchModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

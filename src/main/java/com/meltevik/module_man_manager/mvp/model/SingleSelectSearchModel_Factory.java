@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Creates SingleSelectSearchModel instances from three providers.
  */
 public final class SingleSelectSearchModel_Factory implements Factory<SingleSelectSearchModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public SingleSelectSearchModel_Factory(Provider<i> repositoryManagerProvider,
+  public SingleSelectSearchModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -35,7 +35,7 @@ public final class SingleSelectSearchModel_Factory implements Factory<SingleSele
   }
 
   public static SingleSelectSearchModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs first, so mGson and mApplication are still unset while it executes.
     SingleSelectSearchModel instance = new SingleSelectSearchModel(repositoryManagerProvider.get());
@@ -45,7 +45,7 @@ public final class SingleSelectSearchModel_Factory implements Factory<SingleSele
   }
 
   public static SingleSelectSearchModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SingleSelectSearchModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -6,12 +6,12 @@ import com.meltevik.module_man_manager.mvp.contract.StoreBusinessDetailContract
 import com.meltevik.module_man_manager.mvp.model.api.service.BusinessService
 import com.meltevik.module_man_manager.mvp.model.entity.StoreBusinessDetail
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
-class StoreBusinessDetailModel(repositoryManager: i) : BaseModel(repositoryManager), StoreBusinessDetailContract.Model {
+class StoreBusinessDetailModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), StoreBusinessDetailContract.Model {
     @Inject lateinit var mGson: Gson
     @Inject lateinit var mApplication: Application
 

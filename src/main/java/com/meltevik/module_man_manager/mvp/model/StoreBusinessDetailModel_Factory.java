@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Creates StoreBusinessDetailModel instances from three providers.
  */
 public final class StoreBusinessDetailModel_Factory implements Factory<StoreBusinessDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public StoreBusinessDetailModel_Factory(Provider<i> repositoryManagerProvider,
+  public StoreBusinessDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -35,7 +35,7 @@ public final class StoreBusinessDetailModel_Factory implements Factory<StoreBusi
   }
 
   public static StoreBusinessDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Construction comes first and the fields follow, so the constructor cannot use mGson or
     // mApplication.
@@ -46,7 +46,7 @@ public final class StoreBusinessDetailModel_Factory implements Factory<StoreBusi
   }
 
   public static StoreBusinessDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StoreBusinessDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

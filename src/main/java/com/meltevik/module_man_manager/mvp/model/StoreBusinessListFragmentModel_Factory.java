@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Creates StoreBusinessListFragmentModel instances from three providers.
  */
 public final class StoreBusinessListFragmentModel_Factory implements Factory<StoreBusinessListFragmentModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public StoreBusinessListFragmentModel_Factory(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class StoreBusinessListFragmentModel_Factory implements Factory<Sto
   }
 
   public static StoreBusinessListFragmentModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor finishes before any field is injected, so it must not depend on mGson or
     // mApplication.
@@ -48,7 +48,7 @@ public final class StoreBusinessListFragmentModel_Factory implements Factory<Sto
   }
 
   public static StoreBusinessListFragmentModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StoreBusinessListFragmentModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

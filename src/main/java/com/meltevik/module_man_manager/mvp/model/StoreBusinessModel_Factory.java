@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Creates StoreBusinessModel instances from three providers.
  */
 public final class StoreBusinessModel_Factory implements Factory<StoreBusinessModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public StoreBusinessModel_Factory(Provider<i> repositoryManagerProvider,
+  public StoreBusinessModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -35,7 +35,7 @@ public final class StoreBusinessModel_Factory implements Factory<StoreBusinessMo
   }
 
   public static StoreBusinessModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before injection, so mGson and mApplication are unset inside it.
     StoreBusinessModel instance = new StoreBusinessModel(repositoryManagerProvider.get());
@@ -45,7 +45,7 @@ public final class StoreBusinessModel_Factory implements Factory<StoreBusinessMo
   }
 
   public static StoreBusinessModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StoreBusinessModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -53,7 +53,7 @@ public final class StoreBusinessModel_Factory implements Factory<StoreBusinessMo
   /**
    * Constructor only; mGson and mApplication are not assigned by this method.
    */
-  public static StoreBusinessModel newStoreBusinessModel(i repositoryManager) {
+  public static StoreBusinessModel newStoreBusinessModel(IRepositoryManager repositoryManager) {
     return new StoreBusinessModel(repositoryManager);
   }
 }

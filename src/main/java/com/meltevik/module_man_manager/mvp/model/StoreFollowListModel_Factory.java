@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Creates StoreFollowListModel instances from three providers.
  */
 public final class StoreFollowListModel_Factory implements Factory<StoreFollowListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public StoreFollowListModel_Factory(Provider<i> repositoryManagerProvider,
+  public StoreFollowListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -35,7 +35,7 @@ public final class StoreFollowListModel_Factory implements Factory<StoreFollowLi
   }
 
   public static StoreFollowListModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Fields are injected only after the constructor returns, so it must not use mGson or
     // mApplication.
@@ -46,7 +46,7 @@ public final class StoreFollowListModel_Factory implements Factory<StoreFollowLi
   }
 
   public static StoreFollowListModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StoreFollowListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -54,7 +54,7 @@ public final class StoreFollowListModel_Factory implements Factory<StoreFollowLi
   /**
    * Only constructs the model; this method leaves mGson and mApplication unassigned.
    */
-  public static StoreFollowListModel newStoreFollowListModel(i repositoryManager) {
+  public static StoreFollowListModel newStoreFollowListModel(IRepositoryManager repositoryManager) {
     return new StoreFollowListModel(repositoryManager);
   }
 }

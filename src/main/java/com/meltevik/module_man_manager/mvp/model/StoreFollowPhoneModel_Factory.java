@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Creates StoreFollowPhoneModel instances from three providers.
  */
 public final class StoreFollowPhoneModel_Factory implements Factory<StoreFollowPhoneModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public StoreFollowPhoneModel_Factory(Provider<i> repositoryManagerProvider,
+  public StoreFollowPhoneModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -35,7 +35,7 @@ public final class StoreFollowPhoneModel_Factory implements Factory<StoreFollowP
   }
 
   public static StoreFollowPhoneModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Construction precedes injection, so mGson and mApplication are still unset while the
     // constructor runs.
@@ -46,7 +46,7 @@ public final class StoreFollowPhoneModel_Factory implements Factory<StoreFollowP
   }
 
   public static StoreFollowPhoneModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StoreFollowPhoneModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -10,7 +10,7 @@ import com.meltevik.module_man_manager.mvp.model.entity.AgencyBusiness
 import com.meltevik.module_man_manager.mvp.model.entity.DistributorRequestLocation
 import com.meltevik.module_man_manager.mvp.model.entity.StoreBusinessListRequest
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -23,7 +23,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 
 class StoreMapBusinessModel @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager),
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         StoreMapBusinessContract.Model {
     @Inject
     lateinit var mApplication: Application

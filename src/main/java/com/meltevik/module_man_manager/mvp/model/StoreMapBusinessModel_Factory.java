@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * and Application fields.
  */
 public final class StoreMapBusinessModel_Factory implements Factory<StoreMapBusinessModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public StoreMapBusinessModel_Factory(Provider<i> repositoryManagerProvider,
+  public StoreMapBusinessModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class StoreMapBusinessModel_Factory implements Factory<StoreMapBusi
   }
 
   public static StoreMapBusinessModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The fields are set only after the constructor returns, so the constructor cannot rely on
     // mGson or mApplication having been set by this factory.
@@ -48,7 +48,7 @@ public final class StoreMapBusinessModel_Factory implements Factory<StoreMapBusi
   }
 
   public static StoreMapBusinessModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StoreMapBusinessModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -9,7 +9,7 @@ import com.meltevik.commonsdk.http.service.CommonService
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_man_manager.mvp.contract.StoreSearchContract
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 class StoreSearchModel @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager),
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         StoreSearchContract.Model {
     @Inject
     lateinit var mApplication: Application

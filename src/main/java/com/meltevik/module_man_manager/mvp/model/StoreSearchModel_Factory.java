@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * and Application through StoreSearchModel_MembersInjector.
  */
 public final class StoreSearchModel_Factory implements Factory<StoreSearchModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public StoreSearchModel_Factory(Provider<i> repositoryManagerProvider,
+  public StoreSearchModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class StoreSearchModel_Factory implements Factory<StoreSearchModel>
   }
 
   public static StoreSearchModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor gets only `i`. mGson and mApplication are assigned afterwards, so the
     // constructor cannot see them set here.
@@ -48,7 +48,7 @@ public final class StoreSearchModel_Factory implements Factory<StoreSearchModel>
   }
 
   public static StoreSearchModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StoreSearchModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -56,7 +56,7 @@ public final class StoreSearchModel_Factory implements Factory<StoreSearchModel>
   /**
    * Constructor only. mGson and mApplication stay unset until something else assigns them.
    */
-  public static StoreSearchModel newStoreSearchModel(i repositoryManager) {
+  public static StoreSearchModel newStoreSearchModel(IRepositoryManager repositoryManager) {
     return new StoreSearchModel(repositoryManager);
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application
 import com.meltevik.module_man_manager.mvp.contract.TaskBuildingDetailContract
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 @ActivityScope
 class TaskBuildingDetailModel @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager),
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         TaskBuildingDetailContract.Model {
     @Inject
     lateinit var mApplication: Application

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * written through TaskBuildingDetailModel_MembersInjector.
  */
 public final class TaskBuildingDetailModel_Factory implements Factory<TaskBuildingDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public TaskBuildingDetailModel_Factory(Provider<i> repositoryManagerProvider,
+  public TaskBuildingDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class TaskBuildingDetailModel_Factory implements Factory<TaskBuildi
   }
 
   public static TaskBuildingDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Field injection happens only after construction returns. Code in the TaskBuildingDetailModel
     // constructor therefore cannot use mGson or mApplication as set by this factory.
@@ -48,7 +48,7 @@ public final class TaskBuildingDetailModel_Factory implements Factory<TaskBuildi
   }
 
   public static TaskBuildingDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new TaskBuildingDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

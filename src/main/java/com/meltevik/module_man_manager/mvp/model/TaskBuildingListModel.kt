@@ -10,7 +10,7 @@ import com.meltevik.module_man_manager.mvp.model.api.service.TaskService
 import com.meltevik.module_man_manager.mvp.model.entity.BuildingList
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @ActivityScope
 class TaskBuildingListModel @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager),
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         TaskBuildingListContract.Model {
     @Inject
     lateinit var mApplication: Application

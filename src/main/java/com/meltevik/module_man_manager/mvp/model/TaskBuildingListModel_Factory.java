@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * mApplication through TaskBuildingListModel_MembersInjector.
  */
 public final class TaskBuildingListModel_Factory implements Factory<TaskBuildingListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public TaskBuildingListModel_Factory(Provider<i> repositoryManagerProvider,
+  public TaskBuildingListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -36,7 +36,7 @@ public final class TaskBuildingListModel_Factory implements Factory<TaskBuilding
   }
 
   public static TaskBuildingListModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Only `i` is available during construction. The two fields are written after the constructor
     // finishes.
@@ -47,7 +47,7 @@ public final class TaskBuildingListModel_Factory implements Factory<TaskBuilding
   }
 
   public static TaskBuildingListModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new TaskBuildingListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -56,7 +56,7 @@ public final class TaskBuildingListModel_Factory implements Factory<TaskBuilding
    * Returns a model with only `i` supplied. mGson and mApplication must be set separately by the
    * caller.
    */
-  public static TaskBuildingListModel newTaskBuildingListModel(i repositoryManager) {
+  public static TaskBuildingListModel newTaskBuildingListModel(IRepositoryManager repositoryManager) {
     return new TaskBuildingListModel(repositoryManager);
   }
 }

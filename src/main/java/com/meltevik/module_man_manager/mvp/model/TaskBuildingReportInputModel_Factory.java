@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Application go in afterwards through TaskBuildingReportInputModel_MembersInjector.
  */
 public final class TaskBuildingReportInputModel_Factory implements Factory<TaskBuildingReportInputModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public TaskBuildingReportInputModel_Factory(Provider<i> repositoryManagerProvider,
+  public TaskBuildingReportInputModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class TaskBuildingReportInputModel_Factory implements Factory<TaskB
   }
 
   public static TaskBuildingReportInputModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor receives only `i`. mGson and mApplication are assigned after it returns, so
     // the constructor cannot read them as set here.
@@ -48,7 +48,7 @@ public final class TaskBuildingReportInputModel_Factory implements Factory<TaskB
   }
 
   public static TaskBuildingReportInputModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new TaskBuildingReportInputModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

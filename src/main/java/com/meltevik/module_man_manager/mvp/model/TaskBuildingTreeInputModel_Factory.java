@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * TaskBuildingTreeInputModel_MembersInjector.
  */
 public final class TaskBuildingTreeInputModel_Factory implements Factory<TaskBuildingTreeInputModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public TaskBuildingTreeInputModel_Factory(Provider<i> repositoryManagerProvider,
+  public TaskBuildingTreeInputModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class TaskBuildingTreeInputModel_Factory implements Factory<TaskBui
   }
 
   public static TaskBuildingTreeInputModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The fields are written only after the constructor has run. The TaskBuildingTreeInputModel
     // constructor cannot depend on them as set by this factory.
@@ -48,7 +48,7 @@ public final class TaskBuildingTreeInputModel_Factory implements Factory<TaskBui
   }
 
   public static TaskBuildingTreeInputModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new TaskBuildingTreeInputModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -3,7 +3,7 @@ package com.meltevik.module_man_manager.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Application through TaskBuildingTreeShowModel_MembersInjector.
  */
 public final class TaskBuildingTreeShowModel_Factory implements Factory<TaskBuildingTreeShowModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public TaskBuildingTreeShowModel_Factory(Provider<i> repositoryManagerProvider,
+  public TaskBuildingTreeShowModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class TaskBuildingTreeShowModel_Factory implements Factory<TaskBuil
   }
 
   public static TaskBuildingTreeShowModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor sees only `i`. mGson and mApplication are written after it returns, not
     // before.
@@ -48,7 +48,7 @@ public final class TaskBuildingTreeShowModel_Factory implements Factory<TaskBuil
   }
 
   public static TaskBuildingTreeShowModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new TaskBuildingTreeShowModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -9,13 +9,13 @@ import com.meltevik.module_man_manager.mvp.contract.TaskBuildingVisitRecordContr
 import com.meltevik.module_man_manager.mvp.model.api.service.TaskService
 import com.meltevik.module_man_manager.mvp.model.entity.BuildingVisitRecordList
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
 
 class TaskBuildingVisitRecordModel
-constructor(repositoryManager: i) : BaseModel(repositoryManager),TaskBuildingVisitRecordContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),TaskBuildingVisitRecordContract.Model {
 
 
     lateinit var mGson: Gson

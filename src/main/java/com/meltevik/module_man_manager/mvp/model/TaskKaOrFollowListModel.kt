@@ -9,13 +9,13 @@ import com.meltevik.module_man_manager.mvp.contract.TaskKaOrFollowListContract
 import com.meltevik.module_man_manager.mvp.model.api.service.TaskService
 import com.meltevik.module_man_manager.mvp.model.entity.BuildingList
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
 
 class TaskKaOrFollowListModel
-constructor(repositoryManager: i) : BaseModel(repositoryManager), TaskKaOrFollowListContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), TaskKaOrFollowListContract.Model {
 
 
     lateinit var mGson: Gson

@@ -11,14 +11,14 @@ import com.meltevik.module_performance.mvp.model.OperationManagerRegionPerforman
 import com.meltevik.module_performance.mvp.presenter.OperationManagerRegionPerformancePresenter;
 import com.meltevik.module_performance.mvp.presenter.OperationManagerRegionPerformancePresenter_Factory;
 import com.meltevik.module_performance.mvp.ui.DepartmentPerformanceActivity;
-import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.DoubleCheck;
-import d.a.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -148,7 +148,7 @@ public final class DaggerOperationManagerRegionPerformanceComponent implements O
    * Resolves through AppComponent on each get(). A null result fails here instead of reaching the
    * model factory.
    */
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {

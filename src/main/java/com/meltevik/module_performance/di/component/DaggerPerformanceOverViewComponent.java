@@ -10,13 +10,13 @@ import com.meltevik.module_performance.mvp.presenter.PerformanceOverViewPresente
 import com.meltevik.module_performance.mvp.presenter.PerformanceOverViewPresenter_Factory;
 import com.meltevik.module_performance.mvp.presenter.PerformanceOverViewPresenter_MembersInjector;
 import com.meltevik.module_performance.mvp.ui.PerformanceOverViewActivity;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.integration.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.DoubleCheck;
-import d.a.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires PerformanceOverViewActivity to a presenter built from PerformanceOverViewModule's model
@@ -140,7 +140,7 @@ public final class DaggerPerformanceOverViewComponent implements PerformanceOver
    * Looks up AppComponent on every get(). A null result fails here rather than inside the model
    * factory.
    */
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {

@@ -10,13 +10,13 @@ import com.meltevik.module_performance.mvp.presenter.ProjectPerformancePresenter
 import com.meltevik.module_performance.mvp.presenter.ProjectPerformancePresenter_Factory;
 import com.meltevik.module_performance.mvp.presenter.ProjectPerformancePresenter_MembersInjector;
 import com.meltevik.module_performance.mvp.ui.ProjectPerformanceActivity;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.integration.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.DoubleCheck;
-import d.a.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires ProjectPerformanceActivity to a presenter built from ProjectPerformanceModule's model and
@@ -136,7 +136,7 @@ public final class DaggerProjectPerformanceComponent implements ProjectPerforman
   /**
    * Each get() asks AppComponent again and rejects a null result.
    */
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {

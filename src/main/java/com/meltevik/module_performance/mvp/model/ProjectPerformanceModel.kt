@@ -6,11 +6,11 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_performance.mvp.contract.ProjectPerformanceContract
 import com.meltevik.module_performance.mvp.model.entity.ProjectPerformance
 import com.meltevik.module_performance.mvp.model.service.PerformanceService
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
-class ProjectPerformanceModel(repositoryManager: i?) : BaseModel(repositoryManager),
+class ProjectPerformanceModel(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManager),
         ProjectPerformanceContract.Model {
 
     /**

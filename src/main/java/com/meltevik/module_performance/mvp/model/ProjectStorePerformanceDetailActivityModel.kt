@@ -7,12 +7,12 @@ import com.meltevik.module_performance.mvp.contract.ProjectStorePerformanceDetai
 import com.meltevik.module_performance.mvp.model.entity.StoreDetail
 import com.meltevik.module_performance.mvp.model.service.PerformanceService
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
 
-class ProjectStorePerformanceDetailActivityModel(repositoryManager: i) : BaseModel(repositoryManager),
+class ProjectStorePerformanceDetailActivityModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         ProjectStorePerformanceDetailActivityContract.Model {
     lateinit var mGson: Gson
     lateinit var mApplication: Application

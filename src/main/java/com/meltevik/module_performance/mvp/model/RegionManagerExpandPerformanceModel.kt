@@ -8,12 +8,12 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_performance.mvp.contract.RegionManagerExpandPerformanceContract
 import com.meltevik.module_performance.mvp.model.entity.ExpandCommissionPerformanceInfo
 import com.meltevik.module_performance.mvp.model.service.PerformanceService
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
 
-class RegionManagerExpandPerformanceModel(repositoryManager: i?) : BaseModel(repositoryManager),
+class RegionManagerExpandPerformanceModel(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManager),
         RegionManagerExpandPerformanceContract.Model {
 
     /**

@@ -8,12 +8,12 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_performance.mvp.contract.RegionManagerPerformanceDetailContract
 import com.meltevik.module_performance.mvp.model.entity.RegionManagerExpandPerformanceInfo
 import com.meltevik.module_performance.mvp.model.service.PerformanceService
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
 
-class RegionManagerPerformanceDetailModel(repositoryManager: i?) : BaseModel(repositoryManager),
+class RegionManagerPerformanceDetailModel(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManager),
         RegionManagerPerformanceDetailContract.Model {
 
     /**

@@ -8,12 +8,12 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_performance.mvp.contract.StorePerformanceDetailContract
 import com.meltevik.module_performance.mvp.model.entity.StorePerformanceDetailInfo
 import com.meltevik.module_performance.mvp.model.service.PerformanceService
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
 
-class StorePerformanceDetailModel(repositoryManager: i?) : BaseModel(repositoryManager),
+class StorePerformanceDetailModel(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManager),
         StorePerformanceDetailContract.Model {
     /**
      * Paged query with a fixed page_size of 30. store_id and select_id are both sent as given.

@@ -8,12 +8,12 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_performance.mvp.contract.StorePerformanceTopFiftyContract
 import com.meltevik.module_performance.mvp.model.entity.TopFiftyInfo
 import com.meltevik.module_performance.mvp.model.service.PerformanceService
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
 
-class StorePerformanceTopFiftyModel(repositoryManager: i?) : BaseModel(repositoryManager), StorePerformanceTopFiftyContract.Model {
+class StorePerformanceTopFiftyModel(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManager), StorePerformanceTopFiftyContract.Model {
 
     /**
      * Top-50 query. rank_type is sent alongside the date range, and no paging keys are used.

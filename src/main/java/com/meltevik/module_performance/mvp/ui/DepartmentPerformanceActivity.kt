@@ -25,7 +25,7 @@ import com.meltevik.module_performance.mvp.presenter.OperationManagerRegionPerfo
 import com.meltevik.module_performance.mvp.ui.adapter.LeftOperationPerformanceAdapter
 import com.meltevik.module_performance.mvp.ui.adapter.OperationPerformanceAdapter
 import com.meltevik.module_performance.mvp.ui.adapter.OperationPerformanceTotalAdapter
-import com.jess.arms.b.a_2
+import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.di.component.AppComponent
 import com.wuba.wmda.autobury.WmdaAgent
 import java.text.SimpleDateFormat
@@ -128,7 +128,7 @@ class DepartmentPerformanceActivity : BaseActivity<OperationManagerRegionPerform
     }
 
     override fun showMessage(message: String) {
-        a_2.u(ourActivity, message)
+        ArmsUtils.u(ourActivity, message)
     }
 
     @SuppressLint("SetTextI18n")

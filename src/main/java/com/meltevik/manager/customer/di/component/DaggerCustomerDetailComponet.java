@@ -11,7 +11,7 @@ import com.meltevik.manager.customer.mvp.presenter.CustomerDetailPresenter_Facto
 import com.meltevik.manager.customer.mvp.presenter.CustomerDetailPresenter_MembersInjector;
 import com.meltevik.manager.customer.mvp.ui.CustomerDetailActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -78,7 +78,7 @@ public final class DaggerCustomerDetailComponet implements CustomerDetailCompone
     }
 
     /** Supplies the repository manager held by the app component. */
-    private static class RepositoryManagerProvider implements Provider<i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {

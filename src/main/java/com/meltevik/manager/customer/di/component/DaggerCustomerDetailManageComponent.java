@@ -11,7 +11,7 @@ import com.meltevik.manager.customer.mvp.presenter.OrderDetailPresenter;
 import com.meltevik.manager.customer.mvp.presenter.OrderDetailPresenter_Factory;
 import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderDetailActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -85,7 +85,7 @@ public final class DaggerCustomerDetailManageComponent implements CustomerDetail
     }
 
     /** Supplies the repository manager held by the app component. */
-    private static class RepositoryManagerProvider implements Provider<i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {

@@ -15,7 +15,7 @@ import com.meltevik.manager.customer.mvp.ui.deal_info.DealModifyDetailActivity;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -140,7 +140,7 @@ public final class DaggerDealModifyDetailComponent implements DealModifyDetailCo
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {

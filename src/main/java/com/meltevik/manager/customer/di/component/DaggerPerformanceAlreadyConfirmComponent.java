@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -132,7 +132,7 @@ public final class DaggerPerformanceAlreadyConfirmComponent implements Performan
      * Each get() calls appComponent.repositoryManager() again with no caching here; any reuse
      * depends on the app component.
      */
-    private static class AppComponent_repositoryManager implements Provider<i> {
+    private static class AppComponent_repositoryManager implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppComponent_repositoryManager(AppComponent appComponent) {

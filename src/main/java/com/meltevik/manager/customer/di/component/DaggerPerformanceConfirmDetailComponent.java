@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -127,7 +127,7 @@ public final class DaggerPerformanceConfirmDetailComponent implements Performanc
     /**
      * Not cached: every get() goes back to appComponent.repositoryManager().
      */
-    private static class AppComponent_repositoryManager implements Provider<i> {
+    private static class AppComponent_repositoryManager implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppComponent_repositoryManager(AppComponent appComponent) {

@@ -3,8 +3,8 @@ package com.meltevik.manager.customer.mvp.contract
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.BackHomeDetailInfo
 import com.meltevik.manager.customer.mvp.model.entity.MultipleBackHomeDetail
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 interface BackHomeDetailContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Keyed by id alone, with no user id, unlike refuseBackHome.
          */
@@ -25,7 +25,7 @@ interface BackHomeDetailContract {
 
     }
 
-    interface View : c_2 {
+    interface View : IView {
         /**
          * Receives the multi-type row list and the full detail object in one call.
          */

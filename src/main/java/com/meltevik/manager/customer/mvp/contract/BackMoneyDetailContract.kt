@@ -3,8 +3,8 @@ package com.meltevik.manager.customer.mvp.contract
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.manager.customer.mvp.model.entity.BackMoneyDetailInfo
 import com.meltevik.manager.customer.mvp.model.entity.SettCreate
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 interface BackMoneyDetailContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * The payload is a bare ArrayList inside BaseJson, with no paging wrapper.
          */
@@ -24,7 +24,7 @@ interface BackMoneyDetailContract {
         fun createOrder(userId: String, id: String): Observable<BaseJson<SettCreate>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun getBackMoneyList(list: ArrayList<BackMoneyDetailInfo>)
 
         fun noNetViewShow()

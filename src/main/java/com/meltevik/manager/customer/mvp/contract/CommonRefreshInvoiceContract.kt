@@ -2,14 +2,14 @@ package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.ReSettlementCommonInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
 interface CommonRefreshInvoiceContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * page is an Int here, while CustomerListContract and DealInfoModifyContract pass it as a
          * String.
@@ -17,7 +17,7 @@ interface CommonRefreshInvoiceContract {
         fun getReSettlementsList(type: String, keyword: String, page: Int): Observable<ReBaseJson<ReSettlementCommonInfo>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun noNetViewShow()
 
         fun getReApplyOrders(info: ReSettlementCommonInfo)

@@ -4,8 +4,8 @@ import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.bean.CheckOrderData
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.CustomerDetail
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -14,7 +14,7 @@ import io.reactivex.Observable
  */
 interface CustomerDetailContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Needs projectId as well as customerId, in this order after userId.
          */
@@ -35,7 +35,7 @@ interface CustomerDetailContract {
         fun customerRemarks(userId: String, customerId: String, remark: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun getCustomerDetail(info: CustomerDetail)
 
         fun noNetViewShow()

@@ -6,8 +6,8 @@ import com.meltevik.commonsdk.bean.Customer
 import com.meltevik.commonsdk.bean.FeatureFilter
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.CustomerList
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -15,7 +15,7 @@ import java.util.ArrayList
 
 interface CustomerListContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * All six filters, including page, are positional Strings, so keep this order.
          */
@@ -25,7 +25,7 @@ interface CustomerListContract {
 
     }
 
-    interface View : c_2 {
+    interface View : IView {
         /**
          * title arrives together with the customers and filters in one call.
          */

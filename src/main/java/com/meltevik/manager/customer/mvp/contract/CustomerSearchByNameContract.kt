@@ -2,8 +2,8 @@ package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.manager.customer.mvp.model.entity.SearchCustomerInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -11,14 +11,14 @@ import java.util.ArrayList
 
 interface CustomerSearchByNameContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * page is an Int. The payload is a bare list with no total count.
          */
         fun search(userId: String, keyword: String, page: Int): Observable<BaseJson<ArrayList<SearchCustomerInfo>>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun refreshAdapter(list: ArrayList<SearchCustomerInfo>)
 
         fun noNetViewShow()

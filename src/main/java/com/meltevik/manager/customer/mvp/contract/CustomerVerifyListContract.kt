@@ -4,8 +4,8 @@ import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.bean.CheckOrderData
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.CustomerVerify
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 interface CustomerVerifyListContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Five positional Strings. type and status are both plain Strings, so order matters.
          */
@@ -29,7 +29,7 @@ interface CustomerVerifyListContract {
         fun invalidCustomer(userId: String, customerId: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun getList(result: ArrayList<CustomerVerify>)
 
         /**

@@ -3,8 +3,8 @@ package com.meltevik.manager.customer.mvp.contract
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.manager.customer.mvp.model.entity.DealDetail
 import com.meltevik.manager.customer.mvp.model.entity.MultipleDealDetail
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 interface DealModifyDetailContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Four String ids, all positional. refuse takes the same dealRelationId.
          */
@@ -21,7 +21,7 @@ interface DealModifyDetailContract {
         fun refuse(userId: String, dealRelationId: String, reason: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         /**
          * Receives the row list and the full detail object in one call.
          */

@@ -1,16 +1,16 @@
 package com.meltevik.manager.customer.mvp.contract
 
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 /**
  * Both interfaces declare nothing beyond what they inherit.
  */
 interface InvoiceManageContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
     }
 
-    interface View : c_2 {
+    interface View : IView {
     }
 }

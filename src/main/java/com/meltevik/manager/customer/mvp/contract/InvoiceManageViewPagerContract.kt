@@ -4,8 +4,8 @@ import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.manager.customer.mvp.model.entity.InvoiceInfo
 import com.meltevik.manager.customer.mvp.model.entity.InvoiceListInfo
 import com.meltevik.manager.customer.mvp.model.entity.SettCreate
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 interface InvoiceManageViewPagerContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         fun getInvoiceList(userId: String, keyword: String, status: String, page: Int): Observable<BaseJson<InvoiceListInfo>>
 
         /**
@@ -22,7 +22,7 @@ interface InvoiceManageViewPagerContract {
         fun createOrder(userId: String, type: String): Observable<BaseJson<SettCreate>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         /**
          * Receives the whole list response plus a separate invoice list in one call.
          */

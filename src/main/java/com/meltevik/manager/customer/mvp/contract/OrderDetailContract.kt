@@ -5,14 +5,14 @@ import com.meltevik.manager.customer.mvp.model.entity.CommissionBean
 import com.meltevik.manager.customer.mvp.model.entity.CustomerType
 import com.meltevik.manager.customer.mvp.model.entity.OrderDetailData
 import com.meltevik.manager.customer.mvp.model.entity.OrderRemark
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
 interface OrderDetailContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Every request here is wrapped in ReBaseJson and takes a single id or object.
          */
@@ -28,7 +28,7 @@ interface OrderDetailContract {
         fun getCustomerType(customerId: String): Observable<ReBaseJson<CustomerType>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun orderDetail(data: OrderDetailData)
 
         fun noNetViewShow()

@@ -5,8 +5,8 @@ import com.meltevik.commonsdk.bean.Customer
 import com.meltevik.commonsdk.bean.FeatureFilter
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.CustomerNewList
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -14,7 +14,7 @@ import java.util.ArrayList
 
 interface OrderListContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Ten positional Strings. The two report-time bounds come after page, not with the other
          * filters.
@@ -24,7 +24,7 @@ interface OrderListContract {
         fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         /**
          * levelOrder is an Int here, though the Model takes it as a String.
          */

@@ -1,14 +1,14 @@
 package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.ReBaseJson
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
 interface OrderOverTimeApplyContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         fun submitOverTimeApply(orderId: String, delayCause: String): Observable<ReBaseJson<Any>>
 
         /**
@@ -17,7 +17,7 @@ interface OrderOverTimeApplyContract {
         fun getOverTimePreData(orderId: String): Observable<ReBaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun getOverTimePreDataResult(data: Any)
     }
 }

@@ -3,21 +3,21 @@ package com.meltevik.manager.customer.mvp.contract
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.Buildings
 import com.meltevik.manager.customer.mvp.model.entity.BuildingsData
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
 interface OrderSearchByBuildingAndDateContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Takes no arguments.
          */
         fun userBuildings(): Observable<ReBaseJson<BuildingsData>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun noNetViewShow()
 
 

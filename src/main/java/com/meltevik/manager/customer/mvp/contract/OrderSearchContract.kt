@@ -4,8 +4,8 @@ import com.meltevik.commonsdk.bean.CheckOrderData
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.AncientSearchData
 import com.meltevik.manager.customer.mvp.model.entity.OrderSearchData
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 interface OrderSearchContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Four positional Strings. status and orderType are easy to swap by accident.
          */
@@ -22,7 +22,7 @@ interface OrderSearchContract {
         fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         /**
          * total is passed apart from the list rather than taken from its size.
          */

@@ -2,14 +2,14 @@ package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.PerformanceConfirmDetailInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
 interface PerformanceConfirmDetailContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Keyed by orderId only. The View has no noNetViewShow callback, unlike the list
          * contracts.
@@ -17,7 +17,7 @@ interface PerformanceConfirmDetailContract {
         fun getConfirmOrderDetail(orderId: String): Observable<ReBaseJson<PerformanceConfirmDetailInfo>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun getConfirmOrderDetail(info: PerformanceConfirmDetailInfo)
 
     }

@@ -3,8 +3,8 @@ package com.meltevik.manager.customer.mvp.contract
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.PerformanceWaitConfirmBean
 import com.meltevik.manager.customer.mvp.model.entity.PerformanceWaitConfirmInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,14 +12,14 @@ import java.util.ArrayList
 
 interface PerformanceWaitConfirmContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Takes no page argument, unlike PerformanceAlreadyConfirmContract.
          */
         fun getWaitPerformanceOrders(userId: String): Observable<ReBaseJson<PerformanceWaitConfirmInfo>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         /**
          * totalSettPrice arrives as a String alongside the orders, not summed from them here.
          */

@@ -1,8 +1,8 @@
 package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.manager.customer.mvp.model.entity.PerformanceWaitConfirmBean
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import java.util.ArrayList
 
@@ -11,10 +11,10 @@ interface PerformanceWaitConfirmSearchContract {
     /**
      * Declares no requests. Results reach the screen only through showResult.
      */
-    interface Model : a_2 {
+    interface Model : IModel {
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun showResult(list: ArrayList<PerformanceWaitConfirmBean>)
     }
 }

@@ -2,8 +2,8 @@ package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.PerformanceWaitConfirmBeanSubmit
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -11,7 +11,7 @@ import java.util.ArrayList
 
 interface PerformanceWaitConformPreviewContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Two lists follow the String arguments: ids first, then submit beans.
          */
@@ -21,7 +21,7 @@ interface PerformanceWaitConformPreviewContract {
     /**
      * The View declares no callbacks of its own.
      */
-    interface View : c_2 {
+    interface View : IView {
 
     }
 }

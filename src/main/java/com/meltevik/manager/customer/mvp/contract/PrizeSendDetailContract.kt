@@ -2,8 +2,8 @@ package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.manager.customer.mvp.model.entity.PrizeSendDetail
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable
  */
 interface PrizeSendDetailContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * The result body feeds setScanPrizeData; givePrize takes the same code String, so both
@@ -23,7 +23,7 @@ interface PrizeSendDetailContract {
         fun givePrize(code: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun noNetViewShow()
 

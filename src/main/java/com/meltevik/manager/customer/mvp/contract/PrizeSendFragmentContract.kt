@@ -4,8 +4,8 @@ import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.bean.CheckOrderData
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.PrizeSendList
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -14,7 +14,7 @@ import io.reactivex.Observable
  */
 interface PrizeSendFragmentContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         fun isNewOrder(orderId: String): Observable<ReBaseJson<CheckOrderData>>
 
@@ -32,7 +32,7 @@ interface PrizeSendFragmentContract {
                          endDate: String, pageIndex: Int): Observable<BaseJson<PrizeSendList>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun noNetViewShow()
 

@@ -5,8 +5,8 @@ import com.meltevik.manager.customer.mvp.model.entity.ReApplyPreviewBean
 import com.meltevik.manager.customer.mvp.model.entity.ReBackMoneyDetailBean
 import com.meltevik.manager.customer.mvp.model.entity.ReBackMoneyDetailInfo
 import com.meltevik.manager.customer.mvp.model.entity.ReSubmitBackMoneyDetailBean
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -14,7 +14,7 @@ import java.util.ArrayList
 
 interface ReBackMoneyDetailContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * Paged by an Int; the View's getReBackMoneyList receives only the bean list, not the info
@@ -29,7 +29,7 @@ interface ReBackMoneyDetailContract {
         fun backMoneyPreview(orderId: String, commissionRestI: String, applyGoods: ArrayList<ReSubmitBackMoneyDetailBean>, remark: String): Observable<ReBaseJson<ReApplyPreviewBean>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun noNetViewShow()
 

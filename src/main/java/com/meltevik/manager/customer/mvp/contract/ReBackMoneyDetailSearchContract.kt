@@ -1,21 +1,21 @@
 package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.manager.customer.mvp.model.entity.ReBackMoneyDetailBean
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import java.util.ArrayList
 
 interface ReBackMoneyDetailSearchContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
     }
 
     /**
      * The Model declares no calls, so showResult's list comes from outside this contract.
      */
-    interface View : c_2 {
+    interface View : IView {
 
         fun showResult(list: ArrayList<ReBackMoneyDetailBean>)
     }

@@ -2,8 +2,8 @@ package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.ReSubmitBackMoneyDetailBean
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -11,7 +11,7 @@ import java.util.ArrayList
 
 interface ReBackMoneyOrderSubmitContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * Uses the same ReSubmitBackMoneyDetailBean list as backMoneyPreview; the View declares no
@@ -21,7 +21,7 @@ interface ReBackMoneyOrderSubmitContract {
                               applyGoods: ArrayList<ReSubmitBackMoneyDetailBean>, customerId: String): Observable<ReBaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
 
     }

@@ -5,8 +5,8 @@ import com.meltevik.manager.customer.mvp.model.entity.ReApplyPreviewBean
 import com.meltevik.manager.customer.mvp.model.entity.ReInvoiceApplyBean
 import com.meltevik.manager.customer.mvp.model.entity.ReInvoiceApplyInfo
 import com.meltevik.manager.customer.mvp.model.entity.ReInvoiceSubmit
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -14,7 +14,7 @@ import java.util.ArrayList
 
 interface ReCanApplyContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         fun getReApplyOrders(
                 orderId: String,
@@ -30,7 +30,7 @@ interface ReCanApplyContract {
         fun createOrder(orderId: String, invoices: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun noNetViewShow()
 

@@ -3,8 +3,8 @@ package com.meltevik.manager.customer.mvp.contract
 import com.meltevik.commonsdk.bean.BaseList
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.commonsdk.bean.SelectType
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 interface ReInvoiceManageContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * Takes no arguments; the View's getReProjectsList receives the SelectType items as an
@@ -21,7 +21,7 @@ interface ReInvoiceManageContract {
         fun getReProjectsList(): Observable<ReBaseJson<BaseList<SelectType>>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun getReProjectsList(list: ArrayList<SelectType>)
     }

@@ -6,8 +6,8 @@ import com.meltevik.manager.customer.mvp.model.entity.ReApplyPreviewBean
 import com.meltevik.manager.customer.mvp.model.entity.ReSettlementDetailBean
 import com.meltevik.manager.customer.mvp.model.entity.ReSettlementTicketBean
 import com.meltevik.manager.customer.mvp.model.entity.RequestImageUrl
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -16,7 +16,7 @@ import java.util.List
 
 interface ReSettlementDetailContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         fun getReSettlementDetail(id: String): Observable<ReBaseJson<ReSettlementDetailBean>>
 
@@ -68,7 +68,7 @@ interface ReSettlementDetailContract {
         fun cancelBackMoney(orderId: String): Observable<ReBaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
         fun noNetViewShow()
 
         /**

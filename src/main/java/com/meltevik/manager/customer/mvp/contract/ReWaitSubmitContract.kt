@@ -2,14 +2,14 @@ package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.ReSettlementCommonInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
 interface ReWaitSubmitContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * status is a String filter; the View's getReApplyOrders receives the whole
@@ -22,7 +22,7 @@ interface ReWaitSubmitContract {
         ): Observable<ReBaseJson<ReSettlementCommonInfo>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun noNetViewShow()
 

@@ -4,8 +4,8 @@ import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.OrderRefundTypeBean
 import com.meltevik.manager.customer.mvp.model.entity.OrderRefundTypeInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -14,7 +14,7 @@ import java.util.List
 
 interface ReturnHouseContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         fun orderRefundType(): Observable<ReBaseJson<OrderRefundTypeInfo>>
 
@@ -31,7 +31,7 @@ interface ReturnHouseContract {
         fun applyRefund(id: String, remark: String, image: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         /**
          * Receives the refund types as an ArrayList of beans rather than the info wrapper.

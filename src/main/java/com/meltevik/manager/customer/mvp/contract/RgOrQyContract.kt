@@ -9,8 +9,8 @@ import com.meltevik.manager.customer.mvp.model.entity.SendRgQyHouseBean
 import com.meltevik.manager.customer.mvp.model.entity.SendRgQyInfoBean
 import com.meltevik.manager.customer.mvp.model.entity.YTBean
 import com.meltevik.manager.customer.mvp.model.entity.YTDataBean
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -19,7 +19,7 @@ import java.util.List
 
 interface RgOrQyContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         fun getCustomerType(customerId: String): Observable<ReBaseJson<CustomerType>>
 
@@ -58,7 +58,7 @@ interface RgOrQyContract {
         fun yTList(orderId: String): Observable<ReBaseJson<YTDataBean>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun getCustomerTypeResult(bean: CustomerType)
 

@@ -5,8 +5,8 @@ import com.meltevik.manager.customer.mvp.model.entity.DealChange
 import com.meltevik.manager.customer.mvp.model.entity.PreApply
 import com.meltevik.manager.customer.mvp.model.entity.PrizeInfo
 import com.meltevik.manager.customer.mvp.model.entity.SubscribeConfirmModel
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -18,7 +18,7 @@ import java.util.List
  */
 interface SendRgOrQyContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * Returns a java.util.List inside BaseJson, but the View's brokeragePlan expects an
@@ -45,7 +45,7 @@ interface SendRgOrQyContract {
         fun findPrize(orderId: String, customerId: String): Observable<BaseJson<PrizeInfo>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun brokeragePlan(list: ArrayList<DealChange>)
 

@@ -2,14 +2,14 @@ package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.manager.customer.mvp.model.entity.PrizeInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
 interface SendVisitContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * Unlike the other findPrize calls, this one also needs houseId.
@@ -24,7 +24,7 @@ interface SendVisitContract {
                         type: String, node: String, reason: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun getPrizeInfo(prizeInfo: PrizeInfo)
 

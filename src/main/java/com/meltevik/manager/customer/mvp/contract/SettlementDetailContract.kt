@@ -3,8 +3,8 @@ package com.meltevik.manager.customer.mvp.contract
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.manager.customer.mvp.model.entity.MultipleSettlementDetail
 import com.meltevik.manager.customer.mvp.model.entity.SettlementDelInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 interface SettlementDetailContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         fun getSettlementDetail(houseId: String, customerId: String, type: String): Observable<BaseJson<SettlementDelInfo>>
 
@@ -37,7 +37,7 @@ interface SettlementDetailContract {
         fun reBackStatus(pass: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         /**
          * recordStatus and allowedClose are Ints passed beside the raw bean and the prepared list.

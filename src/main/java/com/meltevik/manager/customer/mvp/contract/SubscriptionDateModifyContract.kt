@@ -2,8 +2,8 @@ package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.manager.customer.mvp.model.entity.PrevDealDate
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable
  */
 interface SubscriptionDateModifyContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         fun prevDealDate(orderId: String, subcustomerId: String): Observable<BaseJson<PrevDealDate>>
 
@@ -23,7 +23,7 @@ interface SubscriptionDateModifyContract {
         fun submitDateModify(orderId: String, subcustomerId: String, date: String, remark: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun noNetViewShow()
     }

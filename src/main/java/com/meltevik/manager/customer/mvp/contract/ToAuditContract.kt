@@ -2,8 +2,8 @@ package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.manager.customer.mvp.model.entity.CustomerDetail
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable
  */
 interface ToAuditContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         fun getSubCustomerDetail(id: String): Observable<BaseJson<CustomerDetail>>
 
@@ -22,7 +22,7 @@ interface ToAuditContract {
         fun signToAudit(houseId: String, customerId: String, evidence: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun noNetViewShow()
 

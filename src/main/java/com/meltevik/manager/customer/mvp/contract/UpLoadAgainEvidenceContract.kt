@@ -1,8 +1,8 @@
 package com.meltevik.manager.customer.mvp.contract
 
 import com.meltevik.commonsdk.bean.ReBaseJson
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -10,7 +10,7 @@ import java.util.List
 
 interface UpLoadAgainEvidenceContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * paths is a java.util.List of Strings; the View offers no success callback.
@@ -18,7 +18,7 @@ interface UpLoadAgainEvidenceContract {
         fun suppleNoteSimplePic(id: String, paths: List<String>): Observable<ReBaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun noNetViewShow()
     }

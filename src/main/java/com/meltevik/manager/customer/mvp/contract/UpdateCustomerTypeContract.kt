@@ -4,8 +4,8 @@ import com.meltevik.commonsdk.bean.ReBaseJson
 import com.meltevik.manager.customer.mvp.model.entity.CustomerType
 import com.meltevik.manager.customer.mvp.model.entity.OcpItem
 import com.meltevik.manager.customer.mvp.model.entity.PayStatus
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -16,7 +16,7 @@ import java.util.ArrayList
  */
 interface UpdateCustomerTypeContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         /**
          * getCustomerType and getPayStatus match RgOrQyContract's calls in arguments and wrappers.
@@ -32,7 +32,7 @@ interface UpdateCustomerTypeContract {
         fun updateCustomerType(houseId: String, customerId: String, diliverInfo: ArrayList<OcpItem>): Observable<ReBaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         fun getCustomerTypeResult(bean: CustomerType)
 

@@ -3,8 +3,8 @@ package com.meltevik.manager.customer.mvp.contract
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.manager.customer.mvp.model.entity.DealInfoUpdateBean
 import com.meltevik.manager.customer.mvp.model.entity.MultiDealInfo
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 interface UpdateDealInfoContract {
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
         fun dealModifyUpdate(houseId: String): Observable<BaseJson<DealInfoUpdateBean>>
 
@@ -27,7 +27,7 @@ interface UpdateDealInfoContract {
                             remark: String): Observable<BaseJson<Any>>
     }
 
-    interface View : c_2 {
+    interface View : IView {
 
         /**
          * The View gets the raw bean plus a prepared MultiDealInfo list.

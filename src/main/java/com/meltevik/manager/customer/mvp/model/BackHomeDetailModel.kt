@@ -8,14 +8,14 @@ import com.meltevik.manager.customer.mvp.contract.BackHomeDetailContract
 import com.meltevik.manager.customer.mvp.model.api.service.DealInfoService
 import com.meltevik.manager.customer.mvp.model.entity.BackHomeDetailInfo
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
 
 import java.util.HashMap
 
-class BackHomeDetailModel(repositoryManager: i) : BaseModel(repositoryManager), BackHomeDetailContract.Model {
+class BackHomeDetailModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BackHomeDetailContract.Model {
 
     lateinit var mGson: Gson
     lateinit var mApplication: Application

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * mApplication are assigned.
  */
 public final class BackHomeDetailModel_Factory implements Factory<BackHomeDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public BackHomeDetailModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class BackHomeDetailModel_Factory implements Factory<BackHomeDetail
   }
 
   public static BackHomeDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The fields are assigned only after the constructor returns, so code inside the constructor
@@ -47,7 +47,7 @@ public final class BackHomeDetailModel_Factory implements Factory<BackHomeDetail
   }
 
   public static BackHomeDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BackHomeDetailModel_Factory(
@@ -58,7 +58,7 @@ public final class BackHomeDetailModel_Factory implements Factory<BackHomeDetail
    * Runs only the constructor and does not set mGson or mApplication. A caller needs the members
    * injector for those.
    */
-  public static BackHomeDetailModel newBackHomeDetailModel(i repositoryManager) {
+  public static BackHomeDetailModel newBackHomeDetailModel(IRepositoryManager repositoryManager) {
     return new BackHomeDetailModel(repositoryManager);
   }
 }

@@ -7,12 +7,12 @@ import com.meltevik.manager.customer.mvp.contract.BackHomeContract
 import com.meltevik.manager.customer.mvp.model.api.service.DealInfoService
 import com.meltevik.manager.customer.mvp.model.entity.BackHomeInfo
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
 
-class BackHomeModel(repositoryManager: i) : BaseModel(repositoryManager), BackHomeContract.Model {
+class BackHomeModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BackHomeContract.Model {
 
     lateinit var mGson: Gson
     lateinit var mApplication: Application

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * mApplication are assigned.
  */
 public final class BackHomeModel_Factory implements Factory<BackHomeModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public BackHomeModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class BackHomeModel_Factory implements Factory<BackHomeModel> {
   }
 
   public static BackHomeModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Field assignment follows construction, so the BackHomeModel constructor cannot read mGson or
@@ -47,7 +47,7 @@ public final class BackHomeModel_Factory implements Factory<BackHomeModel> {
   }
 
   public static BackHomeModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BackHomeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -56,7 +56,7 @@ public final class BackHomeModel_Factory implements Factory<BackHomeModel> {
   /**
    * Runs only the constructor. mGson and mApplication are not set by this method.
    */
-  public static BackHomeModel newBackHomeModel(i repositoryManager) {
+  public static BackHomeModel newBackHomeModel(IRepositoryManager repositoryManager) {
     return new BackHomeModel(repositoryManager);
   }
 }

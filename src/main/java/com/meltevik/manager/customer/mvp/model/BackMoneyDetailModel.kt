@@ -10,7 +10,7 @@ import com.meltevik.manager.customer.mvp.model.api.service.CustomerService
 import com.meltevik.manager.customer.mvp.model.entity.BackMoneyDetailInfo
 import com.meltevik.manager.customer.mvp.model.entity.SettCreate
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -21,7 +21,7 @@ import java.util.HashMap
 /**
  * 回款详情Model.
  */
-class BackMoneyDetailModel(repositoryManager: i) : BaseModel(repositoryManager), BackMoneyDetailContract.Model {
+class BackMoneyDetailModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BackMoneyDetailContract.Model {
 
 
     lateinit var mGson: Gson

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * mApplication are assigned.
  */
 public final class BackMoneyDetailModel_Factory implements Factory<BackMoneyDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public BackMoneyDetailModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class BackMoneyDetailModel_Factory implements Factory<BackMoneyDeta
   }
 
   public static BackMoneyDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Because the fields are assigned after construction, the BackMoneyDetailModel constructor
@@ -47,7 +47,7 @@ public final class BackMoneyDetailModel_Factory implements Factory<BackMoneyDeta
   }
 
   public static BackMoneyDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BackMoneyDetailModel_Factory(
@@ -57,7 +57,7 @@ public final class BackMoneyDetailModel_Factory implements Factory<BackMoneyDeta
   /**
    * Constructor only; mGson and mApplication are left for the members injector to set.
    */
-  public static BackMoneyDetailModel newBackMoneyDetailModel(i repositoryManager) {
+  public static BackMoneyDetailModel newBackMoneyDetailModel(IRepositoryManager repositoryManager) {
     return new BackMoneyDetailModel(repositoryManager);
   }
 }

@@ -4,13 +4,13 @@ import android.app.Application
 
 import com.meltevik.manager.customer.mvp.contract.BackMoneyDetailSearchContract
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 /**
  * 回款搜索Model.
  */
-class BackMoneyDetailSearchModel(repositoryManager: i) : BaseModel(repositoryManager), BackMoneyDetailSearchContract.Model {
+class BackMoneyDetailSearchModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BackMoneyDetailSearchContract.Model {
     /**
      * Both fields are lateinit and assigned nowhere here; reading either before assignment throws.
      */

@@ -8,7 +8,7 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.manager.customer.mvp.contract.BackMoneyOrderSubmitContract
 import com.meltevik.manager.customer.mvp.model.api.service.CustomerService
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -18,7 +18,7 @@ import java.util.HashMap
 /**
  * 回款录入Model.
  */
-class BackMoneyOrderSubmitModel(repositoryManager: i) : BaseModel(repositoryManager), BackMoneyOrderSubmitContract.Model {
+class BackMoneyOrderSubmitModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BackMoneyOrderSubmitContract.Model {
 
 
     lateinit var mGson: Gson

@@ -9,14 +9,14 @@ import com.meltevik.manager.customer.mvp.contract.CommissionAdjustListContract
 import com.meltevik.manager.customer.mvp.model.api.service.DealInfoService
 import com.meltevik.manager.customer.mvp.model.entity.PrevDealDate
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
 
 import java.util.HashMap
 
-class CommissionAdjustListModel(repositoryManager: i) : BaseModel(repositoryManager), CommissionAdjustListContract.Model {
+class CommissionAdjustListModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), CommissionAdjustListContract.Model {
 
 
     lateinit var mGson: Gson

@@ -7,7 +7,7 @@ import com.meltevik.manager.customer.mvp.contract.CommonRefreshInvoiceContract
 import com.meltevik.manager.customer.mvp.model.api.service.ReInvoiceManageService
 import com.meltevik.manager.customer.mvp.model.entity.ReSettlementCommonInfo
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -17,7 +17,7 @@ import java.util.HashMap
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class CommonRefreshInvoiceModel constructor(repositoryManager: i) : BaseModel(repositoryManager), CommonRefreshInvoiceContract.Model {
+class CommonRefreshInvoiceModel constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), CommonRefreshInvoiceContract.Model {
 
 
     lateinit var mGson: Gson

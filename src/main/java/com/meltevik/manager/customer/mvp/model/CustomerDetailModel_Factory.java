@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * get() returns a new, complete object.
  */
 public final class CustomerDetailModel_Factory implements Factory<CustomerDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public CustomerDetailModel_Factory(Provider<i> repositoryManagerProvider) {
+  public CustomerDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,12 +23,12 @@ public final class CustomerDetailModel_Factory implements Factory<CustomerDetail
   }
 
   public static CustomerDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CustomerDetailModel(repositoryManagerProvider.get());
   }
 
   public static CustomerDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CustomerDetailModel_Factory(repositoryManagerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class CustomerDetailModel_Factory implements Factory<CustomerDetail
    * Same result as provideInstance, but takes the dependency directly instead of through a
    * provider.
    */
-  public static CustomerDetailModel newCustomerDetailModel(i repositoryManager) {
+  public static CustomerDetailModel newCustomerDetailModel(IRepositoryManager repositoryManager) {
     return new CustomerDetailModel(repositoryManager);
   }
 }

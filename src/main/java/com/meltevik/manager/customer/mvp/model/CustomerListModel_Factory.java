@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * returns a new, complete object.
  */
 public final class CustomerListModel_Factory implements Factory<CustomerListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public CustomerListModel_Factory(Provider<i> repositoryManagerProvider) {
+  public CustomerListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,12 +23,12 @@ public final class CustomerListModel_Factory implements Factory<CustomerListMode
   }
 
   public static CustomerListModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CustomerListModel(repositoryManagerProvider.get());
   }
 
   public static CustomerListModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CustomerListModel_Factory(repositoryManagerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class CustomerListModel_Factory implements Factory<CustomerListMode
    * Same result as provideInstance, but takes the dependency directly instead of through a
    * provider.
    */
-  public static CustomerListModel newCustomerListModel(i repositoryManager) {
+  public static CustomerListModel newCustomerListModel(IRepositoryManager repositoryManager) {
     return new CustomerListModel(repositoryManager);
   }
 }

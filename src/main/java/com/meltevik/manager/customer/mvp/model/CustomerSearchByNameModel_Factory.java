@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * every get() returns a new, complete object.
  */
 public final class CustomerSearchByNameModel_Factory implements Factory<CustomerSearchByNameModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public CustomerSearchByNameModel_Factory(Provider<i> repositoryManagerProvider) {
+  public CustomerSearchByNameModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,12 +23,12 @@ public final class CustomerSearchByNameModel_Factory implements Factory<Customer
   }
 
   public static CustomerSearchByNameModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CustomerSearchByNameModel(repositoryManagerProvider.get());
   }
 
   public static CustomerSearchByNameModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CustomerSearchByNameModel_Factory(repositoryManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * every get() call returns a new, complete object.
  */
 public final class CustomerSearchByProjectModel_Factory implements Factory<CustomerSearchByProjectModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public CustomerSearchByProjectModel_Factory(Provider<i> repositoryManagerProvider) {
+  public CustomerSearchByProjectModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,12 +23,12 @@ public final class CustomerSearchByProjectModel_Factory implements Factory<Custo
   }
 
   public static CustomerSearchByProjectModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CustomerSearchByProjectModel(repositoryManagerProvider.get());
   }
 
   public static CustomerSearchByProjectModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CustomerSearchByProjectModel_Factory(repositoryManagerProvider);
   }
 

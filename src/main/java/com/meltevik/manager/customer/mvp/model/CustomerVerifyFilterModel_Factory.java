@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * every get() returns a new, complete object.
  */
 public final class CustomerVerifyFilterModel_Factory implements Factory<CustomerVerifyFilterModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public CustomerVerifyFilterModel_Factory(Provider<i> repositoryManagerProvider) {
+  public CustomerVerifyFilterModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,12 +23,12 @@ public final class CustomerVerifyFilterModel_Factory implements Factory<Customer
   }
 
   public static CustomerVerifyFilterModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CustomerVerifyFilterModel(repositoryManagerProvider.get());
   }
 
   public static CustomerVerifyFilterModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CustomerVerifyFilterModel_Factory(repositoryManagerProvider);
   }
 

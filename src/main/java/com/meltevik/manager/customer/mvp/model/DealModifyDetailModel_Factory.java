@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * factory keeps no cached instance.
  */
 public final class DealModifyDetailModel_Factory implements Factory<DealModifyDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public DealModifyDetailModel_Factory(Provider<i> repositoryManagerProvider,
+  public DealModifyDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -36,7 +36,7 @@ public final class DealModifyDetailModel_Factory implements Factory<DealModifyDe
    * Reads each provider once per call, in the order repository, Gson, Application.
    */
   public static DealModifyDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before the fields are set, so mGson and mApplication are still null
     // inside the constructor.
@@ -47,7 +47,7 @@ public final class DealModifyDetailModel_Factory implements Factory<DealModifyDe
   }
 
   public static DealModifyDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new DealModifyDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

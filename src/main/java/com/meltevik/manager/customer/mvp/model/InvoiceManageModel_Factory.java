@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * factory keeps no cached instance.
  */
 public final class InvoiceManageModel_Factory implements Factory<InvoiceManageModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public InvoiceManageModel_Factory(Provider<i> repositoryManagerProvider,
+  public InvoiceManageModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -36,7 +36,7 @@ public final class InvoiceManageModel_Factory implements Factory<InvoiceManageMo
    * Reads each provider once per call, in the order repository, Gson, Application.
    */
   public static InvoiceManageModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before the fields are set, so mGson and mApplication are still null
     // inside it.
@@ -47,7 +47,7 @@ public final class InvoiceManageModel_Factory implements Factory<InvoiceManageMo
   }
 
   public static InvoiceManageModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new InvoiceManageModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -55,7 +55,7 @@ public final class InvoiceManageModel_Factory implements Factory<InvoiceManageMo
   /**
    * Does no field injection, so mGson and mApplication stay unset on the returned instance.
    */
-  public static InvoiceManageModel newInvoiceManageModel(i repositoryManager) {
+  public static InvoiceManageModel newInvoiceManageModel(IRepositoryManager repositoryManager) {
     return new InvoiceManageModel(repositoryManager);
   }
 }

@@ -10,7 +10,7 @@ import com.meltevik.manager.customer.mvp.model.entity.InvoiceListInfo
 import com.meltevik.manager.customer.mvp.model.entity.SettCreate
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import javax.inject.Inject
 @ActivityScope
 class InvoiceManageViewPagerModel
 @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), InvoiceManageViewPagerContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), InvoiceManageViewPagerContract.Model {
     @Inject
     lateinit var mGson: Gson
     @Inject

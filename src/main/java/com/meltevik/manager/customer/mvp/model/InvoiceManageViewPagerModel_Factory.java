@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * this factory keeps no cached instance.
  */
 public final class InvoiceManageViewPagerModel_Factory implements Factory<InvoiceManageViewPagerModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public InvoiceManageViewPagerModel_Factory(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class InvoiceManageViewPagerModel_Factory implements Factory<Invoic
    * Reads each provider once per call, in the order repository, Gson, Application.
    */
   public static InvoiceManageViewPagerModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before the fields are set, so mGson and mApplication are still null
     // inside the constructor.
@@ -48,7 +48,7 @@ public final class InvoiceManageViewPagerModel_Factory implements Factory<Invoic
   }
 
   public static InvoiceManageViewPagerModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new InvoiceManageViewPagerModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

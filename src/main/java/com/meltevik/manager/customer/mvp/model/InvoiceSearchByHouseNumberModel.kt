@@ -4,7 +4,7 @@ import android.app.Application
 import com.meltevik.manager.customer.mvp.contract.InvoiceSearchByHouseNumberContract
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ import javax.inject.Inject
 @ActivityScope
 class InvoiceSearchByHouseNumberModel
 @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), InvoiceSearchByHouseNumberContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), InvoiceSearchByHouseNumberContract.Model {
     @Inject
     lateinit var mGson: Gson
     @Inject

@@ -9,7 +9,7 @@ import com.meltevik.manager.customer.mvp.model.entity.OrderDetailData
 import com.meltevik.manager.customer.mvp.model.entity.OrderRemark
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import okhttp3.RequestBody
 @ActivityScope
 class OrderDetailModel
 @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), OrderDetailContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), OrderDetailContract.Model {
     override fun orderCommission(order_id: String): Observable<ReBaseJson<CommissionBean>> {
         return Observable.just(mRepositoryManager.T(CustomerService::class.java).orderDetailCommission(order_id))
                 .flatMap { it }

@@ -7,7 +7,7 @@ import com.meltevik.manager.customer.mvp.contract.OrderListContract
 import com.meltevik.manager.customer.mvp.model.api.service.CustomerService
 import com.meltevik.manager.customer.mvp.model.entity.CustomerNewList
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import javax.inject.Inject
 @ActivityScope
 class OrderListModel
 @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), OrderListContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), OrderListContract.Model {
 
     // All ten values are Strings passed by position to getCustomerNewList. Reordering them here or
     // in the service would swap query values without a compile error.

@@ -6,7 +6,7 @@ import com.meltevik.manager.customer.mvp.contract.OrderOverTimeApplyContract
 import com.meltevik.manager.customer.mvp.model.api.service.CustomerService
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import okhttp3.RequestBody
 @ActivityScope
 class OrderOverTimeApplyModel
 @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), OrderOverTimeApplyContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), OrderOverTimeApplyContract.Model {
     // These are field-injected after construction, so reading them before injection throws.
     @Inject
     lateinit var mGson: Gson

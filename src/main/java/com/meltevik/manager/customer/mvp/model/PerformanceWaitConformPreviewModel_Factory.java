@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * argument, then mGson and mApplication are written as fields.
  */
 public final class PerformanceWaitConformPreviewModel_Factory implements Factory<PerformanceWaitConformPreviewModel> {
-   private final Provider<i> repositoryManagerProvider;
+   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
    private final Provider<Gson> mGsonProvider;
 
    private final Provider<Application> mApplicationProvider;
 
-   public PerformanceWaitConformPreviewModel_Factory(Provider<i> repositoryManagerProvider,
+   public PerformanceWaitConformPreviewModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                                      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
       this.repositoryManagerProvider = repositoryManagerProvider;
       this.mGsonProvider = mGsonProvider;
@@ -36,7 +36,7 @@ public final class PerformanceWaitConformPreviewModel_Factory implements Factory
    }
 
    public static PerformanceWaitConformPreviewModel provideInstance(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       // The constructor runs before either field is set, so code in the constructor sees mGson and
       // mApplication still unset. Keep these three steps in this order.
@@ -47,7 +47,7 @@ public final class PerformanceWaitConformPreviewModel_Factory implements Factory
    }
 
    public static PerformanceWaitConformPreviewModel_Factory create(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       return new PerformanceWaitConformPreviewModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
    }

@@ -9,12 +9,12 @@ import com.meltevik.manager.customer.mvp.contract.PrizeSendDetailContract
 import com.meltevik.manager.customer.mvp.model.api.service.CustomerService
 import com.meltevik.manager.customer.mvp.model.entity.PrizeSendDetail
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
 
-class PrizeSendDetailModel(repositoryManager: i) : BaseModel(repositoryManager), PrizeSendDetailContract.Model {
+class PrizeSendDetailModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), PrizeSendDetailContract.Model {
 
 	lateinit var mGson: Gson
 	lateinit var mApplication: Application

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * through PrizeSendDetailModel_MembersInjector.
  */
 public final class PrizeSendDetailModel_Factory implements Factory<PrizeSendDetailModel> {
-   private final Provider<i> repositoryManagerProvider;
+   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
    private final Provider<Gson> mGsonProvider;
 
    private final Provider<Application> mApplicationProvider;
 
-   public PrizeSendDetailModel_Factory(Provider<i> repositoryManagerProvider,
+   public PrizeSendDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                        Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
       this.repositoryManagerProvider = repositoryManagerProvider;
       this.mGsonProvider = mGsonProvider;
@@ -33,7 +33,7 @@ public final class PrizeSendDetailModel_Factory implements Factory<PrizeSendDeta
    }
 
    public static PrizeSendDetailModel provideInstance(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       // The object must exist before its fields can be set. Fields are never set before
       // construction, so the constructor cannot rely on them.
@@ -44,7 +44,7 @@ public final class PrizeSendDetailModel_Factory implements Factory<PrizeSendDeta
    }
 
    public static PrizeSendDetailModel_Factory create(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       return new PrizeSendDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
    }
@@ -52,7 +52,7 @@ public final class PrizeSendDetailModel_Factory implements Factory<PrizeSendDeta
    /**
     * Returns a model with mGson and mApplication still unset. Callers must inject them before use.
     */
-   public static PrizeSendDetailModel newPrizeSendDetailModel(i repositoryManager) {
+   public static PrizeSendDetailModel newPrizeSendDetailModel(IRepositoryManager repositoryManager) {
       return new PrizeSendDetailModel(repositoryManager);
    }
 }

@@ -12,12 +12,12 @@ import com.meltevik.manager.customer.mvp.contract.PrizeSendFragmentContract
 import com.meltevik.manager.customer.mvp.model.api.service.CustomerService
 import com.meltevik.manager.customer.mvp.model.entity.PrizeSendList
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
 
-class PrizeSendFragmentModel(repositoryManager: i) : BaseModel(repositoryManager), PrizeSendFragmentContract.Model {
+class PrizeSendFragmentModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), PrizeSendFragmentContract.Model {
 
 	lateinit var mGson: Gson
 	lateinit var mApplication: Application

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Application fields are filled.
  */
 public final class PrizeSendFragmentModel_Factory implements Factory<PrizeSendFragmentModel> {
-   private final Provider<i> repositoryManagerProvider;
+   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
    private final Provider<Gson> mGsonProvider;
 
    private final Provider<Application> mApplicationProvider;
 
-   public PrizeSendFragmentModel_Factory(Provider<i> repositoryManagerProvider,
+   public PrizeSendFragmentModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                          Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
       this.repositoryManagerProvider = repositoryManagerProvider;
       this.mGsonProvider = mGsonProvider;
@@ -36,7 +36,7 @@ public final class PrizeSendFragmentModel_Factory implements Factory<PrizeSendFr
    }
 
    public static PrizeSendFragmentModel provideInstance(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       // Construction comes first because the field setters need an instance. As a result, the
       // constructor always runs with mGson and mApplication unset.
@@ -47,7 +47,7 @@ public final class PrizeSendFragmentModel_Factory implements Factory<PrizeSendFr
    }
 
    public static PrizeSendFragmentModel_Factory create(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       return new PrizeSendFragmentModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
    }

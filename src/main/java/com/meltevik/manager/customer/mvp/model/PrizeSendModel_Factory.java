@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * fields.
  */
 public final class PrizeSendModel_Factory implements Factory<PrizeSendModel> {
-   private final Provider<i> repositoryManagerProvider;
+   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
    private final Provider<Gson> mGsonProvider;
 
    private final Provider<Application> mApplicationProvider;
 
-   public PrizeSendModel_Factory(Provider<i> repositoryManagerProvider,
+   public PrizeSendModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                  Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
       this.repositoryManagerProvider = repositoryManagerProvider;
       this.mGsonProvider = mGsonProvider;
@@ -36,7 +36,7 @@ public final class PrizeSendModel_Factory implements Factory<PrizeSendModel> {
    }
 
    public static PrizeSendModel provideInstance(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       // The instance must exist before injection. Its constructor therefore cannot read mGson or
       // mApplication, which are still unset at that point.
@@ -47,7 +47,7 @@ public final class PrizeSendModel_Factory implements Factory<PrizeSendModel> {
    }
 
    public static PrizeSendModel_Factory create(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       return new PrizeSendModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
    }
@@ -55,7 +55,7 @@ public final class PrizeSendModel_Factory implements Factory<PrizeSendModel> {
    /**
     * Skips field injection entirely, leaving mGson and mApplication unset.
     */
-   public static PrizeSendModel newPrizeSendModel(i repositoryManager) {
+   public static PrizeSendModel newPrizeSendModel(IRepositoryManager repositoryManager) {
       return new PrizeSendModel(repositoryManager);
    }
 }

@@ -10,7 +10,7 @@ import com.meltevik.manager.customer.mvp.model.entity.ReBackMoneyDetailInfo
 import com.meltevik.manager.customer.mvp.model.entity.ReBackMoneyPreviewJsonBean
 import com.meltevik.manager.customer.mvp.model.entity.ReSubmitBackMoneyDetailBean
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 import io.reactivex.Observable
@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class ReBackMoneyDetailModel(repositoryManager: i) : BaseModel(repositoryManager), ReBackMoneyDetailContract.Model {
+class ReBackMoneyDetailModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReBackMoneyDetailContract.Model {
 
 	/**
 	 * Never read here; a new Gson is built for each request instead.

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Application fields.
  */
 public final class ReBackMoneyDetailModel_Factory implements Factory<ReBackMoneyDetailModel> {
-   private final Provider<i> repositoryManagerProvider;
+   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
    private final Provider<Gson> mGsonProvider;
 
    private final Provider<Application> mApplicationProvider;
 
-   public ReBackMoneyDetailModel_Factory(Provider<i> repositoryManagerProvider,
+   public ReBackMoneyDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                          Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
       this.repositoryManagerProvider = repositoryManagerProvider;
       this.mGsonProvider = mGsonProvider;
@@ -36,7 +36,7 @@ public final class ReBackMoneyDetailModel_Factory implements Factory<ReBackMoney
    }
 
    public static ReBackMoneyDetailModel provideInstance(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       // Field setters need an existing object, so construction goes first. The constructor cannot
       // see mGson or mApplication.
@@ -47,7 +47,7 @@ public final class ReBackMoneyDetailModel_Factory implements Factory<ReBackMoney
    }
 
    public static ReBackMoneyDetailModel_Factory create(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       return new ReBackMoneyDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
    }

@@ -4,13 +4,13 @@ import android.app.Application
 
 import com.meltevik.manager.customer.mvp.contract.ReBackMoneyDetailSearchContract
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
 /**
  * No requests declared; mGson and mApplication are not read in this class.
  */
-class ReBackMoneyDetailSearchModel(repositoryManager: i) : BaseModel(repositoryManager), ReBackMoneyDetailSearchContract.Model {
+class ReBackMoneyDetailSearchModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReBackMoneyDetailSearchContract.Model {
 
 	lateinit var mGson: Gson
 

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Application fields through its members injector.
  */
 public final class ReBackMoneyDetailSearchModel_Factory implements Factory<ReBackMoneyDetailSearchModel> {
-   private final Provider<i> repositoryManagerProvider;
+   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
    private final Provider<Gson> mGsonProvider;
 
    private final Provider<Application> mApplicationProvider;
 
    public ReBackMoneyDetailSearchModel_Factory(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       this.repositoryManagerProvider = repositoryManagerProvider;
       this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class ReBackMoneyDetailSearchModel_Factory implements Factory<ReBac
    }
 
    public static ReBackMoneyDetailSearchModel provideInstance(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       // The constructor must finish before fields can be written. Any logic in it runs while mGson
       // and mApplication are unset.
@@ -49,7 +49,7 @@ public final class ReBackMoneyDetailSearchModel_Factory implements Factory<ReBac
    }
 
    public static ReBackMoneyDetailSearchModel_Factory create(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       return new ReBackMoneyDetailSearchModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
    }

@@ -7,7 +7,7 @@ import com.meltevik.manager.customer.mvp.model.api.service.ReInvoiceManageServic
 import com.meltevik.manager.customer.mvp.model.entity.ReBackMoneyPreviewJsonBean
 import com.meltevik.manager.customer.mvp.model.entity.ReSubmitBackMoneyDetailBean
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import okhttp3.MediaType
@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 import javax.inject.Inject
 
 class ReBackMoneyOrderSubmitModel @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), ReBackMoneyOrderSubmitContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReBackMoneyOrderSubmitContract.Model {
 
     @Inject
     lateinit var mGson: Gson

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * mApplication are filled in as fields.
  */
 public final class ReBackMoneyOrderSubmitModel_Factory implements Factory<ReBackMoneyOrderSubmitModel> {
-   private final Provider<i> repositoryManagerProvider;
+   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
    private final Provider<Gson> mGsonProvider;
 
    private final Provider<Application> mApplicationProvider;
 
-   public ReBackMoneyOrderSubmitModel_Factory(Provider<i> repositoryManagerProvider,
+   public ReBackMoneyOrderSubmitModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                               Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
       this.repositoryManagerProvider = repositoryManagerProvider;
       this.mGsonProvider = mGsonProvider;
@@ -36,7 +36,7 @@ public final class ReBackMoneyOrderSubmitModel_Factory implements Factory<ReBack
    }
 
    public static ReBackMoneyOrderSubmitModel provideInstance(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       // Construction precedes injection because the static setters need an object. The constructor
       // therefore runs before mGson and mApplication are set.
@@ -47,7 +47,7 @@ public final class ReBackMoneyOrderSubmitModel_Factory implements Factory<ReBack
    }
 
    public static ReBackMoneyOrderSubmitModel_Factory create(
-       Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+       Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
        Provider<Application> mApplicationProvider) {
       return new ReBackMoneyOrderSubmitModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
    }

@@ -9,7 +9,7 @@ import com.meltevik.manager.customer.mvp.model.entity.ReApplyPreviewBean
 import com.meltevik.manager.customer.mvp.model.entity.ReInvoiceApplyInfo
 import com.meltevik.manager.customer.mvp.model.entity.ReInvoiceSubmit
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import okhttp3.MediaType
@@ -17,7 +17,7 @@ import okhttp3.RequestBody
 import javax.inject.Inject
 
 class ReCanApplyModel @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), ReCanApplyContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReCanApplyContract.Model {
 
     @Inject
     lateinit var mGson: Gson

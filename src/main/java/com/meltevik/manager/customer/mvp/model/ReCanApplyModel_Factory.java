@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class ReCanApplyModel_Factory implements Factory<ReCanApplyModel> {
     private final Provider<Application> mApplicationProvider;
     private final Provider<Gson> mGsonProvider;
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public ReCanApplyModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public ReCanApplyModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -32,7 +32,7 @@ public final class ReCanApplyModel_Factory implements Factory<ReCanApplyModel> {
         return provideInstance(this.repositoryManagerProvider, this.mGsonProvider, this.mApplicationProvider);
     }
 
-    public static ReCanApplyModel provideInstance(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReCanApplyModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // The fields are set only after the constructor returns, so the constructor must not read
         // mGson or mApplication.
         ReCanApplyModel instance = new ReCanApplyModel(repositoryManagerProvider.get());
@@ -41,14 +41,14 @@ public final class ReCanApplyModel_Factory implements Factory<ReCanApplyModel> {
         return instance;
     }
 
-    public static ReCanApplyModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReCanApplyModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new ReCanApplyModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Skips field injection, so mGson and mApplication keep whatever the constructor leaves.
      */
-    public static ReCanApplyModel newReCanApplyModel(i repositoryManager) {
+    public static ReCanApplyModel newReCanApplyModel(IRepositoryManager repositoryManager) {
         return new ReCanApplyModel(repositoryManager);
     }
 }

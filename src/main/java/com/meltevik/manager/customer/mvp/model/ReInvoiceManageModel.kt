@@ -7,13 +7,13 @@ import com.meltevik.commonsdk.bean.SelectType
 import com.meltevik.manager.customer.mvp.contract.ReInvoiceManageContract
 import com.meltevik.manager.customer.mvp.model.api.service.ReInvoiceManageService
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class ReInvoiceManageModel @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), ReInvoiceManageContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReInvoiceManageContract.Model {
 
     @Inject
     lateinit var mGson: Gson

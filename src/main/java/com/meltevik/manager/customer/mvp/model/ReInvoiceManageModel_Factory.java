@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class ReInvoiceManageModel_Factory implements Factory<ReInvoiceManageModel> {
     private final Provider<Application> mApplicationProvider;
     private final Provider<Gson> mGsonProvider;
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public ReInvoiceManageModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public ReInvoiceManageModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -32,7 +32,7 @@ public final class ReInvoiceManageModel_Factory implements Factory<ReInvoiceMana
         return provideInstance(this.repositoryManagerProvider, this.mGsonProvider, this.mApplicationProvider);
     }
 
-    public static ReInvoiceManageModel provideInstance(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReInvoiceManageModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // The injected fields are not yet set while the constructor runs, so it must not rely on
         // them.
         ReInvoiceManageModel instance = new ReInvoiceManageModel(repositoryManagerProvider.get());
@@ -41,14 +41,14 @@ public final class ReInvoiceManageModel_Factory implements Factory<ReInvoiceMana
         return instance;
     }
 
-    public static ReInvoiceManageModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReInvoiceManageModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new ReInvoiceManageModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Bypasses field injection, so this path never assigns mGson or mApplication.
      */
-    public static ReInvoiceManageModel newReInvoiceManageModel(i repositoryManager) {
+    public static ReInvoiceManageModel newReInvoiceManageModel(IRepositoryManager repositoryManager) {
         return new ReInvoiceManageModel(repositoryManager);
     }
 }

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model
 import android.app.Application
 import com.meltevik.manager.customer.mvp.contract.ReInvoiceSearchByHouseNumberContract
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ import javax.inject.Inject
  * hook.
  */
 class ReInvoiceSearchByHouseNumberModel @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), ReInvoiceSearchByHouseNumberContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReInvoiceSearchByHouseNumberContract.Model {
 
     @Inject
     lateinit var mGson: Gson

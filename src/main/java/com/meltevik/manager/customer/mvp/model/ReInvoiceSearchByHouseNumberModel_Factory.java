@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class ReInvoiceSearchByHouseNumberModel_Factory implements Factory<ReInvoiceSearchByHouseNumberModel> {
     private final Provider<Application> mApplicationProvider;
     private final Provider<Gson> mGsonProvider;
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public ReInvoiceSearchByHouseNumberModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public ReInvoiceSearchByHouseNumberModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -35,7 +35,7 @@ public final class ReInvoiceSearchByHouseNumberModel_Factory implements Factory<
     /**
      * Static, so callers that hold the providers can build an instance without a factory object.
      */
-    public static ReInvoiceSearchByHouseNumberModel provideInstance(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReInvoiceSearchByHouseNumberModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // Construction comes first and field injection second, so the constructor sees neither
         // Gson nor Application from here.
         ReInvoiceSearchByHouseNumberModel instance = new ReInvoiceSearchByHouseNumberModel(repositoryManagerProvider.get());
@@ -44,11 +44,11 @@ public final class ReInvoiceSearchByHouseNumberModel_Factory implements Factory<
         return instance;
     }
 
-    public static ReInvoiceSearchByHouseNumberModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReInvoiceSearchByHouseNumberModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new ReInvoiceSearchByHouseNumberModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
-    public static ReInvoiceSearchByHouseNumberModel newReInvoiceSearchByHouseNumberModel(i repositoryManager) {
+    public static ReInvoiceSearchByHouseNumberModel newReInvoiceSearchByHouseNumberModel(IRepositoryManager repositoryManager) {
         return new ReInvoiceSearchByHouseNumberModel(repositoryManager);
     }
 }

@@ -12,14 +12,14 @@ import com.meltevik.manager.customer.mvp.model.entity.ReSettlementTicketBean
 import com.meltevik.manager.customer.mvp.model.entity.RequestImageUrl
 import com.meltevik.manager.customer.mvp.model.entity.RequestOrderHandler
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class ReSettlementDetailModel(repositoryManager: i) : BaseModel(repositoryManager), ReSettlementDetailContract.Model {
+class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReSettlementDetailContract.Model {
 
     @Inject
     lateinit var mGson: Gson

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class ReSettlementDetailModel_Factory implements Factory<ReSettlementDetailModel> {
     private final Provider<Application> mApplicationProvider;
     private final Provider<Gson> mGsonProvider;
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public ReSettlementDetailModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public ReSettlementDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -29,7 +29,7 @@ public final class ReSettlementDetailModel_Factory implements Factory<ReSettleme
         return provideInstance(this.repositoryManagerProvider, this.mGsonProvider, this.mApplicationProvider);
     }
 
-    public static ReSettlementDetailModel provideInstance(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReSettlementDetailModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // The constructor runs before either field is injected, so it must not use mGson or
         // mApplication.
         ReSettlementDetailModel instance = new ReSettlementDetailModel(repositoryManagerProvider.get());
@@ -42,14 +42,14 @@ public final class ReSettlementDetailModel_Factory implements Factory<ReSettleme
      * Arguments are positional, but the three Provider types differ, so a swapped order fails to
      * compile.
      */
-    public static ReSettlementDetailModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReSettlementDetailModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new ReSettlementDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Only the constructor runs here, and no fields are injected.
      */
-    public static ReSettlementDetailModel newReSettlementDetailModel(i repositoryManager) {
+    public static ReSettlementDetailModel newReSettlementDetailModel(IRepositoryManager repositoryManager) {
         return new ReSettlementDetailModel(repositoryManager);
     }
 }

@@ -7,14 +7,14 @@ import com.meltevik.manager.customer.mvp.contract.ReWaitSubmitContract
 import com.meltevik.manager.customer.mvp.model.api.service.ReInvoiceManageService
 import com.meltevik.manager.customer.mvp.model.entity.ReSettlementCommonInfo
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class ReWaitSubmitModel(repositoryManager: i) : BaseModel(repositoryManager), ReWaitSubmitContract.Model {
+class ReWaitSubmitModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReWaitSubmitContract.Model {
 
     @Inject
     lateinit var mGson: Gson

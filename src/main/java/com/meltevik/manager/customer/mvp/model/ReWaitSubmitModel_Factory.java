@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class ReWaitSubmitModel_Factory implements Factory<ReWaitSubmitModel> {
     private final Provider<Application> mApplicationProvider;
     private final Provider<Gson> mGsonProvider;
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public ReWaitSubmitModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public ReWaitSubmitModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -32,7 +32,7 @@ public final class ReWaitSubmitModel_Factory implements Factory<ReWaitSubmitMode
     /**
      * Usable without a factory instance.
      */
-    public static ReWaitSubmitModel provideInstance(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReWaitSubmitModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // The constructor runs before the field injections, so it must not read mGson or
         // mApplication.
         ReWaitSubmitModel instance = new ReWaitSubmitModel(repositoryManagerProvider.get());
@@ -41,7 +41,7 @@ public final class ReWaitSubmitModel_Factory implements Factory<ReWaitSubmitMode
         return instance;
     }
 
-    public static ReWaitSubmitModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReWaitSubmitModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new ReWaitSubmitModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
@@ -49,7 +49,7 @@ public final class ReWaitSubmitModel_Factory implements Factory<ReWaitSubmitMode
      * Constructs without field injection, so mGson and mApplication are left as the constructor
      * sets them.
      */
-    public static ReWaitSubmitModel newReWaitSubmitModel(i repositoryManager) {
+    public static ReWaitSubmitModel newReWaitSubmitModel(IRepositoryManager repositoryManager) {
         return new ReWaitSubmitModel(repositoryManager);
     }
 }

@@ -11,7 +11,7 @@ import com.meltevik.manager.customer.mvp.model.entity.OrderRefundTypeInfo
 import com.meltevik.manager.customer.mvp.model.entity.RefundApplyRequest
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 @ActivityScope
 class ReturnHouseModel @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), ReturnHouseContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReturnHouseContract.Model {
 
     @Inject
     lateinit var mGson: Gson

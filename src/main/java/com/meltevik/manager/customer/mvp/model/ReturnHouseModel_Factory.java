@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class ReturnHouseModel_Factory implements Factory<ReturnHouseModel> {
     private final Provider<Application> mApplicationProvider;
     private final Provider<Gson> mGsonProvider;
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public ReturnHouseModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public ReturnHouseModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -32,7 +32,7 @@ public final class ReturnHouseModel_Factory implements Factory<ReturnHouseModel>
         return provideInstance(this.repositoryManagerProvider, this.mGsonProvider, this.mApplicationProvider);
     }
 
-    public static ReturnHouseModel provideInstance(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReturnHouseModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // The injected fields are not yet set while this constructor runs.
         ReturnHouseModel instance = new ReturnHouseModel(repositoryManagerProvider.get());
         ReturnHouseModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
@@ -40,14 +40,14 @@ public final class ReturnHouseModel_Factory implements Factory<ReturnHouseModel>
         return instance;
     }
 
-    public static ReturnHouseModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static ReturnHouseModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new ReturnHouseModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Supplies only the constructor argument, so injection never sets mGson or mApplication.
      */
-    public static ReturnHouseModel newReturnHouseModel(i repositoryManager) {
+    public static ReturnHouseModel newReturnHouseModel(IRepositoryManager repositoryManager) {
         return new ReturnHouseModel(repositoryManager);
     }
 }

@@ -10,7 +10,7 @@ import com.meltevik.manager.customer.mvp.model.entity.PrizeInfo
 import com.meltevik.manager.customer.mvp.model.entity.SendRgQyInfoBean
 import com.meltevik.manager.customer.mvp.model.entity.YTDataBean
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import okhttp3.RequestBody
 
 @ActivityScope
 class RgOrQyModel @Inject
-constructor(repositoryManager: i) : BaseModel(repositoryManager), RgOrQyContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), RgOrQyContract.Model {
     override fun getRgPreData(orderId: String): Observable<ReBaseJson<SendRgQyInfoBean>> {
         return Observable.just(mRepositoryManager
                 .T(CustomerService::class.java).getRgPreData(orderId)).flatMap { it }

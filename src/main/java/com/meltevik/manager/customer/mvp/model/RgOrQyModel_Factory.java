@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * RgOrQyModel needs only the i value, so it gets no Gson or Application field injection.
  */
 public final class RgOrQyModel_Factory implements Factory<RgOrQyModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public RgOrQyModel_Factory(Provider<i> repositoryManagerProvider) {
+    public RgOrQyModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -24,18 +24,18 @@ public final class RgOrQyModel_Factory implements Factory<RgOrQyModel> {
         return provideInstance(this.repositoryManagerProvider);
     }
 
-    public static RgOrQyModel provideInstance(Provider<i> repositoryManagerProvider) {
+    public static RgOrQyModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new RgOrQyModel(repositoryManagerProvider.get());
     }
 
-    public static RgOrQyModel_Factory create(Provider<i> repositoryManagerProvider) {
+    public static RgOrQyModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new RgOrQyModel_Factory(repositoryManagerProvider);
     }
 
     /**
      * Gives the same result as provideInstance, but takes the value directly.
      */
-    public static RgOrQyModel newRgOrQyModel(i repositoryManager) {
+    public static RgOrQyModel newRgOrQyModel(IRepositoryManager repositoryManager) {
         return new RgOrQyModel(repositoryManager);
     }
 }

@@ -9,7 +9,7 @@ import com.meltevik.manager.customer.mvp.model.api.service.DealInfoService
 import com.meltevik.manager.customer.mvp.model.entity.DealChange
 import com.meltevik.manager.customer.mvp.model.entity.PreApply
 import com.meltevik.manager.customer.mvp.model.entity.PrizeInfo
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
@@ -18,7 +18,7 @@ import io.reactivex.Observable
  * order: token, fields, timestamp, then signature.
  */
 class SendRgOrQyModel
-constructor(repositoryManager: i) : BaseModel(repositoryManager), SendRgOrQyContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SendRgOrQyContract.Model {
     override fun getBrokeragePlan(customer_id: String, category_id: String, rengou_date: String): Observable<BaseJson<List<DealChange>>> {
         val map = hashMapOf<String, String>()
         // The token is added only when the current user has one, so without it the request is sent

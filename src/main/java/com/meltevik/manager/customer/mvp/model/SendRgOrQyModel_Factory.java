@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * SendRgOrQyModel is built from the i value alone, and no fields are injected afterwards.
  */
 public final class SendRgOrQyModel_Factory implements Factory<SendRgOrQyModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public SendRgOrQyModel_Factory(Provider<i> repositoryManagerProvider) {
+    public SendRgOrQyModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -24,18 +24,18 @@ public final class SendRgOrQyModel_Factory implements Factory<SendRgOrQyModel> {
         return provideInstance(this.repositoryManagerProvider);
     }
 
-    public static SendRgOrQyModel provideInstance(Provider<i> repositoryManagerProvider) {
+    public static SendRgOrQyModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new SendRgOrQyModel(repositoryManagerProvider.get());
     }
 
-    public static SendRgOrQyModel_Factory create(Provider<i> repositoryManagerProvider) {
+    public static SendRgOrQyModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new SendRgOrQyModel_Factory(repositoryManagerProvider);
     }
 
     /**
      * Equivalent to provideInstance when the value is already at hand.
      */
-    public static SendRgOrQyModel newSendRgOrQyModel(i repositoryManager) {
+    public static SendRgOrQyModel newSendRgOrQyModel(IRepositoryManager repositoryManager) {
         return new SendRgOrQyModel(repositoryManager);
     }
 }

@@ -8,12 +8,12 @@ import com.meltevik.manager.customer.mvp.contract.SendVisitContract
 import com.meltevik.manager.customer.mvp.model.api.service.CustomerService
 import com.meltevik.manager.customer.mvp.model.entity.PrizeInfo
 import com.google.gson.Gson
-import com.jess.arms.integration.i
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 
 class SendVisitModel
-constructor(repositoryManager: i) : BaseModel(repositoryManager), SendVisitContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SendVisitContract.Model {
     // Both are lateinit, so reading either before assignment throws
     // UninitializedPropertyAccessException.
     lateinit var mGson: Gson

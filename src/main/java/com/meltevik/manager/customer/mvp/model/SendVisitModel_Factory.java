@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * mApplication are assigned as fields.
  */
 public final class SendVisitModel_Factory implements Factory<SendVisitModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SendVisitModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class SendVisitModel_Factory implements Factory<SendVisitModel> {
   }
 
   public static SendVisitModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The constructor runs before either field is set, so it must not read mGson or mApplication.
@@ -46,7 +46,7 @@ public final class SendVisitModel_Factory implements Factory<SendVisitModel> {
   }
 
   public static SendVisitModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SendVisitModel_Factory(
@@ -56,7 +56,7 @@ public final class SendVisitModel_Factory implements Factory<SendVisitModel> {
   /**
    * Skips field injection, so mGson and mApplication stay unset unless the caller assigns them.
    */
-  public static SendVisitModel newSendVisitModel(i repositoryManager) {
+  public static SendVisitModel newSendVisitModel(IRepositoryManager repositoryManager) {
     return new SendVisitModel(repositoryManager);
   }
 }

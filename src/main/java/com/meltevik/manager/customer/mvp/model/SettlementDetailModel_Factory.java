@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.model;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * are set after construction.
  */
 public final class SettlementDetailModel_Factory implements Factory<SettlementDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SettlementDetailModel_Factory(Provider<i> repositoryManagerProvider) {
+  public SettlementDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,19 +23,19 @@ public final class SettlementDetailModel_Factory implements Factory<SettlementDe
   }
 
   public static SettlementDetailModel provideInstance(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SettlementDetailModel(repositoryManagerProvider.get());
   }
 
   public static SettlementDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SettlementDetailModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Does the same as provideInstance, but takes the i instance directly instead of a provider.
    */
-  public static SettlementDetailModel newSettlementDetailModel(i repositoryManager) {
+  public static SettlementDetailModel newSettlementDetailModel(IRepositoryManager repositoryManager) {
     return new SettlementDetailModel(repositoryManager);
   }
 }

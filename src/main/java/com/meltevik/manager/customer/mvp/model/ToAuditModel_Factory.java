@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * assigned as fields.
  */
 public final class ToAuditModel_Factory implements Factory<ToAuditModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ToAuditModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class ToAuditModel_Factory implements Factory<ToAuditModel> {
   }
 
   public static ToAuditModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Both fields are still unset while this constructor runs, so the constructor must not use
@@ -47,7 +47,7 @@ public final class ToAuditModel_Factory implements Factory<ToAuditModel> {
   }
 
   public static ToAuditModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ToAuditModel_Factory(
@@ -57,7 +57,7 @@ public final class ToAuditModel_Factory implements Factory<ToAuditModel> {
   /**
    * Does no field injection: mGson and mApplication stay unset unless the caller assigns them.
    */
-  public static ToAuditModel newToAuditModel(i repositoryManager) {
+  public static ToAuditModel newToAuditModel(IRepositoryManager repositoryManager) {
     return new ToAuditModel(repositoryManager);
   }
 }

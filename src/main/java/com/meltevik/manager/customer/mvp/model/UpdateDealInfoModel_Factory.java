@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * are set as fields.
  */
 public final class UpdateDealInfoModel_Factory implements Factory<UpdateDealInfoModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public UpdateDealInfoModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class UpdateDealInfoModel_Factory implements Factory<UpdateDealInfo
   }
 
   public static UpdateDealInfoModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Both fields are still unset while this constructor runs, so the constructor must not read
@@ -47,7 +47,7 @@ public final class UpdateDealInfoModel_Factory implements Factory<UpdateDealInfo
   }
 
   public static UpdateDealInfoModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new UpdateDealInfoModel_Factory(
@@ -57,7 +57,7 @@ public final class UpdateDealInfoModel_Factory implements Factory<UpdateDealInfo
   /**
    * Skips field injection; the caller must assign mGson and mApplication before they are used.
    */
-  public static UpdateDealInfoModel newUpdateDealInfoModel(i repositoryManager) {
+  public static UpdateDealInfoModel newUpdateDealInfoModel(IRepositoryManager repositoryManager) {
     return new UpdateDealInfoModel(repositoryManager);
   }
 }

@@ -1,8 +1,8 @@
 package com.meltevik.module_list.mvp.model.entity
 
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class MultipleBrokerDetail(override val itemType: Int, var brokerDetail: BrokerDetail?) : b_2 {
+class MultipleBrokerDetail(override val itemType: Int, var brokerDetail: BrokerDetail?) : MultiItemEntity {
     /**
      * MONTH_TREND is 4 here but 3 in MultipleCompanyDetail. Don't mix these constants across
      * classes.

@@ -1,8 +1,8 @@
 package com.meltevik.module_list.mvp.model.entity
 
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class MultipleCompanyDetail(override val itemType: Int, var companyDetail: CompanyDetail?) : b_2 {
+class MultipleCompanyDetail(override val itemType: Int, var companyDetail: CompanyDetail?) : MultiItemEntity {
     /**
      * The same numbers mean other sections in sibling classes. For example, 3 is MONTH_TREND here
      * but PERFORMANCE_LABLE in MultipleBrokerDetail.

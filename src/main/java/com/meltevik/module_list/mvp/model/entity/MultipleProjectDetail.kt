@@ -1,8 +1,8 @@
 package com.meltevik.module_list.mvp.model.entity
 
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class MultipleProjectDetail(override val itemType: Int, var nodeBean: ProjectDetailBean?) : b_2 {
+class MultipleProjectDetail(override val itemType: Int, var nodeBean: ProjectDetailBean?) : MultiItemEntity {
     /**
      * These values are not contiguous, because 4, 5 and 7 are unused. Don't treat them as a dense
      * range or an array index.

@@ -1,11 +1,11 @@
 package com.meltevik.module_list.mvp.model.entity
 
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Unlike the sibling Multiple classes, numbering starts at 0 and storeDetail can never be null.
  */
-class MultipleStoreDetail(override val itemType: Int, var storeDetail: StoreDetail) : b_2 {
+class MultipleStoreDetail(override val itemType: Int, var storeDetail: StoreDetail) : MultiItemEntity {
     companion object {
         const val STORE_INFO = 0//门店信息
         const val STORE_PERFORMANCE = 1//业绩

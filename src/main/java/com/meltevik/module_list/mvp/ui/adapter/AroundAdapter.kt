@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_list.R
 import com.meltevik.module_list.mvp.model.entity.Related
@@ -18,7 +18,7 @@ class AroundAdapter(data: ArrayList<Related>) : BaseModelAdapter<Related>(R.layo
      * The click listener is set again on every bind. It captures the current item, so a recycled
      * row opens its own project and not the one shown before.
      */
-    override fun convert(helper: d_2?, item: Related) {
+    override fun convert(helper: BaseViewHolder?, item: Related) {
         super.convert(helper, item)
         helper?.a(R.id.tv_related_name, item.project_name)
                 ?.a(R.id.tv_related_price, item.cur_price)

@@ -1,13 +1,13 @@
 package com.meltevik.module_list.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_list.R
 import com.meltevik.module_list.mvp.model.entity.BrokerBean
 
 class BrokerAdapter(data: ArrayList<BrokerBean>) : BaseModelAdapter<BrokerBean>(R.layout.item_expand_commissioner_broker, data) {
 
-    override fun convert(helper: d_2?, item: BrokerBean) {
+    override fun convert(helper: BaseViewHolder?, item: BrokerBean) {
         super.convert(helper, item)
         helper?.a(R.id.tv_broker_name, item.broker_name)?.a(R.id.tv_broker_date, item.create_time)?.a(R.id.tv_store_name, item.company)
         // Both branches call r, so a recycled row never keeps the previous broker's iv_telephone

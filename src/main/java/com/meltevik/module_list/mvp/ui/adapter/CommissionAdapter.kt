@@ -1,13 +1,13 @@
 package com.meltevik.module_list.mvp.ui.adapter
 
-import com.chad.library.adapter.base.b_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.module_list.R
 import com.meltevik.module_list.mvp.model.entity.Commission
 
-class CommissionAdapter(data: List<Commission>) : b_2<Commission, d_2>(R.layout.item_company_commission, data) {
+class CommissionAdapter(data: List<Commission>) : BaseQuickAdapter<Commission, BaseViewHolder>(R.layout.item_company_commission, data) {
 
-    override fun convert(helper: d_2, item: Commission) {
+    override fun convert(helper: BaseViewHolder, item: Commission) {
         helper.a(R.id.tv_commission_status, item.name)
                 .a(R.id.tv_commission_amount, item.money)
 

@@ -1,7 +1,7 @@
 package com.meltevik.module_list.mvp.ui.adapter
 
 import android.widget.TextView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.setSpannableString
 import com.meltevik.module_list.R
@@ -11,7 +11,7 @@ import com.meltevik.module_list.mvp.model.entity.CommissionDetail
  * The list must be an ArrayList at runtime, or this cast throws.
  */
 class CommissionDetailAdapter(data: List<CommissionDetail>) : BaseModelAdapter<CommissionDetail>(R.layout.item_commission_detail, data as ArrayList<CommissionDetail>) {
-    override fun convert(helper: d_2?, item: CommissionDetail) {
+    override fun convert(helper: BaseViewHolder?, item: CommissionDetail) {
         super.convert(helper, item)
         // tv_block_name first gets the plain project_name. setSpannableString below then redraws
         // it with a status tag in front and two trailing spaces.

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.text.SpannableString
 import android.text.Spanned
 import android.widget.TextView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.widgets.TagGroup
 import com.meltevik.module_list.R
@@ -14,7 +14,7 @@ import com.meltevik.module_list.mvp.ui.widget.CenterAlignImageSpan
 
 class CompanyAdapter(data: ArrayList<Company>) : BaseModelAdapter<Company>(R.layout.item_company, data) {
 
-    override fun convert(helper: d_2?, item: Company) {
+    override fun convert(helper: BaseViewHolder?, item: Company) {
         super.convert(helper, item)
 
         // This check and the one below are complementary. The hyphen appears only when both area

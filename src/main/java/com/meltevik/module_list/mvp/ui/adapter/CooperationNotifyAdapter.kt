@@ -1,6 +1,6 @@
 package com.meltevik.module_list.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_list.R
 import com.meltevik.module_list.mvp.model.entity.CooperationNotifyInfo
@@ -11,7 +11,7 @@ import com.meltevik.module_list.mvp.model.entity.CooperationNotifyInfo
  */
 class CooperationNotifyAdapter(data: List<CooperationNotifyInfo>) : BaseModelAdapter<CooperationNotifyInfo>(R.layout.item_cooperation_notify, data as ArrayList<CooperationNotifyInfo>) {
 
-    override fun convert(helper: d_2?, item: CooperationNotifyInfo) {
+    override fun convert(helper: BaseViewHolder?, item: CooperationNotifyInfo) {
         super.convert(helper, item)
         helper?.a(R.id.tv_cn_name, item.name)
                 ?.a(R.id.tv_cn_date, item.invalid_date)

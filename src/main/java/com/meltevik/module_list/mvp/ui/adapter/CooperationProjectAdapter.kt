@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.widgets.TagGroup
 import com.meltevik.module_list.R
@@ -14,7 +14,7 @@ import com.meltevik.module_list.mvp.model.entity.CooperationProjects
 
 class CooperationProjectAdapter(data: ArrayList<CooperationProjects>) : BaseModelAdapter<CooperationProjects>(R.layout.item_cooperation, data) {
 
-    override fun convert(helper: d_2?, item: CooperationProjects) {
+    override fun convert(helper: BaseViewHolder?, item: CooperationProjects) {
         super.convert(helper, item)
         helper
                 ?.a(R.id.tv_cooperation_company_name, item.project_name)

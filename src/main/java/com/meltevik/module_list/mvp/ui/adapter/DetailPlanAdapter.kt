@@ -2,14 +2,14 @@ package com.meltevik.module_list.mvp.ui.adapter
 
 import android.widget.LinearLayout
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_list.R
 import com.meltevik.module_list.mvp.model.entity.Plans
 
 class DetailPlanAdapter(data: ArrayList<Plans>) : BaseModelAdapter<Plans>(R.layout.item_detail_plan, data) {
 
-    override fun convert(helper: d_2?, item: Plans) {
+    override fun convert(helper: BaseViewHolder?, item: Plans) {
         super.convert(helper, item)
         helper?.a(R.id.tv_plan_price,item.money)?.a(R.id.tv_plan_name,item.name)?.eX(R.id.ll_plan)
 

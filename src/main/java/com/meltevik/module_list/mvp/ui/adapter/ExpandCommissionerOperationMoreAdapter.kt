@@ -1,13 +1,13 @@
 package com.meltevik.module_list.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_list.R
 import com.meltevik.module_list.mvp.model.entity.ExpandCommissionOperationDetail
 
 class ExpandCommissionerOperationMoreAdapter(data: ArrayList<ExpandCommissionOperationDetail>) :
         BaseModelAdapter<ExpandCommissionOperationDetail>(R.layout.item_expand_commissioner_store_more, data) {
-    override fun convert(helper: d_2?, item: ExpandCommissionOperationDetail) {
+    override fun convert(helper: BaseViewHolder?, item: ExpandCommissionOperationDetail) {
         super.convert(helper, item)
         helper?.a(R.id.tv_sign_date, item.created)
                 ?.a(R.id.tv_store_name, item.store_name)

@@ -3,7 +3,7 @@ package com.meltevik.module_list.mvp.ui.adapter
 import android.graphics.Paint
 import android.widget.TextView
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_list.R
 import com.meltevik.module_list.mvp.model.entity.FangYuanBean
@@ -11,7 +11,7 @@ import com.meltevik.module_list.mvp.model.entity.FangYuanBean
 class HouseAdapter(data: ArrayList<FangYuanBean>) : BaseModelAdapter<FangYuanBean>(R.layout.item_fang_yuan, data) {
 
 
-    override fun convert(helper: d_2?, item: FangYuanBean) {
+    override fun convert(helper: BaseViewHolder?, item: FangYuanBean) {
         super.convert(helper, item)
         helper!!.a(R.id.tv_house_number, item.house_number)
                 .a(R.id.tv_origin_price, item.origin_price)

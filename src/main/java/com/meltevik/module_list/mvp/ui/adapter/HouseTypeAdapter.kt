@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.bean.PhotoBean
 import com.meltevik.commonsdk.ui.PhotoActivity
@@ -17,7 +17,7 @@ import com.wuba.wmda.autobury.WmdaAgent
 
 class HouseTypeAdapter(data: ArrayList<House>, private val pjDetail: ProjectDetail) : BaseModelAdapter<House>(R.layout.item_house_type, data) {
 
-    override fun convert(helper: d_2?, item: House) {
+    override fun convert(helper: BaseViewHolder?, item: House) {
         super.convert(helper, item)
         helper?.a(R.id.tv_house_name, item.phname)?.a(R.id.tv_house_price, item.phprice)
         // Only this exact price text is greyed. Any other value, null included, gets the highlight

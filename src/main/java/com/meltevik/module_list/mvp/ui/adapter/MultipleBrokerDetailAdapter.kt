@@ -4,8 +4,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.ui.GraphFragment
 import com.meltevik.commonsdk.widgets.TagGroupColors
 import com.meltevik.module_list.R
@@ -19,7 +19,7 @@ import com.wuba.wmda.autobury.WmdaAgent
  * summary, 2 the label tags, 3 the performance block and 4 the trend graph.
  */
 class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityActivity, data: MutableList<MultipleBrokerDetail>) :
-        a_2<MultipleBrokerDetail, d_2>(data) {
+        BaseMultiItemQuickAdapter<MultipleBrokerDetail, BaseViewHolder>(data) {
     init {
         addItemType(1, R.layout.item_multi_man_des)
         addItemType(2, R.layout.item_store_label)
@@ -27,7 +27,7 @@ class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityAct
         addItemType(4, R.layout.item_multi_company_trend)
     }
 
-    override fun convert(holder: d_2?, detail: MultipleBrokerDetail?) {
+    override fun convert(holder: BaseViewHolder?, detail: MultipleBrokerDetail?) {
         val brokerDetail = detail?.brokerDetail
         when (holder?.itemViewType) {
 

@@ -3,8 +3,8 @@ package com.meltevik.module_list.mvp.ui.adapter
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.ext.setSpannableString
 import com.meltevik.commonsdk.ui.GraphFragment
 import com.meltevik.module_list.R
@@ -15,7 +15,7 @@ import com.meltevik.module_list.mvp.ui.company.CompanyDetailActivity
  * View types: 1 is company info, 2 performance, 3 trend graph, 4 commission list, 5 basic counts.
  */
 class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity, data: MutableList<MultipleCompanyDetail>) :
-        a_2<MultipleCompanyDetail, d_2>(data) {
+        BaseMultiItemQuickAdapter<MultipleCompanyDetail, BaseViewHolder>(data) {
 
     init {
         addItemType(1, R.layout.item_multi_company_des)
@@ -26,7 +26,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
 
     }
 
-    override fun convert(holder: d_2?, detail: MultipleCompanyDetail?) {
+    override fun convert(holder: BaseViewHolder?, detail: MultipleCompanyDetail?) {
         val companyDetail = detail?.companyDetail
         val bpResult = companyDetail?.company_result
         val commission = companyDetail?.commission

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.b_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.ExpandableTextView
 import com.meltevik.commonsdk.widgets.SpacesItemDecorationHor
@@ -25,7 +25,7 @@ import com.meltevik.module_list.mvp.model.entity.SpecialReward
 import com.meltevik.module_list.mvp.ui.widget.PrizeSendPopWindow
 
 class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDetail>, private val pjDetail: ProjectDetail)
-    : a_2<MultipleProjectDetail, d_2>(list) {
+    : BaseMultiItemQuickAdapter<MultipleProjectDetail, BaseViewHolder>(list) {
 
     init {
         // These type numbers must match the itemViewType cases in convert; a type with no case
@@ -42,7 +42,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
     private val projectHouseDecoration = SpacesItemDecorationHor(context, 5f, houseTypeSize, 0f)
     private val yjPlanDecoration = YjPlanDecoration(UtilTools.dip2px(context, 5f))
 
-    override fun convert(helper: d_2?, item: MultipleProjectDetail?) {
+    override fun convert(helper: BaseViewHolder?, item: MultipleProjectDetail?) {
         val nodeBean = item?.nodeBean
         when (helper?.itemViewType) {
             1 -> {
@@ -125,7 +125,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
             9 -> {
                 val recyclerMultiReward = helper!!.eZ<RecyclerView>(R.id.recycler_multi_reward)
                 recyclerMultiReward.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
-                    override fun onSimpleItemChildClick(adapter: b_2<*, *>?, view: View?, position: Int) {
+                    override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                         // Every item in the child adapter's data is taken to be a SpecialReward.
                         val itemData = adapter!!.data[position] as SpecialReward
                         when (view!!.id) {

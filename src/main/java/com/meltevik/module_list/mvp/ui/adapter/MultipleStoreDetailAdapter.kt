@@ -2,12 +2,12 @@ package com.meltevik.module_list.mvp.ui.adapter
 
 import android.content.Context
 import android.graphics.Color
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.a
-import com.chad.library.adapter.base.d
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.ui.GraphFragment
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Gride2Decoration
@@ -20,7 +20,7 @@ import com.meltevik.module_list.mvp.model.entity.MultipleStoreDetail
  * Each item's itemViewType picks both the layout registered in init and the branch of convert that
  * fills it, so the two must stay in step.
  */
-class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleStoreDetail>) : a<MultipleStoreDetail, d>(list) {
+class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleStoreDetail>) : BaseMultiItemQuickAdapter<MultipleStoreDetail, BaseViewHolder>(list) {
 
     init {
         // Ids are not in layout order: 1 is performance and 2 is item_store_zd. Each new type
@@ -41,7 +41,7 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
      */
     private val storeZdDecoration = Gride2Decoration(UtilTools.dip2px(context, 5f))
 
-    override fun convert(holder: d?, item: MultipleStoreDetail) {
+    override fun convert(holder: BaseViewHolder?, item: MultipleStoreDetail) {
         // A null holder gives a null type, which matches no branch, so nothing is bound.
         when (holder?.itemViewType) {
             0 -> {

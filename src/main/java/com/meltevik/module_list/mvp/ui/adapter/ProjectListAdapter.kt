@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.bean.Project
 import com.meltevik.commonsdk.widgets.TagGroup
@@ -18,7 +18,7 @@ class ProjectListAdapter(
     /**
      * Fills one project row: name, price, figures, image and three badges.
      */
-    override fun convert(holder: d?, item: Project) {
+    override fun convert(holder: BaseViewHolder?, item: Project) {
         super.convert(holder, item)
         holder?.a(R.id.tv_pj_name, item.project_name)?.a(R.id.tv_pj_price, item.cur_price)
                 ?.a(R.id.tv_pj_commission, item.number)?.a(R.id.tv_pj_distance, item.distance)

@@ -1,7 +1,7 @@
 package com.meltevik.module_list.mvp.ui.adapter
 
 import android.widget.TextView
-import com.chad.library.adapter.base.d
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_list.R
 import com.meltevik.module_list.mvp.model.entity.SearchCommonInfo
@@ -12,7 +12,7 @@ import com.meltevik.module_list.mvp.model.entity.SearchCommonInfo
 open class SearchRecordAdapter(data: ArrayList<SearchCommonInfo>) : BaseModelAdapter<SearchCommonInfo>(R.layout.item_search_record, data) {
 
 
-    override fun convert(holder: d?, item: SearchCommonInfo) {
+    override fun convert(holder: BaseViewHolder?, item: SearchCommonInfo) {
         super.convert(holder, item)
         val tvSearchRecord = holder?.eZ<TextView>(R.id.tv_search_record)
         holder?.a(R.id.tv_search_record, item.name)?.eX(R.id.iv_search_delete)

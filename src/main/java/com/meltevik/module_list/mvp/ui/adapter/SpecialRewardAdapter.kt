@@ -1,6 +1,6 @@
 package com.meltevik.module_list.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_list.R
 import com.meltevik.module_list.mvp.model.entity.SpecialReward
@@ -8,7 +8,7 @@ import com.meltevik.module_list.mvp.model.entity.SpecialReward
 class SpecialRewardAdapter(data: ArrayList<SpecialReward>) : BaseModelAdapter<SpecialReward>(R.layout.item_special_reward,
         data) {
 
-    override fun convert(holder: d?, item: SpecialReward) {
+    override fun convert(holder: BaseViewHolder?, item: SpecialReward) {
         super.convert(holder, item)
         // The dates are joined with a full-width tilde, e.g. "1.1～1.31". A null date shows as
         // "null".

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.ManagerApplication
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_man_manager.R
@@ -18,7 +18,7 @@ import com.wuba.wmda.autobury.WmdaAgent
  */
 class BuildingVisitRecordAdapter(data: ArrayList<BuildingVisitRecord>) : BaseModelAdapter<BuildingVisitRecord>(R.layout.item_building_visit_record, data) {
 
-    override fun convert(helper: d_2?, item: BuildingVisitRecord) {
+    override fun convert(helper: BaseViewHolder?, item: BuildingVisitRecord) {
         super.convert(helper, item)
         // These roles use their own set of status labels
         val projectRole = ManagerApplication.ourInstance.userInfo?.role == "KATZZY" ||

@@ -1,6 +1,6 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_man_manager.R
 import com.meltevik.module_man_manager.mvp.model.entity.CityInfo
@@ -10,7 +10,7 @@ import com.meltevik.module_man_manager.mvp.model.entity.CityInfo
  */
 class CitySearchListAdapter(data: ArrayList<CityInfo>) : BaseModelAdapter<CityInfo>(R.layout.item_city_select, data) {
 
-    override fun convert(helper: d_2?, item: CityInfo) {
+    override fun convert(helper: BaseViewHolder?, item: CityInfo) {
         super.convert(helper, item)
         helper?.a(R.id.tvCityInfoName, item.city_name)
                 ?.eX(R.id.tvCityInfoName)

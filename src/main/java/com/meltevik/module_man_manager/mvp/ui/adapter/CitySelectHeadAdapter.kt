@@ -1,7 +1,7 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
 import android.widget.TextView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.splitCityInfoName
 import com.meltevik.module_man_manager.R
@@ -11,7 +11,7 @@ import org.simple.eventbus.EventBus
 
 class CitySelectHeadAdapter(data: ArrayList<String>) : BaseModelAdapter<String>(R.layout.item_city_select_history, data) {
 
-    override fun convert(helper: d_2?, item: String) {
+    override fun convert(helper: BaseViewHolder?, item: String) {
         super.convert(helper, item)
         helper?.a(R.id.tvCitySelectHistory, splitCityInfoName(item))
                 ?.eX(R.id.tvCitySelectHistory)

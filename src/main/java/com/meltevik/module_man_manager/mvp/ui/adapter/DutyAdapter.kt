@@ -1,6 +1,6 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_man_manager.R
 import com.meltevik.module_man_manager.mvp.model.entity.Duty
@@ -12,7 +12,7 @@ class DutyAdapter(data: ArrayList<Duty>) : BaseModelAdapter<Duty>(R.layout.item_
      * set, else the number of duty_ids, else 0. Otherwise selectTitle replaces duty_title and
      * tv_tips shows only the unit.
      */
-    override fun convert(helper: d_2?, item: Duty) {
+    override fun convert(helper: BaseViewHolder?, item: Duty) {
         super.convert(helper, item)
         helper?.eX(R.id.ll_dept)
         // Only the exact string "1" counts as multiple; null or any other value takes the

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.ManagerApplication
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.widgets.DefaultTextWatcher
@@ -21,7 +21,7 @@ class EditHouseTypeAdapter(data: ArrayList<SaleControlHouse>) :
      * Binds one house type. huxing_num is shown read-only for role "QYJL" and as an editable field
      * for every other role.
      */
-    override fun convert(helper: d_2?, item: SaleControlHouse) {
+    override fun convert(helper: BaseViewHolder?, item: SaleControlHouse) {
         super.convert(helper, item)
         helper?.a(R.id.tvHouseName, item.huxing_name)
                 ?.a(R.id.etInputCount, item.huxing_num)

@@ -1,8 +1,8 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
 import android.widget.TextView
-import androidx.core.content.b_2
-import com.chad.library.adapter.base.d_2
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_man_manager.R
 import com.meltevik.module_man_manager.mvp.model.entity.RvSelectedBean
@@ -16,15 +16,15 @@ class HeadStoreFollowListTagAdapter(
      * when false. Both branches set colour and background, so a recycled view never keeps another
      * row's style.
      */
-    override fun convert(helper: d_2?, item: RvSelectedBean) {
+    override fun convert(helper: BaseViewHolder?, item: RvSelectedBean) {
         super.convert(helper, item)
         helper?.a(R.id.tv_item_store_follow, item.tagString)
         val tvFollow = helper?.eZ(R.id.tv_item_store_follow) as TextView?
         if (item.isClick){
-            tvFollow?.setTextColor(b_2.w(mContext,R.color.white))
+            tvFollow?.setTextColor(ContextCompat.w(mContext,R.color.white))
             tvFollow?.setBackgroundResource(R.drawable.bg_5a85fc_conner16)
         }else{
-            tvFollow?.setTextColor(b_2.w(mContext,R.color.fontColor_2C2D31))
+            tvFollow?.setTextColor(ContextCompat.w(mContext,R.color.fontColor_2C2D31))
             tvFollow?.setBackgroundResource(R.drawable.bg_f5f7fc_conner16)
         }
 

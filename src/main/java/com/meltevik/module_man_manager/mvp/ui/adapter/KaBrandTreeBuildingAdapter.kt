@@ -1,6 +1,6 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_man_manager.R
 import com.meltevik.module_man_manager.mvp.model.entity.KaBuildingTree
@@ -8,7 +8,7 @@ import com.meltevik.module_man_manager.mvp.model.entity.KaBuildingTree
 class KaBrandTreeBuildingAdapter(data: ArrayList<KaBuildingTree>) :
         BaseModelAdapter<KaBuildingTree>(R.layout.item_ka_brand_tree_building, data) {
 
-    override fun convert(helper: d_2?, item: KaBuildingTree) {
+    override fun convert(helper: BaseViewHolder?, item: KaBuildingTree) {
         super.convert(helper, item)
         // Only an exact empty string becomes "暂无". A null project_name, name or telephone is
         // passed on as is.

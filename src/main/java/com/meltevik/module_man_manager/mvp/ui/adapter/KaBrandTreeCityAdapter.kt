@@ -2,7 +2,7 @@ package com.meltevik.module_man_manager.mvp.ui.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_man_manager.R
 import com.meltevik.module_man_manager.mvp.model.entity.KaCityBuilding
@@ -10,7 +10,7 @@ import com.meltevik.module_man_manager.mvp.model.entity.KaCityBuilding
 class KaBrandTreeCityAdapter(data: ArrayList<KaCityBuilding>) :
         BaseModelAdapter<KaCityBuilding>(R.layout.item_ka_brand_tree_city, data) {
 
-    override fun convert(helper: d_2?, item: KaCityBuilding) {
+    override fun convert(helper: BaseViewHolder?, item: KaCityBuilding) {
         super.convert(helper, item)
 
         // The literal "选择城市" is treated as no city and shown as "暂无". An empty city_name is shown

@@ -1,7 +1,7 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
 import android.widget.ImageView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_man_manager.R
 import com.meltevik.module_man_manager.mvp.eventbus.KaBrandInputBuildingEvent
@@ -34,7 +34,7 @@ class KaBrandTreeInputBuildingAdapter(data: ArrayList<KaBuildingTree>) :
         }
     }
 
-    override fun convert(helper: d_2?, item: KaBuildingTree) {
+    override fun convert(helper: BaseViewHolder?, item: KaBuildingTree) {
         super.convert(helper, item)
         helper?.a(R.id.tvKaTreeInputBuildingName, item.project_name)
                 ?.a(R.id.tvKaTreeInputContactName, item.name)

@@ -5,12 +5,12 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.dreamtobe.kpswitch.b.c_2
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.widgets.DefaultTextWatcher
 import com.meltevik.commonsdk.widgets.XEditText
 import com.meltevik.commonsdk.widgets.decoration.SuperOffsetDecoration
@@ -26,13 +26,13 @@ import org.simple.eventbus.EventBus
  * Items of any other type are left unbound.
  */
 class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSearchCity>) :
-        a_2<MultipleSearchCity, d_2>(list) {
+        BaseMultiItemQuickAdapter<MultipleSearchCity, BaseViewHolder>(list) {
     init {
         addItemType(0, R.layout.item_multiple_search_location)
         addItemType(1, R.layout.item_multiple_recycler_history)
     }
 
-    override fun convert(helper: d_2?, item: MultipleSearchCity?) {
+    override fun convert(helper: BaseViewHolder?, item: MultipleSearchCity?) {
         when (helper?.itemViewType) {
             0 -> {
                 helper.a(R.id.tvLocationCity, item?.searchCityInfo?.searchInfo)
@@ -86,7 +86,7 @@ class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSe
             }
             1 -> {
                 val rvMultipleHistory = helper.eZ<RecyclerView>(R.id.rvMultipleHistory)
-                rvMultipleHistory.setBackgroundColor(b_2.w(context, R.color.banColor_F3F4F8))
+                rvMultipleHistory.setBackgroundColor(ContextCompat.w(context, R.color.banColor_F3F4F8))
                 val layoutManager = GridLayoutManager(context, 3)
                 rvMultipleHistory.layoutManager = layoutManager
                 val decoration = SuperOffsetDecoration.Builder(layoutManager, context)

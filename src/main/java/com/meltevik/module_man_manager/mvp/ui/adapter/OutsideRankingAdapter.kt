@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.splitString
 import com.meltevik.module_man_manager.R
@@ -15,7 +15,7 @@ import com.meltevik.module_man_manager.mvp.model.entity.OutsideRankingSelfInfo
  * @desc 外拓拜访排行榜
  */
 class OutsideRankingAdapter(data: ArrayList<OutsideRankingSelfInfo>) : BaseModelAdapter<OutsideRankingSelfInfo>(R.layout.item_outside_ranking, data) {
-    override fun convert(helper: d_2?, item: OutsideRankingSelfInfo) {
+    override fun convert(helper: BaseViewHolder?, item: OutsideRankingSelfInfo) {
         super.convert(helper, item)
         helper
                 ?.a(R.id.tv_outside_name, item.account_name)
@@ -45,7 +45,7 @@ class OutsideRankingAdapter(data: ArrayList<OutsideRankingSelfInfo>) : BaseModel
     /**
      * Mirror of the else branch in convert, setting the same three views the other way round.
      */
-    private fun setCup(helper: d_2?, cup: Int) {
+    private fun setCup(helper: BaseViewHolder?, cup: Int) {
         helper?.aQ(R.id.tv_outside_count, mContext.resources.getColor(R.color.fontColor_FE894A))
         helper?.r(R.id.tv_outside_rank, false)
         helper?.r(R.id.iv_ranking_cup, true)

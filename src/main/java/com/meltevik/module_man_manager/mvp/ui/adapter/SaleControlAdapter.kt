@@ -1,12 +1,12 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_man_manager.R
 import com.meltevik.module_man_manager.mvp.model.entity.SaleControlBean
 
 class SaleControlAdapter(data: ArrayList<SaleControlBean>) : BaseModelAdapter<SaleControlBean>(R.layout.item_sale_control, data) {
-    override fun convert(helper: d_2?, item: SaleControlBean) {
+    override fun convert(helper: BaseViewHolder?, item: SaleControlBean) {
         super.convert(helper, item)
         helper?.a(R.id.tvProjectName, item.project_name)
                 ?.a(R.id.tvUpdateName, item.modified_name)

@@ -1,12 +1,12 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_man_manager.R
 import com.meltevik.module_man_manager.mvp.model.entity.SaleControlSearch
 
 class SaleControlSearchAdapter(data: ArrayList<SaleControlSearch>, val searchType: String) : BaseModelAdapter<SaleControlSearch>(R.layout.item_sale_control_search, data) {
-    override fun convert(helper: d_2?, item: SaleControlSearch) {
+    override fun convert(helper: BaseViewHolder?, item: SaleControlSearch) {
         super.convert(helper, item)
         helper?.a(R.id.tvSearchLabel, item.search_name)
                 ?.eX(R.id.llSearch)

@@ -1,12 +1,12 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
-import com.chad.library.adapter.base.b_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.R
 import com.meltevik.module_man_manager.mvp.model.entity.SearchChangeResult
 
-class SearchResultAdapter(data: ArrayList<SearchChangeResult>) : b_2<SearchChangeResult, d_2>(R.layout.item_search_result, data) {
-    override fun convert(helper: d_2, searchResult: SearchChangeResult) {
+class SearchResultAdapter(data: ArrayList<SearchChangeResult>) : BaseQuickAdapter<SearchChangeResult, BaseViewHolder>(R.layout.item_search_result, data) {
+    override fun convert(helper: BaseViewHolder, searchResult: SearchChangeResult) {
         helper.a(R.id.tv_search_title, searchResult.data_name)
                 ?.eX(R.id.ll_pj_sel_item)
         // Any other type sets no icon, so a recycled row keeps whatever icon it showed before.

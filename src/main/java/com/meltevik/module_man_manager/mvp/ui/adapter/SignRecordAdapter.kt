@@ -1,7 +1,7 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
 import android.widget.TextView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.setSpannableString
 import com.meltevik.module_man_manager.R
@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 class SignRecordAdapter(data: ArrayList<Lists>) : BaseModelAdapter<Lists>(R.layout.item_sign_record, data) {
 
-    override fun convert(holder: d_2?, item: Lists) {
+    override fun convert(holder: BaseViewHolder?, item: Lists) {
         super.convert(holder, item)
         val adapterPosition = holder?.adapterPosition
         // The plain "arrive~leave" text set here stays only when none of the icon cases below

@@ -1,6 +1,6 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.module_man_manager.R
 import com.meltevik.module_man_manager.mvp.model.entity.SignStore
@@ -11,7 +11,7 @@ class SignStoreAdapter(data: ArrayList<SignStore>) : BaseModelAdapter<SignStore>
     /**
      * Each row binds only store_name; the row container ll_pj_sel_item is handed to eX.
      */
-    override fun convert(holder: d_2?, item: SignStore) {
+    override fun convert(holder: BaseViewHolder?, item: SignStore) {
         super.convert(holder, item)
         holder?.a(R.id.tv_pj_name, item.store_name)?.eX(R.id.ll_pj_sel_item)
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.bean.PhotoBean
 import com.meltevik.commonsdk.ui.PhotoActivity
@@ -24,7 +24,7 @@ class StoreFollowImageAdapter(data: ArrayList<ImagesTitle>) : BaseModelAdapter<I
      */
     private lateinit var followitemAdapter: StoreFollowItemAdapter
 
-    override fun convert(holder: d_2?, item: ImagesTitle) {
+    override fun convert(holder: BaseViewHolder?, item: ImagesTitle) {
         super.convert(holder, item)
         holder?.a(R.id.tv_item_image_title, item.title)
         val recyclerView = holder?.eZ(R.id.rv_item_images) as RecyclerView?

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_man_manager.R
@@ -14,7 +14,7 @@ import java.util.ArrayList
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class StoreFollowItemAdapter(data: ArrayList<String>) : BaseModelAdapter<String>(R.layout.item_sign_images, data) {
-    override fun convert(holder: d_2?, item: String) {
+    override fun convert(holder: BaseViewHolder?, item: String) {
         super.convert(holder, item)
         val imageView: ImageView? = holder?.eZ(R.id.iv_visit_record) as ImageView?
         val width = (UtilTools.getScreenWidth(mContext)

@@ -3,12 +3,12 @@ package com.meltevik.module_man_manager.mvp.ui.adapter
 import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.bean.PhotoBean
 import com.meltevik.commonsdk.ext.changeAimString
@@ -23,8 +23,8 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 /**
  * This cast throws ClassCastException unless callers pass an ArrayList.
  */
-class StoreFollowListAdapter(var activity: c_2, data: List<StoreFollowListInfo>) : BaseModelAdapter<StoreFollowListInfo>(R.layout.item_store_follow_list, data as ArrayList<StoreFollowListInfo>) {
-    override fun convert(holder: d_2?, item: StoreFollowListInfo) {
+class StoreFollowListAdapter(var activity: AppCompatActivity, data: List<StoreFollowListInfo>) : BaseModelAdapter<StoreFollowListInfo>(R.layout.item_store_follow_list, data as ArrayList<StoreFollowListInfo>) {
+    override fun convert(holder: BaseViewHolder?, item: StoreFollowListInfo) {
         super.convert(holder, item)
         val adapterPosition = holder?.adapterPosition
         holder?.a(R.id.tv_follow_list_user_name, item.account_name)

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.chad.library.adapter.base.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltevik.commonsdk.ManagerApplication
 import com.meltevik.commonsdk.adapter.SimpleAddImgAdapter
 import com.meltevik.commonsdk.bean.ProjectSelectBean
@@ -114,7 +114,7 @@ class CreateApplyActivity : BaseTakePhotoActivity<CreateApplyPresenter>(), Creat
         }
         //图片监听
         rvCreateApply.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
-            override fun onSimpleItemChildClick(adapter: b_2<*, *>?, view: View?, position: Int) {
+            override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val path = adapter!!.data[position] as String
                 when (view?.id) {
                     R.id.iv_delete -> {

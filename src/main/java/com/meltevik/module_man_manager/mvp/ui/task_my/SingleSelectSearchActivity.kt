@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.dreamtobe.kpswitch.b.c_2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.b.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.meltevik.commonsdk.ui.BaseActivity
 import com.meltevik.commonsdk.widgets.DefaultTextWatcher
 import com.meltevik.module_man_manager.R
@@ -18,8 +18,8 @@ import com.meltevik.module_man_manager.mvp.contract.SingleSelectSearchContract
 import com.meltevik.module_man_manager.mvp.model.entity.SingleSelectInfo
 import com.meltevik.module_man_manager.mvp.presenter.SingleSelectSearchPresenter
 import com.meltevik.module_man_manager.mvp.ui.adapter.SingleSelectAdapter
-import com.jess.arms.a.a.AppComponent
-import com.jess.arms.b.ArmsUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import kotlinx.android.synthetic.main.activity_single_select_search.*
 
 class SingleSelectSearchActivity : BaseActivity<SingleSelectSearchPresenter>(),

@@ -19,8 +19,8 @@ import com.meltevik.module_man_manager.mvp.contract.TaskBuildingDetailContract
 import com.meltevik.module_man_manager.mvp.eventbus.BuildingOrFollowSearchRefreshEvent
 import com.meltevik.module_man_manager.mvp.presenter.TaskBuildingDetailPresenter
 import com.flyco.tablayout.a.CustomTabEntity
-import com.jess.arms.a.a.AppComponent
-import com.jess.arms.b.ArmsUtils
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import com.wuba.wmda.autobury.WmdaAgent
 import kotlinx.android.synthetic.main.activity_task_building_detail.*
 import org.simple.eventbus.EventBus

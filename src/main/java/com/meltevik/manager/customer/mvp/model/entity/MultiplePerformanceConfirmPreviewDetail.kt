@@ -1,13 +1,13 @@
 package com.meltevik.manager.customer.mvp.model.entity
 
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * performanceConfirmPreviewInfo is non-null, so every row, whatever its type, needs a preview
  * object.
  */
 class MultiplePerformanceConfirmPreviewDetail(override val itemType: Int, var performanceConfirmPreviewInfo: PerformanceWaitConfirmPreviewInfo
-) : b_2 {
+) : MultiItemEntity {
     companion object {
         const val CUSTOMER_LIST = 1
         const val CONFIRM_DATE = 2

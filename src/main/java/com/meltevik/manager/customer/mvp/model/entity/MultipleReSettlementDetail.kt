@@ -1,9 +1,9 @@
 package com.meltevik.manager.customer.mvp.model.entity
 
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class MultipleReSettlementDetail(override val itemType: Int, var reSettlementDetailBean: ReSettlementDetailBean, var imagePosition: Int = 0
-) : b_2 {
+) : MultiItemEntity {
     companion object {
         const val SETTLEMENT_INFO: Int = 1
         const val DEVELOPER_INFO: Int = 2

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.d
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.manager.customer.R
 import com.meltevik.manager.customer.mvp.model.entity.CustomerDetail
@@ -22,7 +22,7 @@ import com.wuba.wmda.autobury.WmdaAgent
  * are read again on each bind.
  */
 class CustomerDetailAdapter(data: ArrayList<Dynamic>,
-                            var activity: c,
+                            var activity: AppCompatActivity,
                             var status: String,
                             var support_deal_date: String,
                             var customerDetail: CustomerDetail)
@@ -39,7 +39,7 @@ class CustomerDetailAdapter(data: ArrayList<Dynamic>,
 
     }
 
-    override fun convert(holder: d?, item: Dynamic) {
+    override fun convert(holder: BaseViewHolder?, item: Dynamic) {
         super.convert(holder, item)
         holder?.a(com.meltevik.manager.customer.R.id.tv_status, item.label)
         // The date-modify view is asserted non-null before use, so the row layout must hold

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AppCompatActivity
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.bean.PhotoBean
 import com.meltevik.commonsdk.ui.PhotoActivity
@@ -23,9 +23,9 @@ import java.io.Serializable
 /**
  * One remark row. status comes from the parent step, and "0" greys the text.
  */
-class CustomerRemarkAdapter(data: ArrayList<Remark>, var activity: c, var status: String) : BaseModelAdapter<com.meltevik.manager.customer.mvp.model.entity.Remark>(com.meltevik.manager.customer.R.layout.item_customer_remark, data) {
+class CustomerRemarkAdapter(data: ArrayList<Remark>, var activity: AppCompatActivity, var status: String) : BaseModelAdapter<com.meltevik.manager.customer.mvp.model.entity.Remark>(com.meltevik.manager.customer.R.layout.item_customer_remark, data) {
 
-    override fun convert(holder: d?, item: com.meltevik.manager.customer.mvp.model.entity.Remark) {
+    override fun convert(holder: BaseViewHolder?, item: com.meltevik.manager.customer.mvp.model.entity.Remark) {
         super.convert(holder, item)
         holder?.a(com.meltevik.manager.customer.R.id.tv_date, item.create_time)
         val tvDesc = holder?.eZ(com.meltevik.manager.customer.R.id.tv_desc) as TextView?

@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.ManagerApplication
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.manager.customer.R
@@ -9,7 +9,7 @@ import com.meltevik.manager.customer.mvp.model.entity.CustomerVerify
 class CustomerVerifyAdapter(data: ArrayList<CustomerVerify>) :
         BaseModelAdapter<CustomerVerify>(R.layout.item_customer_verify, data) {
 
-    override fun convert(holder: d?, item: CustomerVerify) {
+    override fun convert(holder: BaseViewHolder?, item: CustomerVerify) {
         super.convert(holder, item)
         // The option block shows only for the roles "XMZY" and "XMZG". With no user info it stays
         // hidden.

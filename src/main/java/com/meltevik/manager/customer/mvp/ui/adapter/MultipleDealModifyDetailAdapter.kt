@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.bean.PhotoBean
 import com.meltevik.commonsdk.ui.PhotoActivity
 import com.meltevik.manager.customer.R
@@ -20,7 +20,7 @@ import com.meltevik.manager.customer.mvp.model.entity.Record
  * modify_type:2 佣金调整 ；3：成交明细录入
  */
 class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: String, list: ArrayList<MultipleDealDetail>)
-    : a_2<MultipleDealDetail, d_2>(list) {
+    : BaseMultiItemQuickAdapter<MultipleDealDetail, BaseViewHolder>(list) {
     /**
      * The type 0 layout depends on modify_type: item_deal_deal for "2" and item_deal_date_deal for
      * "3". Types 1 and 2 use the same layouts in both modes.
@@ -37,7 +37,7 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
 
     }
 
-    override fun convert(holder: d_2?, item: MultipleDealDetail?) {
+    override fun convert(holder: BaseViewHolder?, item: MultipleDealDetail?) {
         // item must not be null. dealDetail may be null, and then every field read below is null
         // too.
         val dealDetail = item!!.dealDetail

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.dreamtobe.kpswitch.b.c_2
 
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.b_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.bean.BottomToTopBean
 import com.meltevik.commonsdk.ext.formatPrice
 import com.meltevik.commonsdk.ext.getEndPickDate
@@ -42,7 +42,7 @@ import java.util.Locale
  * branches read from the item's reSettlementDetailBean. tab only affects the deal-info row.
  */
 class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDetail>,
-                                        private val tab: String) : a_2<MultipleReSettlementDetail, d_2>(data) {
+                                        private val tab: String) : BaseMultiItemQuickAdapter<MultipleReSettlementDetail, BaseViewHolder>(data) {
 
 
     init {
@@ -59,7 +59,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
 
 
     @SuppressLint("NewApi", "SimpleDateFormat")
-    override fun convert(helper: d_2?, item: MultipleReSettlementDetail?) {
+    override fun convert(helper: BaseViewHolder?, item: MultipleReSettlementDetail?) {
         val reSettlementDetailBean = item?.reSettlementDetailBean
         // A null item still renders, with every bean field treated as null, except for type 0x04.
         if (helper == null) return
@@ -437,7 +437,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                     val adapterDeveloper = reSettlementDetailBean?.constructor?.let { ReDeveloperAdapter(it) }
                     rv_developer.adapter = adapterDeveloper
                     rv_developer.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
-                        override fun onSimpleItemChildClick(adapter: b_2<*, *>?, view: View?, position: Int) {
+                        override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                             if (view?.id == R.id.iv_developer_select) {
                                 // Selection is single: the adapter updates the constructor list
                                 // for this position and then redraws every row.

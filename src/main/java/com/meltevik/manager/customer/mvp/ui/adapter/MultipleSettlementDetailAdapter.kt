@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.dreamtobe.kpswitch.b.c_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.bean.BottomToTopBean
 import com.meltevik.commonsdk.ext.getEndPickDate
 import com.meltevik.commonsdk.ext.getStartDate
@@ -35,7 +35,7 @@ import java.util.Locale
  * Multi-type adapter for the settlement detail screen. Each row's view type picks one of the
  * layouts registered in init, and tab decides what the deal-detail row shows.
  */
-class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail>, tab: String) : com.chad.library.adapter.base.a_2<MultipleSettlementDetail, d_2>(data) {
+class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail>, tab: String) : com.chad.library.adapter.base.a_2<MultipleSettlementDetail, BaseViewHolder>(data) {
     private val tab: String = tab
 
     init {
@@ -49,7 +49,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
         addItemType(5, R.layout.item_mutil_deal_info)//成交明细
     }
 
-    override fun convert(helper: d_2?, detail: MultipleSettlementDetail?) {
+    override fun convert(helper: BaseViewHolder?, detail: MultipleSettlementDetail?) {
         val delInfo = detail?.settlementDelInfo
         if (helper == null) return
         when (helper.itemViewType) {

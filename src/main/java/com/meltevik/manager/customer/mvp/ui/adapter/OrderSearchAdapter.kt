@@ -1,12 +1,12 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.manager.customer.R
 import com.meltevik.manager.customer.mvp.model.entity.AncientSearchData
 
 class OrderSearchAdapter(data: ArrayList<AncientSearchData>) : BaseModelAdapter<AncientSearchData>(R.layout.item_search_customer_name, data) {
-    override fun convert(helper: d_2?, item: AncientSearchData) {
+    override fun convert(helper: BaseViewHolder?, item: AncientSearchData) {
         // super.convert runs first, so BaseModelAdapter's shared binding happens before the fields
         // set here.
         super.convert(helper, item)

@@ -1,13 +1,13 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
 import android.widget.TextView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.manager.customer.R
 import com.meltevik.manager.customer.mvp.model.entity.Buildings
 
 class OrderSearchByBuildingAndDateAdapter(data: ArrayList<Buildings>) : BaseModelAdapter<Buildings>(R.layout.item_search_project, data) {
-    override fun convert(helper: d_2?, item: Buildings) {
+    override fun convert(helper: BaseViewHolder?, item: Buildings) {
         super.convert(helper, item)
         helper?.a(R.id.tv_search_by_project, item.buildings_name)?.eX(R.id.tv_search_by_project)
         //根据选中状态切换图标

@@ -2,7 +2,7 @@ package com.meltevik.manager.customer.mvp.ui.adapter
 
 import android.text.Editable
 import android.widget.EditText
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.widgets.DefaultTextWatcher
 import com.meltevik.manager.customer.R
@@ -12,7 +12,7 @@ import com.meltevik.manager.customer.mvp.model.entity.OverTimeApplyHouse
  * @说明:加班申请
  */
 class OverTimeApplyAdapter(data: ArrayList<OverTimeApplyHouse>) : BaseModelAdapter<OverTimeApplyHouse>(R.layout.item_over_time_apply, data) {
-    override fun convert(helper: d_2?, item: OverTimeApplyHouse) {
+    override fun convert(helper: BaseViewHolder?, item: OverTimeApplyHouse) {
         super.convert(helper, item)
         helper?.a(R.id.tvOverTimeDate,item.subscribe_date)
         val dongEdit = helper?.eZ<EditText>(R.id.etOverTimeDong)

@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.formatPrice
 import com.meltevik.manager.customer.R
@@ -10,7 +10,7 @@ import com.meltevik.manager.customer.mvp.model.entity.PerformanceAlreadyConfirmB
  * @说明:业绩管理  已确认提成列表
  */
 open class PerformanceAlreadyConfirmAdapter(data: ArrayList<PerformanceAlreadyConfirmBean>) : BaseModelAdapter<PerformanceAlreadyConfirmBean>(R.layout.item_performance_already_confirm,data) {
-    override fun convert(helper: d_2?, item: PerformanceAlreadyConfirmBean) {
+    override fun convert(helper: BaseViewHolder?, item: PerformanceAlreadyConfirmBean) {
         super.convert(helper, item)
         // When confirm_amount is null or empty, tvConfirmPrice is not set here and keeps its
         // existing text.

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.ui.adapter
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.formatPrice
 import com.meltevik.commonsdk.ext.showCallPhone
@@ -15,7 +15,7 @@ import com.wuba.wmda.autobury.WmdaAgent
  * @说明:确认提成明细
  */
 class PerformanceConfirmDetailAdapter(data:ArrayList<PerformanceConfirmDetailBean>) : BaseModelAdapter<PerformanceConfirmDetailBean>(R.layout.item_peformance_confirm_detail,data) {
-    override fun convert(helper: d_2?, item: PerformanceConfirmDetailBean) {
+    override fun convert(helper: BaseViewHolder?, item: PerformanceConfirmDetailBean) {
         super.convert(helper, item)
         val tvCustomerName = helper?.eZ<TextView>(R.id.tvCustomerName)
         val tvCustomerPhone = helper?.eZ<TextView>(R.id.tvCustomerPhone)

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.ui.adapter
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.formatPrice
 import com.meltevik.manager.customer.R
@@ -13,7 +13,7 @@ import com.meltevik.manager.customer.mvp.model.entity.PerformanceWaitConfirmBean
  * @说明:待确认业绩客户信息
  */
 open class PerformanceCustomerInfoAdapter(data: ArrayList<PerformanceWaitConfirmBean>) : BaseModelAdapter<PerformanceWaitConfirmBean>(R.layout.item_peformance_customer_info,data) {
-    override fun convert(helper: d_2?, item: PerformanceWaitConfirmBean) {
+    override fun convert(helper: BaseViewHolder?, item: PerformanceWaitConfirmBean) {
         super.convert(helper, item)
         val tvCustomerName = helper?.eZ<TextView>(R.id.tvCustomerName)
         val llThisConfirmStep = helper?.eZ<LinearLayout>(R.id.llThisConfirmStep)

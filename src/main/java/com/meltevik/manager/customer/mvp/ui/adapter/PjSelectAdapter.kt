@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.ui.adapter
 import android.graphics.drawable.Drawable
 import android.widget.TextView
 
-import com.chad.library.adapter.base.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltevik.manager.customer.R
 import com.meltevik.manager.customer.mvp.model.entity.ProjectFilter
 
@@ -13,7 +13,7 @@ import java.util.List
  * Single-choice project list. Each row's look comes only from item.isCheck.
  */
 class PjSelectAdapter(data: List<ProjectFilter>)
-    : b_2<ProjectFilter, com.chad.library.adapter.base.d_2>(R.layout.item_pj_select, data) {
+    : BaseQuickAdapter<ProjectFilter, com.chad.library.adapter.base.d_2>(R.layout.item_pj_select, data) {
 
     private var isChecked: Boolean = false
 

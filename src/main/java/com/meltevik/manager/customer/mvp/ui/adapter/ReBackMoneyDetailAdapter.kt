@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.formatPrice
 import com.meltevik.manager.customer.R
@@ -17,7 +17,7 @@ import java.util.ArrayList
  * and each row can expand to show the basic and extras breakdown.
  */
 class ReBackMoneyDetailAdapter(data: ArrayList<ReBackMoneyDetailBean>) : BaseModelAdapter<ReBackMoneyDetailBean>(R.layout.item_re_back_money, data) {
-    override fun convert(helper: d_2?, item: ReBackMoneyDetailBean) {
+    override fun convert(helper: BaseViewHolder?, item: ReBackMoneyDetailBean) {
         super.convert(helper, item)
         val tvCustomerLabel = helper?.eZ<TextView>(R.id.tv_customer_label_back)
         val tvCustomerPhone = helper?.eZ<TextView>(R.id.tv_customer_phone_back)

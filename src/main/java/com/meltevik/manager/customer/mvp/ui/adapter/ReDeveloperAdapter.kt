@@ -1,14 +1,14 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
-import com.chad.library.adapter.base.b_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.manager.customer.R
 import com.meltevik.manager.customer.mvp.model.entity.Constructor
 
 import java.util.ArrayList
 
-class ReDeveloperAdapter(data: ArrayList<Constructor>) : b_2<Constructor, d_2>(R.layout.item_developer, data) {
-    override fun convert(helper: d_2?, item: Constructor?) {
+class ReDeveloperAdapter(data: ArrayList<Constructor>) : BaseQuickAdapter<Constructor, BaseViewHolder>(R.layout.item_developer, data) {
+    override fun convert(helper: BaseViewHolder?, item: Constructor?) {
         helper?.a(R.id.tv_developer_name, item?.name)
                 ?.eX(R.id.iv_developer_select)
         // A null item or a null isSelect fails this check and falls through to the selected

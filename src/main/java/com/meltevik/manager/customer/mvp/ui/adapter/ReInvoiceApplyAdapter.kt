@@ -2,7 +2,7 @@ package com.meltevik.manager.customer.mvp.ui.adapter
 
 import android.widget.TextView
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.formatPrice
 import com.meltevik.manager.customer.R
@@ -14,7 +14,7 @@ import java.util.ArrayList
  * Row adapter for invoice-apply items. It is open so it can be subclassed.
  */
 open class ReInvoiceApplyAdapter(data: ArrayList<ReInvoiceApplyBean>) : BaseModelAdapter<ReInvoiceApplyBean>(R.layout.item_re_invoice_apply, data) {
-    override fun convert(helper: d_2?, item: ReInvoiceApplyBean) {
+    override fun convert(helper: BaseViewHolder?, item: ReInvoiceApplyBean) {
         super.convert(helper, item)
         val tvCustomerLabel = helper?.eZ<TextView>(R.id.tv_customer_label)
         val tvCustomerName = helper?.eZ<TextView>(R.id.tv_customer_name)

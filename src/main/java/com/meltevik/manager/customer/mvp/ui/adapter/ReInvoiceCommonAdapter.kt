@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.formatPrice
 import com.meltevik.manager.customer.R
@@ -12,7 +12,7 @@ import java.util.ArrayList
  * Row adapter for invoice settlement summaries.
  */
 open class ReInvoiceCommonAdapter(data: ArrayList<ReSettlementCommonBean>) : BaseModelAdapter<ReSettlementCommonBean>(R.layout.item_re_invoice_common, data) {
-    override fun convert(helper: d_2?, item: ReSettlementCommonBean) {
+    override fun convert(helper: BaseViewHolder?, item: ReSettlementCommonBean) {
         super.convert(helper, item)
         // Amounts here are shown without the "元" suffix. A null amount becomes an empty string
         // before formatPrice.

@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.formatPrice
 import com.meltevik.manager.customer.R
@@ -14,7 +14,7 @@ class ReSettlementCodeAdapter(data: ArrayList<ReInvoiceDetailBean>) : BaseModelA
 
 
 
-    override fun convert(helper: d_2?, item: ReInvoiceDetailBean) {
+    override fun convert(helper: BaseViewHolder?, item: ReInvoiceDetailBean) {
         super.convert(helper, item)
 
         //发票代码

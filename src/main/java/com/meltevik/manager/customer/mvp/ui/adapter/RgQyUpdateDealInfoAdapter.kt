@@ -5,8 +5,8 @@ import android.text.InputFilter
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.chad.library.adapter.base.a_2
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.utils.MoneyInputFilter
 import com.meltevik.commonsdk.utils.NumberUtil
 import com.meltevik.commonsdk.widgets.DefaultTextWatcher
@@ -21,7 +21,7 @@ import org.simple.eventbus.EventBus
  * layout and type 2 uses the price layout. Both run the same calculation against different view
  * ids.
  */
-class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<MultiDealInfo>) : a_2<MultiDealInfo, d_2>(data) {
+class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<MultiDealInfo>) : BaseMultiItemQuickAdapter<MultiDealInfo, BaseViewHolder>(data) {
 
     /**
      * Separate filter instances are kept per field. Percent allows 4 decimals up to 100.00; price
@@ -39,7 +39,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
         addItemType(2, R.layout.include_deal_info_price)
     }
 
-    override fun convert(helper: d_2?, item: MultiDealInfo?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiDealInfo?) {
         when (helper?.itemViewType) {
             // An empty stored result is shown as "0.00". dealChange and its type must be non-null
             // here, otherwise the !! throws during binding.

@@ -2,7 +2,7 @@ package com.meltevik.manager.customer.mvp.ui.adapter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.ThreeItemLRNoDecoration
@@ -11,7 +11,7 @@ import com.meltevik.manager.customer.mvp.model.entity.Images
 
 class SettlementDelPicAdapter(data: ArrayList<Images>)
     : BaseModelAdapter<Images>(R.layout.item_order_pic_settlement_del, data) {
-    override fun convert(holder: d_2?, item: Images) {
+    override fun convert(holder: BaseViewHolder?, item: Images) {
         super.convert(holder, item)
 
         holder?.a(R.id.tv_region_name_light, item.title)

@@ -1,6 +1,6 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.utils.NumberUtil
 import com.meltevik.manager.customer.R
@@ -11,7 +11,7 @@ import com.meltevik.manager.customer.mvp.model.entity.DealChange
  */
 class SubscribeDealChangeAdapter(private val price: String?, data: ArrayList<DealChange>) :
         BaseModelAdapter<DealChange>(R.layout.item_subscribe_confirm_deal_change, data) {
-    override fun convert(holder: d_2?, item: DealChange) {
+    override fun convert(holder: BaseViewHolder?, item: DealChange) {
         super.convert(holder, item)
         holder?.a(R.id.tvLabel, getTypeStr(item.type!!))
                 ?.a(R.id.tvResult, updateResult(item.normal, item.extra, item.symbol, item.mode!!).plus("元"))

@@ -1,7 +1,7 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
-import androidx.core.content.b_2
-import com.chad.library.adapter.base.d_2
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.manager.customer.R
 import com.meltevik.manager.customer.mvp.model.entity.CustomerTypeItem
@@ -11,7 +11,7 @@ import com.meltevik.manager.customer.mvp.model.entity.CustomerTypeItem
  */
 class UpdateCustomerTypeAdapter(data: ArrayList<CustomerTypeItem>) :
         BaseModelAdapter<CustomerTypeItem>(R.layout.item_update_customer_type, data) {
-    override fun convert(holder: d_2?, item: CustomerTypeItem) {
+    override fun convert(holder: BaseViewHolder?, item: CustomerTypeItem) {
         super.convert(holder, item)
 
         holder?.a(R.id.etUpdatePayStatus, item.name)
@@ -21,12 +21,12 @@ class UpdateCustomerTypeAdapter(data: ArrayList<CustomerTypeItem>) :
 
         // A null or empty date replaces the text set above with the placeholder.
         if (item.date.isNullOrEmpty()) {
-            holder?.aQ(R.id.tvUpdatePayDate, b_2.w(mContext, R.color.fontColor_999EAD))
+            holder?.aQ(R.id.tvUpdatePayDate, ContextCompat.w(mContext, R.color.fontColor_999EAD))
                     ?.a(R.id.tvUpdatePayDate, "请选择")
         } else {
             // Recycled rows may still hold the placeholder color, so a dated row sets its color
             // again.
-            holder?.aQ(R.id.tvUpdatePayDate, b_2.w(mContext, R.color.fontColor_4C556E))
+            holder?.aQ(R.id.tvUpdatePayDate, ContextCompat.w(mContext, R.color.fontColor_4C556E))
         }
     }
 }

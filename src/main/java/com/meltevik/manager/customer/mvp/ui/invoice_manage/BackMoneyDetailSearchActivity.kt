@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.dreamtobe.kpswitch.b.c_2
 
-import com.chad.library.adapter.base.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.bean.SearchChangeInfo
 import com.meltevik.commonsdk.ext.measure
@@ -100,7 +100,7 @@ class BackMoneyDetailSearchActivity : InnerBaseActivity<BackMoneyDetailSearchPre
     private fun initListener() {
         //单条客户列表点击
         rv_invoice_search.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
-            override fun onSimpleItemChildClick(baseQuickAdapter: b_2<*, *>?, view: View?, i: Int) {
+            override fun onSimpleItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
                 // Position i indexes the adapter's current data. The dialog below writes into
                 // multipleList at the same i, so both must hold the same rows in the same order.
                 val backMoneyDetailInfo = backMoneyDetailAdapter?.data?.get(i) as BackMoneyDetailInfo

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.dreamtobe.kpswitch.b.c_2
 
 import com.chad.library.adapter.base.b.a_2
-import com.chad.library.adapter.base.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import com.meltevik.commonsdk.bean.SearchChangeInfo
 import com.meltevik.commonsdk.ext.formatPriceTwoDecimal
@@ -82,7 +82,7 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
 
     private fun initListener() {
         rv_performance_search.addOnItemTouchListener(object : a_2() {
-            override fun onSimpleItemChildClick(baseAdapter: b_2<*, *>, view: View?, position: Int) {
+            override fun onSimpleItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
                 val bean = performanceWaitConfirmAdapter?.data?.get(position) as PerformanceWaitConfirmBean
                 // Commas are stripped before the values reach the dialog, for example "1,234.50"
                 // becomes "1234.50". A null amount falls back to "0.00".

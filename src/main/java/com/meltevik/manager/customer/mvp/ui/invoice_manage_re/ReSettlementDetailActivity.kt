@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.dreamtobe.kpswitch.b.c_2
 
-import com.chad.library.adapter.base.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltevik.commonsdk.ext.obtainPicture
 import com.meltevik.commonsdk.ext.showDialog
 import com.meltevik.commonsdk.ui.BaseTakePhotoActivity
@@ -230,7 +230,7 @@ class ReSettlementDetailActivity : BaseTakePhotoActivity<ReSettlementDetailPrese
 
         rv_settlement_detail.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
 
-            override fun onSimpleItemChildClick(adapter: b_2<*, *>, view: View?, position: Int) {
+            override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
                 when (view?.id) {
                     R.id.ll_charge -> {
                         //跳转去哪里

@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseViewHolder
 
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.formatArea
@@ -47,7 +47,7 @@ class SendRgQyAdapter(data: ArrayList<SendRgQyHouseBean>, private val activity: 
         monInputFilterPrice.setMaxValue(9999999999.99)
     }
 
-    override fun convert(helper: d_2?, item: SendRgQyHouseBean) {
+    override fun convert(helper: BaseViewHolder?, item: SendRgQyHouseBean) {
         super.convert(helper, item)
         //申报日期
         val rgDate = helper?.eZ<LinearLayout>(R.id.rg_date)
@@ -124,10 +124,10 @@ class SendRgQyAdapter(data: ArrayList<SendRgQyHouseBean>, private val activity: 
         // A null or empty property type shows the grey "请选择业态" placeholder instead of a name.
         if (item.property_type.isNullOrEmpty()){
             helper?.a(R.id.tv_yt,"请选择业态")
-                    ?.aQ(R.id.tv_yt,b_2.w(mContext, R.color.gray9f))
+                    ?.aQ(R.id.tv_yt,ContextCompat.w(mContext, R.color.gray9f))
         }else{
             helper?.a(R.id.tv_yt,item.property_type_name)
-                    ?.aQ(R.id.tv_yt,b_2.w(mContext, R.color.fontColor_4C556E))
+                    ?.aQ(R.id.tv_yt,ContextCompat.w(mContext, R.color.fontColor_4C556E))
         }
 
         // Any title other than "发起认购" or "发起签约" falls through to the 草签 wording. Only 认购 shows the

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.b.a_2
-import com.chad.library.adapter.base.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.manager.customer.R
 import com.meltevik.manager.customer.mvp.model.entity.ProjectFilter
@@ -52,7 +52,7 @@ class PjSelAllPopWindow(context: Context, projectsBeanList: ArrayList<ProjectFil
         recyclerSelPj.scrollToPosition(selectPosition)
         // A child click reports the adapter position, then closes the popup.
         recyclerSelPj.addOnItemTouchListener(object : a_2() {
-            override fun onSimpleItemChildClick(adapter: b_2<*, *>, view: View, position: Int) {
+            override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 listener.itemChildClick(position)
                 dismiss()
             }
