@@ -165,7 +165,7 @@ class ManagerApplication : MultiDexApplication(), SaveDeviceContract.View, App {
         AppDelegate::class.java.name
     )
 
-    Preconditions.a(
+    Preconditions.checkState(
         mAppDelegate is App, "%s must be implements %s",
         AppDelegate::class.java.name,
         App::class.java.name

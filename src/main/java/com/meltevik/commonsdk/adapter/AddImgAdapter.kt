@@ -23,8 +23,8 @@ class AddImgAdapter(data: ArrayList<ImagesValue>) : BaseModelAdapter<ImagesValue
    */
   override fun convert(helper: BaseViewHolder?, item: ImagesValue) {
     super.convert(helper, item)
-    val ivDelete = helper?.eZ(R.id.iv_delete) as ImageView?
-    val ivAddImg = helper?.eZ(R.id.iv_add_img) as ImageView?
+    val ivDelete = helper?.getView(R.id.iv_delete) as ImageView?
+    val ivAddImg = helper?.getView(R.id.iv_add_img) as ImageView?
     val itemWidth = (UtilTools.getScreenWidth(mContext) - UtilTools.dip2px(mContext, 25.0f) * 2) / 3
     ivAddImg?.layoutParams = FrameLayout.LayoutParams(itemWidth, itemWidth)
     when (item.phimg) {
@@ -45,7 +45,7 @@ class AddImgAdapter(data: ArrayList<ImagesValue>) : BaseModelAdapter<ImagesValue
         Glide.with(mContext).load(location).apply(options).into(ivAddImg!!)
       }
     }
-    helper!!.eX(R.id.iv_delete)?.eX(R.id.iv_add_img)
+    helper!!.addOnClickListener(R.id.iv_delete)?.addOnClickListener(R.id.iv_add_img)
   }
 
 }

@@ -9,14 +9,14 @@ class FatherAreaAdapter(data: List<District>) :
   BaseQuickAdapter<District,
       BaseViewHolder>(R.layout.item_father_area, data) {
   override fun convert(helper: BaseViewHolder, item: District) {
-    helper.a(R.id.tvFatherName, item.name)
-        .eX(R.id.llFather)
+    helper.setText(R.id.tvFatherName, item.name)
+        .addOnClickListener(R.id.llFather)
     // The checked district shows its name in the primary colour and the others in the regular font
     // colour.
     if (item.isCheck) {
-      helper.aQ(R.id.tvFatherName, mContext.resources.getColor(R.color.colorPrimary))
+      helper.setTextColor(R.id.tvFatherName, mContext.resources.getColor(R.color.colorPrimary))
     } else {
-      helper.aQ(R.id.tvFatherName, mContext.resources.getColor(R.color.fontColor_4C556E))
+      helper.setTextColor(R.id.tvFatherName, mContext.resources.getColor(R.color.fontColor_4C556E))
     }
   }
 }

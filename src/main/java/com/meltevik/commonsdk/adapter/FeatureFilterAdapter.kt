@@ -18,10 +18,10 @@ class FeatureFilterAdapter:BaseModelAdapter<FeatureFilter> {
 
   override fun convert(helper: BaseViewHolder?, item: FeatureFilter) {
     super.convert(helper, item)
-    helper?.a(R.id.tv_home_filter, item.filter_name)
-        ?.eX(R.id.tv_home_filter)
+    helper?.setText(R.id.tv_home_filter, item.filter_name)
+        ?.addOnClickListener(R.id.tv_home_filter)
 
-    val tvBtn = helper?.eZ(R.id.tv_home_filter) as TextView?
+    val tvBtn = helper?.getView(R.id.tv_home_filter) as TextView?
 
     if (item.isClick) {
       tvBtn?.setTextColor(mContext.resources.getColor(R.color.white))

@@ -8,8 +8,8 @@ import com.meltevik.commonsdk.bean.ProjectSelectBean
 open class ProjectSelectAdapter(data: ArrayList<ProjectSelectBean>,private val is58Project:Boolean  = false) : BaseModelAdapter<ProjectSelectBean>(R.layout.item_search_project, data) {
   override fun convert(helper: BaseViewHolder?, item: ProjectSelectBean) {
     super.convert(helper, item)
-    helper?.eX(R.id.tv_search_by_project)
-    val tvSearchByProject = helper?.eZ(R.id.tv_search_by_project) as TextView?
+    helper?.addOnClickListener(R.id.tv_search_by_project)
+    val tvSearchByProject = helper?.getView(R.id.tv_search_by_project) as TextView?
 
     if (is58Project) {
       tvSearchByProject?.text = item.loupan_name

@@ -10,8 +10,8 @@ class SearchChangeAdapter(data: List<SearchChangeInfo>) : BaseQuickAdapter<Searc
    * This binds only the title and icon, with no selection state that needs resetting on reuse.
    */
   override fun convert(helper: BaseViewHolder, searchChangeInfo: SearchChangeInfo) {
-    helper.a(R.id.tv_search_title, searchChangeInfo.title)
-        ?.aN(R.id.iv_search_res, searchChangeInfo.imgRes)
-        ?.eX(R.id.llContent)
+    helper.setText(R.id.tv_search_title, searchChangeInfo.title)
+        ?.setImageResource(R.id.iv_search_res, searchChangeInfo.imgRes)
+        ?.addOnClickListener(R.id.llContent)
   }
 }

@@ -8,8 +8,8 @@ import com.meltevik.commonsdk.bean.SelectType
 
 class SelectTypeAdapter(data: List<SelectType>) : BaseQuickAdapter<SelectType, BaseViewHolder>(R.layout.item_pj_select, data) {
   override fun convert(helper: BaseViewHolder, item: SelectType) {
-    helper.a(R.id.tv_pj_name, item.project_name)
-    val tvPjName = helper.eZ(R.id.tv_pj_name) as TextView
+    helper.setText(R.id.tv_pj_name, item.project_name)
+    val tvPjName = helper.getView(R.id.tv_pj_name) as TextView
     // Each branch sets both the colour and the icon, so a recycled row always matches its item's
     // check flag.
     if (item.check) {

@@ -16,8 +16,8 @@ class SimpleAddImgAdapter(data: ArrayList<String>, private val showDelete: Boole
 
     override fun convert(helper: BaseViewHolder?, item: String) {
         super.convert(helper, item)
-        val ivDelete = helper?.eZ(R.id.iv_delete) as ImageView?
-        val ivAddImg = helper?.eZ(R.id.iv_add_img) as ImageView?
+        val ivDelete = helper?.getView(R.id.iv_delete) as ImageView?
+        val ivAddImg = helper?.getView(R.id.iv_add_img) as ImageView?
         val itemWidth = (UtilTools.getScreenWidth(mContext) - UtilTools.dip2px(mContext, 25.0f) * 2) / 3
         ivAddImg?.layoutParams = FrameLayout.LayoutParams(itemWidth, itemWidth)
         // An empty string marks the add tile, which shows the take-photo icon with the delete
@@ -28,12 +28,12 @@ class SimpleAddImgAdapter(data: ArrayList<String>, private val showDelete: Boole
         } else {
             // showDelete is applied to every real image, so one flag controls deletion for the
             // whole list.
-            helper?.r(R.id.iv_delete, showDelete)
+            helper?.setGone(R.id.iv_delete, showDelete)
             // CenterCrop runs first, so the 16px corners are rounded on the final square crop.
             val options = RequestOptions().placeholder(R.mipmap.image_default_104).transform(MultiTransformation(CenterCrop(), RoundedCornersTransformation(16, 0)))
             Glide.with(mContext).load(item).apply(options).into(ivAddImg!!)
         }
-        helper?.eX(R.id.iv_delete)?.eX(R.id.iv_add_img)
+        helper?.addOnClickListener(R.id.iv_delete)?.addOnClickListener(R.id.iv_add_img)
     }
 
 

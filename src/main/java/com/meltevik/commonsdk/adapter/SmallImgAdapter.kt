@@ -17,8 +17,8 @@ class SmallImgAdapter : BaseModelAdapter<String> {
     override fun convert(helper: BaseViewHolder?, item: String) {
         super.convert(helper, item)
         // iv_delete is passed false here for every item, unlike the adding adapters.
-        helper?.r(R.id.iv_delete, false)?.eX(R.id.iv_delete)?.eX(R.id.iv_add_img)
-        val ivAddImg = helper?.eZ(R.id.iv_add_img) as ImageView?
+        helper?.setGone(R.id.iv_delete, false)?.addOnClickListener(R.id.iv_delete)?.addOnClickListener(R.id.iv_add_img)
+        val ivAddImg = helper?.getView(R.id.iv_add_img) as ImageView?
         val itemWidth = (UtilTools.getScreenWidth(mContext) - UtilTools.dip2px(mContext, 42.0f) * 2) / 3
         ivAddImg?.layoutParams = FrameLayout.LayoutParams(itemWidth, itemWidth)
         val options = RequestOptions().placeholder(R.mipmap.image_default_104).transform(MultiTransformation(CenterCrop(), RoundedCornersTransformation(16, 0)))

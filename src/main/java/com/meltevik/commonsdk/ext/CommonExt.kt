@@ -18,7 +18,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.bigkoo.pickerview.a_2
+import com.bigkoo.pickerview.TimePickerView
 import com.bigkoo.pickerview.lib.WheelView
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.rx.BaseException
@@ -106,13 +106,13 @@ fun <T> Observable<T>.execute(subscriber: ErrorHandleSubscriber<T>, mRootView: I
             .doOnSubscribe { mRootView.showLoading() }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxLifecycleUtils.a(mRootView)).subscribe(subscriber)
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(subscriber)
 }
 
 fun <T> Observable<T>.executeNoLoading(subscriber: ErrorHandleSubscriber<T>, mRootView: IView) {
     subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleUtils.a(mRootView)).subscribe(subscriber)
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(subscriber)
 }
 
 fun <T> Observable<T>.executeBaseObserverNoLoading(subscriber: BaseObserver<T>, mRootView: IView) {
@@ -120,7 +120,7 @@ fun <T> Observable<T>.executeBaseObserverNoLoading(subscriber: BaseObserver<T>, 
             .doOnSubscribe { }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { }
-            .compose(RxLifecycleUtils.a(mRootView)).subscribe(subscriber)
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(subscriber)
 }
 
 fun <T> Observable<T>.executeBaseObserver(subscriber: BaseObserver<T>, mRootView: IView) {
@@ -128,7 +128,7 @@ fun <T> Observable<T>.executeBaseObserver(subscriber: BaseObserver<T>, mRootView
             .doOnSubscribe { mRootView.showLoading() }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxLifecycleUtils.a(mRootView)).subscribe(subscriber)
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(subscriber)
 }
 
 
@@ -475,47 +475,47 @@ fun getEndDate() :Calendar{
     return Calendar.getInstance()
 }
 
-fun timePick(context: Context,textTitle:String,dateChoice:Boolean,day :String,buildTIme:a_2.a_3) :a_2
+fun timePick(context: Context,textTitle:String,dateChoice:Boolean,day :String,buildTIme:TimePickerView.Builder) :TimePickerView
 {
     // The six flags line up with the six labels; only the third column, labelled by day, follows
     // dateChoice. The range passed runs from getStartDate(100) to the current moment.
-    return buildTIme.a(booleanArrayOf(true, true, dateChoice, false, false, false))
-            .a("年", "月", day, "", "", "")
-            .aX(false)
-            .eS(context.resources.getColor(R.color.white))
-            .eO(context!!.resources.getColor(R.color.fontColor_2C2D31))
-            .eQ(16)
-            .a(WheelView.DividerType.WRAP)
-            .aL(textTitle)
-            .eR(21)
-            .eN(context.resources.getColor(R.color.white))
-            .a(getEndDate())
-            .eM(context.resources.getColor(R.color.fontColor_999EAD))
-            .eL(context.resources.getColor(R.color.color_5A85FC))
-            .a(getStartDate(100), getEndDate())
-            .eP(14)
-            .m(null)
-            .tB()
+    return buildTIme.setType(booleanArrayOf(true, true, dateChoice, false, false, false))
+            .setLabel("年", "月", day, "", "", "")
+            .isCenterLabel(false)
+            .setBgColor(context.resources.getColor(R.color.white))
+            .setTitleColor(context!!.resources.getColor(R.color.fontColor_2C2D31))
+            .setContentSize(16)
+            .setDividerType(WheelView.DividerType.WRAP)
+            .setTitleText(textTitle)
+            .setTitleSize(21)
+            .setTitleBgColor(context.resources.getColor(R.color.white))
+            .setDate(getEndDate())
+            .setCancelColor(context.resources.getColor(R.color.fontColor_999EAD))
+            .setSubmitColor(context.resources.getColor(R.color.color_5A85FC))
+            .setRangDate(getStartDate(100), getEndDate())
+            .setSubCalSize(14)
+            .setDecorView(null)
+            .build()
 }
 
-fun timePickLongTime(context: Context,textTitle:String,dateChoice:Boolean,day :String,buildTIme:a_2.a_3) :a_2
+fun timePickLongTime(context: Context,textTitle:String,dateChoice:Boolean,day :String,buildTIme:TimePickerView.Builder) :TimePickerView
 {
     // Same setup as timePick without the getEndDate() and getStartDate(100) calls.
-    return buildTIme.a(booleanArrayOf(true, true, dateChoice, false, false, false))
-            .a("年", "月", day, "", "", "")
-            .aX(false)
-            .eS(context.resources.getColor(R.color.white))
-            .eO(context!!.resources.getColor(R.color.fontColor_2C2D31))
-            .eQ(16)
-            .a(WheelView.DividerType.WRAP)
-            .aL(textTitle)
-            .eR(21)
-            .eN(context.resources.getColor(R.color.white))
-            .eM(context.resources.getColor(R.color.fontColor_999EAD))
-            .eL(context.resources.getColor(R.color.color_5A85FC))
-            .eP(14)
-            .m(null)
-            .tB()
+    return buildTIme.setType(booleanArrayOf(true, true, dateChoice, false, false, false))
+            .setLabel("年", "月", day, "", "", "")
+            .isCenterLabel(false)
+            .setBgColor(context.resources.getColor(R.color.white))
+            .setTitleColor(context!!.resources.getColor(R.color.fontColor_2C2D31))
+            .setContentSize(16)
+            .setDividerType(WheelView.DividerType.WRAP)
+            .setTitleText(textTitle)
+            .setTitleSize(21)
+            .setTitleBgColor(context.resources.getColor(R.color.white))
+            .setCancelColor(context.resources.getColor(R.color.fontColor_999EAD))
+            .setSubmitColor(context.resources.getColor(R.color.color_5A85FC))
+            .setSubCalSize(14)
+            .setDecorView(null)
+            .build()
 }
 
 

@@ -74,13 +74,13 @@ public final class DaggerSaveDeviceComponent implements SaveDeviceComponent {
     private SaveDevicePresenter injectSaveDevicePresenter(
             SaveDevicePresenter instance) {
         SaveDevicePresenter_MembersInjector.injectMErrorHandler(instance,
-                Preconditions.checkNotNull(appComponent.Mj(),
+                Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                         "Cannot return null from a non-@Nullable component method"));
         SaveDevicePresenter_MembersInjector.injectMAppManager(instance,
-                Preconditions.checkNotNull(appComponent.Mh(),
+                Preconditions.checkNotNull(appComponent.appManager(),
                         "Cannot return null from a non-@Nullable component method"));
         SaveDevicePresenter_MembersInjector.injectMApplication(instance,
-                Preconditions.checkNotNull(appComponent.Mg(),
+                Preconditions.checkNotNull(appComponent.application(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -145,7 +145,7 @@ public final class DaggerSaveDeviceComponent implements SaveDeviceComponent {
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -79,13 +79,13 @@ public final class DaggerSelectProjectComponent implements SelectProjectComponen
     private SelectProjectPresenter injectSelectProjectPresenter(
             SelectProjectPresenter instance) {
         SelectProjectPresenter_MembersInjector.injectMErrorHandler(instance,
-                Preconditions.checkNotNull(appComponent.Mj(),
+                Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                         "Cannot return null from a non-@Nullable component method"));
         SelectProjectPresenter_MembersInjector.injectMAppManager(instance,
-                Preconditions.checkNotNull(appComponent.Mh(),
+                Preconditions.checkNotNull(appComponent.appManager(),
                         "Cannot return null from a non-@Nullable component method"));
         SelectProjectPresenter_MembersInjector.injectMApplication(instance,
-                Preconditions.checkNotNull(appComponent.Mg(),
+                Preconditions.checkNotNull(appComponent.application(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -152,7 +152,7 @@ public final class DaggerSelectProjectComponent implements SelectProjectComponen
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -9,7 +9,7 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
-import logging.core.Logger
+import android.util.Log
 
 class SaveDeviceModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SaveDeviceContract.Model {
 
@@ -26,13 +26,13 @@ class SaveDeviceModel(repositoryManager: IRepositoryManager) : BaseModel(reposit
         params["signature"] = UtilTools.getSignature(params)
         // The service Observable is built here; flatMap only unwraps it.
         return Observable.just(mRepositoryManager
-                .T(UserService::class.java)
+                .obtainRetrofitService(UserService::class.java)
                 .saveDeviceToken(params))
                 .flatMap { t -> t }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        Logger.log("Release Resource")
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 }

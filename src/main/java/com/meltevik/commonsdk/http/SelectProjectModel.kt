@@ -10,7 +10,7 @@ import com.meltevik.commonsdk.utils.UtilTools
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
-import logging.core.Logger
+import android.util.Log
 
 class SelectProjectModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SelectProjectContract.Model {
     override fun projectSelectList(): Observable<BaseJson<ArrayList<ProjectSelectBean>>> {
@@ -20,12 +20,12 @@ class SelectProjectModel(repositoryManager: IRepositoryManager) : BaseModel(repo
         params["timestamp"] = UtilTools.getTime()
         // Keep this after every other parameter, since it signs the map as it is here.
         params["signature"] = UtilTools.getSignature(params)
-        return Observable.just(mRepositoryManager.T(CommonService::class.java).projectSelectList(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService::class.java).projectSelectList(params))
                 .flatMap { t -> t }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        Logger.log("Release Resource")
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 }

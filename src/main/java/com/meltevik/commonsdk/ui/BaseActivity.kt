@@ -20,7 +20,7 @@ import com.meltevik.commonsdk.ext.measure
 import com.meltevik.commonsdk.utils.StatusBarUtil
 import com.meltevik.commonsdk.widgets.DktProgressDialog
 import com.jess.arms.base.delegate.IActivity
-import com.jess.arms.integration.b.d_2
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable
 import com.jess.arms.mvp.IPresenter
 import com.trello.rxlifecycle2.android.ActivityEvent
 
@@ -34,12 +34,12 @@ import java.lang.reflect.Field
 /**
  * activity 基类
  */
-abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity, d_2 {
+abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity, ActivityLifecycleable {
     @JvmField
     var mPresenter: P? = null
     lateinit var ourActivity: AppCompatActivity
     private var dktProgressDialog: DktProgressDialog? = null
-    private var mCache: com.jess.arms.integration.a.a_2<String, Any>? = null
+    private var mCache: com.jess.arms.integration.cache.Cache<String, Any>? = null
     private var mCompositeDisposable: CompositeDisposable? = null
     protected val TAG = this.javaClass.simpleName
 
@@ -58,13 +58,13 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity, d_
      * same instance.
      */
     @Synchronized
-    override fun provideCache(): com.jess.arms.integration.a.a_2<String, Any> {
+    override fun provideCache(): com.jess.arms.integration.cache.Cache<String, Any> {
         if (mCache == null) {
-            mCache = com.jess.arms.b.a_2.aM(this)
-                    .Mp()
-                    .a(com.jess.arms.integration.a.b_2.bCu) as com.jess.arms.integration.a.a_2<String, Any>
+            mCache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this)
+                    .cacheFactory()
+                    .build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE) as com.jess.arms.integration.cache.Cache<String, Any>
         }
-        return mCache as com.jess.arms.integration.a.a_2<String, Any>
+        return mCache as com.jess.arms.integration.cache.Cache<String, Any>
     }
 
     override fun provideLifecycleSubject(): Subject<ActivityEvent> {
@@ -75,7 +75,7 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity, d_
      * The platform inflation is used only when that call returns null for the tag.
      */
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        return com.jess.arms.b.g.a(name, context, attrs) ?: super.onCreateView(name, context, attrs)
+        return com.jess.arms.utils.ThirdViewUtil.convertAutoView(name, context, attrs) ?: super.onCreateView(name, context, attrs)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.classic.common.MultipleStatusView
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.widgets.DktProgressDialog
 import com.jess.arms.base.delegate.IFragment
-import com.jess.arms.integration.b.g
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.wuba.wmda.autobury.WmdaAgent
 
@@ -23,7 +23,7 @@ import io.reactivex.subjects.Subject
 /**
  * fragment 基类
  */
-abstract class BaseFragment<P : com.jess.arms.mvp.b_2> : Fragment(), IFragment, g {
+abstract class BaseFragment<P : com.jess.arms.mvp.IPresenter> : Fragment(), IFragment, FragmentLifecycleable {
     protected val TAG = this.javaClass.simpleName
     lateinit var contentView: View
     lateinit var ourActivity: AppCompatActivity
@@ -31,7 +31,7 @@ abstract class BaseFragment<P : com.jess.arms.mvp.b_2> : Fragment(), IFragment, 
     private var dktProgressDialog: DktProgressDialog? = null
     @JvmField
     protected var mPresenter: P? = null
-    private var mCache: com.jess.arms.integration.a.a_2<String, Any>? = null
+    private var mCache: com.jess.arms.integration.cache.Cache<String, Any>? = null
 
     override fun useEventBus(): Boolean {
         return true
@@ -43,13 +43,13 @@ abstract class BaseFragment<P : com.jess.arms.mvp.b_2> : Fragment(), IFragment, 
      * Synchronized so that only one cache is created; the same instance is returned afterwards.
      */
     @Synchronized
-    override fun provideCache(): com.jess.arms.integration.a.a_2<String, Any> {
+    override fun provideCache(): com.jess.arms.integration.cache.Cache<String, Any> {
         if (this.mCache == null) {
             // Throws if the fragment is not attached to an activity.
-            this.mCache = com.jess.arms.b.a_2.aM(activity!!).Mp()
-                    .a(com.jess.arms.integration.a.b_2.bCv) as com.jess.arms.integration.a.a_2<String, Any>
+            this.mCache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity!!).cacheFactory()
+                    .build(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE) as com.jess.arms.integration.cache.Cache<String, Any>
         }
-        return this.mCache as com.jess.arms.integration.a.a_2<String, Any>
+        return this.mCache as com.jess.arms.integration.cache.Cache<String, Any>
     }
 
     override fun provideLifecycleSubject(): Subject<FragmentEvent> {

@@ -23,8 +23,8 @@ import com.meltevik.commonsdk.ext.measure
 import com.meltevik.commonsdk.utils.StatusBarUtil
 import com.meltevik.commonsdk.widgets.DktProgressDialog
 import com.jess.arms.base.delegate.IActivity
-import com.jess.arms.integration.a.a_2
-import com.jess.arms.integration.b.d_2
+import com.jess.arms.integration.cache.Cache
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable
 import com.jess.arms.mvp.IPresenter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.a.j
@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
-abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatActivity(), IBaseRecycler, IActivity, d_2 {
+abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatActivity(), IBaseRecycler, IActivity, ActivityLifecycleable {
 
     protected val TAG: String = this.javaClass.simpleName
 
@@ -57,7 +57,7 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
 
     private var mCompositeDisposable: CompositeDisposable? = null
 
-    private var mCache: a_2<String, Any>? = null
+    private var mCache: Cache<String, Any>? = null
 
     /**
      * -1 means no paging info was given; refreshAdapter then treats an empty page as the end
@@ -80,11 +80,11 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
      * two.
      */
     @Synchronized
-    override fun provideCache(): a_2<String, Any> {
+    override fun provideCache(): Cache<String, Any> {
         if (null == mCache) {
-            mCache = com.jess.arms.b.a_2.aM(this).Mp().a(com.jess.arms.integration.a.b_2.bCu) as a_2<String, Any>
+            mCache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE) as Cache<String, Any>
         }
-        return mCache as a_2<String, Any>
+        return mCache as Cache<String, Any>
     }
 
     override fun provideLifecycleSubject(): Subject<ActivityEvent> {
@@ -148,18 +148,18 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
         // When the layout is idle the reset runs at once. Otherwise the same calls are deferred
         // until the running refresh has finished.
         if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None) {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).iC(0)
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh(0)
         } else {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).iA(0)
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).iz(0)
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(0)
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).setReboundDuration(0)
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(object : com.scwang.smartrefresh.layout.d.g() {
                 override fun onStateChanged(refreshLayout: j, oldState: RefreshState, newState: RefreshState) {
                     super.onStateChanged(refreshLayout, oldState, newState)
                     // The listener removes itself, so it fires only once per filter click.
                     if (oldState == RefreshState.RefreshFinish && newState == RefreshState.None) {
                         refreshLayout.a(null)
-                        refreshLayout.iz(250)//将其还原
-                        refreshLayout.iC(0)
+                        refreshLayout.setReboundDuration(250)//将其还原
+                        refreshLayout.autoRefresh(0)
                     }
                 }
             })
@@ -255,7 +255,7 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
 
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(ourActivity as Context)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).Pr()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(object : com.scwang.smartrefresh.layout.d.d_2 {
             override fun onRefresh(it: j) {
                 findViewById<RecyclerView>(R.id.recycler).scrollToPosition(0)
@@ -313,14 +313,14 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
             //如果没有分页信息的情况
             if (totalPage == -1) {
                 if (modelList.isEmpty()) {
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).Pq()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 }
                 //如果有分页信息的情况
             } else {
                 // page was already incremented by onLoadMore, so with 3 pages, loading page 3
                 // takes this branch.
                 if (page >= totalPage) {
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).Pq()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 }
             }
             baseModelAdapter?.addData(modelList)
@@ -333,8 +333,8 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
     }
 
     protected fun hideSwipeRefresh() {
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).iA(500)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).Pp()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(500)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         dismissProgressDialog()
     }
 

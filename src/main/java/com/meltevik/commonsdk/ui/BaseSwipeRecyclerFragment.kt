@@ -20,7 +20,7 @@ import com.meltevik.commonsdk.widgets.DktProgressDialog
 import com.jess.arms.base.delegate.IFragment
 import com.jess.arms.integration.cache.Cache
 import com.jess.arms.integration.cache.CacheType
-import com.jess.arms.integration.lifecycle.IRxLifecycle
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable
 import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.mvp.IPresenter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -29,7 +29,7 @@ import com.wuba.wmda.autobury.WmdaAgent
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
-abstract class BaseSwipeRecyclerFragment<MODEL, P : IPresenter> : Fragment(), IBaseRecycler, IFragment, IRxLifecycle {
+abstract class BaseSwipeRecyclerFragment<MODEL, P : IPresenter> : Fragment(), IBaseRecycler, IFragment, FragmentLifecycleable {
     protected val TAG = javaClass.simpleName
     private val mLifecycleSubject = BehaviorSubject.create<FragmentEvent>()
     protected var isRefresh = true
@@ -51,8 +51,8 @@ abstract class BaseSwipeRecyclerFragment<MODEL, P : IPresenter> : Fragment(), IB
         // Built lazily on the first call, so the fragment must be attached to an activity by then.
         // @Synchronized keeps concurrent first calls from fetching it twice.
         if (mCache == null) mCache = ArmsUtils.obtainAppComponentFromContext(activity!!)
-                .cacheManager()
-                .get(CacheType.EXTRAS) as Cache<String, Any>
+                .cacheFactory()
+                .build(CacheType.FRAGMENT_CACHE) as Cache<String, Any>
         return mCache as Cache<String, Any>
     }
 

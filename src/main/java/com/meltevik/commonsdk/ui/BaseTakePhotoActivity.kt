@@ -28,12 +28,12 @@ import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 import com.meltevik.commonsdk.widgets.DktProgressDialog
 import com.meltevik.commonsdk.widgets.decoration.CallItemDecoration
 import com.jess.arms.base.delegate.IActivity
-import com.jess.arms.integration.ICacheActivity
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable
 import com.jess.arms.integration.cache.Cache
 import com.jess.arms.integration.cache.CacheType
 import com.jess.arms.mvp.IPresenter
 import com.jess.arms.utils.ArmsUtils
-import com.jess.arms.utils.ViewCreator
+import com.jess.arms.utils.ThirdViewUtil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -52,7 +52,7 @@ import kotlinx.android.synthetic.main.activity_multiple.*
 import java.io.File
 import java.lang.reflect.Field
 
-abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IActivity, ICacheActivity {
+abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IActivity, ActivityLifecycleable {
     protected val TAG : String = this.javaClass.simpleName
     private var dktProgressDialog: DktProgressDialog? = null
     private var mCache: Cache<String, Any>? = null
@@ -78,7 +78,7 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
     @Synchronized
     override fun provideCache(): Cache<String, Any> {
         if (mCache == null) {
-            mCache = ArmsUtils.obtainAppComponentFromContext(this).extras()[CacheType.CACHE_TYPE] as Cache<String, Any>
+            mCache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY_CACHE) as Cache<String, Any>
         }
         return mCache!!
     }
@@ -88,9 +88,9 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        // ViewCreator gets the first chance to build each view. A null result falls back to the
+        // ThirdViewUtil gets the first chance to build each view. A null result falls back to the
         // default inflation.
-        val view = ViewCreator.createView(name, context, attrs)
+        val view = ThirdViewUtil.convertAutoView(name, context, attrs)
         return view ?: super.onCreateView(name, context, attrs)
     }
 
@@ -285,7 +285,7 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
                 takePhotoPop?.showPopupWindow()
 
             } else { // Oups permission denied
-                ArmsUtils.u(this@BaseTakePhotoActivity, "拍照权限被拒绝，无法使用拍照功能")
+                ArmsUtils.makeText(this@BaseTakePhotoActivity, "拍照权限被拒绝，无法使用拍照功能")
             }
         }
     }
@@ -320,7 +320,7 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
                 takePhotoPop?.showPopupWindow()
 
             } else { // Oups permission denied
-                ArmsUtils.u(this@BaseTakePhotoActivity, "拍照权限被拒绝，无法使用拍照功能")
+                ArmsUtils.makeText(this@BaseTakePhotoActivity, "拍照权限被拒绝，无法使用拍照功能")
             }
         }
     }
@@ -354,7 +354,7 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
                 createTempFile()
                 this.configCamera(selectList, { createTempFile() }).forResult(188)
             } else { // Oups permission denied
-                ArmsUtils.u(this, "拍照权限被拒绝，无法使用拍照功能")
+                ArmsUtils.makeText(this, "拍照权限被拒绝，无法使用拍照功能")
             }
         }
     }
@@ -386,7 +386,7 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
                 takePhotoPop?.showPopupWindow()
 
             } else { // Oups permission denied
-                ArmsUtils.u(this@BaseTakePhotoActivity, "拍照权限被拒绝，无法使用拍照功能")
+                ArmsUtils.makeText(this@BaseTakePhotoActivity, "拍照权限被拒绝，无法使用拍照功能")
             }
         }
     }

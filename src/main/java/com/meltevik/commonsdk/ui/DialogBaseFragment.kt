@@ -33,7 +33,7 @@ abstract class DialogBaseFragment<P : IPresenter> : DialogFragment(), IFragment,
     @Synchronized
     override fun provideCache(): Cache<String, Any> {
         if (mCache == null) {
-            mCache = ArmsUtils.aM(activity!!).Mp().a(CacheType.bCv) as Cache<String, Any>
+            mCache = ArmsUtils.obtainAppComponentFromContext(activity!!).cacheFactory().build(CacheType.FRAGMENT_CACHE) as Cache<String, Any>
         }
         return mCache as Cache<String, Any>
     }

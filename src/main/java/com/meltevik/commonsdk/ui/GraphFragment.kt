@@ -152,7 +152,7 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
         requireView().findViewById<LineChart>(R.id.chart).description.let {
             it.text = ""
             it.textColor = chartColorY
-            it.J(UtilTools.dip2px(ourActivity, 25f).toFloat(), UtilTools.dip2px(ourActivity, 5f).toFloat())
+            it.setPosition(UtilTools.dip2px(ourActivity, 25f).toFloat(), UtilTools.dip2px(ourActivity, 5f).toFloat())
             it.textSize = 12f
             it.isEnabled = true
         }
@@ -180,12 +180,12 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
             it.position = XAxis.XAxisPosition.BOTTOM
             // 设置图表X轴的字体颜色
             it.textColor = chartColorX
-            it.fi(colorLine)
-            it.h(10f, 10f, 0.0f)
+            it.setGridColor(colorLine)
+            it.enableGridDashedLine(10f, 10f, 0.0f)
             //设置最小X轴
-            it.P(0f)
+            it.setAxisMinimum(0f)
             //设置最大X轴
-            it.Q(i.toFloat() - 1)
+            it.setAxisMaximum(i.toFloat() - 1)
             //设置X轴标签描述
             it.setValueFormatter { value, _ ->
                 (value + 1).toInt().toString()
@@ -200,13 +200,13 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
             requireView().findViewById<LineChart>(R.id.chart).axisRight.isEnabled = false//取消右测y轴
             // Y轴字体颜色
             it.textColor = chartColorY
-            it.fi(colorLine)
-            it.h(10f, 10f, 0.0f)
+            it.setGridColor(colorLine)
+            it.enableGridDashedLine(10f, 10f, 0.0f)
             // 设置Y的最大值
             val value = if (left > right) left else right
-            it.Q(((value / 6) + 1) * 6.toFloat())
+            it.setAxisMaximum(((value / 6) + 1) * 6.toFloat())
             // 设置Y的最小值
-            it.P(0f)
+            it.setAxisMinimum(0f)
         }
     }
 
@@ -232,16 +232,16 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
         }
         val lineDataSet = LineDataSet(values, "第一条")
         lineDataSet.apply {
-            bf(false)
+            setDrawVerticalHighlightIndicator(false)
             color = colorMain
-            fq(colorMain)
-            be(false)
-            V(1.0F)
-            U(2.0F)
-            bh(true)
-            bg(true)
+            setCircleColor(colorMain)
+            setDrawHorizontalHighlightIndicator(false)
+            setLineWidth(1.0F)
+            setHighlightLineWidth(2.0F)
+            setDrawFilled(true)
+            setDrawHighlightIndicators(true)
             mode = if (mode == LineDataSet.Mode.HORIZONTAL_BEZIER) LineDataSet.Mode.LINEAR else LineDataSet.Mode.HORIZONTAL_BEZIER
-            if (com.github.mikephil.charting.g.i.Bd() >= 18) {
+            if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
                 fillDrawable = ContextCompat.getDrawable(ourActivity, R.drawable.fade_color_primary)
             } else {
                 fillColor = colorMain
@@ -254,15 +254,15 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
         if (values1.isNotEmpty()) {
             val lineDataSet1 = LineDataSet(values1, "第二条")
             lineDataSet1.apply {
-                V(0.0F)
-                U(2.0F)
+                setLineWidth(0.0F)
+                setHighlightLineWidth(2.0F)
                 mode = if (mode == LineDataSet.Mode.HORIZONTAL_BEZIER) LineDataSet.Mode.LINEAR else LineDataSet.Mode.HORIZONTAL_BEZIER
                 color = colorGreen
-                fq(colorGreen)
-                bi(true)
-                bg(false)
-                be(false)
-                if (com.github.mikephil.charting.g.i.Bd() >= 18) {
+                setCircleColor(colorGreen)
+                setDrawCircles(true)
+                setDrawHighlightIndicators(false)
+                setDrawHorizontalHighlightIndicator(false)
+                if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
                     fillDrawable = ContextCompat.getDrawable(ourActivity, R.drawable.fade_green_00)
                 } else {
                     fillColor = colorGreen

@@ -19,11 +19,11 @@ import com.meltevik.commonsdk.ext.measure
 import com.meltevik.commonsdk.utils.StatusBarUtil
 import com.meltevik.commonsdk.widgets.DktProgressDialog
 import com.jess.arms.utils.ArmsUtils
-import com.jess.arms.utils.ViewUtils
-import com.jess.arms.base.delegate.IActivityDelegate
+import com.jess.arms.utils.ThirdViewUtil
+import com.jess.arms.base.delegate.IActivity
 import com.jess.arms.integration.cache.Cache
 import com.jess.arms.integration.cache.CacheType
-import com.jess.arms.integration.lifecycle.ActivityCacheProvider
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable
 import com.jess.arms.mvp.IPresenter
 import com.trello.rxlifecycle2.android.ActivityEvent
 
@@ -40,7 +40,7 @@ import java.lang.reflect.Field
  * ================================================
  */
 @Suppress("PropertyName", "UNCHECKED_CAST")
-abstract class InnerBaseActivity<P : IPresenter> : AppCompatActivity(), IActivityDelegate, ActivityCacheProvider {
+abstract class InnerBaseActivity<P : IPresenter> : AppCompatActivity(), IActivity, ActivityLifecycleable {
 
     var mPresenter: P? = null
     private var mCache: Cache<String, Any>? = null
@@ -79,10 +79,10 @@ abstract class InnerBaseActivity<P : IPresenter> : AppCompatActivity(), IActivit
 
 
     /**
-     * If ViewUtils.createView returns null, the framework inflates the tag as usual.
+     * If ThirdViewUtil.convertAutoView returns null, the framework inflates the tag as usual.
      */
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        val view: View? = ViewUtils.createView(name, context, attrs)
+        val view: View? = ThirdViewUtil.convertAutoView(name, context, attrs)
         return view ?: super.onCreateView(name, context, attrs)
     }
 

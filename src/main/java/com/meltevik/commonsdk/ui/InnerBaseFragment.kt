@@ -14,10 +14,10 @@ import androidx.fragment.app.Fragment
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.widgets.DktProgressDialog
 import com.jess.arms.utils.ArmsUtils
-import com.jess.arms.base.delegate.IFragmentDelegate
+import com.jess.arms.base.delegate.IFragment
 import com.jess.arms.integration.cache.Cache
 import com.jess.arms.integration.cache.CacheType
-import com.jess.arms.integration.lifecycle.FragmentCacheProvider
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable
 import com.jess.arms.mvp.IPresenter
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.wuba.wmda.autobury.WmdaAgent
@@ -31,7 +31,7 @@ import io.reactivex.subjects.Subject
  * ================================================
  */
 @Suppress("UNCHECKED_CAST")
-abstract class InnerBaseFragment<P : IPresenter> : Fragment(), IFragmentDelegate, FragmentCacheProvider {
+abstract class InnerBaseFragment<P : IPresenter> : Fragment(), IFragment, FragmentLifecycleable {
 
     var mPresenter: P? = null
 

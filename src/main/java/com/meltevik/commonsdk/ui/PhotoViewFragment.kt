@@ -152,7 +152,7 @@ class PhotoViewFragment : DialogFragment() {
 
                             takePhotoPop?.showPopupWindow()
                         } else {
-                            ArmsUtils.u(context, "拍照权限被拒绝，无法使用拍照功能")
+                            ArmsUtils.makeText(context, "拍照权限被拒绝，无法使用拍照功能")
                         }
                     }
                 })

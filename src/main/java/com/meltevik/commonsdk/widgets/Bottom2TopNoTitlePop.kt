@@ -68,7 +68,7 @@ class Bottom2TopNoTitlePop(context: Context, list: ArrayList<String>?, visible: 
             dismiss()
         }
 
-        rvBottom.addOnItemTouchListener(object : BaseQuickAdapter.a() {
+        rvBottom.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 bottom2TopAdapter?.run {
                     // The listener is optional; the popup still dismisses when none is set.
@@ -97,13 +97,13 @@ class Bottom2TopNoTitlePop(context: Context, list: ArrayList<String>?, visible: 
         BaseModelAdapter<String>(R.layout.item_bottom_2_top_no_title, data) {
         override fun convert(holder: BaseViewHolder?, item: String) {
             super.convert(holder, item)
-            holder?.a(R.id.tvDesc, item)?.eX(R.id.llBottom2Top)
+            holder?.setText(R.id.tvDesc, item)?.addOnClickListener(R.id.llBottom2Top)
             // Items containing 取消, and every item when visible is true, use the default typeface;
             // the rest are bold.
             if (item.contains("取消") || visible) {
-                holder?.a(R.id.tvDesc, Typeface.DEFAULT)
+                holder?.setText(R.id.tvDesc, Typeface.DEFAULT)
             } else {
-                holder?.a(R.id.tvDesc, Typeface.DEFAULT_BOLD)
+                holder?.setText(R.id.tvDesc, Typeface.DEFAULT_BOLD)
             }
         }
     }

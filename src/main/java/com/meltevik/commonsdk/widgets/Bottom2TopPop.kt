@@ -39,7 +39,7 @@ class Bottom2TopPop(context: Context, title: String, list: ArrayList<BottomToTop
             rv.adapter = bottom2TopAdapter
 
         }
-        rv.addOnItemTouchListener(object : BaseQuickAdapter.a() {
+        rv.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 bottom2TopAdapter?.run {
                     // The callback is optional; the popup still dismisses when no listener is set.
@@ -90,12 +90,12 @@ class Bottom2TopPop(context: Context, title: String, list: ArrayList<BottomToTop
         BaseModelAdapter<BottomToTopBean>(R.layout.item_bottom_2_top, data) {
         override fun convert(holder: BaseViewHolder?, item: BottomToTopBean) {
             super.convert(holder, item)
-            holder?.a(R.id.tvDesc, item.title)?.eX(R.id.llBottom2Top)
+            holder?.setText(R.id.tvDesc, item.title)?.addOnClickListener(R.id.llBottom2Top)
             // isCheck chooses between the selected and unselected flag icons.
             if (item.isCheck) {
-                holder?.aN(R.id.ivFlag, R.mipmap.ic_single_select)
+                holder?.setImageResource(R.id.ivFlag, R.mipmap.ic_single_select)
             } else {
-                holder?.aN(R.id.ivFlag, R.mipmap.ic_single_no_select)
+                holder?.setImageResource(R.id.ivFlag, R.mipmap.ic_single_no_select)
             }
         }
     }

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 
 import com.meltevik.commonsdk.R
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import com.prolificinteractive.materialcalendarview.f
-import com.prolificinteractive.materialcalendarview.g
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 
-class CalendarSelectorDecorator(context: Context) : f {
+class CalendarSelectorDecorator(context: Context) : DayViewDecorator {
 
     /**
      * Loaded once and the same instance is reused for every day view.
@@ -22,7 +22,7 @@ class CalendarSelectorDecorator(context: Context) : f {
         return true
     }
 
-    override fun decorate(view: g) {
-        view.M(selectDrawable)
+    override fun decorate(view: DayViewFacade) {
+        view.setSelectionDrawable(selectDrawable)
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable
 
 import com.meltevik.commonsdk.R
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import com.prolificinteractive.materialcalendarview.f
-import com.prolificinteractive.materialcalendarview.g
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 
 /**
  * description:日历单选选中样式
  */
-class CalendarSingleSelectDecorator(context: Context, private val startDay: CalendarDay) : f {
+class CalendarSingleSelectDecorator(context: Context, private val startDay: CalendarDay) : DayViewDecorator {
 
     /**
      * Loaded once and the same instance is reused for every decorated view.
@@ -25,7 +25,7 @@ class CalendarSingleSelectDecorator(context: Context, private val startDay: Cale
         return startDay == day
     }
 
-    override fun decorate(view: g) {
+    override fun decorate(view: DayViewFacade) {
         view.setBackgroundDrawable(startEndDrawable)
     }
 }

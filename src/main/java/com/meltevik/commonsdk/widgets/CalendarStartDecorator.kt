@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable
 
 import com.meltevik.commonsdk.R
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import com.prolificinteractive.materialcalendarview.f
-import com.prolificinteractive.materialcalendarview.g
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 
 /**
  * description:日历开始选中样式
  */
-class CalendarStartDecorator(context: Context, private val startDay: CalendarDay) : f {
+class CalendarStartDecorator(context: Context, private val startDay: CalendarDay) : DayViewDecorator {
 
     /**
      * Both drawables are loaded once here and the same instances are reused for every decorated
@@ -27,8 +27,8 @@ class CalendarStartDecorator(context: Context, private val startDay: CalendarDay
         return startDay == day
     }
 
-    override fun decorate(view: g) {
+    override fun decorate(view: DayViewFacade) {
         view.setBackgroundDrawable(startEndDrawable)
-        view.M(selectionDrawableStart)
+        view.setSelectionDrawable(selectionDrawableStart)
     }
 }

@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.b.a_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltevik.commonsdk.R
 import com.meltevik.commonsdk.adapter.FilterCityAdapter
@@ -49,7 +49,7 @@ class CityWindow(context: Context, projectsBeanList: ArrayList<FeatureFilter>, p
         }
         // listener is lateinit, so setOnItemChildClickListener must be called before the first
         // item click, or the click throws.
-        findViewById<RecyclerView>(R.id.recycler_filter).addOnItemTouchListener(object : a_2() {
+        findViewById<RecyclerView>(R.id.recycler_filter).addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 listener.itemChildClick(position)
             }

@@ -7,17 +7,17 @@ import android.graphics.Path
 import android.view.View
 import android.widget.TextView
 import com.meltevik.commonsdk.R
-import com.github.mikephil.charting.components.f
-import com.github.mikephil.charting.d.d_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.g.e_2
-import com.github.mikephil.charting.g.i
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
 
 /**
  * Chart marker drawn as a filled bubble with an arrow, holding a "当前" line and a "环比" line.
  */
-class CustomerMarkView(context: Context, layoutResource: Int) : f(context, layoutResource) {
+class CustomerMarkView(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
     private val tvPre: TextView
     private val tvCur: TextView
 
@@ -33,19 +33,19 @@ class CustomerMarkView(context: Context, layoutResource: Int) : f(context, layou
     }
 
 
-    override fun refreshContent(e: Entry?, highlight: d_2?) {
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
         if (e is CandleEntry) {
             val ce = e as CandleEntry?
 
             val dataContent = ce!!.data.toString()
-            val dataValue = i.b(ce.zc(), 0, true)
+            val dataValue = Utils.formatNumber(ce.high, 0, true)
             showData(dataContent, dataValue)
 
         } else {
 
             val dataContent = e?.data.toString()
             // The entry must not be null here; e!! throws otherwise.
-            val dataValue = i.b(e!!.y, 0, true)
+            val dataValue = Utils.formatNumber(e!!.y, 0, true)
             showData(dataContent, dataValue)
         }
         super.refreshContent(e, highlight)
@@ -78,7 +78,7 @@ class CustomerMarkView(context: Context, layoutResource: Int) : f(context, layou
     }
 
 
-    override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): e_2 {
+    override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MPPointF {
         val offset = getOffset()
         val chart = getChartView()
         val width = width.toFloat()

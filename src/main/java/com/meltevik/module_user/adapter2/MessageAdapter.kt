@@ -22,7 +22,7 @@ class MessageAdapter(data: List<MessageBean>) : BaseModelAdapter(R.layout.item_m
         holder?.setText(R.id.tv_message_title, item.message_title)
                 ?.setText(R.id.tv_message_date, item.send_time)
                 ?.setText(R.id.tv_message_content, item.message_content)
-                ?.eX(R.id.rl_message)
+                ?.addOnClickListener(R.id.rl_message)
 
         val tv_message_title = holder?.getView<TextView>(R.id.tv_message_title)
         val tv_message_content = holder?.getView<TextView>(R.id.tv_message_content)
@@ -38,21 +38,21 @@ class MessageAdapter(data: List<MessageBean>) : BaseModelAdapter(R.layout.item_m
         // A message_type not listed here sets no icon on iv_message.
         when (item.message_type) {
             "invoice_message","system_message" -> {
-                holder?.aN(R.id.iv_message, R.mipmap.ic_message_system)
+                holder?.setImageResource(R.id.iv_message, R.mipmap.ic_message_system)
             }
             "customer_audit_message","customer_message","order_reported_message","audit_message" -> {
-                holder?.aN(R.id.iv_message, R.mipmap.ic_message_client)
+                holder?.setImageResource(R.id.iv_message, R.mipmap.ic_message_client)
             }
             "follow_message" -> {
-                holder?.aN(R.id.iv_message, R.mipmap.ic_msg_follow)
+                holder?.setImageResource(R.id.iv_message, R.mipmap.ic_msg_follow)
             }
 
             "latest_dynamic_message" -> {
-                holder?.aN(R.id.iv_message, R.mipmap.ic_msg_active)
+                holder?.setImageResource(R.id.iv_message, R.mipmap.ic_msg_active)
             }
 
             "latest_house_source_message" -> {
-                holder?.aN(R.id.iv_message, R.mipmap.ic_msg_project)
+                holder?.setImageResource(R.id.iv_message, R.mipmap.ic_msg_project)
             }
         }
     }

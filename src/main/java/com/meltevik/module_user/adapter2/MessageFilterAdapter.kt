@@ -34,9 +34,9 @@ class MessageFilterAdapter(data: ArrayList<MessageType>) : BaseModelAdapter(R.la
 
         // the red dot only shows for unselected filters
         if (item.red_status && !item.isClick){
-            holder?.r(R.id.iv_me_point,true)
+            holder?.setGone(R.id.iv_me_point,true)
         }else{
-            holder?.r(R.id.iv_me_point,false)
+            holder?.setGone(R.id.iv_me_point,false)
         }
     }
 }

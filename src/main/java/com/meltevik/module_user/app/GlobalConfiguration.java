@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class GlobalConfiguration implements ConfigModule {
     @Override
-    public void applyOptions(Context context, GlobalConfigModule.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class GlobalConfiguration implements ConfigModule {
     }
 
     @Override
-    public void injectFragmentLifecycle(Context context, List<FragmentManager.a_2> list) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class BindWeChatComponent implements BindWeChatInjector {
         public AppManager get() {
             // If the app component returns null, this throws NullPointerException with this
             // message.
-            return Preconditions.checkNotNull(this.appComponent.Mh(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -101,7 +101,7 @@ public final class BindWeChatComponent implements BindWeChatInjector {
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.Mg(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -114,7 +114,7 @@ public final class BindWeChatComponent implements BindWeChatInjector {
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(this.appComponent.Mm(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -127,7 +127,7 @@ public final class BindWeChatComponent implements BindWeChatInjector {
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNull(this.appComponent.Mk(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -139,8 +139,8 @@ public final class BindWeChatComponent implements BindWeChatInjector {
         }
 
         @Override
-        public i get() {
-            return Preconditions.checkNotNull(this.appComponent.Mi(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -153,7 +153,7 @@ public final class BindWeChatComponent implements BindWeChatInjector {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.Mj(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

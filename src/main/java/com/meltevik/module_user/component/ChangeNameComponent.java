@@ -85,7 +85,7 @@ public final class ChangeNameComponent implements ChangeNameInjector {
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(this.appComponent.Mh(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -98,7 +98,7 @@ public final class ChangeNameComponent implements ChangeNameInjector {
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.Mg(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -110,8 +110,8 @@ public final class ChangeNameComponent implements ChangeNameInjector {
         }
 
         @Override
-        public i get() {
-            return Preconditions.checkNotNull(this.appComponent.Mi(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -124,7 +124,7 @@ public final class ChangeNameComponent implements ChangeNameInjector {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.Mj(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -86,7 +86,7 @@ public final class ChangePwdComponent implements ChangePwdInjector {
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNull(this.appComponent.Mh(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -99,7 +99,7 @@ public final class ChangePwdComponent implements ChangePwdInjector {
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.Mg(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -112,7 +112,7 @@ public final class ChangePwdComponent implements ChangePwdInjector {
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(this.appComponent.Mm(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -125,7 +125,7 @@ public final class ChangePwdComponent implements ChangePwdInjector {
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNull(this.appComponent.Mk(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -137,8 +137,8 @@ public final class ChangePwdComponent implements ChangePwdInjector {
         }
 
         @Override
-        public i get() {
-            return Preconditions.checkNotNull(this.appComponent.Mi(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -151,7 +151,7 @@ public final class ChangePwdComponent implements ChangePwdInjector {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.Mj(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -35,7 +35,7 @@ class FilterModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryM
         }
         // just() wraps the request Observable and flatMap unwraps it, so subscribers receive the
         // request's own emissions and errors.
-        return Observable.just(mRepositoryManager.T(CommonService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService::class.java)
                 .allFilterList(map)).flatMap { t -> t }
     }
 

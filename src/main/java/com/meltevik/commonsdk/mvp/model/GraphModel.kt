@@ -38,7 +38,7 @@ class GraphModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryMa
             this["signature"] = UtilTools.getSignature(this)
         }
         // flatMap flattens the wrapped request Observable into the returned stream.
-        return Observable.just(mRepositoryManager.T(CommonService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService::class.java)
                 .trendByType(map)).flatMap { t -> t }
     }
 
@@ -59,7 +59,7 @@ class GraphModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryMa
             // before this line.
             this["signature"] = UtilTools.getSignature(this)
         }
-        return Observable.just(mRepositoryManager.T(CommonService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService::class.java)
                 .projectTradingTrend(map)).flatMap { t -> t }
     }
 

@@ -37,7 +37,7 @@ constructor(repositoryManager: IRepositoryManager)
         // Wrapping the request in just() and flatMapping it through an identity mapper emits
         // exactly what the service Observable emits. The cast is unchecked; the class-level
         // annotation suppresses the warning.
-        return Observable.just(mRepositoryManager.T<UserService>(UserService::class.java).getUserCity() as Observable<ReBaseJson<UserCityInfo>>)
+        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getUserCity() as Observable<ReBaseJson<UserCityInfo>>)
                 .flatMap(UserCityFlatMapper)
     }
 
@@ -48,7 +48,7 @@ constructor(repositoryManager: IRepositoryManager)
 
         // This uses the same wrap-and-flatten pattern as getUserCity, but sends no parameters and
         // no signature.
-        return Observable.just(mRepositoryManager.T<UserService>(UserService::class.java).getDistributorCityGray() as Observable<ReBaseJson<DistributorCityGray>>)
+        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getDistributorCityGray() as Observable<ReBaseJson<DistributorCityGray>>)
                 .flatMap(DistributorCityGrayFlatMapper)
     }
 
@@ -66,7 +66,7 @@ constructor(repositoryManager: IRepositoryManager)
         // map and is not part of its own input. Fields added after this line would go unsigned.
         map.put("signature", UtilTools.getSignature(map))
 
-        return Observable.just(mRepositoryManager.T<UserService>(UserService::class.java).getDataMapUrl(map) as Observable<BaseJson<Any>>)
+        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getDataMapUrl(map) as Observable<BaseJson<Any>>)
                 .flatMap(DataMapFlatMapper)
     }
 
@@ -81,7 +81,7 @@ constructor(repositoryManager: IRepositoryManager)
         map.put("timestamp", UtilTools.getTime())
         map.put("signature", UtilTools.getSignature(map))
 
-        return Observable.just(mRepositoryManager.T<WorkbenchApi>(WorkbenchApi::class.java).fetchWorkbenchCount(map) as Observable<BaseJson<WorkbenchCountInfo>>)
+        return Observable.just(mRepositoryManager.obtainRetrofitService<WorkbenchApi>(WorkbenchApi::class.java).fetchWorkbenchCount(map) as Observable<BaseJson<WorkbenchCountInfo>>)
                 .flatMap(WorkbenchCountFlatMapper)
     }
 
@@ -96,14 +96,14 @@ constructor(repositoryManager: IRepositoryManager)
         // The role is put before signing so that the signature covers it along with the token and
         // timestamp.
         map.put("signature", UtilTools.getSignature(map))
-        return Observable.just(mRepositoryManager.T<UserService>(UserService::class.java).getUserInfo(map) as Observable<BaseJson<UserInfo>>)
+        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getUserInfo(map) as Observable<BaseJson<UserInfo>>)
                 .flatMap(UserInfoFlatMapper)
     }
 
     // This runs on ON_PAUSE only while this model is registered as an observer of a lifecycle.
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        e.a.a_2.g("Release Resource")
+        android.util.Log.d(javaClass.simpleName, "Release Resource")
     }
 
 

@@ -7,6 +7,6 @@ import com.jess.arms.integration.AppManager
  */
 internal object RestartAppRunnable : Runnable {
     override fun run() {
-        AppManager.getAppManager().NP()
+        AppManager.getAppManager().appExit()
     }
 }

@@ -154,7 +154,7 @@ public final class DaggerExpandCommissionCooperationListComponent implements Exp
         }
 
         @Override // javax.inject.Provider
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

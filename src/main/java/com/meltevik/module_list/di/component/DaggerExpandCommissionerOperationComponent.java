@@ -121,7 +121,7 @@ public final class DaggerExpandCommissionerOperationComponent implements ExpandC
         }
 
         @Override // javax.inject.Provider
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -150,7 +150,7 @@ public final class DaggerPrefeerentialDetailComponent implements PrefeerentialDe
         }
 
         @Override // javax.inject.Provider
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -35,7 +35,7 @@ public final class BrokerDetailActivityModel_Factory implements Factory<BrokerDe
    * Takes the i directly, for callers that already hold one instead of a provider.
    */
   public static BrokerDetailActivityModel newBrokerDetailActivityModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new BrokerDetailActivityModel(repositoryManager);
   }
 }

@@ -49,7 +49,7 @@ class CommissionDetailModel(repositoryManager: IRepositoryManager) : BaseModel(r
         map["signature"] = UtilTools.getSignature(map)
         // Wraps the Observable that HomeService returns and flattens it, so callers receive the
         // service's BaseJson stream directly.
-        return Observable.just(mRepositoryManager.T<HomeService>(HomeService::class.java).postReceipt(map))
+        return Observable.just(mRepositoryManager.obtainRetrofitService<HomeService>(HomeService::class.java).postReceipt(map))
                 .flatMap { t -> t }
     }
 
@@ -65,7 +65,7 @@ class CommissionDetailModel(repositoryManager: IRepositoryManager) : BaseModel(r
         }
         map["timestamp"] = UtilTools.getTime()
         map["signature"] = UtilTools.getSignature(map)
-        return Observable.just(mRepositoryManager.T<HomeService>(HomeService::class.java).commissionStatus(map))
+        return Observable.just(mRepositoryManager.obtainRetrofitService<HomeService>(HomeService::class.java).commissionStatus(map))
                 .flatMap { t -> t }
     }
 
@@ -93,7 +93,7 @@ class CommissionDetailModel(repositoryManager: IRepositoryManager) : BaseModel(r
         map["page_size"] = "30"
         map["timestamp"] = UtilTools.getTime()
         map["signature"] = UtilTools.getSignature(map)
-        return Observable.just(mRepositoryManager.T<HomeService>(HomeService::class.java).getCommissionList(map))
+        return Observable.just(mRepositoryManager.obtainRetrofitService<HomeService>(HomeService::class.java).getCommissionList(map))
                 .flatMap { t -> t }
     }
 

@@ -54,7 +54,7 @@ public final class CommissionDetailModel_Factory implements Factory<CommissionDe
    * injected.
    */
   public static CommissionDetailModel newCommissionDetailModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new CommissionDetailModel(repositoryManager);
   }
 }

@@ -42,7 +42,7 @@ class CompanyDetailModel(repositoryManager: IRepositoryManager):BaseModel(reposi
         // Must stay after every other put, because the signature covers only the entries already
         // present.
         map["signature"] = UtilTools.getSignature(map)
-        return  Observable.just(mRepositoryManager.T<HomeService>(HomeService::class.java).performanceData(map))
+        return  Observable.just(mRepositoryManager.obtainRetrofitService<HomeService>(HomeService::class.java).performanceData(map))
                 .flatMap { t -> t }
 
     }
@@ -63,7 +63,7 @@ class CompanyDetailModel(repositoryManager: IRepositoryManager):BaseModel(reposi
         map["company_id"] = company_id
         map["timestamp"] = UtilTools.getTime()
         map["signature"] = UtilTools.getSignature(map)
-        return  Observable.just(mRepositoryManager.T<HomeService>(HomeService::class.java).companyNewInfo(map))
+        return  Observable.just(mRepositoryManager.obtainRetrofitService<HomeService>(HomeService::class.java).companyNewInfo(map))
                 .flatMap { t -> t }
     }
 }

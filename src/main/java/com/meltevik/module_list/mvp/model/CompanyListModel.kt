@@ -43,7 +43,7 @@ class CompanyListModel(repositoryManager: IRepositoryManager) : BaseModel(reposi
         map["timestamp"] = UtilTools.getTime()
         // Signed last, so any parameter added later must be put above this line.
         map["signature"] = UtilTools.getSignature(map)
-        return  Observable.just(mRepositoryManager.T<HomeService>(HomeService::class.java).companyList(map))
+        return  Observable.just(mRepositoryManager.obtainRetrofitService<HomeService>(HomeService::class.java).companyList(map))
                 .flatMap { t -> t }
     }
 

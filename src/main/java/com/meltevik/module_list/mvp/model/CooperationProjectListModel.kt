@@ -79,7 +79,7 @@ class CooperationProjectListModel (repositoryManager: IRepositoryManager):BaseMo
         // The signature is computed over the map as built so far. A new parameter must be put
         // above this line to be covered.
         map["signature"] = UtilTools.getSignature(map)
-        return  Observable.just(mRepositoryManager.T<HomeService>(HomeService::class.java).getCooperationProjectList(map))
+        return  Observable.just(mRepositoryManager.obtainRetrofitService<HomeService>(HomeService::class.java).getCooperationProjectList(map))
                 .flatMap { t -> t }
     }
 }

@@ -37,7 +37,7 @@ public final class CooperationProjectListModel_Factory implements Factory<Cooper
    * factory sets none.
    */
   public static CooperationProjectListModel newCooperationProjectListModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new CooperationProjectListModel(repositoryManager);
   }
 }

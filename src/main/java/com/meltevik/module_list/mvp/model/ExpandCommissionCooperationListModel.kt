@@ -28,7 +28,7 @@ class ExpandCommissionCooperationListModel(repositoryManager: IRepositoryManager
         // Signs every key set so far; a key put after this line would be sent unsigned.
         val signature = UtilTools.getSignature(parameters)
         parameters["signature"] = signature
-        return Observable.just(mRepositoryManager.T(CommissonerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommissonerService::class.java)
                 .getInvalidRemind(parameters))
                 .flatMap { it }
     }

@@ -55,7 +55,7 @@ public final class ExpandCommissionCooperationListModel_Factory implements Facto
    * ExpandCommissionCooperationListModel_MembersInjector sets them.
    */
   public static ExpandCommissionCooperationListModel newExpandCommissionCooperationListModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new ExpandCommissionCooperationListModel(repositoryManager);
   }
 }

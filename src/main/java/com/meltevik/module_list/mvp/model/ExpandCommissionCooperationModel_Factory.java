@@ -55,7 +55,7 @@ public final class ExpandCommissionCooperationModel_Factory implements Factory<E
    * ExpandCommissionCooperationModel_MembersInjector sets them.
    */
   public static ExpandCommissionCooperationModel newExpandCommissionCooperationModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new ExpandCommissionCooperationModel(repositoryManager);
   }
 }

@@ -9,7 +9,7 @@ import com.meltevik.module_list.mvp.model.entity.ExpandCommissionOperationInfo
 import com.meltevik.module_list.mvp.model.service.CommissonerService
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import e.a.a_2
+import android.util.Log
 import io.reactivex.Observable
 import java.util.HashMap
 
@@ -29,7 +29,7 @@ class ExpandCommissionerOperationModel(repositoryManager: IRepositoryManager) : 
         // so it is excluded from its own input.
         val signature = UtilTools.getSignature(parameters)
         parameters["signature"] = signature
-        return Observable.just(mRepositoryManager.T(CommissonerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommissonerService::class.java)
                 .getOperationStores(parameters))
                 .flatMap { it }
     }
@@ -39,6 +39,6 @@ class ExpandCommissionerOperationModel(repositoryManager: IRepositoryManager) : 
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        a_2.g("Release Resource")
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 }

@@ -38,7 +38,7 @@ public final class ExpandCommissionerOperationModel_Factory implements Factory<E
    * Skips the providers, for a caller that already holds an `i`.
    */
   public static ExpandCommissionerOperationModel newExpandCommissionerOperationModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new ExpandCommissionerOperationModel(repositoryManager);
   }
 }

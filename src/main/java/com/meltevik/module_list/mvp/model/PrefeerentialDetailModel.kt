@@ -26,7 +26,7 @@ class PrefeerentialDetailModel(repositoryManager: IRepositoryManager) : BaseMode
         // Signs project_id, token, phid and timestamp; any key added after this is not covered.
         val signature = UtilTools.getSignature(parameters)
         parameters["signature"] = signature
-        return Observable.just(mRepositoryManager.T(HomeService::class.java).houseDetail(parameters))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService::class.java).houseDetail(parameters))
                 .flatMap { it }
     }
 

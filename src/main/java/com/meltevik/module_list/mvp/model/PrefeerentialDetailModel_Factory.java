@@ -55,7 +55,7 @@ public final class PrefeerentialDetailModel_Factory implements Factory<Prefeeren
    * PrefeerentialDetailModel_MembersInjector.
    */
   public static PrefeerentialDetailModel newPrefeerentialDetailModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new PrefeerentialDetailModel(repositoryManager);
   }
 }

@@ -29,7 +29,7 @@ class ProjectDetailModel(repositoryManager: IRepositoryManager) : BaseModel(repo
         params["signature"] = signature
         // flatMap subscribes to the service's Observable, so callers receive its emissions rather
         // than a nested Observable.
-        return Observable.just(mRepositoryManager.T(HomeService::class.java).getTelephones(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService::class.java).getTelephones(params))
                 .flatMap { it }
     }
 
@@ -40,7 +40,7 @@ class ProjectDetailModel(repositoryManager: IRepositoryManager) : BaseModel(repo
         parameters["timestamp"] = UtilTools.getTime()
         val signature = UtilTools.getSignature(parameters)
         parameters["signature"] = signature
-        return Observable.just(mRepositoryManager.T(HomeService::class.java).projectDetail(parameters))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService::class.java).projectDetail(parameters))
                 .flatMap { it }
     }
 }

@@ -9,7 +9,7 @@ import com.meltevik.module_list.mvp.model.entity.SearchCommonInfo
 import com.meltevik.module_list.mvp.model.service.HomeService
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import e.a.a_2
+import android.util.Log
 import io.reactivex.Observable
 import java.util.ArrayList
 import java.util.HashMap
@@ -28,7 +28,7 @@ class ProjectSearchModel(repositoryManager: IRepositoryManager) : BaseModel(repo
         // Covers token, type, keyword and timestamp; a key added later would be unsigned.
         val signature = UtilTools.getSignature(parameters)
         parameters["signature"] = signature
-        return Observable.just(mRepositoryManager.T(HomeService::class.java).search(parameters))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService::class.java).search(parameters))
                 .flatMap { it }
     }
 
@@ -37,6 +37,6 @@ class ProjectSearchModel(repositoryManager: IRepositoryManager) : BaseModel(repo
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        a_2.g("Release Resource")
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 }

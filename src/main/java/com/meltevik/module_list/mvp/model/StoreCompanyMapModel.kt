@@ -50,7 +50,7 @@ class StoreCompanyMapModel(repositoryManager: IRepositoryManager) : BaseModel(re
         // after this line would not be signed.
         params["signature"] = UtilTools.getSignature(params)
         // flatMap unwraps the inner observable, so subscribers receive the response itself.
-        return Observable.just(mRepositoryManager.T(HomeService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService::class.java)
                 .getMapData(params))
                 .flatMap { t -> t }
     }

@@ -38,7 +38,7 @@ class StoreDetailModel(repositoryManager: IRepositoryManager) : BaseModel(reposi
         // This must stay after every other put, because the signature covers only the entries
         // present at this point.
         params["signature"] = UtilTools.getSignature(params)
-        return Observable.just(mRepositoryManager.T(HomeService::class.java).performanceData(params)).flatMap {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService::class.java).performanceData(params)).flatMap {
             it
         }
     }
@@ -52,7 +52,7 @@ class StoreDetailModel(repositoryManager: IRepositoryManager) : BaseModel(reposi
         params["store_id"] = store_id
         params["timestamp"] = UtilTools.getTime()
         params["signature"] = UtilTools.getSignature(params)
-        return Observable.just(mRepositoryManager.T(HomeService::class.java).storeInfo(params)).flatMap {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService::class.java).storeInfo(params)).flatMap {
             it
         }
     }

@@ -54,7 +54,7 @@ class StoreListModel(repositoryManager: IRepositoryManager) : BaseModel(reposito
         // Signing comes last so the timestamp and every filter above are included. Entries put
         // later would be unsigned.
         params["signature"] = UtilTools.getSignature(params)
-        return Observable.just(mRepositoryManager.T(CommonService::class.java).getStoreList(params)).flatMap { t ->
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService::class.java).getStoreList(params)).flatMap { t ->
             t
         }
     }

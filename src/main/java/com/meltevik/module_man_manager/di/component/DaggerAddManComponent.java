@@ -41,7 +41,7 @@ public final class DaggerAddManComponent implements AddManComponent {
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             // A null from the AppComponent fails here with NullPointerException instead of
             // reaching the model.
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

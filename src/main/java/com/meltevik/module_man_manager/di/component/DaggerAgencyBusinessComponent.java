@@ -106,7 +106,7 @@ public final class DaggerAgencyBusinessComponent implements AgencyBusinessCompon
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

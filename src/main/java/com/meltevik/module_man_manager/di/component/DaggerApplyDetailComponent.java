@@ -189,7 +189,7 @@ public final class DaggerApplyDetailComponent implements ApplyDetailComponent {
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -190,7 +190,7 @@ public final class DaggerApprovalDetailComponent implements ApprovalDetailCompon
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

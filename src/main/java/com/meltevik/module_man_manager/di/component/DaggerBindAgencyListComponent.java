@@ -188,7 +188,7 @@ public final class DaggerBindAgencyListComponent implements BindAgencyListCompon
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

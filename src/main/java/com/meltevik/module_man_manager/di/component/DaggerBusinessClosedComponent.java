@@ -141,7 +141,7 @@ public final class DaggerBusinessClosedComponent implements BusinessClosedCompon
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -144,7 +144,7 @@ public final class DaggerCreateApplyComponent implements CreateApplyComponent {
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

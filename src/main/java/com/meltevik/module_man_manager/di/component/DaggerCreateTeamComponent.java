@@ -140,7 +140,7 @@ public final class DaggerCreateTeamComponent implements CreateTeamComponent {
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

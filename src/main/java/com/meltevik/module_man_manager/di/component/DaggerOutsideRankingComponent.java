@@ -167,7 +167,7 @@ public final class DaggerOutsideRankingComponent implements OutsideRankingCompon
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -162,7 +162,7 @@ public final class DaggerStoreBusinessListFragmentComponent implements StoreBusi
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

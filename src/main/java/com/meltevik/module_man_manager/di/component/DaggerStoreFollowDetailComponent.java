@@ -160,7 +160,7 @@ public final class DaggerStoreFollowDetailComponent implements StoreFollowDetail
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

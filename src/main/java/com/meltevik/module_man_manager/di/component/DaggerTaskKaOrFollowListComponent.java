@@ -183,7 +183,7 @@ public final class DaggerTaskKaOrFollowListComponent implements TaskKaOrFollowLi
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -41,7 +41,7 @@ class ApplyDetailModel @Inject constructor(repositoryManager: IRepositoryManager
             // any key added after this line is not passed to it.
             put("signature", UtilTools.getSignature(this))
         }
-        return mRepositoryManager.T(ProjectDynamicService::class.java).dynamicDetail(ht).flatMap { Observable.just(it) }
+        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).dynamicDetail(ht).flatMap { Observable.just(it) }
     }
 
     override fun pass(pdid: String): Observable<BaseJson<Any>> {
@@ -54,7 +54,7 @@ class ApplyDetailModel @Inject constructor(repositoryManager: IRepositoryManager
             put("timestamp", UtilTools.getTime())
             put("signature", UtilTools.getSignature(this))
         }
-        return mRepositoryManager.T(ProjectDynamicService::class.java).pass(ht).flatMap { Observable.just(it) }
+        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).pass(ht).flatMap { Observable.just(it) }
     }
 
     override fun refuse(pdid: String, reject_reason: String): Observable<BaseJson<Any>> {
@@ -68,7 +68,7 @@ class ApplyDetailModel @Inject constructor(repositoryManager: IRepositoryManager
             put("timestamp", UtilTools.getTime())
             put("signature", UtilTools.getSignature(this))
         }
-        return mRepositoryManager.T(ProjectDynamicService::class.java).refuse(ht).flatMap { Observable.just(it) }
+        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).refuse(ht).flatMap { Observable.just(it) }
     }
 
     override fun uneffect(pdid: String): Observable<BaseJson<Any>> {
@@ -81,7 +81,7 @@ class ApplyDetailModel @Inject constructor(repositoryManager: IRepositoryManager
             put("timestamp", UtilTools.getTime())
             put("signature", UtilTools.getSignature(this))
         }
-        return mRepositoryManager.T(ProjectDynamicService::class.java).uneffect(ht).flatMap { Observable.just(it) }
+        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).uneffect(ht).flatMap { Observable.just(it) }
     }
 
     override fun onDestroy() {

@@ -37,7 +37,7 @@ class ApplyModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
             // computed from it, so keys put after this line are not covered.
             put("signature", UtilTools.getSignature(this))
         }
-        return mRepositoryManager.T(ProjectDynamicService::class.java).auditList(ht).flatMap { Observable.just(it) }
+        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).auditList(ht).flatMap { Observable.just(it) }
     }
 
     override fun onDestroy() {

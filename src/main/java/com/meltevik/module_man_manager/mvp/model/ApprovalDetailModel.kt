@@ -23,13 +23,13 @@ class ApprovalDetailModel @Inject constructor(repositoryManager: IRepositoryMana
     /**
      * dcsr_id goes straight to workInfo. No token, timestamp or signature is added in this model.
      */
-    override fun getWorkInfo(dcsr_id: String): Observable<ReBaseJson<AgencyInfoDetail>> = mRepositoryManager.T(BusinessService::class.java).workInfo(dcsr_id).flatMap { Observable.just(it) }
+    override fun getWorkInfo(dcsr_id: String): Observable<ReBaseJson<AgencyInfoDetail>> = mRepositoryManager.obtainRetrofitService(BusinessService::class.java).workInfo(dcsr_id).flatMap { Observable.just(it) }
 
     override fun workAct(dcsr_id: String, act: String): Observable<ReBaseJson<Any>> {
         // Unlike the form-map requests, workAct posts dcsr_id and act as a UTF-8 JSON body.
         val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , Gson().toJson(WorkActBody(dcsr_id, act)))
-        val businessService = mRepositoryManager.T(BusinessService::class.java)
+        val businessService = mRepositoryManager.obtainRetrofitService(BusinessService::class.java)
         // flatMap re-emits each response unchanged, so callers see exactly what the service emits.
         val flatMap = businessService.workAct(requestBody).flatMap { Observable.just(it) }
         return flatMap

@@ -21,7 +21,7 @@ class ApprovalModel @Inject constructor(repositoryManager: IRepositoryManager) :
      * dcsr_workflow_status goes straight to workList without a token, timestamp or signature. The
      * response is re-emitted unchanged as ReBaseJson, not BaseJson.
      */
-    override fun getWorkList(dcsr_workflow_status: String): Observable<ReBaseJson<ApprovalInfo>> = mRepositoryManager.T(BusinessService::class.java).workList(dcsr_workflow_status).flatMap { Observable.just(it) }
+    override fun getWorkList(dcsr_workflow_status: String): Observable<ReBaseJson<ApprovalInfo>> = mRepositoryManager.obtainRetrofitService(BusinessService::class.java).workList(dcsr_workflow_status).flatMap { Observable.just(it) }
 
     override fun onDestroy() {
         super.onDestroy()

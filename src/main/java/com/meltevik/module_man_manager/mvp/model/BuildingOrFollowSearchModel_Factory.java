@@ -56,7 +56,7 @@ public final class BuildingOrFollowSearchModel_Factory implements Factory<Buildi
    * mApplication unassigned.
    */
   public static BuildingOrFollowSearchModel newBuildingOrFollowSearchModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new BuildingOrFollowSearchModel(repositoryManager);
   }
 }

@@ -61,7 +61,7 @@ public final class BusinessBrokerModel_Factory implements Factory<BusinessBroker
    * Runs the constructor alone, so mGson and mApplication stay null until a members injector fills
    * them.
    */
-  public static BusinessBrokerModel newBusinessBrokerModel( i repositoryManager) {
+  public static BusinessBrokerModel newBusinessBrokerModel( IRepositoryManager repositoryManager) {
     return new BusinessBrokerModel(repositoryManager);
   }
 }

@@ -61,7 +61,7 @@ public final class BusinessClosedModel_Factory implements Factory<BusinessClosed
    * Constructor only: the resulting model has mGson and mApplication unset until something injects
    * them.
    */
-  public static BusinessClosedModel newBusinessClosedModel( i repositoryManager) {
+  public static BusinessClosedModel newBusinessClosedModel( IRepositoryManager repositoryManager) {
     return new BusinessClosedModel(repositoryManager);
   }
 }

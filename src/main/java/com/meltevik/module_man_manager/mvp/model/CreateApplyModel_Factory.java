@@ -60,7 +60,7 @@ public final class CreateApplyModel_Factory implements Factory<CreateApplyModel>
   /**
    * Skips field injection, so mGson and mApplication remain null on the returned model.
    */
-  public static CreateApplyModel newCreateApplyModel( i repositoryManager) {
+  public static CreateApplyModel newCreateApplyModel( IRepositoryManager repositoryManager) {
     return new CreateApplyModel(repositoryManager);
   }
 }

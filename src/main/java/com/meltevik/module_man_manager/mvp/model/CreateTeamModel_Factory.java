@@ -59,7 +59,7 @@ public final class CreateTeamModel_Factory implements Factory<CreateTeamModel> {
   /**
    * Calls the constructor only; mGson and mApplication stay null until they are injected.
    */
-  public static CreateTeamModel newCreateTeamModel( i repositoryManager) {
+  public static CreateTeamModel newCreateTeamModel( IRepositoryManager repositoryManager) {
     return new CreateTeamModel(repositoryManager);
   }
 }

@@ -60,7 +60,7 @@ public final class EditHouseTypeModel_Factory implements Factory<EditHouseTypeMo
    * Without the follow-up inject calls, mGson and mApplication are left null on the returned
    * object.
    */
-  public static EditHouseTypeModel newEditHouseTypeModel( i repositoryManager) {
+  public static EditHouseTypeModel newEditHouseTypeModel( IRepositoryManager repositoryManager) {
     return new EditHouseTypeModel(repositoryManager);
   }
 }

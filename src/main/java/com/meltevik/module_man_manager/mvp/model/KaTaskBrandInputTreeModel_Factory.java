@@ -61,7 +61,7 @@ public final class KaTaskBrandInputTreeModel_Factory implements Factory<KaTaskBr
    * Constructor only; the model returned has no mGson or mApplication until an injector sets them.
    */
   public static KaTaskBrandInputTreeModel newKaTaskBrandInputTreeModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new KaTaskBrandInputTreeModel(repositoryManager);
   }
 }

@@ -38,7 +38,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params["signature"] = UtilTools.getSignature(params)
         // The service call and the timestamp both happen when this method runs, not on subscribe.
         // flatMap only unwraps the inner Observable.
-        return Observable.just(mRepositoryManager.T(TaskService::class.java).getContactList(params)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TaskService::class.java).getContactList(params)).flatMap { it }
     }
 
     // Each id is sent only when non-empty, and projectIds goes out under the key "project_info".
@@ -61,7 +61,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         }
         params["timestamp"] = UtilTools.getTime()
         params["signature"] = UtilTools.getSignature(params)
-        return Observable.just(mRepositoryManager.T(TaskService::class.java).saveProjectAssign(params)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TaskService::class.java).saveProjectAssign(params)).flatMap { it }
     }
 
     override fun getLouPanList(brandId: String, cityId: String, channelType: String): Observable<BaseJson<ArrayList<LouPanInfo>>> {
@@ -80,7 +80,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         }
         params["timestamp"] = UtilTools.getTime()
         params["signature"] = UtilTools.getSignature(params)
-        return Observable.just(mRepositoryManager.T(TaskService::class.java).getLouPanList(params)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TaskService::class.java).getLouPanList(params)).flatMap { it }
     }
 
     @Inject

@@ -61,7 +61,7 @@ public final class KaTaskBrandProjectAssignModel_Factory implements Factory<KaTa
    * afterwards.
    */
   public static KaTaskBrandProjectAssignModel newKaTaskBrandProjectAssignModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new KaTaskBrandProjectAssignModel(repositoryManager);
   }
 }

@@ -41,7 +41,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params["signature"] = UtilTools.getSignature(params)
         // The request is built here at call time, so a late subscriber still gets the timestamp
         // taken above.
-        return Observable.just(mRepositoryManager.T(TaskService::class.java).getTreeBuildingList(params)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TaskService::class.java).getTreeBuildingList(params)).flatMap { it }
     }
 
     @Inject

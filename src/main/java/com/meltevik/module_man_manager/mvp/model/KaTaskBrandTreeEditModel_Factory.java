@@ -60,7 +60,7 @@ public final class KaTaskBrandTreeEditModel_Factory implements Factory<KaTaskBra
    * Constructor alone, leaving mGson and mApplication null until they are injected.
    */
   public static KaTaskBrandTreeEditModel newKaTaskBrandTreeEditModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new KaTaskBrandTreeEditModel(repositoryManager);
   }
 }

@@ -35,7 +35,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params["signature"] = UtilTools.getSignature(params)
         // flatMap { it } unwraps the service Observable, which is created when this method is
         // called.
-        return Observable.just(mRepositoryManager.T(TaskService::class.java).getBrandTreeList(params)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TaskService::class.java).getBrandTreeList(params)).flatMap { it }
     }
 
     @Inject

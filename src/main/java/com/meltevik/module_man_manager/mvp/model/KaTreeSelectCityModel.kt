@@ -30,7 +30,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params["timestamp"] = UtilTools.getTime()
         // Signed last so that both the token and the timestamp are in the signed input.
         params["signature"] = UtilTools.getSignature(params)
-        return Observable.just(mRepositoryManager.T(TaskService::class.java).getCityList(params)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TaskService::class.java).getCityList(params)).flatMap { it }
 
     }
 

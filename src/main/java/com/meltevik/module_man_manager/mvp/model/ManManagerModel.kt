@@ -28,7 +28,7 @@ class ManManagerModel(repositoryManager: IRepositoryManager?) : BaseModel(reposi
         // The signature is computed after token and timestamp are set and before the signature key
         // is added, so it never covers itself.
         param["signature"] = UtilTools.getSignature(param)
-        return Observable.just(mRepositoryManager.T(ManManagerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ManManagerService::class.java)
                 .employeeList(param))
                 .flatMap { it }
     }

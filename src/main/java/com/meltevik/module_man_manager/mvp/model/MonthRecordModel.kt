@@ -30,7 +30,7 @@ class MonthRecordModel(repositoryManager: IRepositoryManager) : BaseModel(reposi
         // This must stay last. The signature covers token, filter_date, the optional account_id
         // and timestamp, and any key added after this line is not covered.
         param["signature"] = UtilTools.getSignature(param)
-        return Observable.just(mRepositoryManager.T(SignService::class.java).signMonthRecord(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(SignService::class.java).signMonthRecord(param))
                 .flatMap { it }
     }
 
@@ -43,7 +43,7 @@ class MonthRecordModel(repositoryManager: IRepositoryManager) : BaseModel(reposi
         param["date"] = date
         param["timestamp"] = UtilTools.getTime()
         param["signature"] = UtilTools.getSignature(param)
-        return Observable.just(mRepositoryManager.T(SignService::class.java).signRecord(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(SignService::class.java).signRecord(param))
                 .flatMap { it }
 
     }

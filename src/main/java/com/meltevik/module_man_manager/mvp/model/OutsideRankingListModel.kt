@@ -33,7 +33,7 @@ class OutsideRankingListModel(repositoryManager: IRepositoryManager) : BaseModel
         // page_size and timestamp only.
         param["signature"] = UtilTools.getSignature(param)
         // flatMap unwraps the returned Observable so callers receive the response itself.
-        return Observable.just(mRepositoryManager.T(SignService::class.java).signRanking(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(SignService::class.java).signRanking(param))
                 .flatMap { it }
     }
 

@@ -54,7 +54,7 @@ public final class OutsideRankingListModel_Factory implements Factory<OutsideRan
    * Constructor only. mGson and mApplication are not assigned by this method.
    */
   public static OutsideRankingListModel newOutsideRankingListModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new OutsideRankingListModel(repositoryManager);
   }
 }

@@ -45,7 +45,7 @@ class OutsideSigningModel(repositoryManager: IRepositoryManager) : BaseModel(rep
             put("signature", UtilTools.getSignature(this))
         }
         // flatMap unwraps the service Observable, so subscribers get the request's own result.
-        return Observable.just(mRepositoryManager.T(SignService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(SignService::class.java)
                 .arriveSign(hashMap)).flatMap { it }
     }
 
@@ -68,7 +68,7 @@ class OutsideSigningModel(repositoryManager: IRepositoryManager) : BaseModel(rep
             put("timestamp", UtilTools.time)
             put("signature", UtilTools.getSignature(this))
         }
-        return Observable.just(mRepositoryManager.T(SignService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(SignService::class.java)
                 .leaveSign(hashMap)).flatMap { it }
     }
 
@@ -79,7 +79,7 @@ class OutsideSigningModel(repositoryManager: IRepositoryManager) : BaseModel(rep
             put("timestamp", UtilTools.time)
             put("signature", UtilTools.getSignature(this))
         }
-        return Observable.just(mRepositoryManager.T(SignService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(SignService::class.java)
                 .signStoreList(hashMap)).flatMap { it }
     }
 

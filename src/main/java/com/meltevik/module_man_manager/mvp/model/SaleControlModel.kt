@@ -29,7 +29,7 @@ class SaleControlModel(repositoryManager: IRepositoryManager) : BaseModel(reposi
             // Keep this last so every entry above is in the map passed to getSignature.
             put("signature", UtilTools.getSignature(this))
         }
-        return Observable.just(mRepositoryManager.T(SaleControlService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(SaleControlService::class.java)
                 .saleList(hashMap)).flatMap { it }
     }
 

@@ -30,7 +30,7 @@ class SaleControlSearchModel(repositoryManager: IRepositoryManager) : BaseModel(
             // timestamp already in it.
             put("signature", UtilTools.getSignature(this))
         }
-        return Observable.just(mRepositoryManager.T(SaleControlService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(SaleControlService::class.java)
                 .saleSearch(hashMap)).flatMap { it }
     }
 

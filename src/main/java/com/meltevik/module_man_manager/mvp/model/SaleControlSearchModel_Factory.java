@@ -55,7 +55,7 @@ public final class SaleControlSearchModel_Factory implements Factory<SaleControl
    * Only runs the constructor; mGson and mApplication are left unassigned by this method.
    */
   public static SaleControlSearchModel newSaleControlSearchModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new SaleControlSearchModel(repositoryManager);
   }
 }

@@ -54,7 +54,7 @@ public final class SingleSelectSearchModel_Factory implements Factory<SingleSele
    * Runs the constructor alone; this method never assigns mGson or mApplication.
    */
   public static SingleSelectSearchModel newSingleSelectSearchModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new SingleSelectSearchModel(repositoryManager);
   }
 }

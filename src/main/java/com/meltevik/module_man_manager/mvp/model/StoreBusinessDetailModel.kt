@@ -20,7 +20,7 @@ class StoreBusinessDetailModel(repositoryManager: IRepositoryManager) : BaseMode
      * rather than the BaseJson used by the signed requests.
      */
     override fun getStoreBusinessInfo(dbo_ajk_crm_store_id: String): Observable<ReBaseJson<StoreBusinessDetail>> =
-            Observable.just(mRepositoryManager.T(BusinessService::class.java)
+            Observable.just(mRepositoryManager.obtainRetrofitService(BusinessService::class.java)
                     .storeBusinessInfo(dbo_ajk_crm_store_id)).flatMap { it }
 
     override fun onDestroy() {

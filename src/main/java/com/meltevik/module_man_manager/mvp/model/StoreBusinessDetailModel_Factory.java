@@ -55,7 +55,7 @@ public final class StoreBusinessDetailModel_Factory implements Factory<StoreBusi
    * Only the constructor is run here; mGson and mApplication stay unassigned by this path.
    */
   public static StoreBusinessDetailModel newStoreBusinessDetailModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new StoreBusinessDetailModel(repositoryManager);
   }
 }

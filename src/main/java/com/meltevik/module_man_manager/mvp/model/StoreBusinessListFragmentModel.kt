@@ -31,7 +31,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun getStoreBusinessList(storeBusinessListRequest: StoreBusinessListRequest): Observable<ReBaseJson<AgencyBusiness>> =
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     Gson().toJson(storeBusinessListRequest)).let {
-                Observable.just(mRepositoryManager.T(BusinessService::class.java).storeBusinessList(it))
+                Observable.just(mRepositoryManager.obtainRetrofitService(BusinessService::class.java).storeBusinessList(it))
                         .flatMap { t -> t }
             }
 

@@ -58,7 +58,7 @@ public final class StoreBusinessListFragmentModel_Factory implements Factory<Sto
    * are not assigned here.
    */
   public static StoreBusinessListFragmentModel newStoreBusinessListFragmentModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new StoreBusinessListFragmentModel(repositoryManager);
   }
 }

@@ -28,7 +28,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // city_id is passed on unchanged, even when empty. The service method runs when this function
     // is called; flatMap only subscribes to the stream it returns.
     override fun getDistributorList(city_id: String): Observable<ReBaseJson<DistributorInfo>> =
-            Observable.just(mRepositoryManager.T(BusinessService::class.java).distributorList(city_id))
+            Observable.just(mRepositoryManager.obtainRetrofitService(BusinessService::class.java).distributorList(city_id))
                     .flatMap { t -> t }
 
     override fun onDestroy() {

@@ -41,7 +41,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                     put("signature", UtilTools.getSignature(this))
                 }
             }.let {
-                Observable.just(mRepositoryManager.T(SignService::class.java).signDetail(it))
+                Observable.just(mRepositoryManager.obtainRetrofitService(SignService::class.java).signDetail(it))
                         .flatMap { t -> t }
             }
 

@@ -55,7 +55,7 @@ public final class StoreFollowDetailModel_Factory implements Factory<StoreFollow
    * Runs only the constructor; mGson and mApplication remain unassigned by this method.
    */
   public static StoreFollowDetailModel newStoreFollowDetailModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new StoreFollowDetailModel(repositoryManager);
   }
 }

@@ -44,7 +44,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                     put("page_size", "10")
                 }
             }.let {
-                Observable.just(mRepositoryManager.T(SignService::class.java).getStoreFollowList(it))
+                Observable.just(mRepositoryManager.obtainRetrofitService(SignService::class.java).getStoreFollowList(it))
                         .flatMap { t -> t }
             }
 

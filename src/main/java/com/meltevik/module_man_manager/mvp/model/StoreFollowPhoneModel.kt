@@ -54,7 +54,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
             }.let {
                 // The service call runs as soon as this function runs; flatMap subscribes to the
                 // stream it returns.
-                Observable.just(mRepositoryManager.T(SignService::class.java).storePhoneFollow(it))
+                Observable.just(mRepositoryManager.obtainRetrofitService(SignService::class.java).storePhoneFollow(it))
                         .flatMap { t -> t }
             }
 

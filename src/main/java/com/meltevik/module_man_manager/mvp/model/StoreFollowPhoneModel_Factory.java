@@ -55,7 +55,7 @@ public final class StoreFollowPhoneModel_Factory implements Factory<StoreFollowP
    * Runs the constructor alone; mGson and mApplication are never assigned by this method.
    */
   public static StoreFollowPhoneModel newStoreFollowPhoneModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new StoreFollowPhoneModel(repositoryManager);
   }
 }

@@ -47,7 +47,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // empty string rather than left out.
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(StoreBusinessListRequest(ManagerApplication.ourInstance.userCityInfo?.user_city_id
                 ?: "", keyWord, pageSize, subwayLocation, sort, locations, null)))
-        return mRepositoryManager.T<BusinessService>(BusinessService::class.java).run {
+        return mRepositoryManager.obtainRetrofitService<BusinessService>(BusinessService::class.java).run {
             // The service call yields an Observable; flatMap subscribes to it, so callers see its
             // response directly and not a nested Observable.
             Observable.just(storeBusinessList(body)).flatMap { it }

@@ -58,7 +58,7 @@ public final class StoreMapBusinessModel_Factory implements Factory<StoreMapBusi
    * StoreMapBusinessModel_MembersInjector.
    */
   public static StoreMapBusinessModel newStoreMapBusinessModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new StoreMapBusinessModel(repositoryManager);
   }
 }

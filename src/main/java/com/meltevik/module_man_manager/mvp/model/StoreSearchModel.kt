@@ -34,7 +34,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     //门店搜索
     override fun searchStore(keyword: String): Observable<BaseJson<ArrayList<StoreSearchBean>>> {
-        return mRepositoryManager.T<CommonService>(CommonService::class.java).run {
+        return mRepositoryManager.obtainRetrofitService<CommonService>(CommonService::class.java).run {
             Observable.just(storeSearch(HashMap<String, String>().apply {
                 ManagerApplication.ourInstance.userInfo?.token?.let {
                     put("token", it)

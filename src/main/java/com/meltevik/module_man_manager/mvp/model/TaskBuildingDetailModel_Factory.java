@@ -58,7 +58,7 @@ public final class TaskBuildingDetailModel_Factory implements Factory<TaskBuildi
    * them.
    */
   public static TaskBuildingDetailModel newTaskBuildingDetailModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new TaskBuildingDetailModel(repositoryManager);
   }
 }

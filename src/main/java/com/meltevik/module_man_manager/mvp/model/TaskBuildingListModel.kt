@@ -37,7 +37,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // left out when no user is logged in, while page is always sent. For example, page=2 with
     // every filter empty yields token, page "2", timestamp and signature only.
     override fun getBuildingList(channelType: String, areaId: String, plateId: String, projectGrade: String, visitState: String, projectType: String, page: Int, projectId: String, visitorId: String): Observable<BaseJson<BuildingList>> {
-        return mRepositoryManager.T<TaskService>(TaskService::class.java).run {
+        return mRepositoryManager.obtainRetrofitService<TaskService>(TaskService::class.java).run {
             Observable.just(getBuildingList(HashMap<String, String>().apply {
                 ManagerApplication.ourInstance.userInfo?.token?.let {
                     put("token", it)
@@ -71,7 +71,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Follows the same rules as getBuildingList: page is always sent, empty filters are omitted,
     // and the signature is added last over the finished map.
     override fun getBrandList(channelType: String, visitState: String, page: Int, brandId: String, visitorId: String): Observable<BaseJson<BuildingList>> {
-        return mRepositoryManager.T<TaskService>(TaskService::class.java).run {
+        return mRepositoryManager.obtainRetrofitService<TaskService>(TaskService::class.java).run {
             Observable.just(getBrandList(HashMap<String, String>().apply {
                 ManagerApplication.ourInstance.userInfo?.token?.let {
                     put("token", it)

@@ -58,7 +58,7 @@ public final class TaskBuildingReportInputModel_Factory implements Factory<TaskB
    * mApplication.
    */
   public static TaskBuildingReportInputModel newTaskBuildingReportInputModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new TaskBuildingReportInputModel(repositoryManager);
   }
 }

@@ -57,7 +57,7 @@ public final class TaskBuildingTreeInputModel_Factory implements Factory<TaskBui
    * Builds with `i` alone. mGson and mApplication stay unset until the caller injects them.
    */
   public static TaskBuildingTreeInputModel newTaskBuildingTreeInputModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new TaskBuildingTreeInputModel(repositoryManager);
   }
 }

@@ -57,7 +57,7 @@ public final class TaskBuildingTreeShowModel_Factory implements Factory<TaskBuil
    * Only the constructor runs here. mGson and mApplication must be injected separately before use.
    */
   public static TaskBuildingTreeShowModel newTaskBuildingTreeShowModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new TaskBuildingTreeShowModel(repositoryManager);
   }
 }

@@ -41,7 +41,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         }
         // The service Observable is built as soon as this method runs, and flatMap passes through
         // what it emits.
-        return Observable.just(mRepositoryManager.T(TaskService::class.java).getBrandVisitRecordList(map)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TaskService::class.java).getBrandVisitRecordList(map)).flatMap { it }
     }
 
 
@@ -57,7 +57,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
             put("page_size", "30")
             put("signature", UtilTools.getSignature(this))
         }
-        return Observable.just(mRepositoryManager.T(TaskService::class.java).getBuildingVisitRecordList(map)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TaskService::class.java).getBuildingVisitRecordList(map)).flatMap { it }
     }
 
     override fun onDestroy() {

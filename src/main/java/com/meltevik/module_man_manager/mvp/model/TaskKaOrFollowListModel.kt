@@ -45,7 +45,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
             // at this point.
             put("signature", UtilTools.getSignature(this))
         }
-        return Observable.just(mRepositoryManager.T(TaskService::class.java).getKAOrFollowList(map)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TaskService::class.java).getKAOrFollowList(map)).flatMap { it }
     }
 
     // Builds and signs the same parameters as getKAOrFollowList but sends them to getFollowList.
@@ -62,7 +62,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
             put("timestamp", UtilTools.getTime())
             put("signature", UtilTools.getSignature(this))
         }
-        return Observable.just(mRepositoryManager.T(TaskService::class.java).getFollowList(map)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TaskService::class.java).getFollowList(map)).flatMap { it }
     }
 
 

@@ -156,7 +156,7 @@ public final class DaggerOperationManagerRegionPerformanceComponent implements O
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -148,7 +148,7 @@ public final class DaggerPerformanceOverViewComponent implements PerformanceOver
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

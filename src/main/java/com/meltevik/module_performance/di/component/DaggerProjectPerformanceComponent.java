@@ -144,7 +144,7 @@ public final class DaggerProjectPerformanceComponent implements ProjectPerforman
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

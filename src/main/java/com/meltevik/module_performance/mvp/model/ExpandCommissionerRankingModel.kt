@@ -11,7 +11,7 @@ import com.meltevik.module_performance.mvp.model.service.PerformanceService
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
-import e.a.a_2
+import android.util.Log
 
 import io.reactivex.Observable
 
@@ -30,12 +30,12 @@ constructor(repositoryManager: IRepositoryManager) :
 
         // The service call runs eagerly here. flatMap { it } unwraps the Observable, so the items
         // emitted are unchanged.
-        return Observable.just(mRepositoryManager.T(PerformanceService::class.java).getExpandTop50(map)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).getExpandTop50(map)).flatMap { it }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        a_2.g("Release Resource")
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 
 }

@@ -32,7 +32,7 @@ constructor(repositoryManager: IRepositoryManager) :
         // including select_id and timestamp.
         map["signature"] = UtilTools.getSignature(map)
 
-        return Observable.just(mRepositoryManager.T(PerformanceService::class.java).tradingData(map)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).tradingData(map)).flatMap { it }
 
     }
 }

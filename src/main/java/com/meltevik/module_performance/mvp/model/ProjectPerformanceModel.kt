@@ -33,7 +33,7 @@ class ProjectPerformanceModel(repositoryManager: IRepositoryManager?) : BaseMode
         // timestamp.
         map["signature"] = UtilTools.getSignature(map)
         // unwrap the service observable
-        val call = Observable.just(mRepositoryManager.T(PerformanceService::class.java).projectTradeInfo(map))
+        val call = Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).projectTradeInfo(map))
                 .flatMap {
                     it
                 }

@@ -34,7 +34,7 @@ class ProjectStorePerformanceDetailActivityModel(repositoryManager: IRepositoryM
         // would not be covered by the signature.
         map["signature"] = UtilTools.getSignature(map)
         // unwrap the service observable
-        val call = Observable.just(mRepositoryManager.T(PerformanceService::class.java).projectStore(map))
+        val call = Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).projectStore(map))
                 .flatMap {
                     it
                 }

@@ -2,7 +2,7 @@ package com.meltevik.module_performance.mvp.model
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import app.logging.Logger
+import android.util.Log
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_performance.mvp.contract.RegionManagerExpandPerformanceContract
@@ -31,7 +31,7 @@ class RegionManagerExpandPerformanceModel(repositoryManager: IRepositoryManager?
         // and later keys would go unsigned.
         map["signature"] = UtilTools.getSignature(map)
         // unwrap the service observable
-        return Observable.just(mRepositoryManager.T(PerformanceService::class.java).expandTrade(map))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).expandTrade(map))
                 .flatMap { it }
     }
 
@@ -41,6 +41,6 @@ class RegionManagerExpandPerformanceModel(repositoryManager: IRepositoryManager?
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        Logger.log("Release Resource")
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 }

@@ -2,7 +2,7 @@ package com.meltevik.module_performance.mvp.model
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import app.logging.Logger
+import android.util.Log
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_performance.mvp.contract.RegionManagerPerformanceDetailContract
@@ -31,7 +31,7 @@ class RegionManagerPerformanceDetailModel(repositoryManager: IRepositoryManager?
         // added afterwards is not signed.
         map["signature"] = UtilTools.getSignature(map)
         // unwrap the service observable
-        return Observable.just(mRepositoryManager.T(PerformanceService::class.java).getPerformanceDetail(map))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).getPerformanceDetail(map))
                 .flatMap { it }
     }
 
@@ -42,6 +42,6 @@ class RegionManagerPerformanceDetailModel(repositoryManager: IRepositoryManager?
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        Logger.log("Release Resource")
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 }

@@ -2,7 +2,7 @@ package com.meltevik.module_performance.mvp.model
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import app.logging.Logger
+import android.util.Log
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_performance.mvp.contract.StorePerformanceDetailContract
@@ -31,7 +31,7 @@ class StorePerformanceDetailModel(repositoryManager: IRepositoryManager?) : Base
         // at this point.
         map["signature"] = UtilTools.getSignature(map)
         // unwrap the service observable
-        val call = Observable.just(mRepositoryManager.T(PerformanceService::class.java)
+        val call = Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java)
                 .getStorePerformanceDetail(map))
                 .flatMap { it }
         // The service method is called when this method runs. flatMap passes on its observable's
@@ -42,6 +42,6 @@ class StorePerformanceDetailModel(repositoryManager: IRepositoryManager?) : Base
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        Logger.log("Release Resource")
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 }

@@ -2,7 +2,7 @@ package com.meltevik.module_performance.mvp.model
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import app.logging.Logger
+import android.util.Log
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.module_performance.mvp.contract.StorePerformanceTopFiftyContract
@@ -31,7 +31,7 @@ class StorePerformanceTopFiftyModel(repositoryManager: IRepositoryManager?) : Ba
         // Keys added later would be unsigned.
         map["signature"] = UtilTools.getSignature(map)
         // unwrap the service observable
-        return Observable.just(mRepositoryManager.T(PerformanceService::class.java).getStoreTop50(map))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).getStoreTop50(map))
                 .flatMap { it }
     }
 
@@ -41,6 +41,6 @@ class StorePerformanceTopFiftyModel(repositoryManager: IRepositoryManager?) : Ba
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        Logger.log("Release Resource")
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 }

@@ -128,7 +128,7 @@ class DepartmentPerformanceActivity : BaseActivity<OperationManagerRegionPerform
     }
 
     override fun showMessage(message: String) {
-        ArmsUtils.u(ourActivity, message)
+        ArmsUtils.makeText(ourActivity, message)
     }
 
     @SuppressLint("SetTextI18n")

@@ -129,7 +129,7 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
         })
 
         multipleStatusView.setOnRetryClickListener {
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -191,7 +191,7 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
     }
 
     override fun showMessage(message: String) {
-        com.jess.arms.b.a_2.u(this, message)
+        com.jess.arms.utils.ArmsUtils.makeText(this, message)
     }
 
     override fun onResume() {
@@ -220,7 +220,7 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
                         selectPos = position
                         selectId = popSelect[position].type
                         tvToolBar.text = popSelect[position].project_name
-                        refreshLayout.Pr()
+                        refreshLayout.autoRefresh()
                     }
                 })
             }
@@ -281,14 +281,14 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
 
     /**
      * Preset ranges hide the custom-date label and clear both dates. All fields are updated before
-     * refreshLayout.Pr() is called.
+     * refreshLayout.autoRefresh() is called.
      */
     private fun setInformation(time_type: String, visibility: Int, startDate: String, endDate: String) {
         timeType = time_type
         findViewById<TextView>(R.id.tv_include_5_time).visibility = visibility
         this.startDate = startDate
         this.endDate = endDate
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -313,7 +313,7 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
                 }
             }
             timeType = "defined"
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         } else {
             if (findViewById<TextView>(R.id.tv_include_5_time) != null) {
                 if (findViewById<TextView>(R.id.tv_include_5_time).visibility != View.VISIBLE) {

@@ -89,7 +89,7 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
                         "baobei"
                     else
                         "rengou"
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
 
         view.findViewById<RadioButton>(R.id.radio_top_week)
@@ -99,14 +99,14 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
                     // separately.
                     time_type = "week"
                     graphFragment.setTimeType(projectId, time_type, "project")
-                    refreshLayout.Pr()
+                    refreshLayout.autoRefresh()
                 }
         view.findViewById<RadioButton>(R.id.radio_top_month)
                 .setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     time_type = "month"
                     graphFragment.setTimeType(projectId, time_type, "project")
-                    refreshLayout.Pr()
+                    refreshLayout.autoRefresh()
                 }
 
         // The first load uses the defaults "week" and "rengou". getData repeats this call with the
@@ -117,7 +117,7 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
         multipleStatusView.setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
             graphFragment.setTimeType(projectId, time_type, "project")
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
 
         recycler.addOnItemTouchListener(object : OnItemClickListener() {

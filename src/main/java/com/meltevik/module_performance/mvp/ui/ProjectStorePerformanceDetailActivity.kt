@@ -151,7 +151,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
     private fun initListener() {
         getMultipleStatusView().setOnRetryClickListener { view ->
             WmdaAgent.onViewClick(view)
-            getRefreshLayout().Pr()
+            getRefreshLayout().autoRefresh()
         }
         rgpWeekMonth.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.radio_top_week) {
@@ -159,7 +159,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
             } else if (checkedId == R.id.radio_top_month) {
                 timeType = "month"
             }
-            getRefreshLayout().Pr()
+            getRefreshLayout().autoRefresh()
         }
         val projectStorePerformanceDetailActivity = this
         tvPhone.setOnClickListener(projectStorePerformanceDetailActivity)

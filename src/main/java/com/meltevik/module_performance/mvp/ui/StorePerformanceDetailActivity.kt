@@ -122,7 +122,7 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
 
         multipleStatusView.setOnRetryClickListener { view ->
             WmdaAgent.onViewClick(view)
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -256,7 +256,7 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
                 timeType = "month"
                 graphFragment.setTimeType(storeId, "month", "store")
             }
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
 
         llStoreLocation.setOnClickListener(this)

@@ -191,13 +191,13 @@ class StoreProjectPerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
      */
     private fun initListener() {
         // Ids other than the two buttons leave timeType unchanged. timeType is always set before
-        // refreshLayout.Pr() is called.
+        // refreshLayout.autoRefresh() is called.
         rgpWeekMonth.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
             when {
                 checkedId == R.id.radio_top_week -> timeType = "week"
                 checkedId == R.id.radio_top_month -> timeType = "month"
             }
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
         getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

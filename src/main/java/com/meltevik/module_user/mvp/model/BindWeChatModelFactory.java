@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * the constructor, and mGson and mApplication are assigned afterwards.
  */
 public final class BindWeChatModelFactory implements Factory<BindWeChatModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public BindWeChatModelFactory(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public BindWeChatModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -30,7 +30,7 @@ public final class BindWeChatModelFactory implements Factory<BindWeChatModel> {
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static BindWeChatModel provideInstance(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public static BindWeChatModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     // The fields are written only after construction. The BindWeChatModel constructor must not
     // rely on mGson or mApplication, because they have not been set yet.
@@ -40,7 +40,7 @@ public final class BindWeChatModelFactory implements Factory<BindWeChatModel> {
     return instance;
   }
 
-  public static BindWeChatModelFactory create(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public static BindWeChatModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new BindWeChatModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -3,7 +3,7 @@ package com.meltevik.module_user.mvp.model
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 
-import app.log.Logger
+import android.util.Log
 import com.meltevik.commonsdk.bean.BaseJson
 import com.meltevik.commonsdk.bean.UserInfo
 import com.meltevik.commonsdk.http.service.UserService
@@ -38,6 +38,6 @@ constructor(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManage
     // Runs on ON_PAUSE only when registered as a lifecycle observer, and it only logs.
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        Logger.debug("Release Resource")
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 }

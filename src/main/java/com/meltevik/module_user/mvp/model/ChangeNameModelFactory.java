@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * the constructor, and nothing else is injected.
  */
 public final class ChangeNameModelFactory implements Factory<ChangeNameModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public ChangeNameModelFactory(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public ChangeNameModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,11 +19,11 @@ public final class ChangeNameModelFactory implements Factory<ChangeNameModel> {
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static ChangeNameModel provideInstance(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public static ChangeNameModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new ChangeNameModel(repositoryManagerProvider.get());
   }
 
-  public static ChangeNameModelFactory create(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public static ChangeNameModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new ChangeNameModelFactory(repositoryManagerProvider);
   }
 }

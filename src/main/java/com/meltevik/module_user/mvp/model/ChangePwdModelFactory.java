@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * constructor, and mGson and mApplication are assigned afterwards.
  */
 public final class ChangePwdModelFactory implements Factory<ChangePwdModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public ChangePwdModelFactory(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public ChangePwdModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -30,7 +30,7 @@ public final class ChangePwdModelFactory implements Factory<ChangePwdModel> {
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static ChangePwdModel provideInstance(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public static ChangePwdModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     // The fields are written only after construction. The ChangePwdModel constructor must not rely
     // on mGson or mApplication, because they have not been set yet.
@@ -40,7 +40,7 @@ public final class ChangePwdModelFactory implements Factory<ChangePwdModel> {
     return instance;
   }
 
-  public static ChangePwdModelFactory create(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public static ChangePwdModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new ChangePwdModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * constructor, and mGson and mApplication are assigned afterwards.
  */
 public final class LoginModelFactory implements Factory<LoginModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public LoginModelFactory(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public LoginModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -30,7 +30,7 @@ public final class LoginModelFactory implements Factory<LoginModel> {
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static LoginModel provideInstance(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public static LoginModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     // The fields are set only after construction. The LoginModel constructor must not rely on
     // mGson or mApplication, because they have not been set yet.
@@ -40,7 +40,7 @@ public final class LoginModelFactory implements Factory<LoginModel> {
     return instance;
   }
 
-  public static LoginModelFactory create(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public static LoginModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new LoginModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * the constructor, and nothing else is injected.
  */
 public final class ManInfoModelFactory implements Factory<ManInfoModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public ManInfoModelFactory(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public ManInfoModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,11 +19,11 @@ public final class ManInfoModelFactory implements Factory<ManInfoModel> {
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static ManInfoModel provideInstance(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public static ManInfoModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new ManInfoModel(repositoryManagerProvider.get());
   }
 
-  public static ManInfoModelFactory create(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public static ManInfoModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new ManInfoModelFactory(repositoryManagerProvider);
   }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * the constructor, and nothing else is injected.
  */
 public final class MessageModelFactory implements Factory<MessageModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public MessageModelFactory(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public MessageModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,11 +19,11 @@ public final class MessageModelFactory implements Factory<MessageModel> {
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static MessageModel provideInstance(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public static MessageModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new MessageModel(repositoryManagerProvider.get());
   }
 
-  public static MessageModelFactory create(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public static MessageModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new MessageModelFactory(repositoryManagerProvider);
   }
 }

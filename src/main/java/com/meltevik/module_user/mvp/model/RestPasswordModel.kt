@@ -11,7 +11,7 @@ import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import log.util.w
+import android.util.Log
 
 class RestPasswordModel(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManager), AccountSecurityContract.Model {
     override fun sendSms(cellphone: String): Observable<BaseJson<Any>> {
@@ -68,6 +68,6 @@ class RestPasswordModel(repositoryManager: IRepositoryManager?) : BaseModel(repo
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        "Release Resource".w()
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 }

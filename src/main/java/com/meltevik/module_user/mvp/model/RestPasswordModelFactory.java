@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * passed to the constructor, and nothing else is injected.
  */
 public final class RestPasswordModelFactory implements Factory<RestPasswordModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public RestPasswordModelFactory(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public RestPasswordModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,11 +19,11 @@ public final class RestPasswordModelFactory implements Factory<RestPasswordModel
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static RestPasswordModel provideInstance(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public static RestPasswordModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new RestPasswordModel(repositoryManagerProvider.get());
   }
 
-  public static RestPasswordModelFactory create(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public static RestPasswordModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new RestPasswordModelFactory(repositoryManagerProvider);
   }
 }

@@ -12,7 +12,7 @@ import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import log.util.w
+import android.util.Log
 
 class SettingModel(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManager), VersionUpdateContract.Model {
     override fun getVersionUpdate(): Observable<BaseJson<VersionUpdate>> {
@@ -65,6 +65,6 @@ class SettingModel(repositoryManager: IRepositoryManager?) : BaseModel(repositor
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        "Release Resource".w()
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * the constructor, and nothing else is injected.
  */
 public final class SettingModelFactory implements Factory<SettingModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public SettingModelFactory(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public SettingModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,11 +19,11 @@ public final class SettingModelFactory implements Factory<SettingModel> {
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static SettingModel provideInstance(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public static SettingModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new SettingModel(repositoryManagerProvider.get());
   }
 
-  public static SettingModelFactory create(Provider<com.jess.arms.integration.i> repositoryManagerProvider) {
+  public static SettingModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new SettingModelFactory(repositoryManagerProvider);
   }
 }

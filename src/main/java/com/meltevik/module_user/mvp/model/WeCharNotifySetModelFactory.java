@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * to the constructor, and mGson and mApplication are assigned afterwards.
  */
 public final class WeCharNotifySetModelFactory implements Factory<WeCharNotifySetModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public WeCharNotifySetModelFactory(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public WeCharNotifySetModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -30,7 +30,7 @@ public final class WeCharNotifySetModelFactory implements Factory<WeCharNotifySe
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static WeCharNotifySetModel provideInstance(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public static WeCharNotifySetModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     // The fields are written only after construction. The WeCharNotifySetModel constructor must
     // not rely on mGson or mApplication, because at that point they have not been set.
@@ -40,7 +40,7 @@ public final class WeCharNotifySetModelFactory implements Factory<WeCharNotifySe
     return instance;
   }
 
-  public static WeCharNotifySetModelFactory create(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public static WeCharNotifySetModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new WeCharNotifySetModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * constructor, and mGson and mApplication are assigned afterwards.
  */
 public final class WeChatSetModelFactory implements Factory<WeChatSetModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public WeChatSetModelFactory(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public WeChatSetModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -30,7 +30,7 @@ public final class WeChatSetModelFactory implements Factory<WeChatSetModel> {
     return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static WeChatSetModel provideInstance(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public static WeChatSetModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     // The fields are written only after construction. The WeChatSetModel constructor must not rely
     // on mGson or mApplication, because they have not been set yet.
@@ -40,7 +40,7 @@ public final class WeChatSetModelFactory implements Factory<WeChatSetModel> {
     return instance;
   }
 
-  public static WeChatSetModelFactory create(Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+  public static WeChatSetModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new WeChatSetModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -77,7 +77,7 @@ class BindWeChatActivity : InnerBaseActivity<BindWeChatPresenter>(),WeChatQrcode
     }
 
     override fun showMessage(message: String) {
-        ArmsUtils.cm(message)
+        ArmsUtils.snackbarText(message)
     }
 
     override fun launchActivity(intent: Intent) {

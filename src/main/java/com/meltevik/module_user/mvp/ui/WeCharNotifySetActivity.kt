@@ -55,11 +55,11 @@ class WeCharNotifySetActivity : InnerBaseActivity<WeCharNotifySetPresenter>(), M
     }
 
     override fun showMessage(message: String) {
-        com.jess.arms.b.a.cm(message)
+        com.jess.arms.utils.ArmsUtils.snackbarText(message)
     }
 
     override fun launchActivity(intent: Intent) {
-        com.jess.arms.b.a.startActivity(intent)
+        com.jess.arms.utils.ArmsUtils.startActivity(intent)
     }
 
     override fun killMyself() {

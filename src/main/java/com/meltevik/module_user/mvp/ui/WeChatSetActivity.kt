@@ -43,7 +43,7 @@ class WeChatSetActivity : InnerBaseActivity<WeChatSetPresenter>(), WeChatBindCon
 
 
     override fun launchActivity(intent: Intent) {
-        com.jess.arms.b.a.startActivity(intent)
+        com.jess.arms.utils.ArmsUtils.startActivity(intent)
     }
 
     // Closing through killMyself always reports RESULT_OK with an empty Intent to the screen that

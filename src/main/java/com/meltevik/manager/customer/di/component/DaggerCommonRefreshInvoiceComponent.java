@@ -170,7 +170,7 @@ public final class DaggerCommonRefreshInvoiceComponent implements CommonRefreshI
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

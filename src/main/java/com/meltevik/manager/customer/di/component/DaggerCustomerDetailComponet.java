@@ -86,7 +86,7 @@ public final class DaggerCustomerDetailComponet implements CustomerDetailCompone
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -93,7 +93,7 @@ public final class DaggerCustomerDetailManageComponent implements CustomerDetail
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -85,7 +85,7 @@ public final class DaggerCustomerListComponent implements CustomerListComponent 
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -148,7 +148,7 @@ public final class DaggerDealModifyDetailComponent implements DealModifyDetailCo
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -169,7 +169,7 @@ public final class DaggerDynamicComponent implements DynamicComponent {
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

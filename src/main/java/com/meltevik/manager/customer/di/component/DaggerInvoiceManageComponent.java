@@ -166,7 +166,7 @@ public final class DaggerInvoiceManageComponent implements InvoiceManageComponen
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

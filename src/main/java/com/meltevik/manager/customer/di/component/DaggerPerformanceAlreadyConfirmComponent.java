@@ -140,7 +140,7 @@ public final class DaggerPerformanceAlreadyConfirmComponent implements Performan
         }
 
         @Override // javax.inject.Provider
-        public i get() {
+        public IRepositoryManager get() {
             // Throws NullPointerException with this message if the app component returns null.
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }

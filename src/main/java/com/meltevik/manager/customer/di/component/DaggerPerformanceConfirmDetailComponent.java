@@ -135,7 +135,7 @@ public final class DaggerPerformanceConfirmDetailComponent implements Performanc
         }
 
         @Override // javax.inject.Provider
-        public i get() {
+        public IRepositoryManager get() {
             // Throws NullPointerException with this message when the app component returns null.
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }

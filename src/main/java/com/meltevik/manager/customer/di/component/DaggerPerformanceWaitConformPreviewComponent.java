@@ -190,7 +190,7 @@ public final class DaggerPerformanceWaitConformPreviewComponent implements Perfo
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

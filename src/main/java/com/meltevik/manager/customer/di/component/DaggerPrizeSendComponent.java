@@ -180,7 +180,7 @@ public final class DaggerPrizeSendComponent implements PrizeSendComponent {
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -185,7 +185,7 @@ public final class DaggerReInvoiceManageComponent implements ReInvoiceManageComp
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -194,7 +194,7 @@ public final class DaggerReInvoiceSearchByHouseNumberComponent implements ReInvo
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -195,7 +195,7 @@ public final class DaggerReSettlementDetailComponent implements ReSettlementDeta
       }
 
       @Override
-      public i get() {
+      public IRepositoryManager get() {
          // Same null rule as the other AppComponent providers. The result feeds only the model
          // factory.
          return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

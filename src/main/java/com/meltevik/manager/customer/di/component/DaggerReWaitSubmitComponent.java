@@ -192,7 +192,7 @@ public final class DaggerReWaitSubmitComponent implements ReWaitSubmitComponent 
       }
 
       @Override
-      public i get() {
+      public IRepositoryManager get() {
          // Not cached. Each model construction asks the AppComponent, and a null result throws.
          return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       }

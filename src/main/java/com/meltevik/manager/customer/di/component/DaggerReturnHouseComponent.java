@@ -190,7 +190,7 @@ public final class DaggerReturnHouseComponent implements ReturnHouseComponent {
       }
 
       @Override
-      public i get() {
+      public IRepositoryManager get() {
          // Holds the same non-null rule as the other AppComponent providers. Its result is used
          // only by the model factory.
          return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

@@ -23,7 +23,7 @@ class BackHomeDetailModel(repositoryManager: IRepositoryManager) : BaseModel(rep
     override fun backHomeDetail(order_id: String): Observable<ReBaseJson<BackHomeDetailInfo>> {
         // The service call runs when this method is called. flatMap then unwraps the inner
         // Observable, so callers get the response directly.
-        return Observable.just(mRepositoryManager.T(DealInfoService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(DealInfoService::class.java)
                 .getBackHomeDetail(order_id)
         ).flatMap { it }
     }
@@ -38,7 +38,7 @@ class BackHomeDetailModel(repositoryManager: IRepositoryManager) : BaseModel(rep
         if (order_id.isNotEmpty()) map["order_id"] = order_id
         if (reject_remark.isNotEmpty()) map["reject_remark"] = reject_remark
         if (issue_type.isNotEmpty()) map["issue_type"] = issue_type
-        return Observable.just(mRepositoryManager.T(DealInfoService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(DealInfoService::class.java)
                 .getBackHomeAudit(map)
         ).flatMap { it }
     }

@@ -20,7 +20,7 @@ class BackHomeModel(repositoryManager: IRepositoryManager) : BaseModel(repositor
     override fun getBackHomeList(status: String, startDate: String, endDate: String, projectId: String, page: String): Observable<ReBaseJson<BackHomeInfo>> {
         // The service call runs when this method is called. flatMap unwraps the inner Observable.
         // Every filter and the page go through unchanged, so callers must format them.
-        return Observable.just(mRepositoryManager.T(DealInfoService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(DealInfoService::class.java)
                 .getBackHomeInfoList(status, startDate, endDate, projectId, page)
         ).flatMap { it }
     }

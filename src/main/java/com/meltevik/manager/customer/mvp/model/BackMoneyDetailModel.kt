@@ -49,7 +49,7 @@ class BackMoneyDetailModel(repositoryManager: IRepositoryManager) : BaseModel(re
         paramsMap["signature"] = UtilTools.getSignature(paramsMap)
         // flatMap subscribes to the service's Observable, so the emitted item is the response
         // itself.
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .getBackMoneyList(paramsMap)).flatMap { flowable -> flowable }
     }
 
@@ -62,7 +62,7 @@ class BackMoneyDetailModel(repositoryManager: IRepositoryManager) : BaseModel(re
         paramsMap["pid"] = pid
         paramsMap["timestamp"] = UtilTools.getTime()
         paramsMap["signature"] = UtilTools.getSignature(paramsMap)
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .createOrder(paramsMap)).flatMap { flowable -> flowable }
     }
 }

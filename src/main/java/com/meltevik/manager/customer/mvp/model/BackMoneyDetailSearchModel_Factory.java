@@ -62,7 +62,7 @@ public final class BackMoneyDetailSearchModel_Factory
    * members injector.
    */
   public static BackMoneyDetailSearchModel newBackMoneyDetailSearchModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new BackMoneyDetailSearchModel(repositoryManager);
   }
 }

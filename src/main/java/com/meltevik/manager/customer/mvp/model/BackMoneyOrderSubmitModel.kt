@@ -49,7 +49,7 @@ class BackMoneyOrderSubmitModel(repositoryManager: IRepositoryManager) : BaseMod
         // Placed after the optional keys so that any back_date and remark present are already in
         // the map it is computed from.
         paramsMap["signature"] = UtilTools.getSignature(paramsMap)
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .submitBackMoney(paramsMap)).flatMap { it }
     }
 }

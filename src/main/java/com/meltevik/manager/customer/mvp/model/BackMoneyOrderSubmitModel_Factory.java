@@ -62,7 +62,7 @@ public final class BackMoneyOrderSubmitModel_Factory
    * injector.
    */
   public static BackMoneyOrderSubmitModel newBackMoneyOrderSubmitModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new BackMoneyOrderSubmitModel(repositoryManager);
   }
 }

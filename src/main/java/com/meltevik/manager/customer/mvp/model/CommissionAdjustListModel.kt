@@ -35,7 +35,7 @@ class CommissionAdjustListModel(repositoryManager: IRepositoryManager) : BaseMod
         // Computed from a map holding token (if any), customer_id, rengou_date and timestamp; keep
         // it last when adding parameters.
         paramsMap["signature"] = UtilTools.getSignature(paramsMap)
-        return Observable.just(mRepositoryManager.T(DealInfoService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(DealInfoService::class.java)
                 .prevDealDate(paramsMap)).flatMap { it }
     }
 

@@ -61,7 +61,7 @@ public final class CommissionAdjustListModel_Factory implements Factory<Commissi
    * assign.
    */
   public static CommissionAdjustListModel newCommissionAdjustListModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new CommissionAdjustListModel(repositoryManager);
   }
 }

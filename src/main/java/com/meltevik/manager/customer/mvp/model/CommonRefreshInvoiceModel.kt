@@ -39,7 +39,7 @@ class CommonRefreshInvoiceModel constructor(repositoryManager: IRepositoryManage
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 Gson().toJson(paramMap))
 
-        val reInvoiceService: ReInvoiceManageService = mRepositoryManager.T(ReInvoiceManageService::class.java)
+        val reInvoiceService: ReInvoiceManageService = mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
         return Observable.just(reInvoiceService.getReSettlementsList(body)).flatMap { it }
     }
 

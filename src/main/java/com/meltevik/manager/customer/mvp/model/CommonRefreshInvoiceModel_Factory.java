@@ -56,7 +56,7 @@ public final class CommonRefreshInvoiceModel_Factory implements Factory<CommonRe
    * Does no field injection, so mGson and mApplication stay unset on the returned instance.
    */
   public static CommonRefreshInvoiceModel newCommonRefreshInvoiceModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new CommonRefreshInvoiceModel(repositoryManager);
   }
 }

@@ -37,7 +37,7 @@ public final class CustomerSearchByNameModel_Factory implements Factory<Customer
    * provider.
    */
   public static CustomerSearchByNameModel newCustomerSearchByNameModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new CustomerSearchByNameModel(repositoryManager);
   }
 }

@@ -37,7 +37,7 @@ public final class CustomerSearchByProjectModel_Factory implements Factory<Custo
    * provider.
    */
   public static CustomerSearchByProjectModel newCustomerSearchByProjectModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new CustomerSearchByProjectModel(repositoryManager);
   }
 }

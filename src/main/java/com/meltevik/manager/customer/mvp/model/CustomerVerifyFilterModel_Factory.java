@@ -37,7 +37,7 @@ public final class CustomerVerifyFilterModel_Factory implements Factory<Customer
    * provider.
    */
   public static CustomerVerifyFilterModel newCustomerVerifyFilterModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new CustomerVerifyFilterModel(repositoryManager);
   }
 }

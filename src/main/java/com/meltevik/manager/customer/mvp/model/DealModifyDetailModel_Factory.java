@@ -56,7 +56,7 @@ public final class DealModifyDetailModel_Factory implements Factory<DealModifyDe
    * Does no field injection, so mGson and mApplication stay unset on the returned instance.
    */
   public static DealModifyDetailModel newDealModifyDetailModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new DealModifyDetailModel(repositoryManager);
   }
 }

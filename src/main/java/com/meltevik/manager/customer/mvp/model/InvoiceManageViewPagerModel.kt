@@ -40,7 +40,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         paramsMap["signature"] = UtilTools.getSignature(paramsMap)
         // The service method runs now, and flatMap passes the Observable it returns on to the
         // subscriber.
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).getInvoiceList(paramsMap)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).getInvoiceList(paramsMap)).flatMap { it }
     }
 
     override fun createOrder(pid: String, jsonString: String): Observable<BaseJson<SettCreate>> {
@@ -52,7 +52,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         paramsMap["pid"] = pid
         paramsMap["timestamp"] = UtilTools.getTime()
         paramsMap["signature"] = UtilTools.getSignature(paramsMap)
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).createOrder(paramsMap)).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).createOrder(paramsMap)).flatMap { it }
     }
 
     override fun onDestroy() {

@@ -57,7 +57,7 @@ public final class InvoiceManageViewPagerModel_Factory implements Factory<Invoic
    * Does no field injection, so mGson and mApplication stay unset on the returned instance.
    */
   public static InvoiceManageViewPagerModel newInvoiceManageViewPagerModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new InvoiceManageViewPagerModel(repositoryManager);
   }
 }

@@ -25,7 +25,7 @@ class OrderDetailModel
 @Inject
 constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), OrderDetailContract.Model {
     override fun orderCommission(order_id: String): Observable<ReBaseJson<CommissionBean>> {
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).orderDetailCommission(order_id))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).orderDetailCommission(order_id))
                 .flatMap { it }
     }
 
@@ -33,17 +33,17 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // The remark is serialized with a fresh default Gson, not an injected one. It is sent as a
         // UTF-8 JSON body.
         val formBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(orderRemark))
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).orderRemark(formBody))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).orderRemark(formBody))
                 .flatMap { it }
     }
 
     override fun orderDetail(order_id: String): Observable<ReBaseJson<OrderDetailData>> {
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).orderDetail(order_id))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).orderDetail(order_id))
                 .flatMap { it }
     }
 
     override fun getCustomerType(orderId: String): Observable<ReBaseJson<CustomerType>> {
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).getCustomerType(orderId))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).getCustomerType(orderId))
                 .flatMap { it }
     }
 }

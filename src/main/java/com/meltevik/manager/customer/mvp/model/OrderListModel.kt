@@ -25,7 +25,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                                  start_at: String, ended_at: String,
                                  buildings_id: String,
                                  old_buildings_id: String): Observable<ReBaseJson<CustomerNewList>> {
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .getCustomerNewList(order_status, page, old_token, old_order_status, verified_status, old_filter_id,
                         start_at, ended_at, buildings_id, old_buildings_id))
                 .flatMap { it }
@@ -33,7 +33,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // This call goes through CommonService rather than CustomerService.
     override fun isNewOrder(customer_id: String): Observable<ReBaseJson<CheckOrderData>> {
-        return Observable.just(mRepositoryManager.T(CommonService::class.java).checkOrderNewOrOld(customer_id))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService::class.java).checkOrderNewOrOld(customer_id))
                 .flatMap { it }
     }
 }

@@ -24,7 +24,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var mApplication: Application
 
     override fun getOverTimePreData(orderId: String): Observable<ReBaseJson<Any>> {
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .getOverTimePreData(orderId))
                 .flatMap { it }
     }
@@ -33,7 +33,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // callers must pass well-formed JSON. The order id is passed separately.
     override fun submitOverTimeApply(osor_order_id: String, requestBody: String): Observable<ReBaseJson<Any>> {
         val formBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody)
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .submitOverTimeApply(osor_order_id, formBody))
                 .flatMap { it }
     }

@@ -18,7 +18,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun userBuildings(): Observable<ReBaseJson<BuildingsData>> {
         // The inner Observable is built as soon as this method runs, not on subscribe; flatMap
         // only unwraps it, so callers get its items and errors directly.
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .userBuildings())
                 .flatMap { it }
     }

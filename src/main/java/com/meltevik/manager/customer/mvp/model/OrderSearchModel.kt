@@ -20,7 +20,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // All four arguments pass through unchanged and in this order; page stays a String, so no
     // paging arithmetic happens here.
     override fun orderSearch(name_telephone_house_no: String, old_keyword: String, page: String, old_token: String): Observable<ReBaseJson<OrderSearchData>> {
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .orderSearch(name_telephone_house_no, old_keyword, page, old_token))
                 .flatMap { it }
     }
@@ -28,7 +28,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun isNewOrder(customer_id: String): Observable<ReBaseJson<CheckOrderData>> {
         // This check goes through CommonService, not CustomerService, and is unwrapped with
         // just/flatMap the same way as orderSearch.
-        return Observable.just(mRepositoryManager.T(CommonService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService::class.java)
                 .checkOrderNewOrOld(customer_id))
                 .flatMap { it }
     }

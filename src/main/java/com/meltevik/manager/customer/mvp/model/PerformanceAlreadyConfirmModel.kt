@@ -36,7 +36,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
 
     override fun getAlreadyConfirmOrders(projectId: String, type: Int): Observable<ReBaseJson<PerformanceAlreadyConfirmInfo>> {
-        val alreadyConfirmedService = mRepositoryManager.T(ReInvoiceManageService::class.java)
+        val alreadyConfirmedService = mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
         // type is sent as its decimal text, e.g. 2 becomes "2".
         return Observable.just(alreadyConfirmedService.getAlreadyConfirmOrders(projectId,
                 type.toString()))

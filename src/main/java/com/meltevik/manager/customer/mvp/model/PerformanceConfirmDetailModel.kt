@@ -37,7 +37,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // submitID is passed unchanged, with no check for empty text.
     override fun getConfirmOrderDetail(submitID: String): Observable<ReBaseJson<PerformanceConfirmDetailInfo>> {
 
-        val alreadyConfirmedService = mRepositoryManager.T(ReInvoiceManageService::class.java)
+        val alreadyConfirmedService = mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
         // The request Observable is created when this method is called; flatMap exposes its
         // emissions and errors unchanged.
         return Observable.just(alreadyConfirmedService.getConfirmOrderDetail(submitID))

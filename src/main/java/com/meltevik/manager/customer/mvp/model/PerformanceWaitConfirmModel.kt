@@ -40,7 +40,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Only projectId is sent to getWaitPerformanceOrders.
     override fun getWaitPerformanceOrders(projectId: String): Observable<ReBaseJson<PerformanceWaitConfirmInfo>> {
-        val waitPerformanceService = mRepositoryManager.T(ReInvoiceManageService::class.java)
+        val waitPerformanceService = mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
 
         val params = HashMap<String, String>()
 

@@ -43,7 +43,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // defaults, null fields are left out of the JSON.
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(PerformanceWaitConfirmBeanJsonBean(projectId, confirmDate, imageList, list)))
 
-        val confirmSubmitService = mRepositoryManager.T(ReInvoiceManageService::class.java)
+        val confirmSubmitService = mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
         // The call is made when this method runs; flatMap unwraps its result.
         return Observable.just(confirmSubmitService.submitConfirmOrder(body)).flatMap { it }
 

@@ -57,7 +57,7 @@ public final class PerformanceWaitConformPreviewModel_Factory implements Factory
     * them.
     */
    public static PerformanceWaitConformPreviewModel newPerformanceWaitConformPreviewModel(
-       i repositoryManager) {
+       IRepositoryManager repositoryManager) {
       return new PerformanceWaitConformPreviewModel(repositoryManager);
    }
 }

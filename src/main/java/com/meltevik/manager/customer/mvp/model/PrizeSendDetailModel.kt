@@ -36,7 +36,7 @@ class PrizeSendDetailModel(repositoryManager: IRepositoryManager) : BaseModel(re
 		map.put("signature", UtilTools.getSignature(map))
 		// The service call is made eagerly when this method runs; flatMap just re-emits the inner
 		// observable.
-		return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+		return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
 			.scanPrize(map)).flatMap { t -> t }
 	}
 
@@ -48,7 +48,7 @@ class PrizeSendDetailModel(repositoryManager: IRepositoryManager) : BaseModel(re
 		map.put("prizeCode", prizeCode)
 		map.put("timestamp", UtilTools.getTime())
 		map.put("signature", UtilTools.getSignature(map))
-		return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+		return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
 			.givePrize(map)).flatMap { t -> t }
 	}
 }

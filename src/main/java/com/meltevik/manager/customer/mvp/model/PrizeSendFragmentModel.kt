@@ -31,7 +31,7 @@ class PrizeSendFragmentModel(repositoryManager: IRepositoryManager) : BaseModel(
 	 */
 	override fun isNewOrder(customer_id: String): Observable<ReBaseJson<CheckOrderData>> {
 		// The service call is made when this method runs, not on subscribe.
-		return Observable.just(mRepositoryManager.T(CommonService::class.java)
+		return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService::class.java)
 			.checkOrderNewOrOld(customer_id)).flatMap { t -> t }
 	}
 
@@ -55,7 +55,7 @@ class PrizeSendFragmentModel(repositoryManager: IRepositoryManager) : BaseModel(
 		// Signed after every optional key is in place; keys added after this line would not be
 		// covered.
 		map.put("signature", UtilTools.getSignature(map))
-		return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+		return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
 			.ensureSupplyOrCancel(map)).flatMap { t -> t }
 	}
 
@@ -79,7 +79,7 @@ class PrizeSendFragmentModel(repositoryManager: IRepositoryManager) : BaseModel(
 			map.put("end_date", endDate)
 		map.put("timestamp", UtilTools.getTime())
 		map.put("signature", UtilTools.getSignature(map))
-		return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+		return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
 			.getPrizeList(map)).flatMap { t -> t }
 	}
 }

@@ -56,7 +56,7 @@ public final class PrizeSendFragmentModel_Factory implements Factory<PrizeSendFr
     * Only the constructor runs, so the Gson and Application fields are left for a later injection.
     */
    public static PrizeSendFragmentModel newPrizeSendFragmentModel(
-       i repositoryManager) {
+       IRepositoryManager repositoryManager) {
       return new PrizeSendFragmentModel(repositoryManager);
    }
 }

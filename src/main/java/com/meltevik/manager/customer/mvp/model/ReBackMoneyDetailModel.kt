@@ -41,7 +41,7 @@ class ReBackMoneyDetailModel(repositoryManager: IRepositoryManager) : BaseModel(
 		// page 2 serializes as "page":"2", a string, because the map is String to String; key
 		// order is whatever HashMap yields.
 		val jsonParams = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
-		return Observable.just(mRepositoryManager.T(ReInvoiceManageService::class.java)
+		return Observable.just(mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
 			.getReBackMoneyList(jsonParams)).flatMap { t -> t }
 	}
 
@@ -49,7 +49,7 @@ class ReBackMoneyDetailModel(repositoryManager: IRepositoryManager) : BaseModel(
 		// The bean's constructor takes remark before list, unlike this method's parameter order.
 		val jsonParams = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
 			Gson().toJson(ReBackMoneyPreviewJsonBean(settlementId, date, remark, list)))
-		return Observable.just(mRepositoryManager.T(ReInvoiceManageService::class.java)
+		return Observable.just(mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
 			.backMoneyPreview(jsonParams)).flatMap { t -> t }
 	}
 }

@@ -56,7 +56,7 @@ public final class ReBackMoneyDetailModel_Factory implements Factory<ReBackMoney
     * Constructor-only path: the model comes back without mGson or mApplication set.
     */
    public static ReBackMoneyDetailModel newReBackMoneyDetailModel(
-       i repositoryManager) {
+       IRepositoryManager repositoryManager) {
       return new ReBackMoneyDetailModel(repositoryManager);
    }
 }

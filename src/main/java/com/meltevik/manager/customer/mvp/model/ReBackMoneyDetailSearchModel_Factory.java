@@ -58,7 +58,7 @@ public final class ReBackMoneyDetailSearchModel_Factory implements Factory<ReBac
     * Returns a constructed model without field injection. mGson and mApplication remain unset.
     */
    public static ReBackMoneyDetailSearchModel newReBackMoneyDetailSearchModel(
-       i repositoryManager) {
+       IRepositoryManager repositoryManager) {
       return new ReBackMoneyDetailSearchModel(repositoryManager);
    }
 }

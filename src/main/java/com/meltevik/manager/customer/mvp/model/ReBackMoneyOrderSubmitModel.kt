@@ -29,7 +29,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(ReBackMoneyPreviewJsonBean(settlementId, backDate, remark, list)))
         // The service method runs when this is called, not on subscribe. flatMap unwraps the
         // nested Observable into the response stream.
-        return Observable.just(mRepositoryManager.T(ReInvoiceManageService::class.java).submitReBackMoney(requestBody))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java).submitReBackMoney(requestBody))
                 .flatMap { it }
     }
 

@@ -56,7 +56,7 @@ public final class ReBackMoneyOrderSubmitModel_Factory implements Factory<ReBack
     * Only the constructor runs, so mGson and mApplication stay unset until injected separately.
     */
    public static ReBackMoneyOrderSubmitModel newReBackMoneyOrderSubmitModel(
-       i repositoryManager) {
+       IRepositoryManager repositoryManager) {
       return new ReBackMoneyOrderSubmitModel(repositoryManager);
    }
 }

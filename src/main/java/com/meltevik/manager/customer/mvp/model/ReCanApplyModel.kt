@@ -31,13 +31,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(ReApplyJsonBean(projectId, list)))
         // The service call is made eagerly here. flatMap flattens the wrapped Observable into a
         // single stream.
-        return Observable.just(mRepositoryManager.T(ReInvoiceManageService::class.java).createOrder(requestBody))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java).createOrder(requestBody))
                 .flatMap { it }
     }
 
     override fun applyPreview(projectId: String, list: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>> {
         val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(ReApplyJsonBean(projectId, list)))
-        return Observable.just(mRepositoryManager.T(ReInvoiceManageService::class.java).applyPreview(requestBody))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java).applyPreview(requestBody))
                 .flatMap { it }
     }
 
@@ -48,7 +48,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params["project_id"] = projectId
         params["page"] = page.toString()
         val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(params))
-        return Observable.just(mRepositoryManager.T(ReInvoiceManageService::class.java).getReApplyOrders(requestBody))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java).getReApplyOrders(requestBody))
                 .flatMap { it }
     }
 

@@ -24,7 +24,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // The project list takes no arguments. Observable.just makes the service call at once, and
     // flatMap yields its inner stream.
     override fun getReProjectsList(): Observable<ReBaseJson<BaseList<SelectType>>> {
-        return Observable.just(mRepositoryManager.T(ReInvoiceManageService::class.java).getReProjectsList())
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java).getReProjectsList())
                 .flatMap { it }
     }
 

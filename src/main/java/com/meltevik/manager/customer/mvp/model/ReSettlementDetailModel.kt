@@ -35,7 +35,7 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
         // Inside run, showCreatedOrder(body) binds to the receiver's overload taking a
         // RequestBody, not to this method taking a String, so it does not recurse.
-        return mRepositoryManager.T(ReInvoiceManageService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
                     // Observable.just evaluates its argument at once, so the inner Observable is
                     // created when this method is called. flatMap { it } then re-emits its items
@@ -49,7 +49,7 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
         val map = HashMap<String, String>()
         map["settlement_id"] = settlementId
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
-        return mRepositoryManager.T(ReInvoiceManageService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
                     Observable.just(showBackMoney(body)).flatMap { it }
 
@@ -62,7 +62,7 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
         // detail requests.
         map["settlement_id"] = order
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
-        return mRepositoryManager.T(ReInvoiceManageService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
                     Observable.just(cancelBackMoney(body)).flatMap { it }
 
@@ -73,7 +73,7 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
         val map = HashMap<String, String>()
         map["settlement_id"] = order
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
-        return mRepositoryManager.T(ReInvoiceManageService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
                     Observable.just(reUploadTicket(body)).flatMap { it }
 
@@ -85,7 +85,7 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
         // Field names come from how Gson serialises ReSettlementJsonBean. An empty imgs list
         // becomes an empty JSON array.
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(ReSettlementJsonBean(settlementId, handleType, imgs)))
-        return mRepositoryManager.T(ReInvoiceManageService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
                     Observable.just(uploadOnlyImage(body)).flatMap { it }
 
@@ -96,7 +96,7 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
         val map = HashMap<String, String>()
         map["settlement_id"] = order
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
-        return mRepositoryManager.T(ReInvoiceManageService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
                     Observable.just(cancelSubmit(body)).flatMap { it }
 
@@ -112,7 +112,7 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
                 Gson().toJson(RequestOrderHandler(order, imgs, developerId, invoiceContent, invoiceEntity, invoiceNum,
                         invoiceType, urgent, reason, invoiceTime,
                         backedTime, remark)))
-        return mRepositoryManager.T(ReInvoiceManageService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
                     Observable.just(getOrderHandle(body)).flatMap { it }
 
@@ -123,7 +123,7 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
         val map = HashMap<String, String>()
         map["settlement_id"] = order
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
-        return mRepositoryManager.T(ReInvoiceManageService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
                     Observable.just(getTickerInfo(body)).flatMap { it }
 
@@ -134,7 +134,7 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
         val map = HashMap<String, String>()
         map["settlement_id"] = settlementId
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
-        return mRepositoryManager.T(ReInvoiceManageService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
                     Observable.just(getReSettlementDetail(body)).flatMap { it }
 

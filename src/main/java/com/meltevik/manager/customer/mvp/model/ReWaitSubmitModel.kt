@@ -31,7 +31,7 @@ class ReWaitSubmitModel(repositoryManager: IRepositoryManager) : BaseModel(repos
         map["project_id"] = projectId
         map["page"] = page.toString()
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
-        return mRepositoryManager.T(ReInvoiceManageService::class.java)
+        return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
                     // The receiver's RequestBody overload is called here, and the Observable it
                     // returns is flattened unchanged.

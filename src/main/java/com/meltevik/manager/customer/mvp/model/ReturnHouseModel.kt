@@ -36,7 +36,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun orderRefundType(): Observable<ReBaseJson<OrderRefundTypeInfo>> {
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java)
+                .obtainRetrofitService(CustomerService::class.java)
                 .getOrderOrderRefundType())
                 .flatMap { it }
     }
@@ -58,7 +58,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // before this line; anything added later is left out of what was signed.
         params["signature"] = UtilTools.getSignature(params)
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java)
+                .obtainRetrofitService(CustomerService::class.java)
                 .applyRefund(params))
                 .flatMap { it }
     }
@@ -66,6 +66,6 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Fields go inside a RefundApplyRequest. Unlike applyRefund, no token, timestamp or signature
     // is added here.
     override fun orderRefundApply(order_id: String, refund_reason: String, refund_type: String, refund_type_str: String, refund_imgs: List<String>): Observable<ReBaseJson<Any>> {
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).orderRefundApply(RefundApplyRequest(order_id, refund_reason, refund_type, refund_type_str, refund_imgs))).flatMap { it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).orderRefundApply(RefundApplyRequest(order_id, refund_reason, refund_type, refund_type_str, refund_imgs))).flatMap { it }
     }
 }

@@ -22,12 +22,12 @@ class RgOrQyModel @Inject
 constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), RgOrQyContract.Model {
     override fun getRgPreData(orderId: String): Observable<ReBaseJson<SendRgQyInfoBean>> {
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java).getRgPreData(orderId)).flatMap { it }
+                .obtainRetrofitService(CustomerService::class.java).getRgPreData(orderId)).flatMap { it }
     }
 
     override fun getSignOfflinePreData(orderId: String): Observable<ReBaseJson<PreQyInfoBean>> {
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java).getSignOfflinePreData(orderId)).flatMap { it }
+                .obtainRetrofitService(CustomerService::class.java).getSignOfflinePreData(orderId)).flatMap { it }
     }
 
     // requestBody is sent verbatim under a JSON media type and is not serialized here, so callers
@@ -36,7 +36,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody)
 
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java).doSubscribe(order_id, body)).flatMap { it }
+                .obtainRetrofitService(CustomerService::class.java).doSubscribe(order_id, body)).flatMap { it }
     }
 
     // Body handling matches doSubscribe; only the service call differs.
@@ -44,7 +44,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody)
 
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java).doSign(order_id, body)).flatMap { it }
+                .obtainRetrofitService(CustomerService::class.java).doSign(order_id, body)).flatMap { it }
     }
 
     // Body handling matches doSubscribe; only the service call differs.
@@ -52,29 +52,29 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody)
 
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java).doSignOffline(order_id, body)).flatMap { it }
+                .obtainRetrofitService(CustomerService::class.java).doSignOffline(order_id, body)).flatMap { it }
     }
 
     // Returns the same PreQyInfoBean type as getSignOfflinePreData, but through a different
     // service call.
     override fun getQyPreData(orderId: String): Observable<ReBaseJson<PreQyInfoBean>> {
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java).getQyPreData(orderId)).flatMap { it }
+                .obtainRetrofitService(CustomerService::class.java).getQyPreData(orderId)).flatMap { it }
     }
 
     override fun getPayStatus(orderId: String, customerType: String): Observable<ReBaseJson<PayStatus>> {
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java).getPayStatus(orderId, customerType)).flatMap { it }
+                .obtainRetrofitService(CustomerService::class.java).getPayStatus(orderId, customerType)).flatMap { it }
     }
 
     override fun getCustomerType(orderId: String): Observable<ReBaseJson<CustomerType>> {
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java).getCustomerType(orderId)).flatMap { it }
+                .obtainRetrofitService(CustomerService::class.java).getCustomerType(orderId)).flatMap { it }
     }
 
     override fun yTList(buildings_id: String): Observable<ReBaseJson<YTDataBean>> {
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java).getYTList(buildings_id)).flatMap { it }
+                .obtainRetrofitService(CustomerService::class.java).getYTList(buildings_id)).flatMap { it }
     }
 
     // customerId is sent under the "order_id" key, alongside node_date. No token, timestamp or
@@ -85,7 +85,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         params["order_id"] = customerId
         params["node_date"] = nodeDate
         return Observable.just(mRepositoryManager
-                .T(CustomerService::class.java).findNewPrize(params)).flatMap { it }
+                .obtainRetrofitService(CustomerService::class.java).findNewPrize(params)).flatMap { it }
     }
 
 }

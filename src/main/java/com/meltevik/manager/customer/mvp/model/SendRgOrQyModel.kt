@@ -33,7 +33,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         map.put("signature", UtilTools.getSignature(map))
         // The service method is invoked when this method runs. flatMap unwraps the returned
         // Observable so callers receive its items directly.
-        return Observable.just(mRepositoryManager.T(DealInfoService::class.java).getBrokeragePlan(map)).flatMap { t -> t }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(DealInfoService::class.java).getBrokeragePlan(map)).flatMap { t -> t }
     }
 
     override fun suppleNote(customer_id: String, supple_note: String, customer_name: String, customer_phone: String, qianyue_date: String, subscribe: String, house_info: String, area: String, house_type: String, rengou_cid: String): Observable<BaseJson<Any>> {
@@ -52,7 +52,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         map.put("rengou_cid",rengou_cid)
         map.put("timestamp",UtilTools.getTime())
         map.put("signature",UtilTools.getSignature(map))
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .suppleNote(map)).flatMap { t ->
             t
         }
@@ -65,7 +65,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         map.put("node_date", nodeDate)
         map.put("timestamp", UtilTools.getTime())
         map.put("signature", UtilTools.getSignature(map))
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).findPrize(map)).flatMap { t -> t }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).findPrize(map)).flatMap { t -> t }
     }
 
     override fun applyChange(customer_id: String, actual_date: String, true_name: String, true_phone: String, houses_info: String, from: String):
@@ -80,7 +80,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         map.put("houses_info", houses_info)
         map.put("timestamp", UtilTools.getTime())
         map.put("signature", UtilTools.getSignature(map))
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).applyChange(map)).flatMap { t -> t }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).applyChange(map)).flatMap { t -> t }
     }
 
     override fun preApplyChange(customer_id: String): Observable<BaseJson<PreApply>> {
@@ -89,6 +89,6 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         map.put("customer_id", customer_id)
         map.put("timestamp", UtilTools.getTime())
         map.put("signature", UtilTools.getSignature(map))
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).preApplyChange(map)).flatMap { t -> t }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).preApplyChange(map)).flatMap { t -> t }
     }
 }

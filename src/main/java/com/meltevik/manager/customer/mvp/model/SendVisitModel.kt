@@ -26,7 +26,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         map.put("node_date", nodeDate)
         map.put("timestamp", UtilTools.getTime())
         map.put("signature", UtilTools.getSignature(map))
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).findPrize(map)).flatMap { t -> t }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).findPrize(map)).flatMap { t -> t }
     }
 
     override fun applyChange(customer_id: String, actual_date: String, daofang_note: String, sizeId: String, from: String): Observable<BaseJson<Any>> {
@@ -43,7 +43,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // Signed after the optional keys, so the signature covers exactly the keys that are
         // present.
         map.put("signature", UtilTools.getSignature(map))
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java).applyChange(map)).flatMap { t -> t }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java).applyChange(map)).flatMap { t -> t }
     }
 
     override fun onDestroy() {

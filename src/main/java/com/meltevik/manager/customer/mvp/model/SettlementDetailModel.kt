@@ -12,7 +12,7 @@ import com.meltevik.manager.customer.mvp.model.entity.SettlementDelInfo
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 
-import e.a.a_2
+import android.util.Log
 
 import io.reactivex.Observable
 
@@ -34,7 +34,7 @@ class SettlementDetailModel(repositoryManager: IRepositoryManager?) : BaseModel(
         parameters["signature"] = UtilTools.getSignature(parameters)
         // just(...) wraps the service's Observable and flatMap unwraps it, so subscribers get that
         // call's own emissions and errors.
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .reBackStatus(parameters))
                 .flatMap { t -> t }
     }
@@ -46,7 +46,7 @@ class SettlementDetailModel(repositoryManager: IRepositoryManager?) : BaseModel(
         parameters["order"] = orderNo
         parameters["timestamp"] = UtilTools.getTime()
         parameters["signature"] = UtilTools.getSignature(parameters)
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .cancelSubmit(parameters))
                 .flatMap { t -> t }
     }
@@ -58,7 +58,7 @@ class SettlementDetailModel(repositoryManager: IRepositoryManager?) : BaseModel(
         parameters["order"] = order
         parameters["timestamp"] = UtilTools.getTime()
         parameters["signature"] = UtilTools.getSignature(parameters)
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .getSettlementCancel(parameters))
                 .flatMap { t -> t }
     }
@@ -94,7 +94,7 @@ class SettlementDetailModel(repositoryManager: IRepositoryManager?) : BaseModel(
             map[" remark"] = remark
         map["timestamp"] = UtilTools.getTime()
         map["signature"] = UtilTools.getSignature(map)
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .getOrderHandle(map))
                 .flatMap { t -> t }
     }
@@ -110,7 +110,7 @@ class SettlementDetailModel(repositoryManager: IRepositoryManager?) : BaseModel(
             parameters["mid"] = mid
         parameters["timestamp"] = UtilTools.getTime()
         parameters["signature"] = UtilTools.getSignature(parameters)
-        return Observable.just(mRepositoryManager.T(CustomerService::class.java)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
                 .getSettlementDel(parameters))
                 .flatMap { t -> t }
     }
@@ -120,7 +120,7 @@ class SettlementDetailModel(repositoryManager: IRepositoryManager?) : BaseModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     internal fun onPause() {
-        a_2.g("Release Resource")
+        Log.d(javaClass.simpleName, "Release Resource")
     }
 
 }

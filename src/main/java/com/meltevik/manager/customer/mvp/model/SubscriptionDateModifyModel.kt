@@ -25,7 +25,7 @@ class SubscriptionDateModifyModel(repositoryManager: IRepositoryManager) : BaseM
     lateinit var mApplication: Application
 
     override fun prevDealDate(customer_id: String, rengou_date: String): Observable<BaseJson<PrevDealDate>> {
-        return Observable.just(mRepositoryManager.T(DealInfoService::class.java).prevDealDate(HashMap<String, String>().apply {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(DealInfoService::class.java).prevDealDate(HashMap<String, String>().apply {
             // The token is skipped when there is no user info or no token.
             ManagerApplication.ourInstance.getUserInfo()?.token?.let { put("token", it) }
             put("customer_id", customer_id)
@@ -38,7 +38,7 @@ class SubscriptionDateModifyModel(repositoryManager: IRepositoryManager) : BaseM
     }
 
     override fun submitDateModify(customer_id: String, rengou_date: String, modify_contact: String, modify_reason: String): Observable<BaseJson<Any>> {
-        return Observable.just(mRepositoryManager.T(DealInfoService::class.java).dateModify(HashMap<String, String>().apply {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(DealInfoService::class.java).dateModify(HashMap<String, String>().apply {
             ManagerApplication.ourInstance.getUserInfo()?.token?.let { put("token", it) }
             put("customer_id", customer_id)
             put("rengou_date", rengou_date)

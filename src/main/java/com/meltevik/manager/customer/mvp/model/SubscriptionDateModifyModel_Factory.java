@@ -59,7 +59,7 @@ public final class SubscriptionDateModifyModel_Factory implements Factory<Subscr
    * Leaves mGson and mApplication unset; the caller must assign them before the model uses them.
    */
   public static SubscriptionDateModifyModel newSubscriptionDateModifyModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new SubscriptionDateModifyModel(repositoryManager);
   }
 }

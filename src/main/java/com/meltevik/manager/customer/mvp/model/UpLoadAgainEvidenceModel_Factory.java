@@ -59,7 +59,7 @@ public final class UpLoadAgainEvidenceModel_Factory implements Factory<UpLoadAga
    * Skips field injection; the caller has to set mGson and mApplication before they are used.
    */
   public static UpLoadAgainEvidenceModel newUpLoadAgainEvidenceModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new UpLoadAgainEvidenceModel(repositoryManager);
   }
 }

@@ -58,7 +58,7 @@ public final class UpdateCustomerTypeModel_Factory implements Factory<UpdateCust
    * Does no field injection, so mGson and mApplication stay unset unless the caller assigns them.
    */
   public static UpdateCustomerTypeModel newUpdateCustomerTypeModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new UpdateCustomerTypeModel(repositoryManager);
   }
 }

@@ -127,7 +127,7 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
                                 }
                                 filterId = id
                                 cancelRequest()
-                                refreshLayout?.Pr()
+                                refreshLayout?.autoRefresh()
                             }
 
                         }).projectFilterClickUnCancel(adapter!!, position, refreshLayout?.state)
@@ -154,7 +154,7 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
         if (!getAlreadyLoad()) {
             setAlreadyLoad(true)
         }
-        refreshLayout?.Pr()
+        refreshLayout?.autoRefresh()
     }
 
     override fun isNewOrder(isNew: Boolean, customerId: String, orderId: String, customer: Customer) {
@@ -410,7 +410,7 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
             headerView?.visibility = View.GONE
             handler.removeCallbacks(runnable)
         }
-        refreshLayout?.Pr()
+        refreshLayout?.autoRefresh()
     }
 
     /**

@@ -220,7 +220,7 @@ class CustomerVerifyFragment : BaseSwipeRecyclerFragment<CustomerVerify, Custome
      */
     @Subscriber(mode = ThreadMode.MAIN)
     fun getCustomerDetail(customerDetail: CustomerDetail) {
-        refreshLayout?.Pr()
+        refreshLayout?.autoRefresh()
     }
 
     override fun getData() {
@@ -241,7 +241,7 @@ class CustomerVerifyFragment : BaseSwipeRecyclerFragment<CustomerVerify, Custome
         this.projectId = projectId
         this.startDate =startDate
         this.endDate =endDate
-        refreshLayout?.Pr()
+        refreshLayout?.autoRefresh()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -249,7 +249,7 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
     }
 
     fun refreshPrizeList() {
-        refreshLayout?.Pr()
+        refreshLayout?.autoRefresh()
     }
 
     override fun refreshPrizeList(data: PrizeSendList) {
@@ -333,14 +333,14 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
                 fullSelectFooterView.visibility = View.GONE
             }
 
-            refreshLayout?.co(false)
+            refreshLayout?.setEnableLoadMore(false)
         } else {
             fullSelectFooterView.visibility = View.GONE
             view!!.findViewById<ImageView>(R.id.iv_scan_code).visibility = View.VISIBLE
             refreshLayout?.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 bottomMargin = UtilTools.dip2px(ourActivity as Context, 0f)
             }
-            refreshLayout?.co(true)
+            refreshLayout?.setEnableLoadMore(true)
         }
 
         // The first response creates the adapter together with its divider and background. Later

@@ -168,7 +168,7 @@ class SubscriptionDateModifyActivity : BaseTakePhotoActivity<SubscriptionDateMod
     }
 
     override fun showMessage(message: String) {
-        ArmsUtils.cm(message)
+        ArmsUtils.snackbarText(message)
     }
 
     override fun launchActivity(intent: Intent) {

@@ -34,18 +34,18 @@ class WorkbenchAdapter(layoutResId: Int, sectionHeadResId: Int, data: ArrayList<
                     layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
                         topMargin = UtilTools.dip2px(context, 6f)
                     }
-                    helper.aP(R.id.tv_workbench_item_title, R.drawable.shape_workbench_top)
+                    helper.setBackgroundRes(R.id.tv_workbench_item_title, R.drawable.shape_workbench_top)
                 }
             } else {
                 helper.itemView.run {
                     layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
                         topMargin = UtilTools.dip2px(context, 30f)
                     }
-                    helper.aP(R.id.tv_workbench_item_title, R.drawable.shape_workbench_bottom)
+                    helper.setBackgroundRes(R.id.tv_workbench_item_title, R.drawable.shape_workbench_bottom)
                 }
             }
         } else {
-            helper.aP(R.id.tv_workbench_item_title, R.drawable.shape_workbench_bottom)
+            helper.setBackgroundRes(R.id.tv_workbench_item_title, R.drawable.shape_workbench_bottom)
         }
     }
 
@@ -70,8 +70,8 @@ class WorkbenchAdapter(layoutResId: Int, sectionHeadResId: Int, data: ArrayList<
             }
         }
 
-        val firstView = helper.eZ(R.id.tv_workbench_first) as TextView
-        val countView = helper.eZ(R.id.tv_workbench_message) as TextView
+        val firstView = helper.getView(R.id.tv_workbench_first) as TextView
+        val countView = helper.getView(R.id.tv_workbench_message) as TextView
         // The badge shows only when both the name and the count are non-empty. GONE removes it
         // from layout instead of leaving a blank space.
         if (item.t.workbenchName.isNotEmpty() && item.t.count.isNotEmpty()) {
@@ -83,9 +83,9 @@ class WorkbenchAdapter(layoutResId: Int, sectionHeadResId: Int, data: ArrayList<
         // Inside apply, resources refers to the TextView context's resources.
         firstView.context.apply {
             // The item view id and the icon are looked up by resource name
-            helper.itemView.id = com.jess.arms.b.a_2.aL(firstView.context)
+            helper.itemView.id = com.jess.arms.utils.ArmsUtils.getResources(firstView.context)
                 .getIdentifier(workbench.id, "id", firstView.context.packageName)
-            val dbScoreIcon = com.jess.arms.b.a_2.aL(firstView.context).getIdentifier(workbench.workbenchImage,
+            val dbScoreIcon = com.jess.arms.utils.ArmsUtils.getResources(firstView.context).getIdentifier(workbench.workbenchImage,
                     "mipmap", firstView.context.packageName)
             // Names longer than 6 characters are parsed as HTML, so markup such as "<br>" breaks
             // the line: "Sales<br>Report" has 15 characters and shows as two lines. Shorter names

@@ -20,9 +20,9 @@ class AroundAdapter(data: ArrayList<Related>) : BaseModelAdapter<Related>(R.layo
      */
     override fun convert(helper: BaseViewHolder?, item: Related) {
         super.convert(helper, item)
-        helper?.a(R.id.tv_related_name, item.project_name)
-                ?.a(R.id.tv_related_price, item.cur_price)
-        val image: ImageView? = helper?.eZ(R.id.iv_related)
+        helper?.setText(R.id.tv_related_name, item.project_name)
+                ?.setText(R.id.tv_related_price, item.cur_price)
+        val image: ImageView? = helper?.getView(R.id.iv_related)
         // The same image is used as placeholder and error image, so the slot is never left empty
         // while loading or after a failed load.
         val options = RequestOptions().placeholder(R.mipmap.place_img_larger).error(R.mipmap.place_img_larger).centerCrop()

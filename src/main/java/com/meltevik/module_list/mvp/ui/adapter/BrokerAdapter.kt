@@ -9,14 +9,14 @@ class BrokerAdapter(data: ArrayList<BrokerBean>) : BaseModelAdapter<BrokerBean>(
 
     override fun convert(helper: BaseViewHolder?, item: BrokerBean) {
         super.convert(helper, item)
-        helper?.a(R.id.tv_broker_name, item.broker_name)?.a(R.id.tv_broker_date, item.create_time)?.a(R.id.tv_store_name, item.company)
+        helper?.setText(R.id.tv_broker_name, item.broker_name)?.setText(R.id.tv_broker_date, item.create_time)?.setText(R.id.tv_store_name, item.company)
         // Both branches call r, so a recycled row never keeps the previous broker's iv_telephone
         // state. False goes in when broker_phone is null or empty.
         if (item.broker_phone.isNullOrEmpty()) {
-            helper?.r(R.id.iv_telephone, false)
+            helper?.setGone(R.id.iv_telephone, false)
         } else {
-            helper?.r(R.id.iv_telephone, true)
+            helper?.setGone(R.id.iv_telephone, true)
         }
-        helper?.eX(R.id.iv_telephone)?.eX(R.id.rl_container_broker)
+        helper?.addOnClickListener(R.id.iv_telephone)?.addOnClickListener(R.id.rl_container_broker)
     }
 }

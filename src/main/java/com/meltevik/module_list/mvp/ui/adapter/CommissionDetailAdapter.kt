@@ -15,20 +15,20 @@ class CommissionDetailAdapter(data: List<CommissionDetail>) : BaseModelAdapter<C
         super.convert(helper, item)
         // tv_block_name first gets the plain project_name. setSpannableString below then redraws
         // it with a status tag in front and two trailing spaces.
-        val blockNameTv = helper?.eZ(R.id.tv_block_name) as TextView?
-        helper?.a(R.id.tv_block_name, item.project_name)?.a(R.id.tv_waiting_commission, item.wait_amount)
-                ?.a(R.id.tv_apply_commission, item.apply_amount)?.a(R.id.tv_subscription_date, item.rengou_date)
-                ?.r(R.id.ll_subscription_date, if (item.rengou_date.isNullOrEmpty()) false else true)?.a(R.id.tv_sign_date, item.qianyue_date)
-                ?.r(R.id.ll_sign_date, if (item.qianyue_date.isNullOrEmpty()) false else true)?.a(R.id.tv_broker_name, item.broker_name)
-                ?.r(R.id.tv_broker_name, if (item.broker_name.isNullOrEmpty()) false else true)?.a(R.id.tv_apply_date, item.apply_time)
-                ?.r(R.id.ll_apply_date, if (item.apply_time.isNullOrEmpty()) false else true)?.eX(R.id.btn_post_receipt)
+        val blockNameTv = helper?.getView(R.id.tv_block_name) as TextView?
+        helper?.setText(R.id.tv_block_name, item.project_name)?.setText(R.id.tv_waiting_commission, item.wait_amount)
+                ?.setText(R.id.tv_apply_commission, item.apply_amount)?.setText(R.id.tv_subscription_date, item.rengou_date)
+                ?.setGone(R.id.ll_subscription_date, if (item.rengou_date.isNullOrEmpty()) false else true)?.setText(R.id.tv_sign_date, item.qianyue_date)
+                ?.setGone(R.id.ll_sign_date, if (item.qianyue_date.isNullOrEmpty()) false else true)?.setText(R.id.tv_broker_name, item.broker_name)
+                ?.setGone(R.id.tv_broker_name, if (item.broker_name.isNullOrEmpty()) false else true)?.setText(R.id.tv_apply_date, item.apply_time)
+                ?.setGone(R.id.ll_apply_date, if (item.apply_time.isNullOrEmpty()) false else true)?.addOnClickListener(R.id.btn_post_receipt)
         // Known status values are "upload", "audit", "approve" and "apply". Each sets the tag
         // image and decides the two date rows.
         when (item.status) {
             "upload" -> {//待上传发票
                 setSpannableString(mContext, R.mipmap.tag_waiting_upload, item.project_name + "  ", blockNameTv)
-                helper?.r(R.id.ll_upload_receipt_date, false)
-                helper?.r(R.id.ll_audit_pass_date, false)
+                helper?.setGone(R.id.ll_upload_receipt_date, false)
+                helper?.setGone(R.id.ll_audit_pass_date, false)
             }
             "audit" -> {//待审核
                 setSpannableString(mContext, R.mipmap.tag_waiting_audit, item.project_name + "  ", blockNameTv)
@@ -37,26 +37,26 @@ class CommissionDetailAdapter(data: List<CommissionDetail>) : BaseModelAdapter<C
                 if (item.invoice_receive == "yes") {
                     setSpannableString(mContext, R.mipmap.tag_already_post, item.project_name + "  ", blockNameTv)
                 }
-                helper?.r(R.id.ll_upload_receipt_date, true)
-                helper?.r(R.id.ll_audit_pass_date, false)
-                helper?.a(R.id.tv_upload_receipt_date, item.invoice_upload_time)
+                helper?.setGone(R.id.ll_upload_receipt_date, true)
+                helper?.setGone(R.id.ll_audit_pass_date, false)
+                helper?.setText(R.id.tv_upload_receipt_date, item.invoice_upload_time)
                 // This later call decides the row's flag from invoice_upload_time, overriding the
                 // true passed above.
-                helper?.r(R.id.ll_upload_receipt_date, if (item.invoice_upload_time.isNullOrEmpty()) false else true)
+                helper?.setGone(R.id.ll_upload_receipt_date, if (item.invoice_upload_time.isNullOrEmpty()) false else true)
             }
             "approve" -> {//待发放(通过审核
                 setSpannableString(mContext, R.mipmap.tag_waiting_send, item.project_name + "  ", blockNameTv)
-                helper?.r(R.id.ll_upload_receipt_date, true)
-                helper?.r(R.id.ll_audit_pass_date, true)
-                helper?.a(R.id.tv_upload_receipt_date, item.invoice_upload_time)
-                helper?.a(R.id.tv_audit_pass_date, item.audit_time)
-                helper?.r(R.id.ll_upload_receipt_date, if (item.invoice_upload_time.isNullOrEmpty()) false else true)
-                helper?.r(R.id.ll_audit_pass_date, if (item.audit_time.isNullOrEmpty()) false else true)
+                helper?.setGone(R.id.ll_upload_receipt_date, true)
+                helper?.setGone(R.id.ll_audit_pass_date, true)
+                helper?.setText(R.id.tv_upload_receipt_date, item.invoice_upload_time)
+                helper?.setText(R.id.tv_audit_pass_date, item.audit_time)
+                helper?.setGone(R.id.ll_upload_receipt_date, if (item.invoice_upload_time.isNullOrEmpty()) false else true)
+                helper?.setGone(R.id.ll_audit_pass_date, if (item.audit_time.isNullOrEmpty()) false else true)
             }
             "apply" -> {//可申请佣金
                 setSpannableString(mContext, R.mipmap.tag_waiting_apply, item.project_name + "  ", blockNameTv)
-                helper?.r(R.id.ll_upload_receipt_date, false)
-                helper?.r(R.id.ll_audit_pass_date, false)
+                helper?.setGone(R.id.ll_upload_receipt_date, false)
+                helper?.setGone(R.id.ll_audit_pass_date, false)
             }
 
         }
@@ -65,19 +65,19 @@ class CommissionDetailAdapter(data: List<CommissionDetail>) : BaseModelAdapter<C
         if (item.status == "apply") {
             // Only "apply" gets the applicable hint. Every other status, known or not, gets the
             // applied hint.
-            helper?.a(R.id.tv_commission_hint, "可申佣金")
+            helper?.setText(R.id.tv_commission_hint, "可申佣金")
         } else {
-            helper?.a(R.id.tv_commission_hint, "已申佣金")
+            helper?.setText(R.id.tv_commission_hint, "已申佣金")
         }
 
         //审核中 && 可提交邮寄
-        helper?.r(R.id.btn_post_receipt, false)
+        helper?.setGone(R.id.btn_post_receipt, false)
         if (item.status == "audit" && item.invoice_receive == "no") {
-            helper?.r(R.id.btn_post_receipt, true)
+            helper?.setGone(R.id.btn_post_receipt, true)
         }
 
         if (item.status == "audit" && item.invoice_receive == "yes") {
-            helper?.r(R.id.btn_post_receipt, false)
+            helper?.setGone(R.id.btn_post_receipt, false)
         }
 
     }

@@ -20,19 +20,19 @@ class CompanyAdapter(data: ArrayList<Company>) : BaseModelAdapter<Company>(R.lay
         // This check and the one below are complementary. The hyphen appears only when both area
         // and plate are non-empty.
         if (!item.area.isNullOrEmpty() && !item.plate.isNullOrEmpty()) {
-            helper?.a(R.id.tv_area_plate_company, item.area + "-" + item.plate)
+            helper?.setText(R.id.tv_area_plate_company, item.area + "-" + item.plate)
         }
 
         //若item.area或item.plate为空
         if (item.area.isNullOrEmpty() || item.plate.isNullOrEmpty()) {
-            helper?.a(R.id.tv_area_plate_company, item.area + item.plate)
+            helper?.setText(R.id.tv_area_plate_company, item.area + item.plate)
         }
 
         // The name text is set before any icon is appended. Each bind therefore starts from the
         // plain name and icons never pile up across recycles.
-        helper?.a(R.id.tv_company_name, item.company_name)?.a(R.id.tv_qy_date, item.effective_date)
-                ?.eX(R.id.rl_item_company)
-        val tv_company_name = helper?.eZ(R.id.tv_company_name) as TextView?
+        helper?.setText(R.id.tv_company_name, item.company_name)?.setText(R.id.tv_qy_date, item.effective_date)
+                ?.addOnClickListener(R.id.rl_item_company)
+        val tv_company_name = helper?.getView(R.id.tv_company_name) as TextView?
         var bitmap: Bitmap? =null
 
 
@@ -81,7 +81,7 @@ class CompanyAdapter(data: ArrayList<Company>) : BaseModelAdapter<Company>(R.lay
             tv_company_name?.append(sp)
         }
 
-        val tag_company = helper?.eZ(R.id.tag_company) as TagGroup?
+        val tag_company = helper?.getView(R.id.tag_company) as TagGroup?
         val tags = arrayOf(item.baobei_total, item.report_total.toString(),
                 item.daofang_total, item.rengou_total, item.qianyue_total, item.bind_total)
         tag_company?.setTags(*tags)

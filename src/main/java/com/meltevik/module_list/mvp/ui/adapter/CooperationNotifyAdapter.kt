@@ -13,8 +13,8 @@ class CooperationNotifyAdapter(data: List<CooperationNotifyInfo>) : BaseModelAda
 
     override fun convert(helper: BaseViewHolder?, item: CooperationNotifyInfo) {
         super.convert(helper, item)
-        helper?.a(R.id.tv_cn_name, item.name)
-                ?.a(R.id.tv_cn_date, item.invalid_date)
-                ?.a(R.id.tv_cn_tips, item.invalid_str)
+        helper?.setText(R.id.tv_cn_name, item.name)
+                ?.setText(R.id.tv_cn_date, item.invalid_date)
+                ?.setText(R.id.tv_cn_tips, item.invalid_str)
     }
 }

@@ -17,10 +17,10 @@ class CooperationProjectAdapter(data: ArrayList<CooperationProjects>) : BaseMode
     override fun convert(helper: BaseViewHolder?, item: CooperationProjects) {
         super.convert(helper, item)
         helper
-                ?.a(R.id.tv_cooperation_company_name, item.project_name)
-                ?.a(R.id.tv_cur_price_cooperation, item.cur_price)
-                ?.a(R.id.tv_commission_cooperation, item.number)
-                ?.eX(R.id.rl_item_company)
+                ?.setText(R.id.tv_cooperation_company_name, item.project_name)
+                ?.setText(R.id.tv_cur_price_cooperation, item.cur_price)
+                ?.setText(R.id.tv_commission_cooperation, item.number)
+                ?.addOnClickListener(R.id.rl_item_company)
 
         val text = helper?.eZ<TextView>(R.id.iv_status_cooperation)
         val iv = helper?.eZ<ImageView>(R.id.iv_cooperation)

@@ -11,7 +11,7 @@ class DetailPlanAdapter(data: ArrayList<Plans>) : BaseModelAdapter<Plans>(R.layo
 
     override fun convert(helper: BaseViewHolder?, item: Plans) {
         super.convert(helper, item)
-        helper?.a(R.id.tv_plan_price,item.money)?.a(R.id.tv_plan_name,item.name)?.eX(R.id.ll_plan)
+        helper?.setText(R.id.tv_plan_price,item.money)?.setText(R.id.tv_plan_name,item.name)?.addOnClickListener(R.id.ll_plan)
 
         val llRoot = helper?.eZ<LinearLayout>(R.id.ll_plan)
         // Only positions 0 and 1 get a background here. Rows from position 2 on are never touched

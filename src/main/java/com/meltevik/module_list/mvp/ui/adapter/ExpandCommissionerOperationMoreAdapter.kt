@@ -9,17 +9,17 @@ class ExpandCommissionerOperationMoreAdapter(data: ArrayList<ExpandCommissionOpe
         BaseModelAdapter<ExpandCommissionOperationDetail>(R.layout.item_expand_commissioner_store_more, data) {
     override fun convert(helper: BaseViewHolder?, item: ExpandCommissionOperationDetail) {
         super.convert(helper, item)
-        helper?.a(R.id.tv_sign_date, item.created)
-                ?.a(R.id.tv_store_name, item.store_name)
-                ?.a(R.id.tv_register_count, item.jjr_num)
-                ?.eX(R.id.ll_store)
+        helper?.setText(R.id.tv_sign_date, item.created)
+                ?.setText(R.id.tv_store_name, item.store_name)
+                ?.setText(R.id.tv_register_count, item.jjr_num)
+                ?.addOnClickListener(R.id.ll_store)
 
         // Stripes follow adapterPosition here. A row with no position gives -1, and -1 % 2 is -1
         // in Kotlin, so it falls to the white branch with the odd rows.
         if (helper != null && helper.adapterPosition % 2 == 0) {
-            helper.aO(R.id.ll_store, mContext.resources.getColor(R.color.colorBtnText))
+            helper.setBackgroundColor(R.id.ll_store, mContext.resources.getColor(R.color.colorBtnText))
         } else {
-            helper?.aO(R.id.ll_store, mContext.resources.getColor(R.color.white))
+            helper?.setBackgroundColor(R.id.ll_store, mContext.resources.getColor(R.color.white))
 
         }
     }

@@ -13,11 +13,11 @@ class HouseAdapter(data: ArrayList<FangYuanBean>) : BaseModelAdapter<FangYuanBea
 
     override fun convert(helper: BaseViewHolder?, item: FangYuanBean) {
         super.convert(helper, item)
-        helper!!.a(R.id.tv_house_number, item.house_number)
-                .a(R.id.tv_origin_price, item.origin_price)
-                .a(R.id.tv_commission, item.commission)
-                .a(R.id.tv_price, item.price)
-        val preferential_price = helper.tX().findViewById(R.id.tv_origin_price) as TextView
+        helper!!.setText(R.id.tv_house_number, item.house_number)
+                .setText(R.id.tv_origin_price, item.origin_price)
+                .setText(R.id.tv_commission, item.commission)
+                .setText(R.id.tv_price, item.price)
+        val preferential_price = helper.getConvertView().findViewById(R.id.tv_origin_price) as TextView
         preferential_price.paint.isAntiAlias = true   //抗锯齿
         // Assigning flags replaces every paint flag, so anti-aliasing is set again together with
         // the strike-through on the original price.

@@ -19,13 +19,13 @@ class HouseTypeAdapter(data: ArrayList<House>, private val pjDetail: ProjectDeta
 
     override fun convert(helper: BaseViewHolder?, item: House) {
         super.convert(helper, item)
-        helper?.a(R.id.tv_house_name, item.phname)?.a(R.id.tv_house_price, item.phprice)
+        helper?.setText(R.id.tv_house_name, item.phname)?.setText(R.id.tv_house_price, item.phprice)
         // Only this exact price text is greyed. Any other value, null included, gets the highlight
         // color.
         if (item.phprice == "售价待定") {
-            helper?.aQ(R.id.tv_house_price, mContext.resources.getColor(R.color.fontColor_999EAD))
+            helper?.setTextColor(R.id.tv_house_price, mContext.resources.getColor(R.color.fontColor_999EAD))
         } else {
-            helper?.aQ(R.id.tv_house_price, mContext.resources.getColor(R.color.color_F46775))
+            helper?.setTextColor(R.id.tv_house_price, mContext.resources.getColor(R.color.color_F46775))
         }
         val pic = helper?.eZ<ImageView>(R.id.iv_house_pic)
         Glide.with(mContext)

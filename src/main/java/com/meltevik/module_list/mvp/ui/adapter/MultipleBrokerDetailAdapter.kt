@@ -35,31 +35,31 @@ class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityAct
                 // The location icon is shown only when both lat and lng are non-empty, because the
                 // click below passes them on as the map position.
                 if (brokerDetail?.lat.isNullOrEmpty() || brokerDetail?.lng.isNullOrEmpty()) {
-                    holder!!.r(R.id.iv_location_man_des, false)
+                    holder!!.setGone(R.id.iv_location_man_des, false)
                 } else {
-                    holder!!.r(R.id.iv_location_man_des, true)
+                    holder!!.setGone(R.id.iv_location_man_des, true)
                 }
                 // StringBuilder writes a null store or company name as the text "null", so a
                 // missing store gives "null/<company_name>".
                 holder
-                        .a(R.id.tv_man_name_man_des, brokerDetail?.name)
-                        ?.a(R.id.tv_date_man_des, brokerDetail?.bind_time)
-                        ?.a(
+                        .setText(R.id.tv_man_name_man_des, brokerDetail?.name)
+                        ?.setText(R.id.tv_date_man_des, brokerDetail?.bind_time)
+                        ?.setText(
                                 R.id.tv_store_man_des,
                                 StringBuilder().append(brokerDetail?.store_name).append("/")
                                         .append(brokerDetail?.company_name)
                                         .toString()
                         )
-                        ?.a(
+                        ?.setText(
                                 R.id.tv_cooperation_project_man_des,
                                 "合作项目（${brokerDetail!!.project_total}个）"
                         )
-                        ?.eX(R.id.iv_location_man_des)
-                        ?.eX(R.id.rl_cooperation_project_man_des)
+                        ?.addOnClickListener(R.id.iv_location_man_des)
+                        ?.addOnClickListener(R.id.rl_cooperation_project_man_des)
 
                 // The listener is set again on every bind, so a recycled row opens the map for the
                 // broker it now shows, not one bound earlier.
-                holder.tX().findViewById<ImageView>(R.id.iv_location_man_des).setOnClickListener {
+                holder.getConvertView().findViewById<ImageView>(R.id.iv_location_man_des).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     val intent = Intent(mActivity, ProjectLocationActivity::class.java)
                     intent.putExtra("TITLE_INFO", brokerDetail?.store_name)
@@ -71,36 +71,36 @@ class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityAct
             }
             3 -> {
                 holder!!
-                        .a(R.id.tvPerformanceLabel, "个人业绩")
-                        ?.a(R.id.tvPerformanceBaoBei, brokerDetail!!.broker_result?.baobei_total)
-                        ?.a(
+                        .setText(R.id.tvPerformanceLabel, "个人业绩")
+                        ?.setText(R.id.tvPerformanceBaoBei, brokerDetail!!.broker_result?.baobei_total)
+                        ?.setText(
                                 R.id.tvPerformanceYouXiaoBaoBei,
                                 brokerDetail?.broker_result?.report_total
                         )
-                        ?.a(
+                        ?.setText(
                                 R.id.tvPerformanceDaoFang,
                                 brokerDetail?.broker_result?.daofang_total
                         )
-                        ?.a(
+                        ?.setText(
                                 R.id.tvPerformanceRenGou,
                                 brokerDetail?.broker_result?.rengou_total
                         )
-                        ?.a(
+                        ?.setText(
                                 R.id.tvPerformanceQianYue,
                                 brokerDetail?.broker_result?.qianyue_total
                         )
-                        ?.eX(R.id.iv_performance_click)
+                        ?.addOnClickListener(R.id.iv_performance_click)
                 // If either date is null, the old tv_select_time text is kept. Two non-empty dates
                 // show as "start~end". If either is empty, only start_date is shown, which may
                 // itself be empty.
                 if (brokerDetail!!.broker_result?.start_date != null && brokerDetail.broker_result?.end_date != null) {
                     if (brokerDetail.broker_result?.start_date != "" && brokerDetail.broker_result?.end_date != "") {
-                        holder.a(
+                        holder.setText(
                                 R.id.tv_select_time,
                                 "${brokerDetail.broker_result?.start_date}~${brokerDetail.broker_result?.end_date}"
                         )
                     } else {
-                        holder.a(R.id.tv_select_time, "${brokerDetail?.broker_result?.start_date}")
+                        holder.setText(R.id.tv_select_time, "${brokerDetail?.broker_result?.start_date}")
                     }
                 }
             }

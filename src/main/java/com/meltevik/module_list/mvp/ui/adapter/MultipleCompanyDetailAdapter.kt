@@ -33,30 +33,30 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
         val basicInfo = companyDetail?.basic_info
         when (holder?.itemViewType) {
             1 -> {
-                val tvCompanyName: TextView = holder!!.eZ(R.id.tv_company_name)
+                val tvCompanyName: TextView = holder!!.getView(R.id.tv_company_name)
                 // The plain name is set first. The status tags below replace it with the name plus
                 // an icon, and any other status keeps the plain text.
                 tvCompanyName.text = companyDetail?.company_name
 
                 if (companyDetail?.lat.isNullOrEmpty() || companyDetail?.lng.isNullOrEmpty()) {
-                    holder.r(R.id.iv_company_location, false)
+                    holder.setGone(R.id.iv_company_location, false)
                 } else {
-                    holder.r(R.id.iv_company_location, true)
+                    holder.setGone(R.id.iv_company_location, true)
                 }
                 holder
-                        .a(R.id.tv_sign_date, companyDetail!!.effective_date)
-                        ?.a(R.id.tv_expired_date, companyDetail.expire_date)
-                        ?.a(
+                        .setText(R.id.tv_sign_date, companyDetail!!.effective_date)
+                        ?.setText(R.id.tv_expired_date, companyDetail.expire_date)
+                        ?.setText(
                                 R.id.tv_cooperation_project_count,
                                 companyDetail.basic_info?.project_total
                         )
-                        ?.a(
+                        ?.setText(
                                 R.id.tv_cooperation_store_count,
                                 companyDetail.basic_info?.store_total
                         )
-                        ?.eX(R.id.iv_company_location)
-                        ?.eX(R.id.rl_co_project)
-                        ?.eX(R.id.rl_co_store)
+                        ?.addOnClickListener(R.id.iv_company_location)
+                        ?.addOnClickListener(R.id.rl_co_project)
+                        ?.addOnClickListener(R.id.rl_co_store)
                 // The "ka" and "deep" icons apply only when manage_status is "1". For statuses
                 // "0", "2" and "3" the second `when` picks the icon instead.
                 if (companyDetail.manage_status == "1") {
@@ -85,22 +85,22 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
             }
             2 -> {
                 holder!!
-                        .a(R.id.tvPerformanceBaoBei, bpResult?.baobei_total)
-                        ?.a(R.id.tvPerformanceYouXiaoBaoBei, bpResult?.report_total)
-                        ?.a(R.id.tvPerformanceDaoFang, bpResult?.daofang_total)
-                        ?.a(R.id.tvPerformanceRenGou, bpResult?.rengou_total)
-                        ?.a(R.id.tvPerformanceQianYue, bpResult?.qianyue_total)
-                        ?.eX(R.id.iv_performance_click)
+                        .setText(R.id.tvPerformanceBaoBei, bpResult?.baobei_total)
+                        ?.setText(R.id.tvPerformanceYouXiaoBaoBei, bpResult?.report_total)
+                        ?.setText(R.id.tvPerformanceDaoFang, bpResult?.daofang_total)
+                        ?.setText(R.id.tvPerformanceRenGou, bpResult?.rengou_total)
+                        ?.setText(R.id.tvPerformanceQianYue, bpResult?.qianyue_total)
+                        ?.addOnClickListener(R.id.iv_performance_click)
                 // Same date rule as the broker page: dates are joined with "~" only when both are
                 // non-empty, and nothing changes if either is null.
                 if (bpResult?.start_date != null && bpResult.end_date != null) {
                     if (bpResult.start_date != "" && bpResult.end_date != "") {
-                        holder.a(
+                        holder.setText(
                                 R.id.tv_select_time,
                                 "${bpResult.start_date}~${bpResult.end_date}"
                         )
                     } else {
-                        holder.a(R.id.tv_select_time, "${bpResult.start_date}")
+                        holder.setText(R.id.tv_select_time, "${bpResult.start_date}")
                     }
                 }
             }
@@ -122,7 +122,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
                 }
             }
             4 -> {
-                holder!!.eX(R.id.iv_commission_condition)
+                holder!!.addOnClickListener(R.id.iv_commission_condition)
                 val recyclerView = holder.eZ<RecyclerView>(R.id.recycler_commission)
                 // A new layout manager and adapter are made on every bind. A null commission sets
                 // the adapter to null, which clears the list.
@@ -131,11 +131,11 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
             }
             5 -> {
                 holder!!
-                        .a(R.id.tv_project_amount, basicInfo?.project_total)
-                        ?.a(R.id.tv_company_info, "门店数")
-                        ?.a(R.id.tv_company_amount, basicInfo?.store_total)
-                        ?.a(R.id.tv_employee_amount, basicInfo?.employees_total)
-                        ?.a(R.id.tv_bind_amount, basicInfo?.bind_total)
+                        .setText(R.id.tv_project_amount, basicInfo?.project_total)
+                        ?.setText(R.id.tv_company_info, "门店数")
+                        ?.setText(R.id.tv_company_amount, basicInfo?.store_total)
+                        ?.setText(R.id.tv_employee_amount, basicInfo?.employees_total)
+                        ?.setText(R.id.tv_bind_amount, basicInfo?.bind_total)
             }
         }
     }

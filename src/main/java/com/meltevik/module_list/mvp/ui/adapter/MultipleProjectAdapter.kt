@@ -46,20 +46,20 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
         val nodeBean = item?.nodeBean
         when (helper?.itemViewType) {
             1 -> {
-                helper!!.a(R.id.tv_multi_yj_title, nodeBean?.title)
+                helper!!.setText(R.id.tv_multi_yj_title, nodeBean?.title)
                 val tagGroup = helper.eZ<TagGroup>(R.id.tg_yj)
                 tagGroup.setTags(nodeBean?.titleDesc, nodeBean?.youXiaoBaoBei, nodeBean?.content1, nodeBean?.content2, nodeBean?.content3)
             }
             2 -> {
                 // content1 and nodeBean must be non-null for this type; the !! calls throw
                 // otherwise.
-                helper!!.a(R.id.tv_plan_title, " (" + nodeBean?.titleDesc + ")")
-                        .a(R.id.tv_deal_point, nodeBean?.content1)
-                        .r(R.id.tv_deal_point, nodeBean?.content1!!.isNotEmpty())
-                        .a(R.id.tv_advance_percent, nodeBean!!.content3)
-                        .r(R.id.tv_advance_percent, nodeBean.content3 != "0")
-                        .eX(R.id.rl_plan_click)
-                        .eX(R.id.recycler_plan)
+                helper!!.setText(R.id.tv_plan_title, " (" + nodeBean?.titleDesc + ")")
+                        .setText(R.id.tv_deal_point, nodeBean?.content1)
+                        .setGone(R.id.tv_deal_point, nodeBean?.content1!!.isNotEmpty())
+                        .setText(R.id.tv_advance_percent, nodeBean!!.content3)
+                        .setGone(R.id.tv_advance_percent, nodeBean.content3 != "0")
+                        .addOnClickListener(R.id.rl_plan_click)
+                        .addOnClickListener(R.id.recycler_plan)
                 val list = nodeBean.list as ArrayList<Plans>
                 // 最多展示两个方案
                 val finalList = if (list.size > 2) ArrayList(list.subList(0, 2)) else list
@@ -73,12 +73,12 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
                 recyclerPlan.adapter = DetailPlanAdapter(finalList)
             }
             3 -> {
-                helper!!.a(R.id.tv_rule_title, nodeBean?.title)
-                        .a(R.id.tv_hz_rule, nodeBean?.content1)
-                        .eX(R.id.rl_rule_click)
+                helper!!.setText(R.id.tv_rule_title, nodeBean?.title)
+                        .setText(R.id.tv_hz_rule, nodeBean?.content1)
+                        .addOnClickListener(R.id.rl_rule_click)
             }
             6 -> {
-                helper!!.a(R.id.tv_recycler_title, nodeBean?.title)
+                helper!!.setText(R.id.tv_recycler_title, nodeBean?.title)
                 val rvMulti = helper.eZ<RecyclerView>(R.id.recycler_multi)
                 rvMulti.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
                 if (nodeBean?.list != null) {
@@ -100,7 +100,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
                 }
             }
             8 -> {
-                helper!!.a(R.id.tv_no_click_title, nodeBean?.title)
+                helper!!.setText(R.id.tv_no_click_title, nodeBean?.title)
                 val dynamicTextView = helper.eZ<ExpandableTextView>(R.id.tv_no_click_content)
                 // content2 holds the saved expand state: the listener below writes "0" on expand
                 // and "1" on collapse, and the value is read again on every rebind so a recycled
@@ -124,7 +124,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
             }
             9 -> {
                 val recyclerMultiReward = helper!!.eZ<RecyclerView>(R.id.recycler_multi_reward)
-                recyclerMultiReward.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
+                recyclerMultiReward.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                     override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                         // Every item in the child adapter's data is taken to be a SpecialReward.
                         val itemData = adapter!!.data[position] as SpecialReward

@@ -48,40 +48,40 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                 // The location icon needs both coordinates. Either lat or lng being null or empty
                 // passes false.
                 if (item.storeDetail.lat.isNullOrEmpty() || item.storeDetail.lng.isNullOrEmpty()) {
-                    holder.r(R.id.ivLoc, false)
+                    holder.setGone(R.id.ivLoc, false)
                 } else {
-                    holder.r(R.id.ivLoc, true)
+                    holder.setGone(R.id.ivLoc, true)
                 }
-                holder.a(R.id.tvStoreName, item.storeDetail.store_name)
-                    .a(R.id.tvSignDate, item.storeDetail.created)
-                    .a(R.id.tvSignCode, item.storeDetail.code_poll)
-                    .a(R.id.tvCompanyName, item.storeDetail.company_name)
-                    .a(R.id.tvStoreProjectCount, item.storeDetail.basic_info?.project_total)
-                    .a(R.id.tvStoreJjrCount, item.storeDetail.basic_info?.bind_total)
-                    .a(R.id.tvStoreBelong, item.storeDetail.account_name)
-                    .r(R.id.ivStoreBelong, item.storeDetail.cellphone != "")
-                    .eX(R.id.ivLoc)
-                    .eX(R.id.rlStoreProject)
-                    .eX(R.id.rlStoreJjr)
-                    .eX(R.id.rlStoreGj)
-                    .eX(R.id.ivStoreBelong)
+                holder.setText(R.id.tvStoreName, item.storeDetail.store_name)
+                    .setText(R.id.tvSignDate, item.storeDetail.created)
+                    .setText(R.id.tvSignCode, item.storeDetail.code_poll)
+                    .setText(R.id.tvCompanyName, item.storeDetail.company_name)
+                    .setText(R.id.tvStoreProjectCount, item.storeDetail.basic_info?.project_total)
+                    .setText(R.id.tvStoreJjrCount, item.storeDetail.basic_info?.bind_total)
+                    .setText(R.id.tvStoreBelong, item.storeDetail.account_name)
+                    .setGone(R.id.ivStoreBelong, item.storeDetail.cellphone != "")
+                    .addOnClickListener(R.id.ivLoc)
+                    .addOnClickListener(R.id.rlStoreProject)
+                    .addOnClickListener(R.id.rlStoreJjr)
+                    .addOnClickListener(R.id.rlStoreGj)
+                    .addOnClickListener(R.id.ivStoreBelong)
             }
             1 -> {
-                holder.a(R.id.tvPerformanceLabel, "门店业绩")
-                    .a(R.id.tvPerformanceBaoBei, item.storeDetail.store_result?.baobei_total)
-                    .a(R.id.tvPerformanceYouXiaoBaoBei, item.storeDetail.store_result?.report_total)
-                    .a(R.id.tvPerformanceDaoFang, item.storeDetail.store_result?.daofang_total)
-                    .a(R.id.tvPerformanceRenGou, item.storeDetail.store_result?.rengou_total)
-                    .a(R.id.tvPerformanceQianYue, item.storeDetail.store_result?.qianyue_total)
-                    .eX(R.id.iv_performance_click)
+                holder.setText(R.id.tvPerformanceLabel, "门店业绩")
+                    .setText(R.id.tvPerformanceBaoBei, item.storeDetail.store_result?.baobei_total)
+                    .setText(R.id.tvPerformanceYouXiaoBaoBei, item.storeDetail.store_result?.report_total)
+                    .setText(R.id.tvPerformanceDaoFang, item.storeDetail.store_result?.daofang_total)
+                    .setText(R.id.tvPerformanceRenGou, item.storeDetail.store_result?.rengou_total)
+                    .setText(R.id.tvPerformanceQianYue, item.storeDetail.store_result?.qianyue_total)
+                    .addOnClickListener(R.id.iv_performance_click)
                 // The time label is only touched when both dates are non-null. If either is empty,
                 // start_date alone is shown, and it may itself be empty. Otherwise start "1.1" and
                 // end "1.31" show as "1.1~1.31".
                 if (item.storeDetail.store_result?.start_date != null && item.storeDetail.store_result?.end_date != null) {
                     if (item.storeDetail.store_result?.start_date == "" || item.storeDetail.store_result?.end_date == "") {
-                        holder.a(R.id.tv_select_time, item.storeDetail.store_result?.start_date.toString())
+                        holder.setText(R.id.tv_select_time, item.storeDetail.store_result?.start_date.toString())
                     } else {
-                        holder.a(R.id.tv_select_time, "${item.storeDetail.store_result?.start_date}~${item.storeDetail.store_result?.end_date}")
+                        holder.setText(R.id.tv_select_time, "${item.storeDetail.store_result?.start_date}~${item.storeDetail.store_result?.end_date}")
                     }
                 }
             }
@@ -128,7 +128,7 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                 holder.eZ<TagGroupColors>(R.id.tagColors).setTags(tags, colors.toIntArray())
             }
             5 -> {
-                holder.eX(R.id.iv_commission_condition)
+                holder.addOnClickListener(R.id.iv_commission_condition)
                 holder.eZ<RecyclerView>(R.id.recycler_commission).run {
                     layoutManager = LinearLayoutManager(mContext)
                     // With a null commission the adapter is left as it was, so a recycled view
@@ -137,10 +137,10 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                 }
             }
             6 -> {
-                holder.a(R.id.tv_project_amount, item.storeDetail.basic_info?.project_total)
-                        ?.a(R.id.tv_company_amount, item.storeDetail.basic_info?.sign_total)
-                        ?.a(R.id.tv_employee_amount, item.storeDetail.basic_info?.employees_total)
-                        ?.a(R.id.tv_bind_amount, item.storeDetail.basic_info?.bind_total)
+                holder.setText(R.id.tv_project_amount, item.storeDetail.basic_info?.project_total)
+                        ?.setText(R.id.tv_company_amount, item.storeDetail.basic_info?.sign_total)
+                        ?.setText(R.id.tv_employee_amount, item.storeDetail.basic_info?.employees_total)
+                        ?.setText(R.id.tv_bind_amount, item.storeDetail.basic_info?.bind_total)
             }
         }
     }

@@ -20,9 +20,9 @@ class ProjectListAdapter(
      */
     override fun convert(holder: BaseViewHolder?, item: Project) {
         super.convert(holder, item)
-        holder?.a(R.id.tv_pj_name, item.project_name)?.a(R.id.tv_pj_price, item.cur_price)
-                ?.a(R.id.tv_pj_commission, item.number)?.a(R.id.tv_pj_distance, item.distance)
-                ?.eX(R.id.rl_performance)
+        holder?.setText(R.id.tv_pj_name, item.project_name)?.setText(R.id.tv_pj_price, item.cur_price)
+                ?.setText(R.id.tv_pj_commission, item.number)?.setText(R.id.tv_pj_distance, item.distance)
+                ?.addOnClickListener(R.id.rl_performance)
         val ivProject = holder?.eZ<ImageView>(R.id.iv_project)
         val ivProject3d = holder?.eZ<ImageView>(R.id.iv_project_3d)
         val ivShadow = holder?.eZ<ImageView>(R.id.iv_shadow)
@@ -51,9 +51,9 @@ class ProjectListAdapter(
         }
 
         if (item.distance.isEmpty()) {
-            holder!!.s(R.id.tv_pj_distance, false)
+            holder!!.setVisible(R.id.tv_pj_distance, false)
         } else {
-            holder!!.s(R.id.tv_pj_distance, true)
+            holder!!.setVisible(R.id.tv_pj_distance, true)
         }
         val llTags = holder.eZ<TagGroup>(R.id.tag_pj)
         // Tags are shown unless num_display is exactly "no".

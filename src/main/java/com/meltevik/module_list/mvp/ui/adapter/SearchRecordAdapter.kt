@@ -15,15 +15,15 @@ open class SearchRecordAdapter(data: ArrayList<SearchCommonInfo>) : BaseModelAda
     override fun convert(holder: BaseViewHolder?, item: SearchCommonInfo) {
         super.convert(holder, item)
         val tvSearchRecord = holder?.eZ<TextView>(R.id.tv_search_record)
-        holder?.a(R.id.tv_search_record, item.name)?.eX(R.id.iv_search_delete)
+        holder?.setText(R.id.tv_search_record, item.name)?.addOnClickListener(R.id.iv_search_delete)
         // With showDelete the left icon is always the time icon and type is ignored. Otherwise
         // type picks the icon.
         if (item.showDelete) {
-            holder?.s(R.id.iv_search_delete,true)
+            holder?.setVisible(R.id.iv_search_delete,true)
             //显示时间的图标
             tvSearchRecord?.setCompoundDrawablesWithIntrinsicBounds(mContext.resources.getDrawable(R.mipmap.time),null,null,null)
         } else {
-            holder?.s(R.id.iv_search_delete,false)
+            holder?.setVisible(R.id.iv_search_delete,false)
             when(item.type){
                 "broker" -> { //经纪人
                     tvSearchRecord?.setCompoundDrawablesWithIntrinsicBounds(mContext.resources.getDrawable(R.mipmap.icon_search_broker),null,null,null)

@@ -12,8 +12,8 @@ class SpecialRewardAdapter(data: ArrayList<SpecialReward>) : BaseModelAdapter<Sp
         super.convert(holder, item)
         // The dates are joined with a full-width tilde, e.g. "1.1～1.31". A null date shows as
         // "null".
-        holder?.a(R.id.tv_reward_date, "${item.start_date}～${item.end_date}")
-                ?.a(R.id.tv_reward_des, item.category)
-                ?.a(R.id.tv_reward_kind, item.prize)?.eX(R.id.fl_prize_send)
+        holder?.setText(R.id.tv_reward_date, "${item.start_date}～${item.end_date}")
+                ?.setText(R.id.tv_reward_des, item.category)
+                ?.setText(R.id.tv_reward_kind, item.prize)?.addOnClickListener(R.id.fl_prize_send)
     }
 }

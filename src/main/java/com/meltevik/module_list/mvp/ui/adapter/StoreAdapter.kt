@@ -19,7 +19,7 @@ class StoreAdapter(data: ArrayList<StoreBean>) : BaseModelAdapter<StoreBean>(R.l
         if(item.area.isNullOrEmpty() || item.plate.isNullOrEmpty()) {
             helper?.setText(R.id.tv_area_plate_store, (item.area ?: "") + (item.plate ?: ""))
         }
-        helper?.setText(R.id.tv_store_name, item.store_name)?.setText(R.id.tv_create_time, item.create_time)?.setText(R.id.tv_store_name_store, item.company_name)?.eX(R.id.rl_container)
+        helper?.setText(R.id.tv_store_name, item.store_name)?.setText(R.id.tv_create_time, item.create_time)?.setText(R.id.tv_store_name_store, item.company_name)?.addOnClickListener(R.id.rl_container)
         var tagGroup: TagGroup? = helper?.getView(R.id.tag_store) as TagGroup?
 
         var text = arrayOf(item.baobei_total, item.report_total.toString(), item.daofang_total,

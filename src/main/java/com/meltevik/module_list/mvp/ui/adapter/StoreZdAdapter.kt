@@ -15,19 +15,19 @@ class StoreZdAdapter(data: ArrayList<Diagnose>) : BaseModelAdapter<Diagnose>(R.l
         var tvZDDesc : TextView? = helper?.getView(R.id.tvZDDesc) as TextView?
         var imgZD: ImageView? = helper?.getView(R.id.ivZD) as ImageView?
         if (item.status == "1"){
-            helper?.s(R.id.ivZD,true)
+            helper?.setVisible(R.id.ivZD,true)
             imgZD?.setImageResource(R.mipmap.ic_store_zd_high)
             tvZDDesc?.setTextColor(mContext.resources.getColor(R.color.color_1FCB79))
         } else if (item.status == "2") {
-            helper?.s(R.id.ivZD,true)
+            helper?.setVisible(R.id.ivZD,true)
             imgZD?.setImageResource(R.mipmap.ic_store_zd_normal)
             tvZDDesc?.setTextColor(mContext.resources.getColor(R.color.color_FEB84A))
         } else if (item.status == "3"){
-            helper?.s(R.id.ivZD,true)
+            helper?.setVisible(R.id.ivZD,true)
             imgZD?.setImageResource(R.mipmap.ic_store_zd_low)
             tvZDDesc?.setTextColor(mContext.resources.getColor(R.color.color_F46775))
         } else {
-            helper?.s(R.id.ivZD,false)
+            helper?.setVisible(R.id.ivZD,false)
             tvZDDesc?.setTextColor(mContext.resources.getColor(R.color.fontColor_4C556E))
         }
 

@@ -189,7 +189,7 @@ class BrokerListActivity : BaseSwipeRecycleActivity<BrokerBean, BrokerListPresen
             areaId = twoFilterEvent.plate!!.pid
             plateId = twoFilterEvent.plate!!.id
         }
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 
     /**
@@ -200,20 +200,20 @@ class BrokerListActivity : BaseSwipeRecycleActivity<BrokerBean, BrokerListPresen
     fun onManagerStatusFilterEvent(managerStatusFilterEvent: ManagerStatusFilterEvent) {
         //在职 离职
         this.managerStatus = managerStatusFilterEvent.managerStatusId
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun onPerformanceStatusFilterEvent(performanceStatusFilterEvent: PerformanceStatusFilterEvent) {
         //业绩状态
         this.performanceStatus = performanceStatusFilterEvent.performanceStatusId
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun onBelongsEvent(belongsFilterEvent: BelongsFilterEvent) {
         // 归属人
         this.accountId = belongsFilterEvent.belongsId
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 }

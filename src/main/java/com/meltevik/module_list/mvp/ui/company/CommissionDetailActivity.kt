@@ -54,7 +54,7 @@ class CommissionDetailActivity : BaseSwipeRecycleActivity<CommissionDetail, Comm
 
 
     override fun refreshCommissionList() {
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 
     override fun getFilterList(data: ArrayList<FeatureFilter>) {
@@ -76,7 +76,7 @@ class CommissionDetailActivity : BaseSwipeRecycleActivity<CommissionDetail, Comm
                     status = data[position].filter_id
                     tvFilter?.text = data[position].filter_name
                     allPopupWindow?.refreshData(position)
-                    refreshLayout.Pr()
+                    refreshLayout.autoRefresh()
                 }
             })
 
@@ -132,7 +132,7 @@ class CommissionDetailActivity : BaseSwipeRecycleActivity<CommissionDetail, Comm
         recycler.setBackgroundColor(resources.getColor(R.color.white))
         recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 0f, R.color.color_bg))
         multipleStatusView.setOnRetryClickListener {
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
         //单项事件
         recycler.addOnItemTouchListener(object : OnItemChildClickListener() {

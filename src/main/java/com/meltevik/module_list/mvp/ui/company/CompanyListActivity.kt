@@ -134,7 +134,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
         multipleStatusView.setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
             multipleStatusView.ug()
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
 
         rlButton = findViewById(R.id.rl_button)
@@ -194,7 +194,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
             plateId = twoFilterEvent.plate?.id!!
         }
 
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 
 
@@ -203,7 +203,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
         // Both flags must be true, so this event is also dropped while a detail screen is open.
         if (isNotIntoList && isNotIntoListOfLocation) {
             managerStatus = managerStatusFilterEvent.managerStatusId
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -211,7 +211,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
     fun onCooperationEvent(companyTypeFilterEvent: CompanyTypeFilterEvent) {
         if (isNotIntoListOfLocation) {
             companyType = companyTypeFilterEvent.companyTypeId
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
     }
 }

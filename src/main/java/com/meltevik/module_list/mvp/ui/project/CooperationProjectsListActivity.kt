@@ -154,7 +154,7 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
         multipleStatusView.setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
             multipleStatusView.ug()
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -206,20 +206,20 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
     @Subscriber(mode = ThreadMode.MAIN)
     fun onAreaFilterEvent(areaFilterEvent: AreaFilterEvent) {
         areaId = areaFilterEvent.areaId
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun onNearbyFilterEvent(nearbyFilterEvent: NearbyFilterEvent) {
         // This shares areaId with the area filter, so the later event wins.
         areaId = nearbyFilterEvent.nearbyId
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun onCooperationFilterEvent(cooperationFilterEvent: CooperationFilterEvent) {
         cooperationId = cooperationFilterEvent.cooperationId
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
@@ -227,6 +227,6 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
         // Both dates are replaced together from a single event.
         startDate = dateFilterEvent.startDate
         endDate = dateFilterEvent.endDate
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 }

@@ -95,12 +95,12 @@ class WaitingOperationStoreActivity :
             // A tab switch hides the hint and cancels any pending fade, so the next non-empty load
             // shows it again and restarts the 3 s timer.
             if (runnable != null) handler.removeCallbacks(runnable)
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
 
         multipleStatusView.setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
 
         recycler.addOnItemTouchListener(object : OnItemChildClickListener() {

@@ -14,17 +14,17 @@ class ApplyApproveAdapter(data: ArrayList<ProjectDynamicBean>, private val isApp
                 ?.setText(R.id.tvApplyReason, item.reject_reason)
                 ?.setText(R.id.tvApplyDesc, item.time)
                 ?.setText(R.id.tvApplePerson, item.account)
-                ?.r(R.id.tvApplePerson, isApprove)
-                ?.r(R.id.tvApplyReason, item.status == "3")
-                ?.eX(R.id.rlContent)
+                ?.setGone(R.id.tvApplePerson, isApprove)
+                ?.setGone(R.id.tvApplyReason, item.status == "3")
+                ?.addOnClickListener(R.id.rlContent)
         // Order matters here. Status "4" selects the "_un" icons before the type checks run, and
         // status "1" overrides type. If no branch matches, ivApply is not set on this bind.
         when {
-            item.status == "4" && item.type == "1" -> helper?.aN(R.id.ivApply, R.mipmap.ic_msg_active_un)
-            item.status == "4" && item.type == "2" -> helper?.aN(R.id.ivApply, R.mipmap.ic_msg_project_un)
-            item.status == "1" -> helper?.aN(R.id.ivApply, R.mipmap.ic_apply_draft)
-            item.type == "1" -> helper?.aN(R.id.ivApply, R.mipmap.ic_msg_active)
-            item.type == "2" -> helper?.aN(R.id.ivApply, R.mipmap.ic_msg_project)
+            item.status == "4" && item.type == "1" -> helper?.setImageResource(R.id.ivApply, R.mipmap.ic_msg_active_un)
+            item.status == "4" && item.type == "2" -> helper?.setImageResource(R.id.ivApply, R.mipmap.ic_msg_project_un)
+            item.status == "1" -> helper?.setImageResource(R.id.ivApply, R.mipmap.ic_apply_draft)
+            item.type == "1" -> helper?.setImageResource(R.id.ivApply, R.mipmap.ic_msg_active)
+            item.type == "2" -> helper?.setImageResource(R.id.ivApply, R.mipmap.ic_msg_project)
         }
     }
 

@@ -16,21 +16,21 @@ class BuildingInputTreeAdapter(data: ArrayList<BuildingInputTree>)
         helper?.setText(R.id.tvInputTreeTitle, item.position)
                 ?.setText(R.id.etTreeName, item.name)
                 ?.setText(R.id.etTreePhone, item.telephone)
-                ?.eX(R.id.ivAddTree)
-                ?.eX(R.id.ivDeleteTree)
+                ?.addOnClickListener(R.id.ivAddTree)
+                ?.addOnClickListener(R.id.ivDeleteTree)
 
         // The add icon is tied to layout position 4, and only for type 5 rows.
         if (item.type != null && item.type == 5 && helper != null && helper.layoutPosition == 4) {
-            helper.r(R.id.ivAddTree, true)
+            helper.setGone(R.id.ivAddTree, true)
         } else {
-            helper?.r(R.id.ivAddTree, false)
+            helper?.setGone(R.id.ivAddTree, false)
         }
 
         // For type 5, only rows after position 4 can offer delete, so positions 0 to 4 never do.
         if (item.type != null && item.type == 5 && helper?.layoutPosition!! > 4) {
-            helper!!.r(R.id.ivDeleteTree, true)
+            helper!!.setGone(R.id.ivDeleteTree, true)
         } else {
-            helper?.r(R.id.ivDeleteTree, false)
+            helper?.setGone(R.id.ivDeleteTree, false)
         }
 
         val etTreeName = helper?.getView<EditText>(R.id.etTreeName)!!

@@ -38,41 +38,41 @@ class BuildingListAdapter(data: ArrayList<BuildingInfo>)
             helper?.setText(R.id.tvBuildingTitle, item.project_name)
                     ?.setText(R.id.tvBuildingNearVisit, item.recent_visit)
                     ?.setText(R.id.tvBuildingArea, item.district)
-                    ?.eX(R.id.ll_item_building_list)
+                    ?.addOnClickListener(R.id.ll_item_building_list)
             when (item.project_grade) {
                 "S" -> {
-                    helper?.r(R.id.iv_tag_building_class, true)
+                    helper?.setGone(R.id.iv_tag_building_class, true)
                     ivState?.setPadding(UtilTools.dip2px(mContext, 10f), 0, 0, 0)
-                    helper?.aN(R.id.iv_tag_building_class, R.mipmap.tag_building_s)
+                    helper?.setImageResource(R.id.iv_tag_building_class, R.mipmap.tag_building_s)
                 }
                 "A" -> {
-                    helper?.r(R.id.iv_tag_building_class, true)
+                    helper?.setGone(R.id.iv_tag_building_class, true)
                     ivState?.setPadding(UtilTools.dip2px(mContext, 10f), 0, 0, 0)
-                    helper?.aN(R.id.iv_tag_building_class, R.mipmap.tag_building_a)
+                    helper?.setImageResource(R.id.iv_tag_building_class, R.mipmap.tag_building_a)
                 }
                 "B" -> {
-                    helper?.r(R.id.iv_tag_building_class, true)
+                    helper?.setGone(R.id.iv_tag_building_class, true)
                     ivState?.setPadding(UtilTools.dip2px(mContext, 10f), 0, 0, 0)
-                    helper?.aN(R.id.iv_tag_building_class, R.mipmap.tag_building_b)
+                    helper?.setImageResource(R.id.iv_tag_building_class, R.mipmap.tag_building_b)
                 }
                 else -> {
-                    helper?.r(R.id.iv_tag_building_class, false)
+                    helper?.setGone(R.id.iv_tag_building_class, false)
                     ivState?.setPadding(0, 0, 0, 0)
                 }
             }
 
             // The KA badge shows only for type "1". A null or empty type hides it.
             if (!item.type.isNullOrEmpty() && item.type == "1") {
-                helper?.r(R.id.iv_building_ka, true)
+                helper?.setGone(R.id.iv_building_ka, true)
             } else {
-                helper?.r(R.id.iv_building_ka, false)
+                helper?.setGone(R.id.iv_building_ka, false)
             }
         } else {
             helper?.setText(R.id.tvBuildingTitle, item.brand_name)
                     ?.setText(R.id.tvBuildingNearVisit, item.recent_visit)
-                    ?.r(R.id.tvBuildingArea, false)
-                    ?.r(R.id.iv_tag_building_class, false)
-                    ?.eX(R.id.ll_item_building_list)
+                    ?.setGone(R.id.tvBuildingArea, false)
+                    ?.setGone(R.id.iv_tag_building_class, false)
+                    ?.addOnClickListener(R.id.ll_item_building_list)
         }
 
         // The visit_state codes differ by mode. In KA mode "4" and "5" map to confirm and no
@@ -80,20 +80,20 @@ class BuildingListAdapter(data: ArrayList<BuildingInfo>)
         // cooperation. Unlisted codes leave the icon unset.
         if (isKa) {
             when (item.visit_state) {
-                "1" -> helper?.aN(R.id.iv_building_state, R.mipmap.tag_building_waiting_visit)
-                "2" -> helper?.aN(R.id.iv_building_state, R.mipmap.tag_building_visit)
-                "3" -> helper?.aN(R.id.iv_building_state, R.mipmap.tag_building_stopping_cooperation)
-                "4" -> helper?.aN(R.id.iv_building_state, R.mipmap.tag_building_confirm_cooperation)
-                "5" -> helper?.aN(R.id.iv_building_state, R.mipmap.tag_building_no_cooperation)
+                "1" -> helper?.setImageResource(R.id.iv_building_state, R.mipmap.tag_building_waiting_visit)
+                "2" -> helper?.setImageResource(R.id.iv_building_state, R.mipmap.tag_building_visit)
+                "3" -> helper?.setImageResource(R.id.iv_building_state, R.mipmap.tag_building_stopping_cooperation)
+                "4" -> helper?.setImageResource(R.id.iv_building_state, R.mipmap.tag_building_confirm_cooperation)
+                "5" -> helper?.setImageResource(R.id.iv_building_state, R.mipmap.tag_building_no_cooperation)
             }
         } else {
             when (item.visit_state) {
-                "1" -> helper?.aN(R.id.iv_building_state, R.mipmap.tag_building_waiting_visit)
-                "2" -> helper?.aN(R.id.iv_building_state, R.mipmap.tag_building_visit)
-                "3" -> helper?.aN(R.id.iv_building_state, R.mipmap.tag_building_stopping_cooperation)
-                "4" -> helper?.aN(R.id.iv_building_state, R.mipmap.tag_building_auditing)
-                "5" -> helper?.aN(R.id.iv_building_state, R.mipmap.tag_building_cooperation)
-                "6" -> helper?.aN(R.id.iv_building_state, R.mipmap.tag_building_no_cooperation)
+                "1" -> helper?.setImageResource(R.id.iv_building_state, R.mipmap.tag_building_waiting_visit)
+                "2" -> helper?.setImageResource(R.id.iv_building_state, R.mipmap.tag_building_visit)
+                "3" -> helper?.setImageResource(R.id.iv_building_state, R.mipmap.tag_building_stopping_cooperation)
+                "4" -> helper?.setImageResource(R.id.iv_building_state, R.mipmap.tag_building_auditing)
+                "5" -> helper?.setImageResource(R.id.iv_building_state, R.mipmap.tag_building_cooperation)
+                "6" -> helper?.setImageResource(R.id.iv_building_state, R.mipmap.tag_building_no_cooperation)
             }
         }
 
@@ -101,16 +101,16 @@ class BuildingListAdapter(data: ArrayList<BuildingInfo>)
         // value hides the label.
         if (isKa) {
             if (item.visit_people.isNullOrEmpty()) {
-                helper?.r(R.id.tv_building_follow, false)
+                helper?.setGone(R.id.tv_building_follow, false)
             } else {
-                helper?.r(R.id.tv_building_follow, true)
+                helper?.setGone(R.id.tv_building_follow, true)
                         ?.setText(R.id.tv_building_follow, item.visit_people)
             }
         } else {
             if (item.follow_people.isNullOrEmpty()) {
-                helper?.r(R.id.tv_building_follow, false)
+                helper?.setGone(R.id.tv_building_follow, false)
             } else {
-                helper?.r(R.id.tv_building_follow, true)
+                helper?.setGone(R.id.tv_building_follow, true)
                         ?.setText(R.id.tv_building_follow, item.follow_people)
             }
         }

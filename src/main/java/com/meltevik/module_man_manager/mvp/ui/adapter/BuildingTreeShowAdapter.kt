@@ -11,8 +11,8 @@ class BuildingTreeShowAdapter(data: ArrayList<BuildingInputTree>) : BaseModelAda
         super.convert(helper, item)
         // Only an empty string falls back to the "暂无" placeholder, for both name and phone; the
         // position always gets a full-width colon appended.
-        helper?.a(R.id.tvTreeShowPosition, "${item.position}：")
-                ?.a(R.id.tvTreeShowName, if (item.name != "") item.name else "暂无")
-                ?.a(R.id.tvTreeShowPhone, if (item.telephone != "") item.telephone else "暂无")
+        helper?.setText(R.id.tvTreeShowPosition, "${item.position}：")
+                ?.setText(R.id.tvTreeShowName, if (item.name != "") item.name else "暂无")
+                ?.setText(R.id.tvTreeShowPhone, if (item.telephone != "") item.telephone else "暂无")
     }
 }

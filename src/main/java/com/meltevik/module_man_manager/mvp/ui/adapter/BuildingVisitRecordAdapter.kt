@@ -27,40 +27,40 @@ class BuildingVisitRecordAdapter(data: ArrayList<BuildingVisitRecord>) : BaseMod
         // tvMyNamePosition and tvVisitRecordName go through this call again after the status
         // branch, with values based on whether visitor and be_visitor are empty.
         if (item.status == "1") {
-            helper?.r(R.id.tvMyNamePosition, false)
-            helper?.r(R.id.tvVisitRecordName, false)
-            helper?.r(R.id.tvVisitRecordContent, false)
+            helper?.setGone(R.id.tvMyNamePosition, false)
+            helper?.setGone(R.id.tvVisitRecordName, false)
+            helper?.setGone(R.id.tvVisitRecordContent, false)
         } else {
-            helper?.r(R.id.tvMyNamePosition, true)
-            helper?.r(R.id.tvVisitRecordName, true)
-            helper?.r(R.id.tvVisitRecordContent, true)
+            helper?.setGone(R.id.tvMyNamePosition, true)
+            helper?.setGone(R.id.tvVisitRecordName, true)
+            helper?.setGone(R.id.tvVisitRecordContent, true)
         }
         // Both role groups share codes 1 to 3. Project roles map 4 and 5 to their own labels and
         // have no code 6. Any unlisted code yields an empty label.
         val status = if (projectRole) {
             when (item.status) {
                 "1" -> {
-                    helper?.r(R.id.ivVisitRecordStatus, false)
+                    helper?.setGone(R.id.ivVisitRecordStatus, false)
                     ("待拜访")
                 }
                 "2" -> {
-                    helper?.r(R.id.ivVisitRecordStatus, true)
-                    helper?.aN(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_visiting)
+                    helper?.setGone(R.id.ivVisitRecordStatus, true)
+                    helper?.setImageResource(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_visiting)
                     ("拜访中")
                 }
                 "3" -> {
-                    helper?.r(R.id.ivVisitRecordStatus, true)
-                    helper?.aN(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_no)
+                    helper?.setGone(R.id.ivVisitRecordStatus, true)
+                    helper?.setImageResource(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_no)
                     ("暂不合作")
                 }
                 "4" -> {
-                    helper?.r(R.id.ivVisitRecordStatus, true)
-                    helper?.aN(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_review)
+                    helper?.setGone(R.id.ivVisitRecordStatus, true)
+                    helper?.setImageResource(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_review)
                     ("确认合作意向")
                 }
                 "5" -> {
-                    helper?.r(R.id.ivVisitRecordStatus, true)
-                    helper?.aN(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_bye)
+                    helper?.setGone(R.id.ivVisitRecordStatus, true)
+                    helper?.setImageResource(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_bye)
                     ("不合作")
                 }
                 else -> ""
@@ -68,44 +68,44 @@ class BuildingVisitRecordAdapter(data: ArrayList<BuildingVisitRecord>) : BaseMod
         } else {
             when (item.status) {
                 "1" -> {
-                    helper?.r(R.id.ivVisitRecordStatus, false)
+                    helper?.setGone(R.id.ivVisitRecordStatus, false)
                     ("待拜访")
                 }
                 "2" -> {
-                    helper?.r(R.id.ivVisitRecordStatus, true)
-                    helper?.aN(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_visiting)
+                    helper?.setGone(R.id.ivVisitRecordStatus, true)
+                    helper?.setImageResource(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_visiting)
                     ("拜访中")
                 }
                 "3" -> {
-                    helper?.r(R.id.ivVisitRecordStatus, true)
-                    helper?.aN(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_no)
+                    helper?.setGone(R.id.ivVisitRecordStatus, true)
+                    helper?.setImageResource(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_no)
                     ("暂不合作")
                 }
                 "4" -> {
-                    helper?.r(R.id.ivVisitRecordStatus, true)
-                    helper?.aN(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_review)
+                    helper?.setGone(R.id.ivVisitRecordStatus, true)
+                    helper?.setImageResource(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_review)
                     ("合同审核中")
                 }
                 "5" -> {
-                    helper?.r(R.id.ivVisitRecordStatus, true)
-                    helper?.aN(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_cooperation)
+                    helper?.setGone(R.id.ivVisitRecordStatus, true)
+                    helper?.setImageResource(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_cooperation)
                     ("合作中")
                 }
                 "6" -> {
-                    helper?.r(R.id.ivVisitRecordStatus, true)
-                    helper?.aN(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_bye)
+                    helper?.setGone(R.id.ivVisitRecordStatus, true)
+                    helper?.setImageResource(R.id.ivVisitRecordStatus, R.mipmap.icon_visit_record_bye)
                     ("不合作")
                 }
                 else -> ""
             }
         }
-        helper?.r(R.id.tvMyNamePosition, !item.visitor.isNullOrEmpty())
-                ?.r(R.id.tvVisitRecordName, !item.be_visitor.isNullOrEmpty())
-                ?.a(R.id.tvVisitRecordTime, item.create_time)
-                ?.a(R.id.tvVisitRecordStatus, status)
-                ?.a(R.id.tvMyNamePosition, "拓展人员：${item.visitor}")
-                ?.a(R.id.tvVisitRecordName, "被拜访人：${item.be_visitor}")
-                ?.a(R.id.tv_serial, item.visit_total)
+        helper?.setGone(R.id.tvMyNamePosition, !item.visitor.isNullOrEmpty())
+                ?.setGone(R.id.tvVisitRecordName, !item.be_visitor.isNullOrEmpty())
+                ?.setText(R.id.tvVisitRecordTime, item.create_time)
+                ?.setText(R.id.tvVisitRecordStatus, status)
+                ?.setText(R.id.tvMyNamePosition, "拓展人员：${item.visitor}")
+                ?.setText(R.id.tvVisitRecordName, "被拜访人：${item.be_visitor}")
+                ?.setText(R.id.tv_serial, item.visit_total)
 
         val tvVisitRecordContent = helper?.eZ<TextView>(R.id.tvVisitRecordContent)
         val tvExpand = helper?.eZ<TextView>(R.id.tvExpand)
@@ -178,7 +178,7 @@ class BuildingVisitRecordAdapter(data: ArrayList<BuildingVisitRecord>) : BaseMod
             tvClose.visibility = View.GONE
         }
         if (item.record == "") {
-            helper?.r(R.id.rlBottomGone, false)
+            helper?.setGone(R.id.rlBottomGone, false)
         }
 
         // The first row passes false for v_top_serial and the last row passes false for
@@ -186,15 +186,15 @@ class BuildingVisitRecordAdapter(data: ArrayList<BuildingVisitRecord>) : BaseMod
         // false). A single row passes false for both.
         val adapterPosition = helper?.adapterPosition
         if (adapterPosition != 0) {
-            helper?.s(R.id.v_top_serial, true)
+            helper?.setVisible(R.id.v_top_serial, true)
         }else{
-            helper?.s(R.id.v_top_serial, false)
+            helper?.setVisible(R.id.v_top_serial, false)
         }
 
         if (adapterPosition != data.size-1){
-            helper?.s(R.id.v_bottom_serial, true)
+            helper?.setVisible(R.id.v_bottom_serial, true)
         }else{
-            helper?.s(R.id.v_bottom_serial, false)
+            helper?.setVisible(R.id.v_bottom_serial, false)
         }
 
     }

@@ -12,7 +12,7 @@ class CitySearchListAdapter(data: ArrayList<CityInfo>) : BaseModelAdapter<CityIn
 
     override fun convert(helper: BaseViewHolder?, item: CityInfo) {
         super.convert(helper, item)
-        helper?.a(R.id.tvCityInfoName, item.city_name)
-                ?.eX(R.id.tvCityInfoName)
+        helper?.setText(R.id.tvCityInfoName, item.city_name)
+                ?.addOnClickListener(R.id.tvCityInfoName)
     }
 }

@@ -13,9 +13,9 @@ class CitySelectHeadAdapter(data: ArrayList<String>) : BaseModelAdapter<String>(
 
     override fun convert(helper: BaseViewHolder?, item: String) {
         super.convert(helper, item)
-        helper?.a(R.id.tvCitySelectHistory, splitCityInfoName(item))
-                ?.eX(R.id.tvCitySelectHistory)
-        val view: TextView? = helper?.eZ(R.id.tvCitySelectHistory)
+        helper?.setText(R.id.tvCitySelectHistory, splitCityInfoName(item))
+                ?.addOnClickListener(R.id.tvCitySelectHistory)
+        val view: TextView? = helper?.getView(R.id.tvCitySelectHistory)
 
         // The position is read when the click happens, not at bind time. The event carries the raw
         // item, not the split display name.

@@ -14,45 +14,45 @@ class DutyAdapter(data: ArrayList<Duty>) : BaseModelAdapter<Duty>(R.layout.item_
      */
     override fun convert(helper: BaseViewHolder?, item: Duty) {
         super.convert(helper, item)
-        helper?.eX(R.id.ll_dept)
+        helper?.addOnClickListener(R.id.ll_dept)
         // Only the exact string "1" counts as multiple; null or any other value takes the
         // single-choice branch.
         val multiple = item.multiple == "1"
         if (multiple) {
-            helper?.a(R.id.tv_dept, item.duty_title)
+            helper?.setText(R.id.tv_dept, item.duty_title)
             if (item.selectTitle.isNullOrEmpty()) {
                 if (item.duty_ids.isNullOrEmpty()) {
                     if (item.duty_title_unit.isNullOrEmpty()) {
-                        helper?.a(R.id.tv_tips, "")
+                        helper?.setText(R.id.tv_tips, "")
                     } else {
-                        helper?.a(R.id.tv_tips, "（0" + item.duty_title_unit + "）")
+                        helper?.setText(R.id.tv_tips, "（0" + item.duty_title_unit + "）")
                     }
                 } else {
                     if ((item.duty_ids!!.split(",").size.toString() + item.duty_title_unit).isEmpty()) {
-                        helper?.a(R.id.tv_tips, "")
+                        helper?.setText(R.id.tv_tips, "")
                     } else {
                         // Example: duty_ids "3,7,9" with unit "项" gives "（3项）". Kotlin split keeps
                         // empty parts, so "3,7," also counts 3.
-                        helper?.a(R.id.tv_tips, "（" + item.duty_ids!!.split(",").size + item.duty_title_unit + "）")
+                        helper?.setText(R.id.tv_tips, "（" + item.duty_ids!!.split(",").size + item.duty_title_unit + "）")
                     }
                 }
             } else {
                 if ((item.selectTitle + item.duty_title_unit).isEmpty()) {
-                    helper?.a(R.id.tv_tips, "")
+                    helper?.setText(R.id.tv_tips, "")
                 } else {
-                    helper?.a(R.id.tv_tips, "（" + item.selectTitle + item.duty_title_unit + "）")
+                    helper?.setText(R.id.tv_tips, "（" + item.selectTitle + item.duty_title_unit + "）")
                 }
             }
         } else {
             if (item.selectTitle.isNullOrEmpty()) {
-                helper?.a(R.id.tv_dept, item.duty_title)
+                helper?.setText(R.id.tv_dept, item.duty_title)
             } else {
-                helper?.a(R.id.tv_dept, item.selectTitle)
+                helper?.setText(R.id.tv_dept, item.selectTitle)
             }
             if (item.duty_title_unit.isNullOrEmpty()) {
-                helper?.a(R.id.tv_tips, "")
+                helper?.setText(R.id.tv_tips, "")
             } else {
-                helper?.a(R.id.tv_tips, "（" + item.duty_title_unit + "）")
+                helper?.setText(R.id.tv_tips, "（" + item.duty_title_unit + "）")
             }
         }
     }

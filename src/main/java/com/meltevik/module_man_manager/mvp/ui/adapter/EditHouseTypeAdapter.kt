@@ -23,31 +23,31 @@ class EditHouseTypeAdapter(data: ArrayList<SaleControlHouse>) :
      */
     override fun convert(helper: BaseViewHolder?, item: SaleControlHouse) {
         super.convert(helper, item)
-        helper?.a(R.id.tvHouseName, item.huxing_name)
-                ?.a(R.id.etInputCount, item.huxing_num)
-                ?.eX(R.id.ivHouseImage)
+        helper?.setText(R.id.tvHouseName, item.huxing_name)
+                ?.setText(R.id.etInputCount, item.huxing_num)
+                ?.addOnClickListener(R.id.ivHouseImage)
         // `?.isEmpty() != false` is true for both null and empty, so either case shows "暂无" in
         // grey instead of a count.
         if (item.huxing_num?.isEmpty() != false) {
-            helper?.a(R.id.tvHouseCount, "暂无")
-                    ?.aQ(R.id.tvHouseCount, mContext.resources.getColor(R.color.fontColor_999EAD))
+            helper?.setText(R.id.tvHouseCount, "暂无")
+                    ?.setTextColor(R.id.tvHouseCount, mContext.resources.getColor(R.color.fontColor_999EAD))
         } else {
-            helper?.a(R.id.tvHouseCount, item.huxing_num + "套")
-                    ?.aQ(R.id.tvHouseCount, mContext.resources.getColor(R.color.fontColor_2C2D31))
+            helper?.setText(R.id.tvHouseCount, item.huxing_num + "套")
+                    ?.setTextColor(R.id.tvHouseCount, mContext.resources.getColor(R.color.fontColor_2C2D31))
         }
 
 
         // A null userInfo gives a null role, which takes the editable branch.
         if (ManagerApplication.ourInstance.userInfo?.role == "QYJL") {
-            helper?.r(R.id.llEditCount, false)
-                    ?.r(R.id.tvHouseCount, true)
-                    ?.a(R.id.tvHouseCountLabel, "可售量：")
-                    ?.aQ(R.id.tvHouseCountLabel, mContext.resources.getColor(R.color.fontColor_999EAD))
+            helper?.setGone(R.id.llEditCount, false)
+                    ?.setGone(R.id.tvHouseCount, true)
+                    ?.setText(R.id.tvHouseCountLabel, "可售量：")
+                    ?.setTextColor(R.id.tvHouseCountLabel, mContext.resources.getColor(R.color.fontColor_999EAD))
         } else {
-            helper?.r(R.id.llEditCount, true)
-                    ?.r(R.id.tvHouseCount, false)
-                    ?.a(R.id.tvHouseCountLabel, "可售量")
-                    ?.aQ(R.id.tvHouseCountLabel, mContext.resources.getColor(R.color.fontColor_2C2D31))
+            helper?.setGone(R.id.llEditCount, true)
+                    ?.setGone(R.id.tvHouseCount, false)
+                    ?.setText(R.id.tvHouseCountLabel, "可售量")
+                    ?.setTextColor(R.id.tvHouseCountLabel, mContext.resources.getColor(R.color.fontColor_2C2D31))
         }
 
         // Corner radius 16 with margin 0. CenterCrop runs before the rounding, so the corners are
@@ -59,10 +59,10 @@ class EditHouseTypeAdapter(data: ArrayList<SaleControlHouse>) :
         Glide.with(mContext)
                 .setDefaultRequestOptions(options)
                 .load(item.image_url)
-                .into(helper!!.eZ(R.id.ivHouseImage) as ImageView)
+                .into(helper!!.getView(R.id.ivHouseImage) as ImageView)
 
 
-        (helper.eZ(R.id.etInputCount) as EditText).addTextChangedListener(object : DefaultTextWatcher() {
+        (helper.getView(R.id.etInputCount) as EditText).addTextChangedListener(object : DefaultTextWatcher() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(sequence, start, before, count)
                 // Typed text is stored as a string in huxing_num of the row at the holder's

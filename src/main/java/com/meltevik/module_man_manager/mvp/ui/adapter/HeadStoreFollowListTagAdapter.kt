@@ -18,8 +18,8 @@ class HeadStoreFollowListTagAdapter(
      */
     override fun convert(helper: BaseViewHolder?, item: RvSelectedBean) {
         super.convert(helper, item)
-        helper?.a(R.id.tv_item_store_follow, item.tagString)
-        val tvFollow = helper?.eZ(R.id.tv_item_store_follow) as TextView?
+        helper?.setText(R.id.tv_item_store_follow, item.tagString)
+        val tvFollow = helper?.getView(R.id.tv_item_store_follow) as TextView?
         if (item.isClick){
             tvFollow?.setTextColor(ContextCompat.w(mContext,R.color.white))
             tvFollow?.setBackgroundResource(R.drawable.bg_5a85fc_conner16)

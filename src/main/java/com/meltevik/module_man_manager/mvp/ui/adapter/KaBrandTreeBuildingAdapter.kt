@@ -12,19 +12,19 @@ class KaBrandTreeBuildingAdapter(data: ArrayList<KaBuildingTree>) :
         super.convert(helper, item)
         // Only an exact empty string becomes "暂无". A null project_name, name or telephone is
         // passed on as is.
-        helper?.a(R.id.tvKaTreeBuildingName,
+        helper?.setText(R.id.tvKaTreeBuildingName,
                 if (item.project_name != "") {
                     item.project_name
                 } else {
                     "暂无"
                 })
-        helper?.a(R.id.tvKaTreeContactName,
+        helper?.setText(R.id.tvKaTreeContactName,
                         if (item.name != "") {
                             item.name
                         } else {
                             "暂无"
                         })
-        helper?.a(R.id.tvKaTreeContactPhone,
+        helper?.setText(R.id.tvKaTreeContactPhone,
                         if (item.telephone != "") {
                             item.telephone
                         } else {
@@ -32,6 +32,6 @@ class KaBrandTreeBuildingAdapter(data: ArrayList<KaBuildingTree>) :
                         })
         // The bottom divider is hidden only on the last row. For example, with 3 items it is
         // hidden at position 2.
-        helper?.r(R.id.vBottomDecoration, !(helper.layoutPosition == data.size - 1))
+        helper?.setGone(R.id.vBottomDecoration, !(helper.layoutPosition == data.size - 1))
     }
 }

@@ -15,26 +15,26 @@ class KaBrandTreeCityAdapter(data: ArrayList<KaCityBuilding>) :
 
         // The literal "选择城市" is treated as no city and shown as "暂无". An empty city_name is shown
         // unchanged.
-        helper?.a(R.id.tvKaTreeCity,
+        helper?.setText(R.id.tvKaTreeCity,
                 if (item.city_name != "选择城市") {
                     item.city_name
                 } else {
                     "暂无"
                 })
-                ?.a(R.id.tvKaTreeCityName,
+                ?.setText(R.id.tvKaTreeCityName,
                         if (item.name != "") {
                             item.name
                         } else {
                             "暂无"
                         })
-                ?.a(R.id.tvKaTreeCityPhone,
+                ?.setText(R.id.tvKaTreeCityPhone,
                         if (item.telephone != "") {
                             item.telephone
                         } else {
                             "暂无"
                         })
 
-        (helper!!.eZ(R.id.rvKaBuildingTreeBuilding) as RecyclerView).run {
+        (helper!!.getView(R.id.rvKaBuildingTreeBuilding) as RecyclerView).run {
             // Each bind builds a new layout manager and nested adapter for this city's contacts.
             layoutManager = LinearLayoutManager(mContext)
             // A null contact_list sets the adapter to null, so a recycled view drops the previous

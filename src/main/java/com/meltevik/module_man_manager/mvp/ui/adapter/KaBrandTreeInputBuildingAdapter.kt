@@ -36,19 +36,19 @@ class KaBrandTreeInputBuildingAdapter(data: ArrayList<KaBuildingTree>) :
 
     override fun convert(helper: BaseViewHolder?, item: KaBuildingTree) {
         super.convert(helper, item)
-        helper?.a(R.id.tvKaTreeInputBuildingName, item.project_name)
-                ?.a(R.id.tvKaTreeInputContactName, item.name)
-                ?.a(R.id.tvKaTreeInputContactPhone, item.telephone)
-                ?.r(R.id.vBottomDecoration, !(helper.layoutPosition == data.size - 1))
-                ?.r(R.id.ivKaBrandTreeAddBuildingAdd, helper.layoutPosition == 0)
-                ?.r(R.id.ivKaBrandTreeAddBuildingDelete, !(helper.layoutPosition == 0))
-                ?.eX(R.id.ivKaBrandTreeAddBuildingAdd)
-                ?.eX(R.id.ivKaBrandTreeAddBuildingDelete)
-                ?.eX(R.id.ivKaTreeInputBuildingEdit)
+        helper?.setText(R.id.tvKaTreeInputBuildingName, item.project_name)
+                ?.setText(R.id.tvKaTreeInputContactName, item.name)
+                ?.setText(R.id.tvKaTreeInputContactPhone, item.telephone)
+                ?.setGone(R.id.vBottomDecoration, !(helper.layoutPosition == data.size - 1))
+                ?.setGone(R.id.ivKaBrandTreeAddBuildingAdd, helper.layoutPosition == 0)
+                ?.setGone(R.id.ivKaBrandTreeAddBuildingDelete, !(helper.layoutPosition == 0))
+                ?.addOnClickListener(R.id.ivKaBrandTreeAddBuildingAdd)
+                ?.addOnClickListener(R.id.ivKaBrandTreeAddBuildingDelete)
+                ?.addOnClickListener(R.id.ivKaTreeInputBuildingEdit)
 
-        val ivAdd = helper!!.eZ(R.id.ivKaBrandTreeAddBuildingAdd) as ImageView
-        val ivDelete = helper.eZ(R.id.ivKaBrandTreeAddBuildingDelete) as ImageView
-        val ivEdit = helper.eZ(R.id.ivKaTreeInputBuildingEdit) as ImageView
+        val ivAdd = helper!!.getView(R.id.ivKaBrandTreeAddBuildingAdd) as ImageView
+        val ivDelete = helper.getView(R.id.ivKaBrandTreeAddBuildingDelete) as ImageView
+        val ivEdit = helper.getView(R.id.ivKaTreeInputBuildingEdit) as ImageView
         // helper.layoutPosition is read when the icon is tapped, not at bind time, so the event
         // carries the row's position at tap time.
         ivAdd.setOnClickListener {

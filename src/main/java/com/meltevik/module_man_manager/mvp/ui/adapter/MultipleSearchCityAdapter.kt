@@ -35,10 +35,10 @@ class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSe
     override fun convert(helper: BaseViewHolder?, item: MultipleSearchCity?) {
         when (helper?.itemViewType) {
             0 -> {
-                helper.a(R.id.tvLocationCity, item?.searchCityInfo?.searchInfo)
-                        .eX(R.id.tvLocationTry)
-                        .eX(R.id.tvSearchCity)
-                        .eX(R.id.tvLocationCity)
+                helper.setText(R.id.tvLocationCity, item?.searchCityInfo?.searchInfo)
+                        .addOnClickListener(R.id.tvLocationTry)
+                        .addOnClickListener(R.id.tvSearchCity)
+                        .addOnClickListener(R.id.tvLocationCity)
                 val xetSearch = helper.eZ<XEditText>(R.id.xetSearchCityList)
                 // A recycled row still carries the watcher from its previous bind in its tag.
                 // Detaching it first keeps watchers from stacking up, so each edit posts only one
@@ -65,7 +65,7 @@ class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSe
                 // the matching false.
                 helper.eZ<TextView>(R.id.tvSearchCity).setOnClickListener {
                     WmdaAgent.onViewClick(it)
-                    helper.r(R.id.rlSearch, false)?.r(R.id.rlCitySearchMeasure, true)
+                    helper.setGone(R.id.rlSearch, false)?.setGone(R.id.rlCitySearchMeasure, true)
                     xetSearch.isEnabled = true
                     xetSearch.isFocusable = true
                     xetSearch.isFocusableInTouchMode = true
@@ -80,7 +80,7 @@ class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSe
                 // click set them.
                 tvCancel.setOnClickListener {
                     WmdaAgent.onViewClick(it)
-                    helper.r(R.id.rlSearch, true)?.r(R.id.rlCitySearchMeasure, false)
+                    helper.setGone(R.id.rlSearch, true)?.setGone(R.id.rlCitySearchMeasure, false)
                     EventBus.getDefault().post(TVChangeEvent(false))
                 }
             }

@@ -18,9 +18,9 @@ class OutsideRankingAdapter(data: ArrayList<OutsideRankingSelfInfo>) : BaseModel
     override fun convert(helper: BaseViewHolder?, item: OutsideRankingSelfInfo) {
         super.convert(helper, item)
         helper
-                ?.a(R.id.tv_outside_name, item.account_name)
-                ?.a(R.id.tv_outside_count, item.bfcs?.splitString("拜访", 1)?.splitString("次", 0))
-                ?.a(R.id.tv_outside_rank, item.index)
+                ?.setText(R.id.tv_outside_name, item.account_name)
+                ?.setText(R.id.tv_outside_count, item.bfcs?.splitString("拜访", 1)?.splitString("次", 0))
+                ?.setText(R.id.tv_outside_rank, item.index)
         val image = helper?.eZ<ImageView>(R.id.iv_outside_image)
         // The same avatar image serves as placeholder and error image. A null or failed avatar URL
         // therefore shows it, also cropped to a circle.
@@ -35,9 +35,9 @@ class OutsideRankingAdapter(data: ArrayList<OutsideRankingSelfInfo>) : BaseModel
             2 -> setCup(helper, R.mipmap.cup_man_silver)
             3 -> setCup(helper, R.mipmap.cup_man_bronze)
             else -> {
-                helper?.aQ(R.id.tv_outside_count, mContext.resources.getColor(R.color.fontColor_4C556E))
-                helper?.r(R.id.tv_outside_rank, true)
-                helper?.r(R.id.iv_ranking_cup, false)
+                helper?.setTextColor(R.id.tv_outside_count, mContext.resources.getColor(R.color.fontColor_4C556E))
+                helper?.setGone(R.id.tv_outside_rank, true)
+                helper?.setGone(R.id.iv_ranking_cup, false)
             }
         }
     }
@@ -46,9 +46,9 @@ class OutsideRankingAdapter(data: ArrayList<OutsideRankingSelfInfo>) : BaseModel
      * Mirror of the else branch in convert, setting the same three views the other way round.
      */
     private fun setCup(helper: BaseViewHolder?, cup: Int) {
-        helper?.aQ(R.id.tv_outside_count, mContext.resources.getColor(R.color.fontColor_FE894A))
-        helper?.r(R.id.tv_outside_rank, false)
-        helper?.r(R.id.iv_ranking_cup, true)
-        helper?.aN(R.id.iv_ranking_cup, cup)
+        helper?.setTextColor(R.id.tv_outside_count, mContext.resources.getColor(R.color.fontColor_FE894A))
+        helper?.setGone(R.id.tv_outside_rank, false)
+        helper?.setGone(R.id.iv_ranking_cup, true)
+        helper?.setImageResource(R.id.iv_ranking_cup, cup)
     }
 }

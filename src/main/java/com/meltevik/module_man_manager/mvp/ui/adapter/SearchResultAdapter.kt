@@ -7,12 +7,12 @@ import com.meltevik.module_man_manager.mvp.model.entity.SearchChangeResult
 
 class SearchResultAdapter(data: ArrayList<SearchChangeResult>) : BaseQuickAdapter<SearchChangeResult, BaseViewHolder>(R.layout.item_search_result, data) {
     override fun convert(helper: BaseViewHolder, searchResult: SearchChangeResult) {
-        helper.a(R.id.tv_search_title, searchResult.data_name)
-                ?.eX(R.id.ll_pj_sel_item)
+        helper.setText(R.id.tv_search_title, searchResult.data_name)
+                ?.addOnClickListener(R.id.ll_pj_sel_item)
         // Any other type sets no icon, so a recycled row keeps whatever icon it showed before.
         when (searchResult.type) {
-            "project", "brand" -> helper.aN(R.id.iv_search_res, R.mipmap.building_gray)
-            "follow" -> helper.aN(R.id.iv_search_res, R.mipmap.broker_gray)
+            "project", "brand" -> helper.setImageResource(R.id.iv_search_res, R.mipmap.building_gray)
+            "follow" -> helper.setImageResource(R.id.iv_search_res, R.mipmap.broker_gray)
         }
     }
 

@@ -13,6 +13,6 @@ class SignStoreAdapter(data: ArrayList<SignStore>) : BaseModelAdapter<SignStore>
      */
     override fun convert(holder: BaseViewHolder?, item: SignStore) {
         super.convert(holder, item)
-        holder?.a(R.id.tv_pj_name, item.store_name)?.eX(R.id.ll_pj_sel_item)
+        holder?.setText(R.id.tv_pj_name, item.store_name)?.addOnClickListener(R.id.ll_pj_sel_item)
     }
 }

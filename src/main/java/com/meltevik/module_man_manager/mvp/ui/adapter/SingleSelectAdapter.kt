@@ -12,9 +12,9 @@ class SingleSelectAdapter(data: ArrayList<SingleSelectInfo>) : BaseModelAdapter<
 
     override fun convert(holder: BaseViewHolder?, item: SingleSelectInfo) {
         super.convert(holder, item)
-        holder?.a(R.id.tv_search_by_project, item.data_name)?.eX(R.id.tv_search_by_project)
+        holder?.setText(R.id.tv_search_by_project, item.data_name)?.addOnClickListener(R.id.tv_search_by_project)
 
-        val tvSearch = holder?.eZ(R.id.tv_search_by_project) as TextView?
+        val tvSearch = holder?.getView(R.id.tv_search_by_project) as TextView?
         if (item.isCheck) {
             tvSearch?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.h(mContext, R.mipmap.ic_single_select), null, null, null)
         } else {

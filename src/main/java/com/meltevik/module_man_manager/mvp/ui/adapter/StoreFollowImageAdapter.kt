@@ -26,8 +26,8 @@ class StoreFollowImageAdapter(data: ArrayList<ImagesTitle>) : BaseModelAdapter<I
 
     override fun convert(holder: BaseViewHolder?, item: ImagesTitle) {
         super.convert(holder, item)
-        holder?.a(R.id.tv_item_image_title, item.title)
-        val recyclerView = holder?.eZ(R.id.rv_item_images) as RecyclerView?
+        holder?.setText(R.id.tv_item_image_title, item.title)
+        val recyclerView = holder?.getView(R.id.rv_item_images) as RecyclerView?
         val mLayoutManager =
                 GridLayoutManager(mContext, 3)
         recyclerView?.layoutManager = mLayoutManager

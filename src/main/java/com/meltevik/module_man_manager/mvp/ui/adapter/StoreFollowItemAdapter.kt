@@ -16,7 +16,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 class StoreFollowItemAdapter(data: ArrayList<String>) : BaseModelAdapter<String>(R.layout.item_sign_images, data) {
     override fun convert(holder: BaseViewHolder?, item: String) {
         super.convert(holder, item)
-        val imageView: ImageView? = holder?.eZ(R.id.iv_visit_record) as ImageView?
+        val imageView: ImageView? = holder?.getView(R.id.iv_visit_record) as ImageView?
         val width = (UtilTools.getScreenWidth(mContext)
                 - 2 * UtilTools.dip2px(mContext, 25f)) / 3
         imageView?.layoutParams = FrameLayout.LayoutParams(width, width)

@@ -27,22 +27,22 @@ class StoreFollowListAdapter(var activity: AppCompatActivity, data: List<StoreFo
     override fun convert(holder: BaseViewHolder?, item: StoreFollowListInfo) {
         super.convert(holder, item)
         val adapterPosition = holder?.adapterPosition
-        holder?.a(R.id.tv_follow_list_user_name, item.account_name)
-                ?.a(R.id.tv_follow_list_time, item.created_time)
-                ?.a(R.id.tv_follow_list_visit_name, item.visit_user)
-                ?.a(R.id.tv_follow_list_title_hint, item.visit_label.toString().changeAimString())
-                ?.a(R.id.tv_follow_list_visit_detail, "拜访详情：${item.record}")
-                ?.r(R.id.fl_follow_will_gone, item.visit_mode == "1")
-                ?.eX(R.id.tv_follow_list_go_detail)
+        holder?.setText(R.id.tv_follow_list_user_name, item.account_name)
+                ?.setText(R.id.tv_follow_list_time, item.created_time)
+                ?.setText(R.id.tv_follow_list_visit_name, item.visit_user)
+                ?.setText(R.id.tv_follow_list_title_hint, item.visit_label.toString().changeAimString())
+                ?.setText(R.id.tv_follow_list_visit_detail, "拜访详情：${item.record}")
+                ?.setGone(R.id.fl_follow_will_gone, item.visit_mode == "1")
+                ?.addOnClickListener(R.id.tv_follow_list_go_detail)
         // The "more" marker is shown only when there are at least two images.
         item.images?.let {
-            holder?.r(R.id.iv_follow_show_more, item.images!!.size > 1)
+            holder?.setGone(R.id.iv_follow_show_more, item.images!!.size > 1)
         }
 
         // Rows missing either dimension skip sizing, loading and the click handler; toInt throws
         // on a non-numeric string.
         if (!item.image_width.isNullOrEmpty() && !item.image_height.isNullOrEmpty()) {
-            val siglePktImage = (holder?.eZ(R.id.iv_follow_list_visit) as ImageView?)!!
+            val siglePktImage = (holder?.getView(R.id.iv_follow_list_visit) as ImageView?)!!
             // The longer side is clamped to 40% of screen width and the other keeps the aspect
             // ratio: on a 1080px screen, 800x600 becomes 432x324 and 600x800 becomes 324x432.
             val widthContraint = UtilTools.getScreenWidth(mContext) * 0.4f
@@ -97,14 +97,14 @@ class StoreFollowListAdapter(var activity: AppCompatActivity, data: List<StoreFo
         // v_follow_top_serial gets false only at position 0, and v_follow_bottom_serial only at
         // data.size - 1.
         if (adapterPosition == 0) {
-            holder?.s(R.id.v_follow_top_serial, false)
+            holder?.setVisible(R.id.v_follow_top_serial, false)
         } else {
-            holder?.s(R.id.v_follow_top_serial, true)
+            holder?.setVisible(R.id.v_follow_top_serial, true)
         }
         if (adapterPosition == (data.size - 1)) {
-            holder?.s(R.id.v_follow_bottom_serial, false)
+            holder?.setVisible(R.id.v_follow_bottom_serial, false)
         } else {
-            holder?.s(R.id.v_follow_bottom_serial, true)
+            holder?.setVisible(R.id.v_follow_bottom_serial, true)
         }
     }
 

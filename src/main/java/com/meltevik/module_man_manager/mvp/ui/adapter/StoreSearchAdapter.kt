@@ -13,7 +13,7 @@ class StoreSearchAdapter(data: ArrayList<StoreSearchBean>, val accountId: String
         super.convert(holder, item)
         holder?.setText(R.id.tvStoreName, item.name)
                 ?.setText(R.id.tvDeptName, item.account_name)
-                ?.eX(R.id.llContent)
+                ?.addOnClickListener(R.id.llContent)
         //0-就是我的名称/门店颜色正常，dep和我一样颜色正常，不一致-》灰色
         if (item.account_id == "0" || item.account_id == accountId) {
             // Store name and dept name always get the same color, so the row dims as a whole.

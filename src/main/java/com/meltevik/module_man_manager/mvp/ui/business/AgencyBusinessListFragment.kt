@@ -85,7 +85,7 @@ class AgencyBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean,
         // object even without a position.
         locRequest = DistributorRequestLocation(locLocation?.latitude?.toString()
                 ?: "", locLocation?.longitude?.toString() ?: "")
-        refreshLayout?.co(false)
+        refreshLayout?.setEnableLoadMore(false)
         recycler?.setBackgroundColor(ourActivity.resources.getColor(R.color.color_bg))
         recycler?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color, 1))
         recycler?.addOnItemTouchListener(object : OnItemChildClickListener() {
@@ -151,7 +151,7 @@ class AgencyBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean,
         } else if (businessRefreshString.contains("distributorName-")) {
             distributor_name = businessRefreshString.split("-")[1]
         }
-        refreshLayout?.Pr()
+        refreshLayout?.autoRefresh()
     }
 
 }

@@ -68,7 +68,7 @@ class ApprovalFragment : BaseSwipeRecyclerFragment<ApprovalBean, ApprovalPresent
         // The status comes from the BUNDLE_1 argument and replaces the "pending" default. Without
         // that argument it becomes "" (newInstance sets no arguments).
         dcsr_workflow_status = arguments?.getString("BUNDLE_1") ?: ""
-        refreshLayout?.co(false)
+        refreshLayout?.setEnableLoadMore(false)
         recycler?.setBackgroundColor(ContextCompat.getColor(ourActivity, R.color.white))
         recycler?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color, 1))
         recycler?.addOnItemTouchListener(object : OnItemChildClickListener() {
@@ -109,7 +109,7 @@ class ApprovalFragment : BaseSwipeRecyclerFragment<ApprovalBean, ApprovalPresent
      */
     @Subscriber(mode = ThreadMode.MAIN)
     fun onBindListEvent(bindListEvent: BindListEvent) {
-        refreshLayout?.Pr()
+        refreshLayout?.autoRefresh()
     }
 
 }

@@ -79,11 +79,11 @@ class BindAgencyListActivity : BaseSwipeRecycleActivity<BindAgencyListBean, Bind
                 if (s.toString().isNotEmpty()) {
                     dbo_ajk_crm_store_name = s.toString()
                     dbo_ajk_crm_store_id = ""
-                    refreshLayout.Pr()
+                    refreshLayout.autoRefresh()
                 }
             }
         })
-        refreshLayout.co(false)
+        refreshLayout.setEnableLoadMore(false)
         recycler.setBackgroundColor(ourActivity.resources.getColor(R.color.white))
         recycler.addOnItemTouchListener(object : OnItemClickListener() {
             override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -143,6 +143,6 @@ class BindAgencyListActivity : BaseSwipeRecycleActivity<BindAgencyListBean, Bind
      */
     @Subscriber(mode = ThreadMode.MAIN)
     fun onBindListEvent(bindListEvent: BindListEvent) {
-        refreshLayout.Pr()
+        refreshLayout.autoRefresh()
     }
 }

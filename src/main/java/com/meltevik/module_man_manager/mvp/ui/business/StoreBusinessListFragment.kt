@@ -42,7 +42,7 @@ class StoreBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean, 
         } else if (businessRefreshString.contains("distributorName-")) {
             distributor_name = businessRefreshString.split("-")[1]
         }
-        refreshLayout?.Pr()
+        refreshLayout?.autoRefresh()
     }
 
     /**
@@ -53,7 +53,7 @@ class StoreBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean, 
         if (list != null) {
             district_id = list
         }
-        refreshLayout?.Pr()
+        refreshLayout?.autoRefresh()
     }
 
     override fun noNetViewShow() {
@@ -98,7 +98,7 @@ class StoreBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean, 
         // both coordinates empty.
         locLocation = arguments?.getParcelable("loc")
         locRequest = DistributorRequestLocation(locLocation?.latitude?.toString() ?: "", locLocation?.longitude?.toString() ?: "")
-        refreshLayout?.co(false)
+        refreshLayout?.setEnableLoadMore(false)
         recycler?.setBackgroundColor(ourActivity.resources.getColor(R.color.color_bg))
         recycler?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15.0f, R.color.line_color, 1))
         recycler?.addOnItemTouchListener(object : OnItemChildClickListener() {

@@ -30,6 +30,7 @@ import com.meltevik.module_man_manager.mvp.model.entity.MonthSign
 import com.meltevik.module_man_manager.mvp.model.entity.SignRecordInfo
 import com.meltevik.module_man_manager.mvp.presenter.MonthRecordPresenter
 import com.meltevik.module_man_manager.mvp.ui.adapter.SignRecordAdapter
+import com.haibin.calendarview.CalendarUtil
 import com.haibin.calendarview.CalendarView
 import com.wuba.wmda.autobury.WmdaAgent
 import com.jess.arms.di.component.AppComponent

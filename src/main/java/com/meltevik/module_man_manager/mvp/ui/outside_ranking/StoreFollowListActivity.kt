@@ -129,7 +129,7 @@ class StoreFollowListActivity : BaseSwipeRecycleActivity<StoreFollowListInfo, St
             // filterPurpose is set before this call, so the request carries the new tag. For
             // example, tapping position 3 sends "2".
             getData()
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
             headStoreFollowListTagAdapter.setNewData(tagList)
         }
     }

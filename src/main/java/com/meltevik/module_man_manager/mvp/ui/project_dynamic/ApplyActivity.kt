@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.SimpleClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.meltevik.commonsdk.adapter.FeatureFilterAdapter
 import com.meltevik.commonsdk.bean.FeatureFilter
 import com.meltevik.commonsdk.eventbus.ApplyRefreshEvent
@@ -78,7 +78,7 @@ class ApplyActivity : BaseSwipeRecycleActivity<ProjectDynamicBean, ApplyPresente
         }
         recycler.setBackgroundColor(getOurActivity().resources.getColor(R.color.white))
         recycler.addItemDecoration(CustomerDividerItemDecoration(getOurActivity(), 0.5f, 15f, R.color.line_color))
-        recycler.addOnItemTouchListener(object : SimpleClickListener() {
+        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val item = baseModelAdapter!!.data[position]
                 // Status "1" opens the edit screen with pdid. Every other status opens the detail
@@ -96,7 +96,7 @@ class ApplyActivity : BaseSwipeRecycleActivity<ProjectDynamicBean, ApplyPresente
                 }
             }
         })
-        rvFilter.addOnItemTouchListener(object : SimpleClickListener() {
+        rvFilter.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val presenter = DataParserPresenter(object : DataParserPresenter.IProjectFilter {
 

@@ -113,7 +113,7 @@ class CreateApplyActivity : BaseTakePhotoActivity<CreateApplyPresenter>(), Creat
             }
         }
         //图片监听
-        rvCreateApply.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
+        rvCreateApply.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val path = adapter!!.data[position] as String
                 when (view?.id) {
@@ -243,7 +243,7 @@ class CreateApplyActivity : BaseTakePhotoActivity<CreateApplyPresenter>(), Creat
     }
 
 
-    override fun setupActivityComponent(appComponent: com.jess.arms.a.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerCreateApplyComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -278,7 +278,7 @@ class CreateApplyActivity : BaseTakePhotoActivity<CreateApplyPresenter>(), Creat
     }
 
     override fun launchActivity(intent: Intent) {
-        com.jess.arms.b.a_2.startActivity(intent)
+        com.jess.arms.utils.ArmsUtils.startActivity(intent)
     }
 
     override fun killMyself() {

@@ -46,7 +46,7 @@ class SaleControlActivity : BaseSwipeRecycleActivity<SaleControlBean, SaleContro
             WmdaAgent.onViewClick(it)
             // Retry goes through refreshLayout, the same path that onActivityResult uses to
             // reload.
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
         recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color, true))
         recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
@@ -124,13 +124,13 @@ class SaleControlActivity : BaseSwipeRecycleActivity<SaleControlBean, SaleContro
         if (data != null) {
             when (requestCode) {
                 0 -> {
-                    refreshLayout.Pr()
+                    refreshLayout.autoRefresh()
                 }
                 1 -> {
                     // The search result replaces accountId before the refresh, so the reload
                     // requests that account.
                     accountId = data.getStringExtra("BUNDLE_1")
-                    refreshLayout.Pr()
+                    refreshLayout.autoRefresh()
                 }
             }
         }

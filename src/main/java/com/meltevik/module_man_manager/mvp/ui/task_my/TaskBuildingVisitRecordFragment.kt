@@ -98,7 +98,7 @@ class TaskBuildingVisitRecordFragment : BaseSwipeRecyclerFragment<BuildingVisitR
     @Subscriber(mode = ThreadMode.MAIN)
     fun onTaskVisitRecordRefreshEvent(taskVisitRecordRefreshEvent: TaskVisitRecordRefreshEvent) {
         if (taskVisitRecordRefreshEvent.isRefresh())
-            refreshLayout?.Pr()
+            refreshLayout?.autoRefresh()
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {

@@ -54,7 +54,7 @@ class TaskKaOrFollowListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskKa
         }
         multipleStatusView.setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
         // The params are replaced with match-parent ones so that a 10dp top margin can be set on
         // them.

@@ -31,7 +31,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
         // Reset to color_5A85FC on every call, because onDrawScheme may have left mSelectedPaint
         // set to color_F46775.
         mSelectedPaint.color = resources.getColor(R.color.color_5A85FC)
-        if (calendar.IZ() == -0xf46775) {
+        if (calendar.schemeColor == -0xf46775) {
             mSelectedPaint.color = resources.getColor(R.color.color_F46775)
         }
         canvas.drawCircle(cx.toFloat(), cy.toFloat(), mRadius.toFloat(), mSelectedPaint)
@@ -39,11 +39,11 @@ class CustomMonthView(context: Context) : MonthView(context) {
     }
 
     override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
-        if (calendar.IZ() == -0xF46775) {
+        if (calendar.schemeColor == -0xF46775) {
             mSelectedPaint.color = resources.getColor(R.color.color_F46775)
             mPointPaint.color = (resources.getColor(R.color.color_F46775))
         }
-        if (calendar.IZ() == -0x5a85fc) {
+        if (calendar.schemeColor == -0x5a85fc) {
             mSelectedPaint.color = resources.getColor(R.color.color_5A85FC)
             mPointPaint.color = (resources.getColor(R.color.color_5A85FC))
         }
@@ -74,7 +74,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
                 calendar.day.toString(),
                 cx.toFloat(),
                 baselineY,
-                if (calendar.IX()) mCurDayTextPaint else if (calendar.IW()) mSchemeTextPaint else mOtherMonthTextPaint
+                if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mSchemeTextPaint else mOtherMonthTextPaint
             )
 
         } else {
@@ -82,7 +82,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
                 calendar.day.toString(),
                 cx.toFloat(),
                 baselineY,
-                if (calendar.IX()) mCurDayTextPaint else if (calendar.IW()) mCurMonthTextPaint else mOtherMonthTextPaint
+                if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mCurMonthTextPaint else mOtherMonthTextPaint
             )
         }
     }

@@ -29,7 +29,7 @@ class CustomWeekView(context: Context) : WeekView(context) {
         val cy = mItemHeight / 2
         // Reset on every call, because onDrawScheme may have changed mSelectedPaint.
         mSelectedPaint.color = resources.getColor(R.color.color_5A85FC)
-        if (calendar.IZ() == -0xf46775) {
+        if (calendar.schemeColor == -0xf46775) {
             mSelectedPaint.color = resources.getColor(R.color.color_F46775)
         }
         canvas.drawCircle(cx.toFloat(), cy.toFloat(), mRadius.toFloat(), mSelectedPaint)
@@ -37,11 +37,11 @@ class CustomWeekView(context: Context) : WeekView(context) {
     }
 
     override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int) {
-        if (calendar.IZ() == -0xF46775) {
+        if (calendar.schemeColor == -0xF46775) {
             mSelectedPaint.color = resources.getColor(R.color.color_F46775)
             mPointPaint.color = (resources.getColor(R.color.color_F46775))
         }
-        if (calendar.IZ() == -0x5a85fc) {
+        if (calendar.schemeColor == -0x5a85fc) {
             mSelectedPaint.color = resources.getColor(R.color.color_5A85FC)
             mPointPaint.color = (resources.getColor(R.color.color_5A85FC))
 
@@ -70,9 +70,9 @@ class CustomWeekView(context: Context) : WeekView(context) {
         if (isSelected) {
             canvas.drawText(calendar.day.toString(), cx.toFloat(), baselineY, mSelectTextPaint)
         } else if (hasScheme) {
-            canvas.drawText(calendar.day.toString(), cx.toFloat(), baselineY, if (calendar.IX()) mCurDayTextPaint else if (calendar.IW()) mSchemeTextPaint else mSchemeTextPaint)
+            canvas.drawText(calendar.day.toString(), cx.toFloat(), baselineY, if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mSchemeTextPaint else mSchemeTextPaint)
         } else {
-            canvas.drawText(calendar.day.toString(), cx.toFloat(), baselineY, if (calendar.IX()) mCurDayTextPaint else if (calendar.IW()) mCurMonthTextPaint else mCurMonthTextPaint)
+            canvas.drawText(calendar.day.toString(), cx.toFloat(), baselineY, if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mCurMonthTextPaint else mCurMonthTextPaint)
 
         }
     }

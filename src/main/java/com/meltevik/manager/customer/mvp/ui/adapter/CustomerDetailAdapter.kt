@@ -41,15 +41,15 @@ class CustomerDetailAdapter(data: ArrayList<Dynamic>,
 
     override fun convert(holder: BaseViewHolder?, item: Dynamic) {
         super.convert(holder, item)
-        holder?.a(com.meltevik.manager.customer.R.id.tv_status, item.label)
+        holder?.setText(com.meltevik.manager.customer.R.id.tv_status, item.label)
         // The date-modify view is asserted non-null before use, so the row layout must hold
         // tv_date_modify as an ImageView.
-        val tvStatus = holder?.eZ(com.meltevik.manager.customer.R.id.tv_status) as TextView?
-        val tvFlows = holder?.eZ(com.meltevik.manager.customer.R.id.tv_flows) as TextView?
-        val ivDateModify = holder?.eZ(com.meltevik.manager.customer.R.id.tv_date_modify) as ImageView?
+        val tvStatus = holder?.getView(com.meltevik.manager.customer.R.id.tv_status) as TextView?
+        val tvFlows = holder?.getView(com.meltevik.manager.customer.R.id.tv_flows) as TextView?
+        val ivDateModify = holder?.getView(com.meltevik.manager.customer.R.id.tv_date_modify) as ImageView?
         ivDateModify!!
-        val recyclerRemarks = holder?.eZ(com.meltevik.manager.customer.R.id.recycler_remarks) as RecyclerView?
-        val ivProgress = holder?.eZ(com.meltevik.manager.customer.R.id.iv_progress) as ImageView?
+        val recyclerRemarks = holder?.getView(com.meltevik.manager.customer.R.id.recycler_remarks) as RecyclerView?
+        val ivProgress = holder?.getView(com.meltevik.manager.customer.R.id.iv_progress) as ImageView?
         val ivLineTop = holder?.eZ<View>(com.meltevik.manager.customer.R.id.iv_line_top)
         val ivLineBottom = holder?.eZ<View>(com.meltevik.manager.customer.R.id.iv_line_bottom)
         val llCustomerDetail = holder?.eZ<View>(com.meltevik.manager.customer.R.id.ll_customer_detail)

@@ -27,10 +27,10 @@ class CustomerRemarkAdapter(data: ArrayList<Remark>, var activity: AppCompatActi
 
     override fun convert(holder: BaseViewHolder?, item: com.meltevik.manager.customer.mvp.model.entity.Remark) {
         super.convert(holder, item)
-        holder?.a(com.meltevik.manager.customer.R.id.tv_date, item.create_time)
-        val tvDesc = holder?.eZ(com.meltevik.manager.customer.R.id.tv_desc) as TextView?
-        val ivImage = holder?.eZ(com.meltevik.manager.customer.R.id.iv_image) as ImageView?
-        val tvDate = holder?.eZ(com.meltevik.manager.customer.R.id.tv_date) as TextView?
+        holder?.setText(com.meltevik.manager.customer.R.id.tv_date, item.create_time)
+        val tvDesc = holder?.getView(com.meltevik.manager.customer.R.id.tv_desc) as TextView?
+        val ivImage = holder?.getView(com.meltevik.manager.customer.R.id.iv_image) as ImageView?
+        val tvDate = holder?.getView(com.meltevik.manager.customer.R.id.tv_date) as TextView?
         if (item.create_time.isNullOrEmpty()) {
             tvDate?.visibility = View.GONE
         }else{
@@ -61,11 +61,11 @@ class CustomerRemarkAdapter(data: ArrayList<Remark>, var activity: AppCompatActi
                             tvDesc?.setCompoundDrawablesWithIntrinsicBounds(mContext.resources.getDrawable(com.meltevik.manager.customer.R.mipmap.ic_daofang), null, null, null)
                         }
                     }
-                    holder?.r(com.meltevik.manager.customer.R.id.iv_more, (item.ext_content?.size ?: 0) > 1)
+                    holder?.setGone(com.meltevik.manager.customer.R.id.iv_more, (item.ext_content?.size ?: 0) > 1)
                 } else {
                     tvDesc?.visibility = View.GONE
                 }
-                holder?.r(com.meltevik.manager.customer.R.id.fl_image, true)
+                holder?.setGone(com.meltevik.manager.customer.R.id.fl_image, true)
                 // The thumbnail always loads item.content. The placeholder also stands in when
                 // loading fails.
                 Glide.with(mContext)
@@ -104,7 +104,7 @@ class CustomerRemarkAdapter(data: ArrayList<Remark>, var activity: AppCompatActi
                 }
             }
             else -> {
-                holder?.r(com.meltevik.manager.customer.R.id.fl_image, false)
+                holder?.setGone(com.meltevik.manager.customer.R.id.fl_image, false)
                 tvDesc?.text = item.content
             }
         }

@@ -56,17 +56,17 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                     // in the label chains.
                     if (deal?.modified == "1") {//已变更
                         if (deal.type == "1") {
-                            holder.a(R.id.tv_hint_original, "原正常佣金")
+                            holder.setText(R.id.tv_hint_original, "原正常佣金")
                         } else if (deal.type == "2") {
-                            holder.a(R.id.tv_hint_original, "原提前佣金")
+                            holder.setText(R.id.tv_hint_original, "原提前佣金")
                         } else if (deal.type == "3") {
-                            holder.a(R.id.tv_hint_original, "原尾款佣金")
+                            holder.setText(R.id.tv_hint_original, "原尾款佣金")
                         } else if (deal.type == "4") {
-                            holder.a(R.id.tv_hint_original, "原佣跳点金")
+                            holder.setText(R.id.tv_hint_original, "原佣跳点金")
                         } else if (deal.type == "5") {
-                            holder.a(R.id.tv_hint_original, "原正常应收")
+                            holder.setText(R.id.tv_hint_original, "原正常应收")
                         } else if (deal.type == "6") {
-                            holder.a(R.id.tv_hint_original, "原跳点应收")
+                            holder.setText(R.id.tv_hint_original, "原跳点应收")
                         }
 
                         /**
@@ -76,21 +76,21 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                          * original                 原成交算
                          * type                     1-正常佣金；2-提前佣金；3-尾款佣金；4-佣跳点金；5-正常应收；6-跳点应收；
                          */
-                        holder.a(R.id.tv_original_org_deal, deal.original)//原成交算
-                        holder.a(R.id.tv_latest_deal, deal.latest)//最新成交算
+                        holder.setText(R.id.tv_original_org_deal, deal.original)//原成交算
+                        holder.setText(R.id.tv_latest_deal, deal.latest)//最新成交算
                     } else if (deal?.modified == "0") {//未调整的金额
                         if (deal.type == "1") {
-                            holder.a(R.id.tv_hint_original, "正常佣金（未调整）")
+                            holder.setText(R.id.tv_hint_original, "正常佣金（未调整）")
                         } else if (deal.type == "2") {
-                            holder.a(R.id.tv_hint_original, "提前佣金（未调整）")
+                            holder.setText(R.id.tv_hint_original, "提前佣金（未调整）")
                         } else if (deal.type == "3") {
-                            holder.a(R.id.tv_hint_original, "尾款佣金（未调整）")
+                            holder.setText(R.id.tv_hint_original, "尾款佣金（未调整）")
                         } else if (deal.type == "4") {
-                            holder.a(R.id.tv_hint_original, "跳点佣金（未调整）")
+                            holder.setText(R.id.tv_hint_original, "跳点佣金（未调整）")
                         } else if (deal.type == "5") {
-                            holder.a(R.id.tv_hint_original, "正常应收（未调整）")
+                            holder.setText(R.id.tv_hint_original, "正常应收（未调整）")
                         } else if (deal.type == "6") {
-                            holder.a(R.id.tv_hint_original, "跳点应收（未调整）")
+                            holder.setText(R.id.tv_hint_original, "跳点应收（未调整）")
                         }
                         /**
                          * latest                   最新成交算
@@ -98,12 +98,12 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                          * original                 原成交算
                          * type                     1-正常佣金；2-提前佣金；3-尾款佣金；4-佣跳点金；5-正常应收；6-跳点应收；
                          */
-                        holder.a(R.id.tv_original_org_deal, deal.original)//原成交算
+                        holder.setText(R.id.tv_original_org_deal, deal.original)//原成交算
                         // Unadjusted amounts in mode "2" bind only the original. Both
                         // tv_latest_deal and tv_hint_latest are passed false, while mode "3"
                         // passes only tv_latest_deal.
-                        holder.r(R.id.tv_latest_deal, false)//最新成交算
-                        holder.r(R.id.tv_hint_latest, false)//最新成交算
+                        holder.setGone(R.id.tv_latest_deal, false)//最新成交算
+                        holder.setGone(R.id.tv_hint_latest, false)//最新成交算
 
                     }
                 } else if (modify_type == "3") {//成交明细录入，灰显字体，未修改过的不显示最新变更金额
@@ -114,17 +114,17 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                     val deal = dealDetail?.deal_info?.get(item.indexDealInfo)
                     if (deal?.modified == "1") {//已变更
                         if (deal.type == "1") {
-                            holder.a(R.id.tv_hint_original, "正常佣金")
+                            holder.setText(R.id.tv_hint_original, "正常佣金")
                         } else if (deal.type == "2") {
-                            holder.a(R.id.tv_hint_original, "提前佣金")
+                            holder.setText(R.id.tv_hint_original, "提前佣金")
                         } else if (deal.type == "3") {
-                            holder.a(R.id.tv_hint_original, "尾款佣金")
+                            holder.setText(R.id.tv_hint_original, "尾款佣金")
                         } else if (deal.type == "4") {
-                            holder.a(R.id.tv_hint_original, "佣跳点金")
+                            holder.setText(R.id.tv_hint_original, "佣跳点金")
                         } else if (deal.type == "5") {
-                            holder.a(R.id.tv_hint_original, "正常应收")
+                            holder.setText(R.id.tv_hint_original, "正常应收")
                         } else if (deal.type == "6") {
-                            holder.a(R.id.tv_hint_original, "跳点应收")
+                            holder.setText(R.id.tv_hint_original, "跳点应收")
                         }
                         /**
                          * latest                   最新成交算
@@ -137,37 +137,37 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                         if (deal!!.original!!.isNotEmpty()) {
                             val doubleOriginal = deal.original?.toDouble()
                             val price = String.format("%.2f", doubleOriginal)
-                            holder.a(R.id.tv_original_org_deal, "$price" + "元  (调整前)")//成交算,调整前
+                            holder.setText(R.id.tv_original_org_deal, "$price" + "元  (调整前)")//成交算,调整前
 
                         } else {
-                            holder.a(R.id.tv_original_org_deal, "-  (调整前)")//成交算,调整前
+                            holder.setText(R.id.tv_original_org_deal, "-  (调整前)")//成交算,调整前
                         }
-                        holder.aQ(R.id.tv_original_org_deal, context.resources.getColor(R.color.fontColor_999EAD))//调整前金额灰显
+                        holder.setTextColor(R.id.tv_original_org_deal, context.resources.getColor(R.color.fontColor_999EAD))//调整前金额灰显
 
                         // Same rule as the original: "800" gives "800.00元  (调整后)", and an empty
                         // string gives "-  (调整后)".
                         if (deal.latest!!.isNotEmpty()) {
                             val doubleLatest = deal.latest?.toDouble()
                             val price = String.format("%.2f", doubleLatest)
-                            holder.a(R.id.tv_latest_deal, "$price" + "元  (调整后)")//最新成交算,调整后
+                            holder.setText(R.id.tv_latest_deal, "$price" + "元  (调整后)")//最新成交算,调整后
 
                         } else {
-                            holder.a(R.id.tv_latest_deal, "-  (调整后)")//最新成交算,调整后,
+                            holder.setText(R.id.tv_latest_deal, "-  (调整后)")//最新成交算,调整后,
                         }
 
                     } else if (deal?.modified == "0") {//未变更
                         if (deal.type == "1") {
-                            holder.a(R.id.tv_hint_original, "正常佣金")
+                            holder.setText(R.id.tv_hint_original, "正常佣金")
                         } else if (deal.type == "2") {
-                            holder.a(R.id.tv_hint_original, "提前佣金")
+                            holder.setText(R.id.tv_hint_original, "提前佣金")
                         } else if (deal.type == "3") {
-                            holder.a(R.id.tv_hint_original, "尾款佣金")
+                            holder.setText(R.id.tv_hint_original, "尾款佣金")
                         } else if (deal.type == "4") {
-                            holder.a(R.id.tv_hint_original, "跳点佣金")
+                            holder.setText(R.id.tv_hint_original, "跳点佣金")
                         } else if (deal.type == "5") {
-                            holder.a(R.id.tv_hint_original, "正常应收")
+                            holder.setText(R.id.tv_hint_original, "正常应收")
                         } else if (deal.type == "6") {
-                            holder.a(R.id.tv_hint_original, "跳点应收")
+                            holder.setText(R.id.tv_hint_original, "跳点应收")
                         }
                         /**
                          * latest                   最新成交算
@@ -180,16 +180,16 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                             // "56.00元".
                             val doubleOriginal = deal.original?.toDouble()
                             val price = String.format("%.2f", doubleOriginal)
-                            holder.a(R.id.tv_original_org_deal, "$price" + "元")//成交算
+                            holder.setText(R.id.tv_original_org_deal, "$price" + "元")//成交算
                         } else {
-                            holder.a(R.id.tv_original_org_deal, "-")//成交算
+                            holder.setText(R.id.tv_original_org_deal, "-")//成交算
                         }
-                        holder.r(R.id.tv_latest_deal, false)//最新成交算
+                        holder.setGone(R.id.tv_latest_deal, false)//最新成交算
                     }
                 }
             }
             1 -> {
-                holder.a(R.id.tv_modify_reason, dealDetail?.modify_reason)//调整原因
+                holder.setText(R.id.tv_modify_reason, dealDetail?.modify_reason)//调整原因
                 val ivDeal = holder.eZ<ImageView>(R.id.iv_deal_pic)
                 val ivMore = holder.eZ<ImageView>(R.id.iv_many_pic_deal)
                 val lyDateReason = holder.eZ<LinearLayout>(R.id.ly_rg_date_reason)
@@ -229,30 +229,30 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                 // refuse_time gates the whole reject block. A time with an empty reason still
                 // binds the date, and only ly_reject_reason is passed false.
                 if (dealDetail?.refuse_time.isNullOrEmpty()) {
-                    holder.r(R.id.ly_reject_deal_reason, false)
+                    holder.setGone(R.id.ly_reject_deal_reason, false)
                 } else {//驳回原因
                     if (dealDetail?.refuse_reason.isNullOrEmpty()) {
-                        holder.r(R.id.ly_reject_reason, false)//驳回原因
+                        holder.setGone(R.id.ly_reject_reason, false)//驳回原因
                     } else {
-                        holder.a(R.id.tv_reject_reason, dealDetail?.refuse_reason)//驳回原因
+                        holder.setText(R.id.tv_reject_reason, dealDetail?.refuse_reason)//驳回原因
                     }
-                    holder.a(R.id.tv_reject_date, dealDetail?.refuse_time)//驳回日期
+                    holder.setText(R.id.tv_reject_date, dealDetail?.refuse_time)//驳回日期
 
                 }
 
             }
             2 -> {
                 val deal = record?.get(item.indexDealInfo)
-                holder.a(R.id.tv_flow_record, deal?.flow)
+                holder.setText(R.id.tv_flow_record, deal?.flow)
                 // A record with empty notes uses the gray step icon and F5F7FC for both connector
                 // views. A record with notes uses the blue icon and a CDDAFE top connector.
                 if (deal?.notes.isNullOrEmpty()) {
-                    holder.aN(R.id.iv_flow_log, R.mipmap.steps_gary)
-                    holder.aO(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_F5F7FC))
-                    holder.aO(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_F5F7FC))
-                    holder.aQ(R.id.tv_flow_record, mContext.resources.getColor(R.color.fontColor_999EAD))
-                    holder.r(R.id.tv_name_record, false)
-                    holder.r(R.id.tv_date_record, false)
+                    holder.setImageResource(R.id.iv_flow_log, R.mipmap.steps_gary)
+                    holder.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_F5F7FC))
+                    holder.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_F5F7FC))
+                    holder.setTextColor(R.id.tv_flow_record, mContext.resources.getColor(R.color.fontColor_999EAD))
+                    holder.setGone(R.id.tv_name_record, false)
+                    holder.setGone(R.id.tv_date_record, false)
                 } else {
                     /**
                      * 1、判断最后
@@ -267,34 +267,34 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                     // 最后一条有备注的记录的位置
                     val lastIndex = dealDetail?.record?.indexOfLast { !it.notes.isNullOrEmpty() }
                     if (lastIndex != null && item.indexDealInfo == lastIndex) {
-                        holder.aO(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_F5F7FC))
+                        holder.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_F5F7FC))
                     } else {
-                        holder.aO(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_CDDAFE))
+                        holder.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_CDDAFE))
                     }
 
-                    holder.aN(R.id.iv_flow_log, R.mipmap.steps_blue)
-                    holder.aO(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_CDDAFE))
+                    holder.setImageResource(R.id.iv_flow_log, R.mipmap.steps_blue)
+                    holder.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_CDDAFE))
                     // notes is read as a pair: index 0 goes to the name view and index 1 to the
                     // date view.
-                    holder.a(R.id.tv_name_record, deal!!.notes?.get(0))
-                    holder.a(R.id.tv_date_record, deal.notes?.get(1))
+                    holder.setText(R.id.tv_name_record, deal!!.notes?.get(0))
+                    holder.setText(R.id.tv_date_record, deal.notes?.get(1))
                 }
 
 
                 //判断分割线显示：只有一条时都不显示，第一条不显示顶部，最后一条不显示底部
                 if ((record?.size ?: 0) <= 1) {
-                    holder.s(R.id.view_deal_record_top, false)
-                    holder.s(R.id.view_deal_record_bottom, false)
+                    holder.setVisible(R.id.view_deal_record_top, false)
+                    holder.setVisible(R.id.view_deal_record_bottom, false)
                 } else {
                     if (item.indexDealInfo == 0) {//第一条不显示顶部分割线
-                        holder.s(R.id.view_deal_record_top, false)
-                        holder.s(R.id.view_deal_record_bottom, true)
+                        holder.setVisible(R.id.view_deal_record_top, false)
+                        holder.setVisible(R.id.view_deal_record_bottom, true)
                     } else if (item.indexDealInfo == (record?.size ?: 0) - 1) {//最后一条不显示底部分割线
-                        holder.s(R.id.view_deal_record_top, true)
-                        holder.s(R.id.view_deal_record_bottom, false)
+                        holder.setVisible(R.id.view_deal_record_top, true)
+                        holder.setVisible(R.id.view_deal_record_bottom, false)
                     } else {
-                        holder.s(R.id.view_deal_record_top, true)
-                        holder.s(R.id.view_deal_record_bottom, true)
+                        holder.setVisible(R.id.view_deal_record_top, true)
+                        holder.setVisible(R.id.view_deal_record_bottom, true)
                     }
                 }
             }

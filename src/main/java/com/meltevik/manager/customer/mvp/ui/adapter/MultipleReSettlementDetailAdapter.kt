@@ -73,8 +73,8 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                 // The reason row is shown only for a non-empty reason. Nothing here hides it when
                 // the reason is empty.
                 if (rejectReason.isNullOrEmpty().not()) {
-                    helper.r(R.id.ll_reject_reason, true)
-                    helper.a(R.id.tv_reject_reason, rejectReason)
+                    helper.setGone(R.id.ll_reject_reason, true)
+                    helper.setText(R.id.tv_reject_reason, rejectReason)
                 }
 
                 val timeList = reSettlementDetailBean?.time_list
@@ -82,20 +82,20 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                 // row, with "暂无" used only for its missing values.
                 if (timeList != null && timeList.size > 0) {
                     if (timeList.size > 1) {
-                        helper.r(R.id.ll_back_order_time, true)
+                        helper.setGone(R.id.ll_back_order_time, true)
                         helper.eZ<TextView>(R.id.tv_back_order_label).setText(timeList[1].time_tag
                                 ?: "暂无")
                         helper.eZ<TextView>(R.id.tv_back_order_time).setText(timeList[1].time
                                 ?: "暂无")
                     } else {
-                        helper.r(R.id.ll_back_order_time, false)
+                        helper.setGone(R.id.ll_back_order_time, false)
                     }
 
                     helper.eZ<TextView>(R.id.tv_time_label).setText(timeList[0].time_tag)
                     helper.eZ<TextView>(R.id.tv_time).setText(timeList[0].time)
                 } else {
-                    helper.r(R.id.ll_back_order_time, false)
-                    helper.r(R.id.ll_time_label, false)
+                    helper.setGone(R.id.ll_back_order_time, false)
+                    helper.setGone(R.id.ll_time_label, false)
                 }
 
             }
@@ -166,24 +166,24 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
 
                 // The back date is limited to getStartDate(5)..getEndPickDate(5). It is stored in
                 // the bean exactly as shown, in yyyy-MM-dd form.
-                val backDatePick = timePickLongTime(mContext, "请选择预计回款日期", true, "日", com.bigkoo.pickerview.a_2.a_3(mContext,
-                        com.bigkoo.pickerview.a_2.b_2 { date, v ->
+                val backDatePick = timePickLongTime(mContext, "请选择预计回款日期", true, "日", com.bigkoo.pickerview.TimePickerView.Builder(mContext,
+                        com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener { date, v ->
                             tvRePredictBackDate.setText(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date))
                             reSettlementDetailBean?.invoice_predict_transaction_date = tvRePredictBackDate.text.toString()
                         }
 
-                ).a(Calendar.getInstance()).a(getStartDate(5), getEndPickDate(5)))
+                ).setDate(Calendar.getInstance()).setRangDate(getStartDate(5), getEndPickDate(5)))
 
                 // The invoice date range starts at getStartDate(0), unlike the back date picker.
                 // The chosen text is stored as invoice_predict_date.
-                val datePick = timePickLongTime(mContext, "请选择预计开票日期", true, "日", com.bigkoo.pickerview.a_2.a_3(mContext,
-                        com.bigkoo.pickerview.a_2.b_2 { date, v ->
+                val datePick = timePickLongTime(mContext, "请选择预计开票日期", true, "日", com.bigkoo.pickerview.TimePickerView.Builder(mContext,
+                        com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener { date, v ->
 
                             tvRePredictDate.setText(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date))
                             reSettlementDetailBean?.invoice_predict_date = tvRePredictDate.text.toString()
                         }
 
-                ).a(Calendar.getInstance()).a(getStartDate(0), getEndPickDate(5)))
+                ).setDate(Calendar.getInstance()).setRangDate(getStartDate(0), getEndPickDate(5)))
 
 
                 //开票内容
@@ -341,18 +341,18 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                 val list = reSettlementDetailBean?.images?.get(item!!.imagePosition)?.images
                 val title = reSettlementDetailBean?.images?.get(item!!.imagePosition)?.title
 
-                helper.a(R.id.tv_region_name_light, title)
+                helper.setText(R.id.tv_region_name_light, title)
 
 
                 val light = reSettlementDetailBean?.images?.get(item!!.imagePosition)?.isLight
                 // Only "1" counts as lit. Null or any other value shows the unlit icon and the
                 // grey title.
                 if (light == "1") {
-                    helper.aP(R.id.img_light, R.mipmap.step_already) //是否点亮
-                    helper.aQ(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_2C2D31))
+                    helper.setBackgroundRes(R.id.img_light, R.mipmap.step_already) //是否点亮
+                    helper.setTextColor(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_2C2D31))
                 } else {
-                    helper.aP(R.id.img_light, R.mipmap.step_no) //是否点亮
-                    helper.aQ(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_999EAD))
+                    helper.setBackgroundRes(R.id.img_light, R.mipmap.step_no) //是否点亮
+                    helper.setTextColor(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_999EAD))
 
 
                 }
@@ -406,7 +406,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                 }
 
 
-                helper.eX(R.id.ll_charge)
+                helper.addOnClickListener(R.id.ll_charge)
 
             }
             0x06 -> {
@@ -436,7 +436,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                     rv_developer.layoutManager = LinearLayoutManager(mContext)
                     val adapterDeveloper = reSettlementDetailBean?.constructor?.let { ReDeveloperAdapter(it) }
                     rv_developer.adapter = adapterDeveloper
-                    rv_developer.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
+                    rv_developer.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                         override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                             if (view?.id == R.id.iv_developer_select) {
                                 // Selection is single: the adapter updates the constructor list

@@ -35,7 +35,7 @@ import java.util.Locale
  * Multi-type adapter for the settlement detail screen. Each row's view type picks one of the
  * layouts registered in init, and tab decides what the deal-detail row shows.
  */
-class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail>, tab: String) : com.chad.library.adapter.base.a_2<MultipleSettlementDetail, BaseViewHolder>(data) {
+class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail>, tab: String) : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<MultipleSettlementDetail, BaseViewHolder>(data) {
     private val tab: String = tab
 
     init {
@@ -61,25 +61,25 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
 
                 //-- 驳回原因 --
                 if (!delInfo?.reject_reason.isNullOrEmpty()) {
-                    helper.r(R.id.ll_reject_reason, true)
-                    helper.a(R.id.tv_reject_reason, delInfo?.reject_reason)
+                    helper.setGone(R.id.ll_reject_reason, true)
+                    helper.setText(R.id.tv_reject_reason, delInfo?.reject_reason)
                 }
 
                 //-- 时间 --
                 if (delInfo?.times?.size != null && delInfo.times?.size!! > 0) {
                     if (delInfo.times?.size!! > 1) {
-                        helper.r(R.id.ll_back_order_time, true)
+                        helper.setGone(R.id.ll_back_order_time, true)
                         // Shows "暂无" when the second entry has no title or desc.
                         helper.eZ<TextView>(R.id.tv_back_order_label).text = delInfo.times?.get(1)?.title ?: "暂无"
                         helper.eZ<TextView>(R.id.tv_back_order_time).text = delInfo.times?.get(1)?.desc ?: "暂无"
                     } else {
-                        helper.r(R.id.ll_back_order_time, false)
+                        helper.setGone(R.id.ll_back_order_time, false)
                     }
                     helper.eZ<TextView>(R.id.tv_time_label).text = delInfo.times?.get(0)?.title
                     helper.eZ<TextView>(R.id.tv_time).text = delInfo.times?.get(0)?.desc
                 } else {
-                    helper.r(R.id.ll_back_order_time, false)
-                    helper.r(R.id.ll_time_label, false)
+                    helper.setGone(R.id.ll_back_order_time, false)
+                    helper.setGone(R.id.ll_time_label, false)
                 }
             }
             2//开发商信息
@@ -109,8 +109,8 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                         // The cast needs developers to be an ArrayList at runtime, or it throws.
                         val developerAdapter = DeveloperAdapter(delInfo?.developers as ArrayList<DeveloperInfo>)
                         rv_developer.adapter = developerAdapter
-                        rv_developer.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
-                            override fun onSimpleItemChildClick(adapter: com.chad.library.adapter.base.b_2<*, *>?, view: View?, position: Int) {
+                        rv_developer.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+                            override fun onSimpleItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                                 when (view?.id) {
                                     // Tapping the select icon makes that row the single chosen
                                     // developer, then redraws the list to show the new selection.
@@ -178,22 +178,22 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                 // getStartDate(5)..getEndPickDate(5), while the invoice-date picker uses
                 // getStartDate(0)..getEndPickDate(5).
                 val pvBackTime = timePickLongTime(mContext, "请选择预计回款日期", true, "日",
-                        com.bigkoo.pickerview.a_2.a_3(mContext, com.bigkoo.pickerview.a_2.b_2 { date, _ ->
+                        com.bigkoo.pickerview.TimePickerView.Builder(mContext, com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener { date, _ ->
                             var sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             tvPredictBackDate.text = sdf.format(date)
                             // The stored value is the same yyyy-MM-dd text shown in the field.
                             delInfo?.predict_backDate = tvPredictBackDate.text.toString()
                         })
-                                .a(Calendar.getInstance())
-                                .a(getStartDate(5), getEndPickDate(5)))
+                                .setDate(Calendar.getInstance())
+                                .setRangDate(getStartDate(5), getEndPickDate(5)))
                 val pvTime = timePickLongTime(mContext, "请选择预计开票日期", true, "日",
-                        com.bigkoo.pickerview.a_2.a_3(mContext, com.bigkoo.pickerview.a_2.b_2 { date, _ ->
+                        com.bigkoo.pickerview.TimePickerView.Builder(mContext, com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener { date, _ ->
                             var sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             tvPredictDate.text = sdf.format(date)
                             delInfo?.predict_date = tvPredictDate.text.toString()
                         })
-                                .a(Calendar.getInstance())
-                                .a(getStartDate(0), getEndPickDate(5)))
+                                .setDate(Calendar.getInstance())
+                                .setRangDate(getStartDate(0), getEndPickDate(5)))
 
 
                 var bottom2TopPopInvoiceContent = Bottom2TopPop(mContext, "请选择开票内容", invoiceContent)
@@ -350,23 +350,23 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                         rl_charge.visibility = View.GONE
                     }
                 }
-                helper.eX(R.id.rl_charge)
+                helper.addOnClickListener(R.id.rl_charge)
             }
             4//申请材料
             -> {
                 // Each type-4 row shows one group of delInfo.images, picked by
                 // detail.imagePosition. That index must lie within the images list.
                 var img: ArrayList<String>? = delInfo?.images?.get(detail!!.imagePosition)?.images
-                helper.a(R.id.tv_region_name_light, delInfo?.images?.get(detail!!.imagePosition)?.title)
+                helper.setText(R.id.tv_region_name_light, delInfo?.images?.get(detail!!.imagePosition)?.title)
                 var isLightPhoto = delInfo?.images?.get(detail!!.imagePosition)?.isLight
                 // isLight "1" marks the current group with the highlighted icon and darker text.
                 // Any other value, including null, uses the dim style.
                 if (isLightPhoto == "1") {
-                    helper.aP(R.id.img_light, R.mipmap.icon_statu_curr)
-                    helper.aQ(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_2C2D31))
+                    helper.setBackgroundRes(R.id.img_light, R.mipmap.icon_statu_curr)
+                    helper.setTextColor(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_2C2D31))
                 } else {
-                    helper.aP(R.id.img_light, R.mipmap.icon_statu_uncurr)
-                    helper.aQ(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_999EAD))
+                    helper.setBackgroundRes(R.id.img_light, R.mipmap.icon_statu_uncurr)
+                    helper.setTextColor(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_999EAD))
                 }
                 var rvImages = helper.eZ<RecyclerView>(R.id.rv_settlement_pic)
                 rvImages?.layoutManager = GridLayoutManager(mContext, 3)

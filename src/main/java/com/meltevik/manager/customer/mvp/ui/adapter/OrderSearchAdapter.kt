@@ -10,18 +10,18 @@ class OrderSearchAdapter(data: ArrayList<AncientSearchData>) : BaseModelAdapter<
         // super.convert runs first, so BaseModelAdapter's shared binding happens before the fields
         // set here.
         super.convert(helper, item)
-        helper?.a(R.id.tv_customer_manager_name, item.customer_name)
-                ?.a(R.id.tv_customer_manager_phone, item.customer_phone)
-                ?.a(R.id.tv_customer_manager_pj, item.project_name)
-                ?.a(R.id.tv_customer_manager_state, item.status)
-                ?.eX(R.id.ll_container)
+        helper?.setText(R.id.tv_customer_manager_name, item.customer_name)
+                ?.setText(R.id.tv_customer_manager_phone, item.customer_phone)
+                ?.setText(R.id.tv_customer_manager_pj, item.project_name)
+                ?.setText(R.id.tv_customer_manager_state, item.status)
+                ?.addOnClickListener(R.id.ll_container)
         // Both branches call s on tv_house_number, so its state is set on every bind whatever the
         // previous item showed.
         if (item.house_info.isNullOrEmpty()) {
-            helper?.s(R.id.tv_house_number,false)
+            helper?.setVisible(R.id.tv_house_number,false)
         } else {
-            helper?.a(R.id.tv_house_number, item.house_info)
-            helper?.s(R.id.tv_house_number,true)
+            helper?.setText(R.id.tv_house_number, item.house_info)
+            helper?.setVisible(R.id.tv_house_number,true)
         }
 
     }

@@ -9,7 +9,7 @@ import com.meltevik.manager.customer.mvp.model.entity.Buildings
 class OrderSearchByBuildingAndDateAdapter(data: ArrayList<Buildings>) : BaseModelAdapter<Buildings>(R.layout.item_search_project, data) {
     override fun convert(helper: BaseViewHolder?, item: Buildings) {
         super.convert(helper, item)
-        helper?.a(R.id.tv_search_by_project, item.buildings_name)?.eX(R.id.tv_search_by_project)
+        helper?.setText(R.id.tv_search_by_project, item.buildings_name)?.addOnClickListener(R.id.tv_search_by_project)
         //根据选中状态切换图标
         val view = helper?.eZ<TextView>(R.id.tv_search_by_project)
         // Both branches set the left drawable, so a reused view never keeps another item's icon.

@@ -14,7 +14,7 @@ import com.meltevik.manager.customer.mvp.model.entity.OverTimeApplyHouse
 class OverTimeApplyAdapter(data: ArrayList<OverTimeApplyHouse>) : BaseModelAdapter<OverTimeApplyHouse>(R.layout.item_over_time_apply, data) {
     override fun convert(helper: BaseViewHolder?, item: OverTimeApplyHouse) {
         super.convert(helper, item)
-        helper?.a(R.id.tvOverTimeDate,item.subscribe_date)
+        helper?.setText(R.id.tvOverTimeDate,item.subscribe_date)
         val dongEdit = helper?.eZ<EditText>(R.id.etOverTimeDong)
         val unitEdit = helper?.eZ<EditText>(R.id.etOverTimeUnit)
         val numberEdit = helper?.eZ<EditText>(R.id.etOverTimeNumber)
@@ -44,11 +44,11 @@ class OverTimeApplyAdapter(data: ArrayList<OverTimeApplyHouse>) : BaseModelAdapt
         // Only the first data row (layout position 1, data[0]) passes false for llOverTimeDelete.
         // Every later row passes true.
         if (helper?.layoutPosition == 1) {
-            helper?.r(R.id.llOverTimeDelete, false)
+            helper?.setGone(R.id.llOverTimeDelete, false)
         } else {
-            helper?.r(R.id.llOverTimeDelete, true)
+            helper?.setGone(R.id.llOverTimeDelete, true)
         }
-        helper?.eX(R.id.tvOverTimeDate)
-                ?.eX(R.id.llOverTimeDelete)
+        helper?.addOnClickListener(R.id.tvOverTimeDate)
+                ?.addOnClickListener(R.id.llOverTimeDelete)
     }
 }

@@ -15,11 +15,11 @@ open class PerformanceAlreadyConfirmAdapter(data: ArrayList<PerformanceAlreadyCo
         // When confirm_amount is null or empty, tvConfirmPrice is not set here and keeps its
         // existing text.
         if (item.confirm_amount.isNullOrEmpty().not()){
-            helper?.a(R.id.tvConfirmPrice,item.confirm_amount?.formatPrice())
+            helper?.setText(R.id.tvConfirmPrice,item.confirm_amount?.formatPrice())
         }
-        helper?.a(R.id.tvConfirmOrderNumber,item.submit_id)
-                ?.a(R.id.tvConfirmDate,item.confirm_at)
-                ?.a(R.id.tvSubmitDate,item.created_at)
-                ?.eX(R.id.llAlreadyConfirm)
+        helper?.setText(R.id.tvConfirmOrderNumber,item.submit_id)
+                ?.setText(R.id.tvConfirmDate,item.confirm_at)
+                ?.setText(R.id.tvSubmitDate,item.created_at)
+                ?.addOnClickListener(R.id.llAlreadyConfirm)
     }
 }

@@ -64,12 +64,12 @@ class PerformanceConfirmDetailAdapter(data:ArrayList<PerformanceConfirmDetailBea
         // Null amounts become "" before formatPrice. The confirmed and this-confirm amounts have
         // "," removed first, so "1,200.00" becomes "1200.00". The to_confirm amounts are passed as
         // they are.
-        helper?.a(R.id.tvConfirmBasic,"${(item.to_confirm_standard_amount?:"").formatPrice()}元")
-                ?.a(R.id.tvConfirmStep, "${(item.to_confirm_step_amount?:"").formatPrice()}元")
-                ?.a(R.id.tvAlreadyConfirmBasic,"${(item.confirmed_standard_amount?.replace(",","")?:"").formatPrice() }元")
-                ?.a(R.id.tvAlreadyConfirmStep,"${(item.confirmed_step_amount?.replace(",","")?:"").formatPrice() }元")
-                ?.a(R.id.tvThisConfirmBasic,"${(item.this_confirm_standard_amount?.replace(",","")?:"").formatPrice()}元")
-                ?.a(R.id.tvThisConfirmStep,"${(item.this_confirm_step_amount?.replace(",","")?:"").formatPrice()}元")
-                ?.a(R.id.tvHouseNumber,item.or_no)
+        helper?.setText(R.id.tvConfirmBasic,"${(item.to_confirm_standard_amount?:"").formatPrice()}元")
+                ?.setText(R.id.tvConfirmStep, "${(item.to_confirm_step_amount?:"").formatPrice()}元")
+                ?.setText(R.id.tvAlreadyConfirmBasic,"${(item.confirmed_standard_amount?.replace(",","")?:"").formatPrice() }元")
+                ?.setText(R.id.tvAlreadyConfirmStep,"${(item.confirmed_step_amount?.replace(",","")?:"").formatPrice() }元")
+                ?.setText(R.id.tvThisConfirmBasic,"${(item.this_confirm_standard_amount?.replace(",","")?:"").formatPrice()}元")
+                ?.setText(R.id.tvThisConfirmStep,"${(item.this_confirm_step_amount?.replace(",","")?:"").formatPrice()}元")
+                ?.setText(R.id.tvHouseNumber,item.or_no)
     }
 }

@@ -27,8 +27,8 @@ open class PerformanceCustomerInfoAdapter(data: ArrayList<PerformanceWaitConfirm
         }
         // Thousands separators are removed before formatPrice, so "3,500.00" becomes "3500.00". A
         // null amount becomes "" first.
-        helper?.a(R.id.tvThisConfirmBasic,"${(item.this_confirm_standard_amount?.replace(",","")?:"").formatPrice()}元")
-                ?.a(R.id.tvThisConfirmStep,"${(item.this_confirm_step_amount?.replace(",","")?:"").formatPrice()}元")
-                ?.a(R.id.tvHouseNumber,item.or_no)
+        helper?.setText(R.id.tvThisConfirmBasic,"${(item.this_confirm_standard_amount?.replace(",","")?:"").formatPrice()}元")
+                ?.setText(R.id.tvThisConfirmStep,"${(item.this_confirm_step_amount?.replace(",","")?:"").formatPrice()}元")
+                ?.setText(R.id.tvHouseNumber,item.or_no)
     }
 }

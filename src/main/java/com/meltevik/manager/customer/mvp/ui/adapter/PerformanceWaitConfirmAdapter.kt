@@ -16,14 +16,14 @@ import java.util.ArrayList
  * shown with a trailing 元.
  */
 class PerformanceWaitConfirmAdapter(data: ArrayList<PerformanceWaitConfirmBean>) : BaseModelAdapter<PerformanceWaitConfirmBean>(R.layout.item_peformance_wait_confirm, data) {
-    override fun convert(holder: com.chad.library.adapter.base.d_2?, item: PerformanceWaitConfirmBean) {
+    override fun convert(holder: com.chad.library.adapter.base.BaseViewHolder?, item: PerformanceWaitConfirmBean) {
         super.convert(holder, item)
-        val tvCustomerName = holder?.eZ(R.id.tvCustomerName)as TextView?
-        val tvCustomerLabel = holder?.eZ(R.id.tvCustomerLabel) as TextView?
-        val tvCustomerPhone = holder?.eZ(R.id.tvCustomerPhone) as TextView?
-        val llConfirmStep = holder?.eZ(R.id.llConfirmStep) as LinearLayout?
-        val llConfirmStepConfirmed = holder?.eZ(R.id.llAlreadyConfirmStep) as LinearLayout?
-        val llConfirmStepUnconfirm = holder?.eZ(R.id.llThisConfirmStep) as LinearLayout?
+        val tvCustomerName = holder?.getView(R.id.tvCustomerName)as TextView?
+        val tvCustomerLabel = holder?.getView(R.id.tvCustomerLabel) as TextView?
+        val tvCustomerPhone = holder?.getView(R.id.tvCustomerPhone) as TextView?
+        val llConfirmStep = holder?.getView(R.id.llConfirmStep) as LinearLayout?
+        val llConfirmStepConfirmed = holder?.getView(R.id.llAlreadyConfirmStep) as LinearLayout?
+        val llConfirmStepUnconfirm = holder?.getView(R.id.llThisConfirmStep) as LinearLayout?
         if (item.customer_phone_switch == "1"){
             // Only the exact string "1" gets the highlight colour. Null or any other value takes
             // the else branch and uses the normal font colour.
@@ -37,7 +37,7 @@ class PerformanceWaitConfirmAdapter(data: ArrayList<PerformanceWaitConfirmBean>)
             // branches set visibility, so a recycled row never keeps an earlier item's state.
             llConfirmStep?.visibility = View.GONE
         }else{
-            holder?.a(R.id.tvConfirmStep,"${(item.to_confirm_step_amount ?: "").formatPrice()}元")
+            holder?.setText(R.id.tvConfirmStep,"${(item.to_confirm_step_amount ?: "").formatPrice()}元")
             llConfirmStep?.visibility = View.VISIBLE
         }
         if (item.confirmed_step_amount.isNullOrEmpty()){
@@ -45,24 +45,24 @@ class PerformanceWaitConfirmAdapter(data: ArrayList<PerformanceWaitConfirmBean>)
         }else{
             // Thousands separators are removed before formatPrice, so "12,345.6" reaches it as
             // "12345.6".
-            holder?.a(R.id.tvAlreadyConfirmStep,"${(item.confirmed_step_amount?.replace(",","") ?: "").formatPrice()}元")
+            holder?.setText(R.id.tvAlreadyConfirmStep,"${(item.confirmed_step_amount?.replace(",","") ?: "").formatPrice()}元")
             llConfirmStepConfirmed?.visibility = View.VISIBLE
         }
         if (item.this_confirm_step_amount.isNullOrEmpty()){
             llConfirmStepUnconfirm?.visibility = View.GONE
         }else{
-            holder?.a(R.id.tvThisConfirmStep,"${(item.this_confirm_step_amount?.replace(",","") ?: "").formatPrice()}元")
+            holder?.setText(R.id.tvThisConfirmStep,"${(item.this_confirm_step_amount?.replace(",","") ?: "").formatPrice()}元")
             llConfirmStepUnconfirm?.visibility = View.VISIBLE
         }
         tvCustomerPhone?.text = item.oc_telephone
         tvCustomerName?.text = item.oc_name
         // The basic amounts are always written. A null amount is formatted from an empty string
         // rather than hidden.
-        holder?.a(R.id.tvConfirmBasic,"${(item.to_confirm_standard_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tvAlreadyConfirmBasic,"${(item.confirmed_standard_amount?.replace(",","") ?: "").formatPrice()}元")
-                ?.a(R.id.tvThisConfirmBasic,"${(item.this_confirm_standard_amount?.replace(",","") ?: "").formatPrice()}元")
-                ?.a(R.id.tvHouseNumber, item.or_no)?.eX(R.id.tvCustomerPhone)?.eX(R.id.tvCustomerLabel)
-                ?.eX(R.id.tvThisConfirmBasic)?.eX(R.id.tvThisConfirmStep)
+        holder?.setText(R.id.tvConfirmBasic,"${(item.to_confirm_standard_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tvAlreadyConfirmBasic,"${(item.confirmed_standard_amount?.replace(",","") ?: "").formatPrice()}元")
+                ?.setText(R.id.tvThisConfirmBasic,"${(item.this_confirm_standard_amount?.replace(",","") ?: "").formatPrice()}元")
+                ?.setText(R.id.tvHouseNumber, item.or_no)?.addOnClickListener(R.id.tvCustomerPhone)?.addOnClickListener(R.id.tvCustomerLabel)
+                ?.addOnClickListener(R.id.tvThisConfirmBasic)?.addOnClickListener(R.id.tvThisConfirmStep)
         // Both branches set the label's leading drawable, so a recycled row never shows the
         // previous item's selection mark.
         if (item.isSelect) {

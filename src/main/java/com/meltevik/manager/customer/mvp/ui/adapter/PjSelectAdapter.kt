@@ -13,7 +13,7 @@ import java.util.List
  * Single-choice project list. Each row's look comes only from item.isCheck.
  */
 class PjSelectAdapter(data: List<ProjectFilter>)
-    : BaseQuickAdapter<ProjectFilter, com.chad.library.adapter.base.d_2>(R.layout.item_pj_select, data) {
+    : BaseQuickAdapter<ProjectFilter, com.chad.library.adapter.base.BaseViewHolder>(R.layout.item_pj_select, data) {
 
     private var isChecked: Boolean = false
 
@@ -21,11 +21,11 @@ class PjSelectAdapter(data: List<ProjectFilter>)
         this.isChecked = isChecked
     }
 
-    override fun convert(helper: com.chad.library.adapter.base.d_2, item: ProjectFilter) {
-        helper.a(R.id.tv_pj_name, item.project_name)
-                .eX(R.id.ll_pj_sel_item)
+    override fun convert(helper: com.chad.library.adapter.base.BaseViewHolder, item: ProjectFilter) {
+        helper.setText(R.id.tv_pj_name, item.project_name)
+                .addOnClickListener(R.id.ll_pj_sel_item)
 
-        var tvPrName = helper.eZ(R.id.tv_pj_name)as TextView?
+        var tvPrName = helper.getView(R.id.tv_pj_name)as TextView?
 
         if(item.isCheck){
             // Both branches set the colour and the drawable, so a recycled row never keeps the

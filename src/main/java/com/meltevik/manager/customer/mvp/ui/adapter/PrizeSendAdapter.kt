@@ -18,32 +18,32 @@ class PrizeSendAdapter(data: ArrayList<PrizeSend>, private val type: String, pri
     fun setStatus(status: String) {
         this.status = status
     }
-    override fun convert(holder: com.chad.library.adapter.base.d_2?, item: PrizeSend) {
+    override fun convert(holder: com.chad.library.adapter.base.BaseViewHolder?, item: PrizeSend) {
         super.convert(holder, item)
-        val tv_prize_des = holder?.eZ(R.id.tv_prize_des) as TextView?
+        val tv_prize_des = holder?.getView(R.id.tv_prize_des) as TextView?
 
-        holder?.r(R.id.llLeftGone, status == "3")
+        holder?.setGone(R.id.llLeftGone, status == "3")
         when(type){
             "1"->{
-                holder?.a(R.id.tv_time_label,"到访日期:")
-                holder?.a(R.id.tv_time, item.daofang_date)
+                holder?.setText(R.id.tv_time_label,"到访日期:")
+                holder?.setText(R.id.tv_time, item.daofang_date)
             }
             else->{
                 // deal_node "5" is subscription and "6" is signing. Any other value leaves
                 // tv_time_label and tv_time untouched.
                 if (item.deal_node == "5") {
                     //认购
-                    holder?.a(R.id.tv_time_label,"认购日期:")
-                    holder?.a(R.id.tv_time, item.rengou_date)
+                    holder?.setText(R.id.tv_time_label,"认购日期:")
+                    holder?.setText(R.id.tv_time, item.rengou_date)
                 } else if (item.deal_node == "6") {
                     //签约
-                    holder?.a(R.id.tv_time_label,"签约日期:")
-                    holder?.a(R.id.tv_time, item.qianyue_date)
+                    holder?.setText(R.id.tv_time_label,"签约日期:")
+                    holder?.setText(R.id.tv_time, item.qianyue_date)
                 }
             }
         }
 
-        val ivLeftCheck = holder?.eZ(R.id.ivLeftCheck)as ImageView?
+        val ivLeftCheck = holder?.getView(R.id.ivLeftCheck)as ImageView?
         if (item.isChecked){
             ivLeftCheck?.setImageResource(R.mipmap.cbx_select)
         }else{
@@ -52,14 +52,14 @@ class PrizeSendAdapter(data: ArrayList<PrizeSend>, private val type: String, pri
 
         // Exactly "2" affects ll_send_time and exactly "3" affects llLeftGone. Any other status
         // matches neither.
-        holder?.r(R.id.ll_send_time, status == "2")
-                ?.r(R.id.tv_store_name, item.company.isNullOrEmpty().not())
-                ?.a(R.id.tv_broker_name, item.broker_name)
-                ?.a(R.id.tv_store_name, item.company)
-                ?.a(R.id.tv_send_time, item.pay_time)
-                ?.eX(R.id.iv_telephone)
-                ?.eX(R.id.llPrizeSend)
-                ?.eX(R.id.ivLeftCheck)
+        holder?.setGone(R.id.ll_send_time, status == "2")
+                ?.setGone(R.id.tv_store_name, item.company.isNullOrEmpty().not())
+                ?.setText(R.id.tv_broker_name, item.broker_name)
+                ?.setText(R.id.tv_store_name, item.company)
+                ?.setText(R.id.tv_send_time, item.pay_time)
+                ?.addOnClickListener(R.id.iv_telephone)
+                ?.addOnClickListener(R.id.llPrizeSend)
+                ?.addOnClickListener(R.id.ivLeftCheck)
                 ?.eY(R.id.llPrizeSend)
         // A null prize is passed on as an empty string.
         setSpannableStringAfterImage(mContext, R.mipmap.reward_distribution_petite, item.prize

@@ -3,7 +3,7 @@ package com.meltevik.manager.customer.mvp.ui.adapter
 import android.view.View
 import android.widget.TextView
 
-import com.bigkoo.pickerview.a_2
+import com.bigkoo.pickerview.TimePickerView
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.ext.timePick
 import com.meltevik.manager.customer.R
@@ -24,12 +24,12 @@ import org.simple.eventbus.EventBus
  */
 class RGDateChangeAdapter(data: ArrayList<RGDateChangeModel>) : BaseModelAdapter<RGDateChangeModel>(R.layout.item_rg_date_change,data){
 
-    override fun convert(holder: com.chad.library.adapter.base.d_2?, item: RGDateChangeModel) {
+    override fun convert(holder: com.chad.library.adapter.base.BaseViewHolder?, item: RGDateChangeModel) {
         super.convert(holder, item)
-        val tvDateChangeStr = holder?.eZ(R.id.date_change) as TextView?
-        val tvDateOriginalStr = holder?.eZ(R.id.date_original) as TextView?
+        val tvDateChangeStr = holder?.getView(R.id.date_change) as TextView?
+        val tvDateOriginalStr = holder?.getView(R.id.date_original) as TextView?
         val pvTime = timePick(mContext, "请选择", true, "日",
-                a_2.a_3(mContext, object : a_2.b_2{
+                TimePickerView.Builder(mContext, object : TimePickerView.OnTimeSelectListener{
                     override fun onTimeSelect(date: Date?, v: View?) {
                         // The picked date is shown as yyyy-MM-dd in the device locale. The same
                         // trimmed text is posted in a "change" RGDateChangeEvent, so listeners get

@@ -62,22 +62,22 @@ class ReBackMoneyDetailAdapter(data: ArrayList<ReBackMoneyDetailBean>) : BaseMod
         tvCustomerPhone?.text = item.oc_telephone
         // A null amount is passed to formatPrice as an empty string, and "元" is appended to every
         // amount.
-        helper?.a(R.id.tv_customer_name_back, item.oc_name)
-                ?.a(R.id.tv_settlement_back, "${(item.settlement_need_order_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tv_already_settlement_back, "${(item.settlement_settled_order_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tv_this_back_basic, "${(item.st_base_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tv_this_back_extras, "${(item.st_step_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tv_basic_back, "${(item.settlement_need_order_base_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tv_extras_back, "${(item.settlement_need_order_step_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tv_basic_already_back, "${(item.settlement_settled_order_base_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tv_extras_already_back, "${(item.settlement_settled_order_step_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tv_house_number_back, item.or_no)
-                ?.eX(R.id.tv_customer_phone_back)
-                ?.eX(R.id.tv_broker_phone_back)
-                ?.eX(R.id.tv_customer_label_back)
-                ?.eX(R.id.tv_this_back_basic)
-                ?.eX(R.id.tv_this_back_extras)
-                ?.eX(R.id.tv_show_hide)
+        helper?.setText(R.id.tv_customer_name_back, item.oc_name)
+                ?.setText(R.id.tv_settlement_back, "${(item.settlement_need_order_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tv_already_settlement_back, "${(item.settlement_settled_order_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tv_this_back_basic, "${(item.st_base_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tv_this_back_extras, "${(item.st_step_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tv_basic_back, "${(item.settlement_need_order_base_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tv_extras_back, "${(item.settlement_need_order_step_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tv_basic_already_back, "${(item.settlement_settled_order_base_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tv_extras_already_back, "${(item.settlement_settled_order_step_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tv_house_number_back, item.or_no)
+                ?.addOnClickListener(R.id.tv_customer_phone_back)
+                ?.addOnClickListener(R.id.tv_broker_phone_back)
+                ?.addOnClickListener(R.id.tv_customer_label_back)
+                ?.addOnClickListener(R.id.tv_this_back_basic)
+                ?.addOnClickListener(R.id.tv_this_back_extras)
+                ?.addOnClickListener(R.id.tv_show_hide)
         // The expand flag drives both the detail section's visibility and the toggle text, so both
         // are set in each branch.
         if (item.isExpand) {

@@ -9,16 +9,16 @@ import java.util.ArrayList
 
 class ReDeveloperAdapter(data: ArrayList<Constructor>) : BaseQuickAdapter<Constructor, BaseViewHolder>(R.layout.item_developer, data) {
     override fun convert(helper: BaseViewHolder?, item: Constructor?) {
-        helper?.a(R.id.tv_developer_name, item?.name)
-                ?.eX(R.id.iv_developer_select)
+        helper?.setText(R.id.tv_developer_name, item?.name)
+                ?.addOnClickListener(R.id.iv_developer_select)
         // A null item or a null isSelect fails this check and falls through to the selected
         // styling.
         if (item?.isSelect == false) {
-            helper?.aN(R.id.iv_developer_select, R.mipmap.ic_developer_unselected)
-            helper?.aQ(R.id.tv_developer_name, mContext.resources.getColor(R.color.fontColor_999EAD))
+            helper?.setImageResource(R.id.iv_developer_select, R.mipmap.ic_developer_unselected)
+            helper?.setTextColor(R.id.tv_developer_name, mContext.resources.getColor(R.color.fontColor_999EAD))
         } else {
-            helper?.aN(R.id.iv_developer_select, R.mipmap.ic_developer_selected)
-            helper?.aQ(R.id.tv_developer_name, mContext.resources.getColor(R.color.fontColor_4C556E))
+            helper?.setImageResource(R.id.iv_developer_select, R.mipmap.ic_developer_selected)
+            helper?.setTextColor(R.id.tv_developer_name, mContext.resources.getColor(R.color.fontColor_4C556E))
         }
     }
 

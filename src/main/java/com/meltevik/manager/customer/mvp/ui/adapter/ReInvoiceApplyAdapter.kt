@@ -31,13 +31,13 @@ open class ReInvoiceApplyAdapter(data: ArrayList<ReInvoiceApplyBean>) : BaseMode
         tvCustomerPhone?.text = item.oc_telephone
         tvCustomerName?.text = item.oc_name
         // A null amount becomes an empty string before formatPrice, and "元" is appended.
-        helper?.a(R.id.tv_settlement, "${(item.oprbcf_pfcbcf_buildings_constructor_need_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tv_already_settlement, "${(item.oprbcf_pfcbcf_buildings_constructor_settled_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tv_this_settlement, "${(item.st_amount ?: "").formatPrice()}元")
-                ?.a(R.id.tv_house_number, item.or_no)
-                ?.eX(R.id.tv_customer_phone)
-                ?.eX(R.id.tv_customer_label)
-                ?.eX(R.id.tv_this_settlement)
+        helper?.setText(R.id.tv_settlement, "${(item.oprbcf_pfcbcf_buildings_constructor_need_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tv_already_settlement, "${(item.oprbcf_pfcbcf_buildings_constructor_settled_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tv_this_settlement, "${(item.st_amount ?: "").formatPrice()}元")
+                ?.setText(R.id.tv_house_number, item.or_no)
+                ?.addOnClickListener(R.id.tv_customer_phone)
+                ?.addOnClickListener(R.id.tv_customer_label)
+                ?.addOnClickListener(R.id.tv_this_settlement)
         // A cancelled row disables this-settlement, removes its arrow and tags the name. The else
         // branch restores all three for reused views.
         if (item.order_cancel == "1") { //已退订

@@ -16,21 +16,21 @@ open class ReInvoiceCommonAdapter(data: ArrayList<ReSettlementCommonBean>) : Bas
         super.convert(helper, item)
         // Amounts here are shown without the "元" suffix. A null amount becomes an empty string
         // before formatPrice.
-        helper?.a(R.id.tv_order_number, item.settlement_no)
-                ?.a(R.id.tv_settlement_count, (item.settlement_need_amount ?: "").formatPrice())
-                ?.a(R.id.tv_create_time_label, item.time_tag)
-                ?.a(R.id.tv_create_time, item.time)
-                ?.a(R.id.tv_already_back_money, (item.transaction_settled_amount ?: "").formatPrice())
-                ?.a(R.id.tv_fraction_money, (item.settlement_fraction_amount ?: "").formatPrice())
-                ?.a(R.id.tv_wait_back_money, (item.transaction_apply_amount ?: "").formatPrice())
-                ?.eX(R.id.ll_invoice_order)
+        helper?.setText(R.id.tv_order_number, item.settlement_no)
+                ?.setText(R.id.tv_settlement_count, (item.settlement_need_amount ?: "").formatPrice())
+                ?.setText(R.id.tv_create_time_label, item.time_tag)
+                ?.setText(R.id.tv_create_time, item.time)
+                ?.setText(R.id.tv_already_back_money, (item.transaction_settled_amount ?: "").formatPrice())
+                ?.setText(R.id.tv_fraction_money, (item.settlement_fraction_amount ?: "").formatPrice())
+                ?.setText(R.id.tv_wait_back_money, (item.transaction_apply_amount ?: "").formatPrice())
+                ?.addOnClickListener(R.id.ll_invoice_order)
         // Each optional amount row is toggled on the raw field, not the formatted text, so a null
         // or empty field hides its row. Both branches are set because row views are reused.
-        if (item.settlement_fraction_amount.isNullOrEmpty()) helper?.r(R.id.ll_fraction_money, false)
-        else helper?.r(R.id.ll_fraction_money, true)
-        if (item.transaction_settled_amount.isNullOrEmpty()) helper?.r(R.id.ll_already_back_money, false)
-        else helper?.r(R.id.ll_already_back_money, true)
-        if (item.transaction_apply_amount.isNullOrEmpty()) helper?.r(R.id.ll_wait_back_money, false)
-        else helper?.r(R.id.ll_wait_back_money, true)
+        if (item.settlement_fraction_amount.isNullOrEmpty()) helper?.setGone(R.id.ll_fraction_money, false)
+        else helper?.setGone(R.id.ll_fraction_money, true)
+        if (item.transaction_settled_amount.isNullOrEmpty()) helper?.setGone(R.id.ll_already_back_money, false)
+        else helper?.setGone(R.id.ll_already_back_money, true)
+        if (item.transaction_apply_amount.isNullOrEmpty()) helper?.setGone(R.id.ll_wait_back_money, false)
+        else helper?.setGone(R.id.ll_wait_back_money, true)
     }
 }

@@ -18,39 +18,39 @@ class ReSettlementCodeAdapter(data: ArrayList<ReInvoiceDetailBean>) : BaseModelA
         super.convert(helper, item)
 
         //发票代码
-        helper?.a(R.id.tv_operation_region,item?.invoice_code)
+        helper?.setText(R.id.tv_operation_region,item?.invoice_code)
             //发票号码
-        ?.a(R.id.tv_operation_preparation,item?.invoice_number)
-            ?.a(R.id.tvTicketPrice,item.total_amount?.formatPrice())//金额
-            ?.a(R.id.tv_invoice_time,item.invoice_issued_at)//开票时间
+        ?.setText(R.id.tv_operation_preparation,item?.invoice_number)
+            ?.setText(R.id.tvTicketPrice,item.total_amount?.formatPrice())//金额
+            ?.setText(R.id.tv_invoice_time,item.invoice_issued_at)//开票时间
 
 
         // Both branches set visibility explicitly. A recycled row may still carry the previous
         // item's hidden state, so each bind must reset it.
         if (item?.invoice_issued_at.isNullOrEmpty()){
-            helper?.r(R.id.tv_invoice_time,false)
-            helper?.r(R.id.tv_invoice_time_label,false)
+            helper?.setGone(R.id.tv_invoice_time,false)
+            helper?.setGone(R.id.tv_invoice_time_label,false)
         }else{
-            helper?.r(R.id.tv_invoice_time,true)
-            helper?.r(R.id.tv_invoice_time_label,true)
+            helper?.setGone(R.id.tv_invoice_time,true)
+            helper?.setGone(R.id.tv_invoice_time_label,true)
         }
 
         // The visibility of this pair of views depends only on invoice_number being empty.
         if (item.invoice_number.isNullOrEmpty()){
-            helper?.r(R.id.order_number,false)
-            helper?.r(R.id.tv_operation_region,false)
+            helper?.setGone(R.id.order_number,false)
+            helper?.setGone(R.id.tv_operation_region,false)
         }else{
-            helper?.r(R.id.order_number,true)
-            helper?.r(R.id.tv_operation_region,true)
+            helper?.setGone(R.id.order_number,true)
+            helper?.setGone(R.id.tv_operation_region,true)
         }
 
         // The visibility of this pair of views depends only on invoice_code being empty.
         if (item.invoice_code.isNullOrEmpty()){
-            helper?.r(R.id.total_amount,false)
-            helper?.r(R.id.tv_operation_preparation,false)
+            helper?.setGone(R.id.total_amount,false)
+            helper?.setGone(R.id.tv_operation_preparation,false)
         }else{
-            helper?.r(R.id.total_amount,true)
-            helper?.r(R.id.tv_operation_preparation,true)
+            helper?.setGone(R.id.total_amount,true)
+            helper?.setGone(R.id.tv_operation_preparation,true)
         }
     }
 }

@@ -43,12 +43,12 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
         when (helper?.itemViewType) {
             // An empty stored result is shown as "0.00". dealChange and its type must be non-null
             // here, otherwise the !! throws during binding.
-            1 -> helper.a(R.id.etPercent, item!!.dealChange?.extra).a(R.id.etPrice, item.dealChange?.normal)
-                    .a(R.id.tvPercentResult, if (item.dealChange?.result.isNullOrEmpty()) "0.00" else item.dealChange?.result!!)
-                    .a(R.id.tvPercentLabel2, getTypeStr(item.dealChange!!.type!!))
-            2 -> helper.a(R.id.etPricePercent, item!!.dealChange?.extra).a(R.id.etPricePrice, item.dealChange?.normal)
-                    .a(R.id.tvPriceResult, if (item.dealChange?.result.isNullOrEmpty()) "0.00" else item.dealChange?.result!!)
-                    .a(R.id.tvPriceLabel2, getTypeStr(item.dealChange!!.type!!))
+            1 -> helper.setText(R.id.etPercent, item!!.dealChange?.extra).setText(R.id.etPrice, item.dealChange?.normal)
+                    .setText(R.id.tvPercentResult, if (item.dealChange?.result.isNullOrEmpty()) "0.00" else item.dealChange?.result!!)
+                    .setText(R.id.tvPercentLabel2, getTypeStr(item.dealChange!!.type!!))
+            2 -> helper.setText(R.id.etPricePercent, item!!.dealChange?.extra).setText(R.id.etPricePrice, item.dealChange?.normal)
+                    .setText(R.id.tvPriceResult, if (item.dealChange?.result.isNullOrEmpty()) "0.00" else item.dealChange?.result!!)
+                    .setText(R.id.tvPriceLabel2, getTypeStr(item.dealChange!!.type!!))
             else -> {
 
             }
@@ -58,11 +58,11 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
         when (helper?.itemViewType) {
             1 -> {
                 if (item!!.dealChange!!.symbol == "-") {
-                    helper.aN(R.id.ivPlus, R.mipmap.ic_plus_unselected)
-                    helper.aN(R.id.ivMinus, R.mipmap.ic_minus_selected)
+                    helper.setImageResource(R.id.ivPlus, R.mipmap.ic_plus_unselected)
+                    helper.setImageResource(R.id.ivMinus, R.mipmap.ic_minus_selected)
                 } else {
-                    helper.aN(R.id.ivPlus, R.mipmap.ic_plus_selected)
-                    helper.aN(R.id.ivMinus, R.mipmap.ic_minus_unselected)
+                    helper.setImageResource(R.id.ivPlus, R.mipmap.ic_plus_selected)
+                    helper.setImageResource(R.id.ivMinus, R.mipmap.ic_minus_unselected)
                 }
                 val etPercent = helper.eZ<EditText>(R.id.etPercent)
                 val etPrice = helper.eZ<EditText>(R.id.etPrice)
@@ -110,8 +110,8 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                     // Tapping the sign that is already selected does nothing. Otherwise the icons
                     // swap and the new symbol is passed to updateResult, which stores it.
                     if (item.dealChange!!.symbol != "+") {
-                        helper.aN(R.id.ivPlus, R.mipmap.ic_plus_selected)
-                        helper.aN(R.id.ivMinus, R.mipmap.ic_minus_unselected)
+                        helper.setImageResource(R.id.ivPlus, R.mipmap.ic_plus_selected)
+                        helper.setImageResource(R.id.ivMinus, R.mipmap.ic_minus_unselected)
                         updateResult(item.dealChange!!.normal,
                                 item.dealChange!!.extra,
                                 helper.layoutPosition,
@@ -123,8 +123,8 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                 helper.eZ<ImageView>(R.id.ivMinus).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     if (item.dealChange!!.symbol != "-") {
-                        helper.aN(R.id.ivPlus, R.mipmap.ic_plus_unselected)
-                        helper.aN(R.id.ivMinus, R.mipmap.ic_minus_selected)
+                        helper.setImageResource(R.id.ivPlus, R.mipmap.ic_plus_unselected)
+                        helper.setImageResource(R.id.ivMinus, R.mipmap.ic_minus_selected)
                         updateResult(item.dealChange!!.normal,
                                 item.dealChange!!.extra,
                                 helper.layoutPosition,
@@ -136,11 +136,11 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
             }
             2 -> {
                 if (item!!.dealChange!!.symbol == "-") {
-                    helper.aN(R.id.ivPricePlus, R.mipmap.ic_plus_unselected)
-                    helper.aN(R.id.ivPriceMinus, R.mipmap.ic_minus_selected)
+                    helper.setImageResource(R.id.ivPricePlus, R.mipmap.ic_plus_unselected)
+                    helper.setImageResource(R.id.ivPriceMinus, R.mipmap.ic_minus_selected)
                 } else {
-                    helper.aN(R.id.ivPricePlus, R.mipmap.ic_plus_selected)
-                    helper.aN(R.id.ivPriceMinus, R.mipmap.ic_minus_unselected)
+                    helper.setImageResource(R.id.ivPricePlus, R.mipmap.ic_plus_selected)
+                    helper.setImageResource(R.id.ivPriceMinus, R.mipmap.ic_minus_unselected)
                 }
                 val etPercent = helper.eZ<EditText>(R.id.etPricePercent)
                 val etPrice = helper.eZ<EditText>(R.id.etPricePrice)
@@ -178,8 +178,8 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                 helper.eZ<ImageView>(R.id.ivPricePlus).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     if (item.dealChange!!.symbol != "+") {
-                        helper.aN(R.id.ivPricePlus, R.mipmap.ic_plus_selected)
-                        helper.aN(R.id.ivPriceMinus, R.mipmap.ic_minus_unselected)
+                        helper.setImageResource(R.id.ivPricePlus, R.mipmap.ic_plus_selected)
+                        helper.setImageResource(R.id.ivPriceMinus, R.mipmap.ic_minus_unselected)
                         updateResult(item.dealChange!!.normal,
                                 item.dealChange!!.extra,
                                 helper.layoutPosition,
@@ -191,8 +191,8 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                 helper.eZ<ImageView>(R.id.ivPriceMinus).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     if (item.dealChange!!.symbol != "-") {
-                        helper.aN(R.id.ivPricePlus, R.mipmap.ic_plus_unselected)
-                        helper.aN(R.id.ivPriceMinus, R.mipmap.ic_minus_selected)
+                        helper.setImageResource(R.id.ivPricePlus, R.mipmap.ic_plus_unselected)
+                        helper.setImageResource(R.id.ivPriceMinus, R.mipmap.ic_minus_selected)
                         updateResult(item.dealChange!!.normal,
                                 item.dealChange!!.extra,
                                 helper.layoutPosition,

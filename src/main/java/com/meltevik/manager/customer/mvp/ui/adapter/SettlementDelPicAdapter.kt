@@ -14,18 +14,18 @@ class SettlementDelPicAdapter(data: ArrayList<Images>)
     override fun convert(holder: BaseViewHolder?, item: Images) {
         super.convert(holder, item)
 
-        holder?.a(R.id.tv_region_name_light, item.title)
+        holder?.setText(R.id.tv_region_name_light, item.title)
         // Only the exact string "1" is lit; null or any other value gets the unlit icon and the
         // other text color.
         if (item.isLight == "1") {
-            holder?.aP(R.id.img_light, R.mipmap.icon_statu_curr)
-            holder?.aQ(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_2C2D31))
+            holder?.setBackgroundRes(R.id.img_light, R.mipmap.icon_statu_curr)
+            holder?.setTextColor(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_2C2D31))
         } else {
-            holder?.aP(R.id.img_light, R.mipmap.icon_statu_uncurr)
-            holder?.aQ(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_999EAD))
+            holder?.setBackgroundRes(R.id.img_light, R.mipmap.icon_statu_uncurr)
+            holder?.setTextColor(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_999EAD))
         }
 
-        val rvPic_item = holder?.eZ(R.id.rvSettlementPicItem) as RecyclerView?
+        val rvPic_item = holder?.getView(R.id.rvSettlementPicItem) as RecyclerView?
         rvPic_item?.layoutManager = GridLayoutManager(mContext, 3)
         // Rows are recycled, so this view is bound again; without the count check each bind would
         // add another decoration and widen the gaps.

@@ -47,7 +47,7 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
         super.convert(helper, item)
         // The deal-change block depends on both modify_param and price being non-empty. The price
         // watcher repeats this check after each edit.
-        helper?.r(R.id.viewDealChange, !(item.modify_param.isNullOrEmpty() || item.price.isNullOrEmpty()))
+        helper?.setGone(R.id.viewDealChange, !(item.modify_param.isNullOrEmpty() || item.price.isNullOrEmpty()))
         val etBlockNumber = helper?.eZ<EditText>(R.id.et_block_number)
         val etUnitNumber = helper?.eZ<EditText>(R.id.et_unit_number)
         val etHouseNumber = helper?.eZ<EditText>(R.id.et_house_number)
@@ -66,9 +66,9 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
         etHousePrice?.filters = arrayOf(monInputFilterPrice)
         if (item.bpid?.isNotEmpty() == true) {
             tvRewardDes?.text = item.prize
-            helper?.r(R.id.ll_prize_send, true)
+            helper?.setGone(R.id.ll_prize_send, true)
         } else {
-            helper?.r(R.id.ll_prize_send, false)
+            helper?.setGone(R.id.ll_prize_send, false)
         }
 
         if (item.isSelect == true) {
@@ -85,7 +85,7 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
                 // The price is stored before the loop below, because updateResult reads it back
                 // from the model.
                 position.price = s.toString()
-                helper?.r(R.id.viewDealChange, !(item.modify_param.isNullOrEmpty() || item.price.isNullOrEmpty()))
+                helper?.setGone(R.id.viewDealChange, !(item.modify_param.isNullOrEmpty() || item.price.isNullOrEmpty()))
                 val subscribeDealChangeModels = this@SubscribeConfirmAdapter.data[helper.layoutPosition - 1].modify_param
                 if (subscribeDealChangeModels != null) {
                     // The adapter is rebuilt with the new price on every edit, so each deal-change
@@ -100,7 +100,7 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
                 }
 
                 if (s.toString().isEmpty()) {
-                    helper?.r(R.id.tvPriceShow, false)
+                    helper?.setGone(R.id.tvPriceShow, false)
                     etHousePrice.hint = "请输入成交价格"
                     etHousePrice.setPadding(0, 0, 0, 0)
                     etHousePrice.textSize = 16F
@@ -111,17 +111,17 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
                     if (s.toString().contains(".")) {
                         val split = s.toString().split(".")
                         if (split[1].length == 2) {
-                            helper?.a(R.id.tvPriceShow, NumberUtil.formatDecimal(s.toString().toDouble(), 2))
+                            helper?.setText(R.id.tvPriceShow, NumberUtil.formatDecimal(s.toString().toDouble(), 2))
                         } else if (split[1].length == 1) {
-                            helper?.a(R.id.tvPriceShow, NumberUtil.formatDecimal(s.toString().toDouble(), 1))
+                            helper?.setText(R.id.tvPriceShow, NumberUtil.formatDecimal(s.toString().toDouble(), 1))
                         } else {
-                            helper?.a(R.id.tvPriceShow, NumberUtil.formatDecimal(s.toString().toDouble(), 0) + ".")
+                            helper?.setText(R.id.tvPriceShow, NumberUtil.formatDecimal(s.toString().toDouble(), 0) + ".")
 
                         }
                     } else {
-                        helper?.a(R.id.tvPriceShow, NumberUtil.formatDecimal(s.toString().toDouble(), 0))
+                        helper?.setText(R.id.tvPriceShow, NumberUtil.formatDecimal(s.toString().toDouble(), 0))
                     }
-                    helper?.r(R.id.tvPriceShow, true)
+                    helper?.setGone(R.id.tvPriceShow, true)
 
                     // Prices of seven or more characters get 20dp of left padding instead of 15dp.
                     // The empty state resets the padding to zero and the text size to 16.
@@ -138,27 +138,27 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
         })
 
 
-        helper?.a(R.id.et_house_price, item.price)
-                ?.a(R.id.et_house_area, item.area)
-                ?.a(R.id.et_block_number, item.block_number)
-                ?.a(R.id.et_unit_number, item.unit_number)
-                ?.a(R.id.et_house_number, item.house_number)
-                ?.a(R.id.et_house_type, item.house_type)
-                ?.a(R.id.tvChangeInfo, item.modify_reason)
+        helper?.setText(R.id.et_house_price, item.price)
+                ?.setText(R.id.et_house_area, item.area)
+                ?.setText(R.id.et_block_number, item.block_number)
+                ?.setText(R.id.et_unit_number, item.unit_number)
+                ?.setText(R.id.et_house_number, item.house_number)
+                ?.setText(R.id.et_house_type, item.house_type)
+                ?.setText(R.id.tvChangeInfo, item.modify_reason)
                 ?.t(R.id.ticketSwitch, item.supple_type == "0")
-                ?.s(R.id.ll_deal_ticket, item.supple_type == "0")
-                ?.r(R.id.rlChangeReason, !item.modify_reason.isNullOrEmpty())
-                ?.r(R.id.ivChangeMore, !(item.dealChangeImg.isNullOrEmpty() || item.dealChangeImg!!.size <= 1))
-                ?.eX(R.id.tv_yt)
-                ?.eX(R.id.ticketSwitch)
-                ?.eX(R.id.ivModify)
-                ?.eX(R.id.ivChangePic)
-                ?.eX(R.id.ll_delete)
-                ?.eX(R.id.ll_prize_send)
+                ?.setVisible(R.id.ll_deal_ticket, item.supple_type == "0")
+                ?.setGone(R.id.rlChangeReason, !item.modify_reason.isNullOrEmpty())
+                ?.setGone(R.id.ivChangeMore, !(item.dealChangeImg.isNullOrEmpty() || item.dealChangeImg!!.size <= 1))
+                ?.addOnClickListener(R.id.tv_yt)
+                ?.addOnClickListener(R.id.ticketSwitch)
+                ?.addOnClickListener(R.id.ivModify)
+                ?.addOnClickListener(R.id.ivChangePic)
+                ?.addOnClickListener(R.id.ll_delete)
+                ?.addOnClickListener(R.id.ll_prize_send)
 
 
         if (item.supple_type == "0") {
-            helper?.eX(R.id.ll_deal_ticket)
+            helper?.addOnClickListener(R.id.ll_deal_ticket)
         }
 
         // Only the first image is loaded here. ivChangeMore is tied to the list having more than
@@ -185,9 +185,9 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
         rvDeal?.adapter = AddRgQyAdapter(item.querendan_note, helper!!.adapterPosition - 1)
 
         if (TextUtils.isEmpty(item.category_name)) {
-            helper!!.a(R.id.tv_yt, "请选择业态")?.aQ(R.id.tv_yt, mContext.resources.getColor(R.color.gray9f))
+            helper!!.setText(R.id.tv_yt, "请选择业态")?.setTextColor(R.id.tv_yt, mContext.resources.getColor(R.color.gray9f))
         } else {
-            helper!!.a(R.id.tv_yt, item.category_name)?.aQ(R.id.tv_yt, mContext.resources.getColor(R.color.fontColor_4C556E))
+            helper!!.setText(R.id.tv_yt, item.category_name)?.setTextColor(R.id.tv_yt, mContext.resources.getColor(R.color.fontColor_4C556E))
         }
 
 
@@ -196,40 +196,40 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
         // ll_delete only on layout position 1, the first data row.
         when (customerDealType) {
             "0" -> {
-                helper.a(R.id.tvTicketName, "认购凭证")
-                helper.r(R.id.ticketSwitch, true)
+                helper.setText(R.id.tvTicketName, "认购凭证")
+                helper.setGone(R.id.ticketSwitch, true)
                 tvHintHouseType?.text = "认购户型"
                 etHouseType?.hint = "请输入认购户型"
-                helper.r(R.id.ll_delete, helper.layoutPosition != 1)
+                helper.setGone(R.id.ll_delete, helper.layoutPosition != 1)
             }
             "1" -> {
-                helper.a(R.id.tvTicketName, "签约凭证")
-                helper.r(R.id.ticketSwitch, true)
+                helper.setText(R.id.tvTicketName, "签约凭证")
+                helper.setGone(R.id.ticketSwitch, true)
                 tvHintHouseType?.text = "签约户型"
                 etHouseType?.hint = "请输入签约户型"
-                helper.r(R.id.ll_delete, helper.layoutPosition != 1)
+                helper.setGone(R.id.ll_delete, helper.layoutPosition != 1)
 
             }
             "2" -> {
-                helper.a(R.id.tvTicketName, "认购凭证")
-                helper.r(R.id.ticketSwitch, false)
+                helper.setText(R.id.tvTicketName, "认购凭证")
+                helper.setGone(R.id.ticketSwitch, false)
                 tvHintHouseType?.text = "认购户型"
                 etHouseType?.hint = "请输入认购户型"
-                helper.r(R.id.ll_delete, false)
+                helper.setGone(R.id.ll_delete, false)
             }
             "3" -> {
-                helper.a(R.id.tvTicketName, "签约凭证")
-                helper.r(R.id.ticketSwitch, false)
+                helper.setText(R.id.tvTicketName, "签约凭证")
+                helper.setGone(R.id.ticketSwitch, false)
                 tvHintHouseType?.text = "签约户型"
                 etHouseType?.hint = "请输入签约户型"
-                helper.r(R.id.ll_delete, false)
+                helper.setGone(R.id.ll_delete, false)
             }
             else -> {
-                helper.a(R.id.tvTicketName, "认购凭证")
-                helper.r(R.id.ticketSwitch, true)
+                helper.setText(R.id.tvTicketName, "认购凭证")
+                helper.setGone(R.id.ticketSwitch, true)
                 tvHintHouseType?.text = "认购户型"
                 etHouseType?.hint = "请输入认购户型"
-                helper.r(R.id.ll_delete, helper.layoutPosition != 1)
+                helper.setGone(R.id.ll_delete, helper.layoutPosition != 1)
             }
         }
 

@@ -13,8 +13,8 @@ class SubscribeDealChangeAdapter(private val price: String?, data: ArrayList<Dea
         BaseModelAdapter<DealChange>(R.layout.item_subscribe_confirm_deal_change, data) {
     override fun convert(holder: BaseViewHolder?, item: DealChange) {
         super.convert(holder, item)
-        holder?.a(R.id.tvLabel, getTypeStr(item.type!!))
-                ?.a(R.id.tvResult, updateResult(item.normal, item.extra, item.symbol, item.mode!!).plus("元"))
+        holder?.setText(R.id.tvLabel, getTypeStr(item.type!!))
+                ?.setText(R.id.tvResult, updateResult(item.normal, item.extra, item.symbol, item.mode!!).plus("元"))
     }
 
     private fun getTypeStr(type: String) =

@@ -14,19 +14,19 @@ class UpdateCustomerTypeAdapter(data: ArrayList<CustomerTypeItem>) :
     override fun convert(holder: BaseViewHolder?, item: CustomerTypeItem) {
         super.convert(holder, item)
 
-        holder?.a(R.id.etUpdatePayStatus, item.name)
-                ?.a(R.id.tvUpdatePayDate, item.date)
-                ?.eX(R.id.tvUpdatePayDate)
+        holder?.setText(R.id.etUpdatePayStatus, item.name)
+                ?.setText(R.id.tvUpdatePayDate, item.date)
+                ?.addOnClickListener(R.id.tvUpdatePayDate)
 
 
         // A null or empty date replaces the text set above with the placeholder.
         if (item.date.isNullOrEmpty()) {
-            holder?.aQ(R.id.tvUpdatePayDate, ContextCompat.w(mContext, R.color.fontColor_999EAD))
-                    ?.a(R.id.tvUpdatePayDate, "请选择")
+            holder?.setTextColor(R.id.tvUpdatePayDate, ContextCompat.w(mContext, R.color.fontColor_999EAD))
+                    ?.setText(R.id.tvUpdatePayDate, "请选择")
         } else {
             // Recycled rows may still hold the placeholder color, so a dated row sets its color
             // again.
-            holder?.aQ(R.id.tvUpdatePayDate, ContextCompat.w(mContext, R.color.fontColor_4C556E))
+            holder?.setTextColor(R.id.tvUpdatePayDate, ContextCompat.w(mContext, R.color.fontColor_4C556E))
         }
     }
 }

@@ -290,7 +290,7 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
                                     // earlier response does not overwrite the new filter's
                                     // results.
                                     cancelRequest()
-                                    refreshLayout?.Pr()
+                                    refreshLayout?.autoRefresh()
                                 }
                             }
                         }).projectFilterClickUnCancel(adapter!!, position, refreshLayout?.state)
@@ -379,7 +379,7 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
         if (!alreadyLoad) {
             alreadyLoad = true
         }
-        refreshLayout?.Pr()
+        refreshLayout?.autoRefresh()
     }
 
     /**
@@ -410,7 +410,7 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
                 headerView?.visibility = View.GONE
                 handler.removeCallbacks(runnable)
             }
-            refreshLayout?.Pr()
+            refreshLayout?.autoRefresh()
         }
     }
 

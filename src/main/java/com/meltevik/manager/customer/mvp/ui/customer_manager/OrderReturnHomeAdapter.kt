@@ -27,17 +27,17 @@ class OrderReturnHomeAdapter(private var data: ArrayList<OrderReturnHomeFlow>, p
         // A step with no submit_user is still pending: grey icon and text, and the name and date
         // rows are hidden.
         if (item.submit_user.isNullOrEmpty()) {
-            helper?.aN(R.id.iv_flow_log, R.mipmap.steps_gary)
-            helper?.aO(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_F5F7FC))
-            helper?.aO(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_F5F7FC))
-            helper?.aQ(R.id.tv_flow_record, mContext.resources.getColor(R.color.fontColor_999EAD))
-            helper?.r(R.id.ly_name_record, false)
-            helper?.r(R.id.ly_date_record, false)
+            helper?.setImageResource(R.id.iv_flow_log, R.mipmap.steps_gary)
+            helper?.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_F5F7FC))
+            helper?.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_F5F7FC))
+            helper?.setTextColor(R.id.tv_flow_record, mContext.resources.getColor(R.color.fontColor_999EAD))
+            helper?.setGone(R.id.ly_name_record, false)
+            helper?.setGone(R.id.ly_date_record, false)
         } else {//已操作
             // A remark list of exactly one entry gets white on both connector ends.
             if (orderDetailData.order_work_flow_remark?.size == 1) {
-                helper?.aO(R.id.view_deal_record_top, mContext.resources.getColor(R.color.white))
-                helper?.aO(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.white))
+                helper?.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.white))
+                helper?.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.white))
             } else {
                 // indexOf matches by equals and gives -1 when the item is absent. If
                 // order_work_flow_remark is null, both sides of the next check are null and equal,
@@ -45,25 +45,25 @@ class OrderReturnHomeAdapter(private var data: ArrayList<OrderReturnHomeFlow>, p
                 val index = orderDetailData.order_work_flow_remark?.indexOf(item)
                 if (index == orderDetailData.order_work_flow_remark?.size?.minus(1)) {//流程的最后一条
                     if (orderDetailData.order_work_flow_remark?.indexOf(item) == 0) {
-                        helper?.aO(R.id.view_deal_record_top, mContext.resources.getColor(R.color.white))
-                        helper?.aO(R.id.view_deal_record_bottom
+                        helper?.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.white))
+                        helper?.setBackgroundColor(R.id.view_deal_record_bottom
                             , mContext.resources.getColor(R.color.color_CDDAFE))
                     } else {
-                        helper?.aO(R.id.view_deal_record_top
+                        helper?.setBackgroundColor(R.id.view_deal_record_top
                             , mContext.resources.getColor(R.color.color_CDDAFE))
-                        helper?.aO(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.white))
+                        helper?.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.white))
                     }
                 } else if (orderDetailData.order_work_flow_remark?.indexOf(item) == 0) {//流程的第一条
-                    helper?.aO(R.id.view_deal_record_top, mContext.resources.getColor(R.color.white))
-                    helper?.aO(R.id.view_deal_record_bottom
+                    helper?.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.white))
+                    helper?.setBackgroundColor(R.id.view_deal_record_bottom
                         , mContext.resources.getColor(R.color.color_CDDAFE))
                 } else {//中间流程
-                    helper?.aO(R.id.view_deal_record_bottom
+                    helper?.setBackgroundColor(R.id.view_deal_record_bottom
                         , mContext.resources.getColor(R.color.color_CDDAFE))
-                    helper?.aO(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_CDDAFE))
+                    helper?.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_CDDAFE))
                 }
             }
-            helper?.aN(R.id.iv_flow_log, R.mipmap.steps_blue)
+            helper?.setImageResource(R.id.iv_flow_log, R.mipmap.steps_blue)
             helper?.setText(R.id.tv_name_record, item.submit_user)
             helper?.setText(R.id.tv_date_record, item.submit_time)
             // Only type "apply" is labelled as the initiator; every other type is labelled as a

@@ -147,7 +147,7 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
                         // request is built.
                         status = id
                         mPresenter?.unDispose()
-                        refreshLayout.Pr()
+                        refreshLayout.autoRefresh()
                     }
                 }).projectFilterClickUnCancel(adapter
                         ?: throw NullPointerException(), i, refreshLayout.state)
@@ -167,7 +167,7 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
     override fun initView(savedInstanceState: Bundle?) = 0
 
     override fun showMessage(message: String) {
-        ArmsUtils.cm(message)
+        ArmsUtils.snackbarText(message)
     }
 
     override fun launchActivity(intent: Intent) {
@@ -190,7 +190,7 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
     fun onBackHomeAuditRefreshEvent(backHomeAuditRefreshEvent: BackHomeAuditRefreshEvent) {
         // Only a "success" value triggers a reload; any other value is ignored.
         if (backHomeAuditRefreshEvent.refresh == "success") {
-            refreshLayout.Pr()
+            refreshLayout.autoRefresh()
         }
     }
 

@@ -54,7 +54,7 @@ class BackMoneyDetailSearchActivity : InnerBaseActivity<BackMoneyDetailSearchPre
      */
     internal var multipleList = ArrayList<BackMoneyDetailInfo>()
 
-    override fun setupActivityComponent(appComponent: com.jess.arms.a.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerBackMoneyDetailSearchComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
@@ -99,7 +99,7 @@ class BackMoneyDetailSearchActivity : InnerBaseActivity<BackMoneyDetailSearchPre
 
     private fun initListener() {
         //单条客户列表点击
-        rv_invoice_search.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
+        rv_invoice_search.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             override fun onSimpleItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
                 // Position i indexes the adapter's current data. The dialog below writes into
                 // multipleList at the same i, so both must hold the same rows in the same order.

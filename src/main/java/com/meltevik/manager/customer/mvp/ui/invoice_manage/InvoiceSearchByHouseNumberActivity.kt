@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.dreamtobe.kpswitch.b.c_2
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.b.a_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
 import com.meltevik.commonsdk.bean.SearchChangeInfo
 import com.meltevik.commonsdk.ext.measure
@@ -97,7 +97,7 @@ class InvoiceSearchByHouseNumberActivity :
     }
 
     private fun initListener() {
-        rv_invoice_search.addOnItemTouchListener(object : a_2() {
+        rv_invoice_search.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val info = invoiceAdapter!!.data[position] as InvoiceInfo
                 // Thousands separators are stripped so the text parses as a number, e.g.

@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_apply_tab.view.*
 /**
  * 申请・
  */
-class ApplyTabFragment : InnerBaseFragment<com.jess.arms.mvp.b_2>() {
+class ApplyTabFragment : InnerBaseFragment<com.jess.arms.mvp.IPresenter>() {
 
     private var featureFilterAdapter: FeatureFilterAdapter? = null
     private var mList: ArrayList<FeatureFilter>? = null
@@ -36,7 +36,7 @@ class ApplyTabFragment : InnerBaseFragment<com.jess.arms.mvp.b_2>() {
         }
     }
 
-    override fun setupFragmentComponent(appComponent: com.jess.arms.a.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
     }
 
     override fun setData(data: Any?) {
@@ -66,7 +66,7 @@ class ApplyTabFragment : InnerBaseFragment<com.jess.arms.mvp.b_2>() {
         // Spacing depends on the item count, two here.
         requireView().recyclerApplyTab.addItemDecoration(SpacesItemDecorationHor(getOurActivity(), 5f, mList!!.size, 15f))
 
-        requireView().recyclerApplyTab.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
+        requireView().recyclerApplyTab.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapterParent: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
                 adapterParent?.run {
                     val mList = this.data as ArrayList<FeatureFilter>

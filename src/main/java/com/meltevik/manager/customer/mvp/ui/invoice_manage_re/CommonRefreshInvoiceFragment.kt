@@ -188,7 +188,7 @@ class CommonRefreshInvoiceFragment(private val featureList: ArrayList<FeatureFil
     }
 
     fun autoRefreshData() {
-        getRefreshLayout()?.Pr()
+        getRefreshLayout()?.autoRefresh()
     }
 
     companion object {

@@ -117,7 +117,7 @@ class PerformanceAlreadyConfirmFragment : BaseSwipeRecyclerFragment<PerformanceA
     }
 
     fun autoRefreshData() {
-        refreshLayout?.Pr()
+        refreshLayout?.autoRefresh()
     }
 
     override fun hideLoading() {

@@ -104,7 +104,7 @@ class PerformanceConfirmDetailActivity : InnerBaseActivity<PerformanceConfirmDet
 
 
     override fun showMessage(message: String) {
-        ArmsUtils.cm(message)
+        ArmsUtils.snackbarText(message)
     }
 
     override fun getConfirmOrderDetail(data: PerformanceConfirmDetailInfo) {

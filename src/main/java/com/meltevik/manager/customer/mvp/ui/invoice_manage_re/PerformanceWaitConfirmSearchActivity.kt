@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.dreamtobe.kpswitch.b.c_2
 
-import com.chad.library.adapter.base.b.a_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 import com.meltevik.commonsdk.bean.SearchChangeInfo
@@ -48,7 +48,7 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
     private var initializeBasicAmount = "0.00"
     private var initializeStepAmount = "0.00"
 
-    override fun setupActivityComponent(appComponent: com.jess.arms.a.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerPerformanceWaitConfirmSearchComponent
                 .builder()
                 .appComponent(appComponent)
@@ -81,7 +81,7 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
     }
 
     private fun initListener() {
-        rv_performance_search.addOnItemTouchListener(object : a_2() {
+        rv_performance_search.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
                 val bean = performanceWaitConfirmAdapter?.data?.get(position) as PerformanceWaitConfirmBean
                 // Commas are stripped before the values reach the dialog, for example "1,234.50"
@@ -293,11 +293,11 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
     }
 
     override fun showMessage(message: String) {
-        com.jess.arms.b.a_2.cm(message)
+        com.jess.arms.utils.ArmsUtils.snackbarText(message)
     }
 
     override fun launchActivity(intent: Intent) {
-        com.jess.arms.b.a_2.startActivity(intent)
+        com.jess.arms.utils.ArmsUtils.startActivity(intent)
     }
 
 

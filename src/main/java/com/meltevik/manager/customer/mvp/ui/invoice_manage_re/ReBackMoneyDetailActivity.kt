@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bigkoo.pickerview.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.SimpleClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.meltevik.commonsdk.ext.formatPrice
 import com.meltevik.commonsdk.ext.formatPriceTwoDecimal
 import com.meltevik.commonsdk.ext.getEndPickDate
@@ -191,7 +191,7 @@ class ReBackMoneyDetailActivity : InnerBaseActivity<ReBackMoneyDetailPresenter>(
         }).setDate(Calendar.getInstance())
                 .setRangDate(getStartDate(100), getEndPickDate(100)))
 
-        recycler.addOnItemTouchListener(object : SimpleClickListener() {
+        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(baseAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
 
 

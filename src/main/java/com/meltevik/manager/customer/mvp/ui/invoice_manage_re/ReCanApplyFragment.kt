@@ -374,8 +374,8 @@ class ReCanApplyFragment : InnerBaseFragment<ReCanApplyPresenter>(), ReCanApplyC
 
     fun autoRefreshData() {
         //获取申请发票列表
-        refreshLayout.cp(false)
-        refreshLayout.co(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
         // page is never changed in this class, so this always requests page 1 for the current
         // projectId.
         mPresenter?.getReApplyOrders(projectId, page)

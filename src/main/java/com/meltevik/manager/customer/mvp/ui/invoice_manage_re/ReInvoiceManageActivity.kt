@@ -314,7 +314,7 @@ class ReInvoiceManageActivity : InnerBaseActivity<ReInvoiceManagePresenter>(), R
             receiptTabFragment.setSelectStatus(1)
         }
         receiptTabFragment.setStatus(refresh)
-        receiptTabFragment.refreshLayout?.Pr()
+        receiptTabFragment.refreshLayout?.autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)

@@ -167,7 +167,7 @@ class ReSettlementDetailActivity : BaseTakePhotoActivity<ReSettlementDetailPrese
 
     }
 
-    override fun setupActivityComponent(appComponent: com.jess.arms.a.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerReSettlementDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -228,7 +228,7 @@ class ReSettlementDetailActivity : BaseTakePhotoActivity<ReSettlementDetailPrese
 
         }
 
-        rv_settlement_detail.addOnItemTouchListener(object : com.chad.library.adapter.base.b.a_2() {
+        rv_settlement_detail.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
 
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
                 when (view?.id) {

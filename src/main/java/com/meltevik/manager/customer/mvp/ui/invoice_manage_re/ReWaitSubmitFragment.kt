@@ -91,7 +91,7 @@ class ReWaitSubmitFragment : BaseSwipeRecyclerFragment<ReSettlementCommonBean, R
     override fun setData(data: Any?) {
         multipleStatusView?.setOnRetryClickListener { v ->
             WmdaAgent.onViewClick(v)
-            refreshLayout?.Pr()
+            refreshLayout?.autoRefresh()
         }
         recycler?.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(baseAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -124,7 +124,7 @@ class ReWaitSubmitFragment : BaseSwipeRecyclerFragment<ReSettlementCommonBean, R
     fun autoRefreshData() {
         // Use only while the fragment's view exists. The view is force-unwrapped, so a call before
         // creation or after destruction throws.
-        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).Pr()
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
     }
 
     /**

@@ -74,10 +74,10 @@ class SendRgQyAdapter(data: ArrayList<SendRgQyHouseBean>, private val activity: 
         // treated alike.
         val grant_deal_reward_id = item.grant_deal_reward_id
         if (grant_deal_reward_id.isNullOrEmpty()) {
-            helper?.r(R.id.ll_prize_send,false)
+            helper?.setGone(R.id.ll_prize_send,false)
         } else {
             tvRewardDes?.text = item.prize
-            helper?.r(R.id.ll_prize_send,true)
+            helper?.setGone(R.id.ll_prize_send,true)
         }
 
         //单选选中逻辑
@@ -102,49 +102,49 @@ class SendRgQyAdapter(data: ArrayList<SendRgQyHouseBean>, private val activity: 
          helper?.apply {
              a(R.id.et_house_price,if (item.price.isNullOrEmpty()) "" else
                  (item.price ?: "").formatPriceTwoDecimal())
-                     ?.a(R.id.et_house_area,(item.building_area ?: "").formatArea())
-                     ?.a(R.id.et_block_number,item.block_number)
-                     ?.a(R.id.et_unit_number,item.unit_number)
-                     ?.a(R.id.et_house_number,item.house_number)
-                     ?.a(R.id.et_house_type,item.house_model)
-                     ?.a(R.id.tv_rg_date,if (item.submit_date.isNullOrEmpty())"请选择" else item.submit_date)
+                     ?.setText(R.id.et_house_area,(item.building_area ?: "").formatArea())
+                     ?.setText(R.id.et_block_number,item.block_number)
+                     ?.setText(R.id.et_unit_number,item.unit_number)
+                     ?.setText(R.id.et_house_number,item.house_number)
+                     ?.setText(R.id.et_house_type,item.house_model)
+                     ?.setText(R.id.tv_rg_date,if (item.submit_date.isNullOrEmpty())"请选择" else item.submit_date)
                      ?.t(R.id.ticketSwitch,true)
                      //仅当 supple_type 为 0 时显示附件列表
-                     ?.r(R.id.rv_deal,item.supple_type == "0")
-                     ?.r(R.id.ll_delete,layoutPosition != 1)
-                     ?.eX(R.id.tv_yt)
-                     ?.eX(R.id.ticketSwitch)
-                     ?.eX(R.id.tvTicketName)
-                     ?.eX(R.id.tv_rg_date)
-                     ?.eX(R.id.ll_delete)
-                     ?.eX(R.id.ll_prize_send)
-                     ?.r(R.id.ticketSwitch,false)
+                     ?.setGone(R.id.rv_deal,item.supple_type == "0")
+                     ?.setGone(R.id.ll_delete,layoutPosition != 1)
+                     ?.addOnClickListener(R.id.tv_yt)
+                     ?.addOnClickListener(R.id.ticketSwitch)
+                     ?.addOnClickListener(R.id.tvTicketName)
+                     ?.addOnClickListener(R.id.tv_rg_date)
+                     ?.addOnClickListener(R.id.ll_delete)
+                     ?.addOnClickListener(R.id.ll_prize_send)
+                     ?.setGone(R.id.ticketSwitch,false)
         }
 
         // A null or empty property type shows the grey "请选择业态" placeholder instead of a name.
         if (item.property_type.isNullOrEmpty()){
-            helper?.a(R.id.tv_yt,"请选择业态")
-                    ?.aQ(R.id.tv_yt,ContextCompat.w(mContext, R.color.gray9f))
+            helper?.setText(R.id.tv_yt,"请选择业态")
+                    ?.setTextColor(R.id.tv_yt,ContextCompat.w(mContext, R.color.gray9f))
         }else{
-            helper?.a(R.id.tv_yt,item.property_type_name)
-                    ?.aQ(R.id.tv_yt,ContextCompat.w(mContext, R.color.fontColor_4C556E))
+            helper?.setText(R.id.tv_yt,item.property_type_name)
+                    ?.setTextColor(R.id.tv_yt,ContextCompat.w(mContext, R.color.fontColor_4C556E))
         }
 
         // Any title other than "发起认购" or "发起签约" falls through to the 草签 wording. Only 认购 shows the
         // submit-date row.
         if (titleStr == "发起认购") {
-            helper?.a(R.id.tvTicketName, "认购凭证")
+            helper?.setText(R.id.tvTicketName, "认购凭证")
             houseTypeHintTv?.text = "认购户型"
             houseTypeEt?.hint = "请输入认购户型"
             rgDate?.visibility = View.VISIBLE
         }else if (titleStr == "发起签约"){
-            helper?.a(R.id.tvTicketName,"签约凭证")
+            helper?.setText(R.id.tvTicketName,"签约凭证")
             houseTypeHintTv?.text = "签约户型"
             houseTypeEt?.hint = "请输入签约户型"
             rgDate?.visibility = View.GONE
         } else {
             houseTypeHintTv?.text = "草签户型"
-            helper?.a(R.id.tvTicketName,"草签凭证")
+            helper?.setText(R.id.tvTicketName,"草签凭证")
             houseTypeEt?.hint = "请输入草签户型"
             rgDate?.visibility = View.GONE
         }

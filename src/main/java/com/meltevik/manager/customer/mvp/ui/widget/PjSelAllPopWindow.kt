@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.b.a_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.manager.customer.R
@@ -51,7 +51,7 @@ class PjSelAllPopWindow(context: Context, projectsBeanList: ArrayList<ProjectFil
         recyclerSelPj.adapter = pjSelectAdapter
         recyclerSelPj.scrollToPosition(selectPosition)
         // A child click reports the adapter position, then closes the popup.
-        recyclerSelPj.addOnItemTouchListener(object : a_2() {
+        recyclerSelPj.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 listener.itemChildClick(position)
                 dismiss()

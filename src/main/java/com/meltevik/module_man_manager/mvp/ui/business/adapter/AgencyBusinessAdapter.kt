@@ -15,8 +15,8 @@ class AgencyBusinessAdapter(data: ArrayList<AgencyBusinessBean>) : BaseModelAdap
         helper?.setText(R.id.tv_company, item.dbo_ajk_crm_store_name)
                 ?.setText(R.id.tv_store, item.dbo_ajk_crm_store_address)
                 ?.setText(R.id.tv_distance, item.distance)
-                ?.r(R.id.ll_visit_navigation, ManagerApplication.getOurInstance().userInfo?.role != "TZJL")?.eX(R.id.tv_visit)
-                ?.eX(R.id.tv_navigation)
-                ?.eX(R.id.ll_content)
+                ?.setGone(R.id.ll_visit_navigation, ManagerApplication.getOurInstance().userInfo?.role != "TZJL")?.addOnClickListener(R.id.tv_visit)
+                ?.addOnClickListener(R.id.tv_navigation)
+                ?.addOnClickListener(R.id.ll_content)
     }
 }

@@ -1,0 +1,93 @@
+// Host side (not app code): starts the app under Robolectric as a device does (Application, then the
+// manifest's launcher activity, then each activity it starts) and reads what a screen shows.
+package com.meltevik.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public final class AppStart {
+  private AppStart() {}
+
+  public static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** The permissions the manifest asks for, answered "allow" as a user on a device would. */
+  public static void allowPermissions() throws Exception {
+    PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PERMISSIONS);
+    if (info.requestedPermissions != null) shadowOf(app()).grantPermissions(info.requestedPermissions);
+  }
+
+  /** Starts the manifest's launcher activity and follows the activities it starts; returns the last. */
+  public static Activity launch() throws Exception {
+    Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+    Activity a = start(launcher);
+    idle(Duration.ofSeconds(2));
+    Activity next;
+    while ((next = follow()) != null) a = next;
+    return a;
+  }
+
+  /** Starts the activity that an intent names and runs it to resumed. */
+  public static Activity start(Intent intent) throws Exception {
+    Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity a = Robolectric.buildActivity(type, intent).setup().get();
+    idle(Duration.ZERO);
+    return a;
+  }
+
+  /** The next activity the app asked to start, started; null when it asked for none. */
+  public static Activity follow() throws Exception {
+    Intent next = shadowOf(app()).getNextStartedActivity();
+    return next == null || next.getComponent() == null ? null : start(next);
+  }
+
+  /** Runs the main looper's due work, and that of the next `ahead` of time. */
+  public static void idle(Duration ahead) {
+    shadowOf(Looper.getMainLooper()).idleFor(ahead);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Runs the main looper until `done` holds (background work such as network calls included), or fails. */
+  public static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+    long end = System.currentTimeMillis() + millis;
+    while (!done.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+      Thread.sleep(20);
+      idle(Duration.ofMillis(20));
+    }
+  }
+
+  /** The texts of the shown text views of a screen, one a line. */
+  public static String screenText(Activity a) {
+    StringBuilder b = new StringBuilder();
+    collect(a.getWindow().getDecorView(), b);
+    return b.toString();
+  }
+
+  private static void collect(View v, StringBuilder b) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v instanceof TextView) {
+      TextView t = (TextView) v;
+      CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
+      if (s != null && s.length() > 0) b.append(s).append('\n');
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), b);
+    }
+  }
+}
