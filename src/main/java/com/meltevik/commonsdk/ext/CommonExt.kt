@@ -636,7 +636,7 @@ fun setSpannableString(context: Context,i1:Int,appendString:String, view:TextVie
  * */
 
 fun tagSetAdapter(tfl:TagFlowLayout,context: Context,method:() ->Unit){
-    tfl.adapter = object : com.zhy.view.flowlayout.a_2<String>(LIST_OF_TAG!!){
+    tfl.adapter = object : com.zhy.view.flowlayout.TagAdapter<String>(LIST_OF_TAG!!){
         override fun getView(layout: FlowLayout?, position: Int, s: String?): View {
             val textView = LayoutInflater.from(context).inflate(R.layout.item_select_tag, tfl, false) as TextView
             textView.text = s
@@ -644,7 +644,7 @@ fun tagSetAdapter(tfl:TagFlowLayout,context: Context,method:() ->Unit){
         }
     }
 
-    tfl.setOnTagClickListener(object :TagFlowLayout.b_2{
+    tfl.setOnTagClickListener(object :TagFlowLayout.OnTagClickListener{
         override fun onTagClick(p0: View?, p1: Int, p2: FlowLayout?): Boolean {
             method.invoke()
             // Returning true consumes the click; method is not told which tag was tapped.

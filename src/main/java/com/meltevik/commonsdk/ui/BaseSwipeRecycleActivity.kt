@@ -27,7 +27,7 @@ import com.jess.arms.integration.cache.Cache
 import com.jess.arms.integration.lifecycle.ActivityLifecycleable
 import com.jess.arms.mvp.IPresenter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.trello.rxlifecycle2.android.ActivityEvent
 
@@ -152,12 +152,12 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
         } else {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(0)
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).setReboundDuration(0)
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(object : com.scwang.smartrefresh.layout.d.g() {
-                override fun onStateChanged(refreshLayout: j, oldState: RefreshState, newState: RefreshState) {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnMultiPurposeListener(object : com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
+                override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
                     super.onStateChanged(refreshLayout, oldState, newState)
                     // The listener removes itself, so it fires only once per filter click.
                     if (oldState == RefreshState.RefreshFinish && newState == RefreshState.None) {
-                        refreshLayout.a(null)
+                        refreshLayout.setOnMultiPurposeListener(null)
                         refreshLayout.setReboundDuration(250)//将其还原
                         refreshLayout.autoRefresh(0)
                     }
@@ -256,8 +256,8 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(ourActivity as Context)
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(object : com.scwang.smartrefresh.layout.d.d_2 {
-            override fun onRefresh(it: j) {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 findViewById<RecyclerView>(R.id.recycler).scrollToPosition(0)
                 isRefresh = true
                 isLoadMore = false
@@ -266,8 +266,8 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
                 getData()
             }
         })
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(object : com.scwang.smartrefresh.layout.d.b_2 {
-            override fun onLoadMore(it: j) {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 isLoadMore = true
                 isRefresh = false
                 // The page is advanced before the request is sent, so getData sees the page it

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import com.systembar.tint.StatusBarTint
+import com.readystatesoftware.systembartint.SystemBarTintManager as StatusBarTint
 
 /**
  * Status bar helpers branch on API level: 23+, 21–22, 19–20. Below 19 every method except
@@ -84,7 +84,7 @@ object StatusBarUtil {
         } else if (Build.VERSION.SDK_INT >= 19) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val tintManager = StatusBarTint(activity as Activity)
-            tintManager.setTintEnabled(true)
+            tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintResource(android.R.color.transparent)
         }
     }
@@ -104,7 +104,7 @@ object StatusBarUtil {
             window.statusBarColor = color
         } else if (Build.VERSION.SDK_INT >= 19) {
             val tintManager = StatusBarTint(activity as Activity)
-            tintManager.setTintEnabled(true)
+            tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintColor(color)
         }
     }
@@ -129,7 +129,7 @@ object StatusBarUtil {
                 }
             } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
                 val tintManager = StatusBarTint(activity as Activity)
-                tintManager.setTintEnabled(true)
+                tintManager.setStatusBarTintEnabled(true)
                 tintManager.setTintResource(android.R.color.transparent)
             }
         }
@@ -156,7 +156,7 @@ object StatusBarUtil {
                 }
             } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
                 val tintManager = StatusBarTint(activity)
-                tintManager.setTintEnabled(true)
+                tintManager.setStatusBarTintEnabled(true)
                 tintManager.setTintResource(android.R.color.transparent)
             }
         }

@@ -42,7 +42,7 @@ class Bottom2TopNoTitlePop(context: Context, list: ArrayList<String>?, visible: 
     }
 
     init {
-        backPressEnable = false
+        setBackPressEnable(false)
         isAlignBackground = true
         rvBottom = findViewById(R.id.rvBottom)
         view = findViewById(R.id.view)

@@ -24,7 +24,7 @@ class Bottom2TopPop(context: Context, title: String, list: ArrayList<BottomToTop
     private var iBottom2TopSelect: IBottom2TopSelect? = null
 
     init {
-        backPressEnable = false
+        setBackPressEnable(false)
         isAlignBackground = true
         findViewById<TextView>(R.id.tvTitle).text = title
         val rv = findViewById<RecyclerView>(R.id.rvBottom)

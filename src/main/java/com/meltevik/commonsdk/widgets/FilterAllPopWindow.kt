@@ -30,7 +30,7 @@ class FilterAllPopWindow(context: Context, projectsBeanList: ArrayList<FeatureFi
         // For example, a 2000 px screen gives a 1400 px popup.
         this.height = (0.7 * UtilTools.getScreenHeight(context)).toInt()
 
-        backPressEnable = true//返回键允许退出
+        setBackPressEnable(true)//返回键允许退出
 
         isAlignBackground = true
 

@@ -28,7 +28,7 @@ class SearchChangePopWindow(context: Context, searchInfoList: ArrayList<SearchCh
     var listener: SearchChangeListener? = null
 
     init {
-        backPressEnable = true
+        setBackPressEnable(true)
 
         isAlignBackground = true
 

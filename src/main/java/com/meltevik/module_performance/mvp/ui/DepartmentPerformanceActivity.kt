@@ -165,7 +165,7 @@ class DepartmentPerformanceActivity : BaseActivity<OperationManagerRegionPerform
     }
 
     override fun noNetViewShow() {
-        findViewById<MultipleStatusView>(R.id.multiple_status_view).uf()
+        findViewById<MultipleStatusView>(R.id.multiple_status_view).showNoNetwork()
     }
 
     override fun onClick(v: View?) {

@@ -48,7 +48,7 @@ class ExpandCommissionerPerformanceActivity : BaseActivity<ExpandCommissionerPer
     private lateinit var ll_qy: LinearLayout
 
     override fun noNetViewShow() {
-        findViewById<MultipleStatusView>(R.id.multiple_status_view).uf()
+        findViewById<MultipleStatusView>(R.id.multiple_status_view).showNoNetwork()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -276,7 +276,7 @@ class ExpandCommissionerPerformanceActivity : BaseActivity<ExpandCommissionerPer
     }
 
     override fun refreshUI(bean: ExpandCommissionPerformanceInfo?) {
-        findViewById<MultipleStatusView>(R.id.multiple_status_view).ug()
+        findViewById<MultipleStatusView>(R.id.multiple_status_view).showContent()
         bean?.let {
             val countInfo = it.count_data
             // A missing count_data sets null text, which TextView shows as empty, so a blank

@@ -33,7 +33,7 @@ class ExpandPerformanceActivity : BaseActivity<RegionManagerExpandPerformancePre
     private var endDate: String = ""
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun initData(bundle: Bundle?) {
@@ -141,7 +141,7 @@ class ExpandPerformanceActivity : BaseActivity<RegionManagerExpandPerformancePre
     override fun showMessage(message: String) {}
 
     override fun refreshUI(info: ExpandCommissionPerformanceInfo?) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         // A null info leaves the previous counts on screen.
         info?.let {
             var countData = it.count_data

@@ -140,11 +140,11 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun getPerformance(performance: PerformanceOverViewInfo) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         popSelect = (performance.select_list as ArrayList<SelectType>)
         var index = 0
         // If several entries match selectId, the last one sets the title and selectPos. With no

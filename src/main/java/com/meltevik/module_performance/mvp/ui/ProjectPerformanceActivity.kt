@@ -144,13 +144,13 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun projectTradeInfo(performance: ProjectPerformance) {
         // Any successful response leaves the no-network state, then fills the header fields as the
         // server sent them.
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
 
         tvBBCount.text = performance.baobei_total
         tvYouXiaoBaoBei.text = performance.report_total

@@ -194,7 +194,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
     }
 
     override fun refreshData(data: StoreDetail) {
-        getMultipleStatusView().ug()
+        getMultipleStatusView().showContent()
         this.lat = data.lat
         this.lng = data.lng
         this.phone = data.expand_phone
@@ -238,7 +238,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
     }
 
     override fun noNetViewShow() {
-        getMultipleStatusView().uf()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun hideLoading() {

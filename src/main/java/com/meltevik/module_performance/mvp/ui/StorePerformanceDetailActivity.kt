@@ -137,7 +137,7 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     /**
@@ -147,7 +147,7 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
      * graph.
      */
     override fun refreshStorePerformanceDetail(data: StorePerformanceDetailInfo) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         if (baseModelAdapter == null) {
             getAdapter(StorePerformanceDetailAdapter(data.project_lists as ArrayList<Project>))
             baseModelAdapter?.addHeaderView(headView)

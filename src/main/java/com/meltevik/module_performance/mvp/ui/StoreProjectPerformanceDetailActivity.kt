@@ -105,7 +105,7 @@ class StoreProjectPerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
      * 显示无网络页面
      */
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -244,7 +244,7 @@ class CustomerDetailActivity : BaseTakePhotoActivity<CustomerDetailPresenter>(),
     }
 
     override fun getCustomerDetail(customerDetail: CustomerDetail) {
-        multiple_status_view.ug()
+        multiple_status_view.showContent()
         customerModel = customerDetail
         // This must run after customerModel is assigned, because onPrepareOptionsMenu reads
         // customerModel to decide the right-hand menu item.
@@ -506,13 +506,13 @@ class CustomerDetailActivity : BaseTakePhotoActivity<CustomerDetailPresenter>(),
         // matches, the menu id set by an earlier load stays in place.
         if (customerDetail.opt_buttons?.contains("1") == true && customerDetail.opt_buttons?.contains("4") == true && customerDetail.opt_buttons?.contains("5") == true && customerDetail.opt_buttons?.contains("6") == true) {
             fab_speed.setMenuId(R.menu.menu_fab_speed)
-            fab_speed.Qs()
+            fab_speed.newNavigationMenu()
         } else if (customerDetail.opt_buttons?.contains("1") == true && customerDetail.opt_buttons?.contains("2") == true && customerDetail.opt_buttons?.contains("3") == true) {
             fab_speed.setMenuId(R.menu.menu_fab_dsh)
-            fab_speed.Qs()
+            fab_speed.newNavigationMenu()
         } else if (customerDetail.opt_buttons?.contains("1") == true && customerDetail.opt_buttons?.contains("4") == true && customerDetail.opt_buttons?.contains("5") == true) {
             fab_speed.setMenuId(R.menu.menu_fab_speed_three)
-            fab_speed.Qs()
+            fab_speed.newNavigationMenu()
         }
 
         // With any buttons present, status "-1" shows the speed dial only for the XMZY and XMZG
@@ -679,7 +679,7 @@ class CustomerDetailActivity : BaseTakePhotoActivity<CustomerDetailPresenter>(),
     }
 
     override fun noNetViewShow() {
-        multiple_status_view.uf()
+        multiple_status_view.showNoNetwork()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

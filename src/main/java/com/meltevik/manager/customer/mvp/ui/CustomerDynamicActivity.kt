@@ -50,11 +50,11 @@ class CustomerDynamicActivity : BaseActivity<DynamicPresenter>(), DynamicContrac
 
 
     override fun noNetViewShow() {
-        findViewById<MultipleStatusView>(R.id.multiple_status_view).uf()
+        findViewById<MultipleStatusView>(R.id.multiple_status_view).showNoNetwork()
     }
 
     override fun getFilter(listFilter: ArrayList<ProjectFilter>) {
-        findViewById<MultipleStatusView>(R.id.multiple_status_view).ug()
+        findViewById<MultipleStatusView>(R.id.multiple_status_view).showContent()
         this.listFilter = listFilter
 
     }

@@ -66,7 +66,7 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
     val callData = arrayListOf<String>()
 
     override fun noNetViewShow() {
-        getView()!!.findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).uf()
+        getView()!!.findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).showNoNetwork()
     }
 
     override fun getCustomerList(string: String, list: ArrayList<Customer>, filterList: ArrayList<FeatureFilter>) {
@@ -300,7 +300,7 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
         childView?.layoutParams = childContentParams
 
         getView()!!.findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).setOnRetryClickListener {
-            getView()!!.findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).ug()
+            getView()!!.findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).showContent()
 
             // Retrying before the first load event only resets the status view and sends no
             // request.

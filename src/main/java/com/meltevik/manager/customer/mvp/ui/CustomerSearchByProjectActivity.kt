@@ -113,7 +113,7 @@ class CustomerSearchByProjectActivity : BaseActivity<CustomerSearchByProjectPres
     override fun killMyself() {}
 
     override fun noNetViewShow() {
-        findViewById<MultipleStatusView>(R.id.multiple_status_view).uf()
+        findViewById<MultipleStatusView>(R.id.multiple_status_view).showNoNetwork()
     }
 
     private fun initRecyclerView() {

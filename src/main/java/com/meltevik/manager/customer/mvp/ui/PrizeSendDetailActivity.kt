@@ -84,7 +84,7 @@ class PrizeSendDetailActivity : BaseActivity<SendPrizeDetailPresenter>(), PrizeS
     }
 
     override fun noNetViewShow() {
-        multiple_status_view.uf()
+        multiple_status_view.showNoNetwork()
     }
 
     override fun showAlertDialog(info: String) {
@@ -93,7 +93,7 @@ class PrizeSendDetailActivity : BaseActivity<SendPrizeDetailPresenter>(), PrizeS
     }
 
     override fun setScanPrizeData(data: PrizeSendDetail) {
-        multiple_status_view.ug()
+        multiple_status_view.showContent()
         ll_prize_send_detail.visibility = View.VISIBLE
         // Each optional row is made visible only when its field is non-empty. Nothing here hides a
         // row again if a later scan returns an empty field.

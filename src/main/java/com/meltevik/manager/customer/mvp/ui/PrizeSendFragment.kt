@@ -132,7 +132,7 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
             view!!.findViewById<ImageView>(R.id.iv_scan_code).visibility = View.VISIBLE
         }
         view!!.findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).setOnRetryClickListener {
-            view!!.findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).ug()
+            view!!.findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).showContent()
             // Retry reloads only once the list has been loaded at least once.
             if (alreadyLoad) {
                 getData()
@@ -455,7 +455,7 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
 
 
     override fun noNetViewShow() {
-        view!!.findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).uf()
+        view!!.findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).showNoNetwork()
     }
 
     override fun isNewOrder(isNew: Boolean, customerId: String, orderId: String) {

@@ -189,7 +189,7 @@ class SendVisitActivity : BaseTakePhotoActivity<SendVisitPresenter>(), SendVisit
     }
 
     override fun noNetViewShow() {
-        multiple_status_view.uf()
+        multiple_status_view.showNoNetwork()
     }
 
     /**

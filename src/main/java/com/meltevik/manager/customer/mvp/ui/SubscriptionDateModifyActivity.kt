@@ -53,7 +53,7 @@ class SubscriptionDateModifyActivity : BaseTakePhotoActivity<SubscriptionDateMod
     var dateChange = ""
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

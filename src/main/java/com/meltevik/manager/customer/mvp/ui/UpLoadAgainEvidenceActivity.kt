@@ -46,7 +46,7 @@ class UpLoadAgainEvidenceActivity :
 
     override fun noNetViewShow() {
         //无网
-        multiple_status_view.uf()
+        multiple_status_view.showNoNetwork()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

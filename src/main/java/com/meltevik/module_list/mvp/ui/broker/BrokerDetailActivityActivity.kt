@@ -136,7 +136,7 @@ class BrokerDetailActivityActivity : BaseActivity<BrokerDetailActivityPresenter>
     }
 
     override fun brokerInfo(list: ArrayList<MultipleBrokerDetail>) {
-        multiple_status_view.ug()
+        multiple_status_view.showContent()
         brokerDetailList = list
         // The adapter is created on the first result. Later results replace its data instead of
         // building a new adapter.
@@ -149,7 +149,7 @@ class BrokerDetailActivityActivity : BaseActivity<BrokerDetailActivityPresenter>
     }
 
     override fun noNetViewShow() {
-        multiple_status_view.uf()
+        multiple_status_view.showNoNetwork()
     }
 
     override fun refreshBrokerPerformance(it: StoreResult) {

@@ -84,7 +84,7 @@ class CommissionDetailActivity : BaseSwipeRecycleActivity<CommissionDetail, Comm
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun getCommissionList(data: CommissionDetailList) {

@@ -56,7 +56,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
     private var companyType = ""
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     /**
@@ -133,7 +133,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
         })
         multipleStatusView.setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
-            multipleStatusView.ug()
+            multipleStatusView.showContent()
             refreshLayout.autoRefresh()
         }
 

@@ -58,7 +58,7 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
     private var channelType = ""
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun getCooperationProjectData(data: ArrayList<CooperationProjects>) {
@@ -153,7 +153,7 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
         })
         multipleStatusView.setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
-            multipleStatusView.ug()
+            multipleStatusView.showContent()
             refreshLayout.autoRefresh()
         }
     }

@@ -197,12 +197,12 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
 
     override fun onPause() {
         super.onPause()
-        bgaBanner.tf()
+        bgaBanner.stopAutoPlay()
     }
 
     override fun onResume() {
         super.onResume()
-        bgaBanner.te()
+        bgaBanner.startAutoPlay()
         LogUtil.wmdaSetEventWithParam(1000011L)
     }
 
@@ -230,13 +230,13 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
     }
 
     override fun noNetViewShow() {
-        multiple_status_view.uf()
+        multiple_status_view.showNoNetwork()
     }
 
     // A new adapter is built on every successful load. Telephones are requested only here, so if
     // the detail load fails the contact bar stays hidden.
     override fun multiProject(data: ArrayList<MultipleProjectDetail>, projectDetail: ProjectDetail) {
-        multiple_status_view.ug()
+        multiple_status_view.showContent()
         this.pjDetail = projectDetail
         if (!projectDetail.project_header.isNullOrEmpty()) {
             // The 3D icon follows the first header image, because the banner starts on that page;
@@ -304,7 +304,7 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
             bgaBanner.setAutoPlayAble(false)
         }
         bgaBanner.setAdapter(bannerAdapter)
-        bgaBanner.d(it, null)
+        bgaBanner.setData(it, null)
         bgaBanner.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
             }

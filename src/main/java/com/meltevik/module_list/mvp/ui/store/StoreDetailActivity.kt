@@ -210,14 +210,14 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), StoreDetailCon
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun storeInfo(
         storeDetail: StoreDetail,
         data: java.util.ArrayList<MultipleStoreDetail>
     ) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         this.storeDetailInfo = storeDetail
         storeDetailList = data
         // The adapter is created on the first load. Later loads swap its data, so the RecyclerView

@@ -145,11 +145,11 @@ class WaitingOperationStoreActivity :
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun listData(info: ExpandCommissionOperationInfo?) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         // isInit stays true until the user picks an option in the popup, so only the first loads
         // take the toolbar title from select_list[0]. This relies on select_list holding at least
         // one entry.

@@ -52,7 +52,7 @@ class AgencyBusinessDetailActivity : BaseActivity<AgencyBusinessDetailPresenter>
      * Fills the screen from a loaded detail. It runs again after each BindListEvent reload.
      */
     override fun getDistributorBusinessInfoData(agencyBusinessDetail: AgencyBusinessDetail) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         // Kept so the contact-tip click can read the statuses and approval ids of the last load.
         businessDetail = agencyBusinessDetail
         tv_dbo_ajk_crm_store_name.text = agencyBusinessDetail.dbo_ajk_crm_store_name
@@ -116,7 +116,7 @@ class AgencyBusinessDetailActivity : BaseActivity<AgencyBusinessDetailPresenter>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        multipleStatusView.a(R.layout.custom_empty_view, RelativeLayout.LayoutParams(-1, -1))
+        multipleStatusView.showEmpty(R.layout.custom_empty_view, RelativeLayout.LayoutParams(-1, -1))
         // The caller's location. When the extra is absent this stays null and navigation shows a
         // retry message instead.
         locLocation = intent.getParcelableExtra("loc")

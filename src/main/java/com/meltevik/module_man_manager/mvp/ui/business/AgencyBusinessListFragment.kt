@@ -51,7 +51,7 @@ class AgencyBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean,
     }
 
     override fun noNetViewShow() {
-        fragMultipleStatusView.uf()
+        fragMultipleStatusView.showNoNetwork()
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
@@ -64,7 +64,7 @@ class AgencyBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean,
     }
 
     override fun getDistributorBusinessListData(agencyBusiness: AgencyBusiness) {
-        fragMultipleStatusView.ug()
+        fragMultipleStatusView.showContent()
         // The first result builds the adapter with the empty-state text and icon; every later
         // result only replaces the adapter's data. Both casts need the data to be an ArrayList at
         // runtime.

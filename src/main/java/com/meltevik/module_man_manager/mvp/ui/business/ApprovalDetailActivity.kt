@@ -40,7 +40,7 @@ class ApprovalDetailActivity : BaseActivity<ApprovalDetailPresenter>(), Approval
     private var from: String? = null
 
     override fun getWorkInfoData(agencyInfoDetail: AgencyInfoDetail) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         // Any store type other than "STORE", including null, is labelled as an agency (机构).
         val isStore = agencyInfoDetail.dcsr_store_type == "STORE"
         if (isStore) {
@@ -124,7 +124,7 @@ class ApprovalDetailActivity : BaseActivity<ApprovalDetailPresenter>(), Approval
     override fun initData(savedInstanceState: Bundle?) {
         title = "审批详情"
         horDiver.visibility = View.INVISIBLE
-        multipleStatusView.a(R.layout.custom_empty_view, RelativeLayout.LayoutParams(-1, -1))
+        multipleStatusView.showEmpty(R.layout.custom_empty_view, RelativeLayout.LayoutParams(-1, -1))
         // Each of the three images gets a square edge of one third of what is left after 62dp is
         // taken from the screen width. For example, a 1080px screen at density 3 gives (1080 -
         // 186) / 3 = 298px. Integer division drops any remainder.

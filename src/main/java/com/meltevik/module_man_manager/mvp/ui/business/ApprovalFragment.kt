@@ -36,7 +36,7 @@ class ApprovalFragment : BaseSwipeRecyclerFragment<ApprovalBean, ApprovalPresent
     }
 
     override fun getWorkListData(agencyBusiness: ApprovalInfo) {
-        fragMultipleStatusView.ug()
+        fragMultipleStatusView.showContent()
         if (baseModelAdapter == null) {
             // The first response creates the adapter along with its empty view. Later responses
             // only refresh it. Both branches expect data to be an ArrayList.
@@ -48,7 +48,7 @@ class ApprovalFragment : BaseSwipeRecyclerFragment<ApprovalBean, ApprovalPresent
     }
 
     override fun noNetViewShow() {
-        fragMultipleStatusView.uf()
+        fragMultipleStatusView.showNoNetwork()
     }
 
     override fun getData() {

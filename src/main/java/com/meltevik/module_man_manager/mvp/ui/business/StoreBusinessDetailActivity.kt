@@ -53,7 +53,7 @@ class StoreBusinessDetailActivity : BaseActivity<StoreBusinessDetailPresenter>()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        multipleStatusView.a(R.layout.custom_empty_view, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        multipleStatusView.showEmpty(R.layout.custom_empty_view, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         linearToolBar.visibility = View.GONE
         StatusBarUtil.setStatusBarColor(this, R.color.transparent_abs)
@@ -164,7 +164,7 @@ class StoreBusinessDetailActivity : BaseActivity<StoreBusinessDetailPresenter>()
 
     @SuppressLint("SetTextI18n")
     override fun getStoreBusinessInfoData(storeBusinessDetail: StoreBusinessDetail) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         // Kept so the tips click can choose which dcsr id to pass.
         this.businessDetail = storeBusinessDetail
         tv_distributor_name.text = storeBusinessDetail.dbo_ajk_crm_store_name

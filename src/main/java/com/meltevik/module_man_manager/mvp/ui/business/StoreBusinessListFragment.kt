@@ -57,7 +57,7 @@ class StoreBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean, 
     }
 
     override fun noNetViewShow() {
-        fragMultipleStatusView.uf()
+        fragMultipleStatusView.showNoNetwork()
     }
 
     companion object {
@@ -71,7 +71,7 @@ class StoreBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean, 
      * response goes through refreshAdapter, so the empty-state setup happens only once.
      */
     override fun getStoreBusinessListData(agencyBusiness: AgencyBusiness) {
-        fragMultipleStatusView.ug()
+        fragMultipleStatusView.showContent()
         if (baseModelAdapter == null) {
             getAdapter(AgencyBusinessAdapter(agencyBusiness.data as ArrayList<AgencyBusinessBean>), "暂无商机", R.mipmap.dkt_comm_icon_empty, R.color.white, 136, 136)
         } else {

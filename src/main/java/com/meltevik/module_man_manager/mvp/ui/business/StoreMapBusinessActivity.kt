@@ -108,7 +108,7 @@ class StoreMapBusinessActivity : BaseActivity<StoreMapBusinessPresenter>(), Stor
         requestLocationPermission()
 
         slideUp = SlideUpBuilder(slideView)
-                .a(object : SlideUp.a.a {
+                .withListeners(object : SlideUp.Listener.Events {
                     override fun onVisibilityChanged(visibility: Int) {
 
                     }
@@ -124,14 +124,14 @@ class StoreMapBusinessActivity : BaseActivity<StoreMapBusinessPresenter>(), Stor
                         ivSlideLocation.visible(slideHeight >= llMapResult.height)
                     }
                 })
-                .hZ(Gravity.BOTTOM)
-                .aJ(48F)
-                .ce(true)
-                .cf(true)
-                .cg(false)
-                .a(SlideUp.State.HIDDEN)
-                .cV(rootView)
-                .Ok()
+                .withStartGravity(Gravity.BOTTOM)
+                .withTouchableAreaDp(48F)
+                .withLoggingEnabled(true)
+                .withGesturesEnabled(true)
+                .withHideSoftInputWhenDisplayed(false)
+                .withStartState(SlideUp.State.HIDDEN)
+                .withSlideFromOtherView(rootView)
+                .build()
         rvAgencyMap.layoutManager =
                 MaxHeightLinearLayoutManager(this, UtilTools.dip2px(this, 286f))//列表高度限制在286dp
         rvAgencyMap.addItemDecoration(CustomerDividerItemDecoration(this, 0.5f, 16f, R.color.line_color))

@@ -55,7 +55,7 @@ class AddManActivity : BaseActivity<AddManPresenter>(), View.OnClickListener, Ad
     private var selectRolePosition = -1
 
     override fun noNetViewShow() {
-        multiple_status_view.uf()
+        multiple_status_view.showNoNetwork()
     }
 
     /**

@@ -116,7 +116,7 @@ class OutsideSigningActivity : BaseTakePhotoActivity<OutsideSigningPresenter>(),
     private lateinit var llFootWillGone: LinearLayout
 
     override fun noNetViewShow() {
-        multiple_status_view.uf()
+        multiple_status_view.showNoNetwork()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -135,7 +135,7 @@ class StoreFollowListActivity : BaseSwipeRecycleActivity<StoreFollowListInfo, St
     }
 
     override fun storeFollowList(followList: StoreFollowListData) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         // Each result replaces the shown rows. A null lists gives an empty list.
         listInfo = ArrayList()
         listInfo.clear()

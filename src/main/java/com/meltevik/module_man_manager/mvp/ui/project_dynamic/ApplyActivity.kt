@@ -138,7 +138,7 @@ class ApplyActivity : BaseSwipeRecycleActivity<ProjectDynamicBean, ApplyPresente
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun auditListData(projectDynamic: ProjectDynamic) {

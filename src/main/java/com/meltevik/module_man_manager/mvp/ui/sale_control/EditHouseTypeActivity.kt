@@ -110,14 +110,14 @@ class EditHouseTypeActivity : BaseActivity<EditHouseTypePresenter>(), EditHouseT
     override fun showMessage(message: String) = Toast.makeText(ourActivity, message, Toast.LENGTH_SHORT).show()
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     /**
      * Each detail load replaces the adapter, so item state from an earlier load is not kept.
      */
     override fun saleControlDetail(saleControlDetail: SaleControlDetail) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         tvUpdateTime.text = saleControlDetail.modified
         tvUpdateName.text = saleControlDetail.modified_name
         // An empty list hides the submit row. The adapter is still installed below so that its

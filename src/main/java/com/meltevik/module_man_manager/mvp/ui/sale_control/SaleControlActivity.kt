@@ -76,12 +76,12 @@ class SaleControlActivity : BaseSwipeRecycleActivity<SaleControlBean, SaleContro
     }
 
 
-    override fun noNetViewShow() = multipleStatusView.uf()
+    override fun noNetViewShow() = multipleStatusView.showNoNetwork()
 
     override fun killMyself() = finish()
 
     override fun saleControlData(data: ArrayList<SaleControlBean>) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         // The first result creates the adapter together with its empty view. Later results go
         // through refreshAdapter.
         if (baseModelAdapter == null) getAdapter(SaleControlAdapter(data), "暂无数据", R.mipmap.no_data) else refreshAdapter(data)

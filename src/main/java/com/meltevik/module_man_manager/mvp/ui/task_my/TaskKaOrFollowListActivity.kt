@@ -36,7 +36,7 @@ class TaskKaOrFollowListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskKa
 
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun initEvent() {
@@ -105,7 +105,7 @@ class TaskKaOrFollowListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskKa
     }
 
     override fun followList(data: ArrayList<BuildingInfo>, title: String) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         tvToolBar.text = title
         // The adapter is built only on the first result. Later pages and refreshes go through
         // refreshAdapter.
@@ -119,7 +119,7 @@ class TaskKaOrFollowListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskKa
     }
 
     override fun KAOrFollowList(data: ArrayList<BuildingInfo>, title: String) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         tvToolBar.text = title
         if (baseModelAdapter == null) {
             val adapter = BuildingListAdapter.newInstance(data, isKa, false)

@@ -305,14 +305,14 @@ class OrderDetailActivity : BaseTakePhotoActivity<OrderDetailPresenter>(), Order
                                 ?: "", orderDetailData.subscribe_overdue?.overdue_subscribe_workflow_status
                                 ?: "", orderDetailData.order_is_signed)) {
                     fab_speed.setMenuId(R.menu.menu_fab_speed)
-                    fab_speed.Qs()
+                    fab_speed.newNavigationMenu()
                 } else {
                     fab_speed.setMenuId(R.menu.menu_fab_speed_three)
-                    fab_speed.Qs()
+                    fab_speed.newNavigationMenu()
                 }
             } else {
                 fab_speed.setMenuId(R.menu.menu_fab_speed_three)
-                fab_speed.Qs()
+                fab_speed.newNavigationMenu()
             }
         } else {
             ivUpdateCustomerType.visibility = View.GONE

@@ -105,7 +105,7 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
         // Retry reloads with the current page and filter state, but only after loading has been
         // enabled.
         requireView().findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).setOnRetryClickListener(View.OnClickListener {
-            requireView().findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).ug()
+            requireView().findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).showContent()
             if (alreadyLoad) {
                 mPresenter?.customerNewList(orderStatus,
                         page, status, verifiedStatus, oldFilterId, startDate, endDate, buildingsId, oldBuildingsId)
@@ -353,7 +353,7 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
     }
 
     override fun noNetViewShow() {
-        requireView().findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).uf()
+        requireView().findViewById<MultipleStatusView>(R.id.frag_multiple_status_view).showNoNetwork()
     }
 
     override fun hideLoading() {

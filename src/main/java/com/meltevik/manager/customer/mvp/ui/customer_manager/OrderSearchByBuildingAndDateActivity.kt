@@ -45,7 +45,7 @@ class OrderSearchByBuildingAndDateActivity : BaseActivity<OrderSearchByBuildingA
     private var endDate: String = ""
 
     override fun noNetViewShow() {
-        findViewById<MultipleStatusView>(R.id.multiple_status_view).uf()
+        findViewById<MultipleStatusView>(R.id.multiple_status_view).showNoNetwork()
     }
 
     override fun refreshAdapter(data: MutableList<Buildings>) {

@@ -155,7 +155,7 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
         })
         multipleStatusView.setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
-            multipleStatusView.ug()
+            multipleStatusView.showContent()
             getData()
         }
     }
@@ -179,7 +179,7 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun hideLoading() {

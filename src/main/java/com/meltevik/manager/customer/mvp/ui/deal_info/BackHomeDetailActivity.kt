@@ -32,7 +32,7 @@ import java.text.NumberFormat
 
 class BackHomeDetailActivity : BaseActivity<BackHomeDetailPresenter>(), BackHomeDetailContract.View {
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     private var multipleAdapter: MultipleBackHomeDetailAdapter? = null
@@ -62,7 +62,7 @@ class BackHomeDetailActivity : BaseActivity<BackHomeDetailPresenter>(), BackHome
 
 
     override fun multiBackHome(data: ArrayList<MultipleBackHomeDetail>, backHomeDetail: BackHomeDetailInfo) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         // An unrecognised non-empty status leaves the title text unchanged. An empty or null
         // status hides the order id row instead.
         if (null != backHomeDetail.refund_status && backHomeDetail.refund_status.isNotEmpty()) {

@@ -70,7 +70,7 @@ class UpdateDealInfoActivity : BaseTakePhotoActivity<UpdateDealInfoPresenter>(),
     // The presenter calls this with the loaded record and its rows. The header and footer must be
     // attached before the adapter is set on the recycler.
     override fun updateDealInfo(dealInfoUpdateBean: DealInfoUpdateBean, data: ArrayList<MultiDealInfo>) {
-        multipleStatusView.ug()
+        multipleStatusView.showContent()
         dealInfoUpdate = dealInfoUpdateBean
         tvId.text = dealInfoUpdateBean.customer_id
         tvName.text = dealInfoUpdateBean.customer_name
@@ -92,7 +92,7 @@ class UpdateDealInfoActivity : BaseTakePhotoActivity<UpdateDealInfoPresenter>(),
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.uf()
+        multipleStatusView.showNoNetwork()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -45,12 +45,12 @@ class CommonRefreshInvoiceFragment(private val featureList: ArrayList<FeatureFil
     private var featureFilterAdapter: FeatureFilterAdapter? = null
 
     override fun noNetViewShow() {
-        getMultipleStatusView()?.uf()
+        getMultipleStatusView()?.showNoNetwork()
     }
 
     @SuppressLint("SetTextI18n")
     override fun getReApplyOrders(data: ReSettlementCommonInfo) {
-        getMultipleStatusView()?.ug()
+        getMultipleStatusView()?.showContent()
         val topTv = requireView().findViewById<TextView>(R.id.tvListInfoCommon)
         topTv.visibility = View.VISIBLE
 

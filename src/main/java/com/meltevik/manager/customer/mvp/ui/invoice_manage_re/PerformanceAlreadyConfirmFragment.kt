@@ -78,7 +78,7 @@ class PerformanceAlreadyConfirmFragment : BaseSwipeRecyclerFragment<PerformanceA
     }
 
     override fun getAlreadyConfirmOrders(performanceAlreadyConfirmInfo: PerformanceAlreadyConfirmInfo) {
-        multipleStatusView?.ug()
+        multipleStatusView?.showContent()
         tvListInfo.visibility = View.VISIBLE
         // An empty or missing page returns before the adapter is touched, so rows already on
         // screen and the count line stay as they were.
@@ -113,7 +113,7 @@ class PerformanceAlreadyConfirmFragment : BaseSwipeRecyclerFragment<PerformanceA
     }
 
     override fun noNetViewShow() {
-        multipleStatusView?.uf()
+        multipleStatusView?.showNoNetwork()
     }
 
     fun autoRefreshData() {

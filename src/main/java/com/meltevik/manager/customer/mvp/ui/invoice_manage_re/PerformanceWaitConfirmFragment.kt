@@ -251,7 +251,7 @@ class PerformanceWaitConfirmFragment : InnerBaseFragment<PerformanceWaitConfirmP
     }
 
     override fun getPerformanceOrders(list: ArrayList<PerformanceWaitConfirmBean>, projectId: String?) {
-        requireView().findViewById<MultipleStatusView>(R.id.swipeStatusView).ug()
+        requireView().findViewById<MultipleStatusView>(R.id.swipeStatusView).showContent()
         // A null project id is stored as an empty string, and later refreshes reuse it.
         this.projectId = projectId ?: ""
         // The adapter, layout manager, empty view and divider are set up only once. Later loads
@@ -294,7 +294,7 @@ class PerformanceWaitConfirmFragment : InnerBaseFragment<PerformanceWaitConfirmP
     }
 
     override fun noNetViewShow() {
-        requireView().findViewById<MultipleStatusView>(R.id.swipeStatusView).uf()
+        requireView().findViewById<MultipleStatusView>(R.id.swipeStatusView).showNoNetwork()
     }
 
     fun clearSelectState() {

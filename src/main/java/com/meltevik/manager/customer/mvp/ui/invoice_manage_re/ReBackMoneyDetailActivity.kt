@@ -166,7 +166,7 @@ class ReBackMoneyDetailActivity : InnerBaseActivity<ReBackMoneyDetailPresenter>(
 
 
     override fun noNetViewShow() {
-        swipeStatusView.uf()
+        swipeStatusView.showNoNetwork()
     }
 
 

@@ -79,7 +79,7 @@ class ReCanApplyFragment : InnerBaseFragment<ReCanApplyPresenter>(), ReCanApplyC
             // pages. If either value is null, totalPage keeps its previous value, initially -1.
             totalPage = Math.ceil(total / pageSize.toDouble()).toInt()
         }
-        swipeStatusView?.ug()
+        swipeStatusView?.showContent()
         this.projectId = projectId ?: ""
         this.projectName = projectName ?: ""
         if (reInvoiceApplyAdapter == null) {
@@ -133,7 +133,7 @@ class ReCanApplyFragment : InnerBaseFragment<ReCanApplyPresenter>(), ReCanApplyC
     }
 
     override fun noNetViewShow() {
-        swipeStatusView.uf()
+        swipeStatusView.showNoNetwork()
     }
 
     private fun initListener() {

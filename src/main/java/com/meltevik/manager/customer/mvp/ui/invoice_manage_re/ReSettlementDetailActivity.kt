@@ -112,7 +112,7 @@ class ReSettlementDetailActivity : BaseTakePhotoActivity<ReSettlementDetailPrese
     }
 
     override fun noNetViewShow() {
-        multiple_status_view.uf()
+        multiple_status_view.showNoNetwork()
     }
 
     override fun getReSettlementDetail(reSettlementDetailBean: ReSettlementDetailBean, arrayList: kotlin.collections.ArrayList<MultipleReSettlementDetail>, uploadPosition: Int, uploadAdapterPosition: Int) {

@@ -42,11 +42,11 @@ class ReWaitSubmitFragment : BaseSwipeRecyclerFragment<ReSettlementCommonBean, R
     }
 
     override fun noNetViewShow() {
-        multipleStatusView?.uf()
+        multipleStatusView?.showNoNetwork()
     }
 
     override fun getReApplyOrders(info: ReSettlementCommonInfo) {
-        multipleStatusView?.ug()
+        multipleStatusView?.showContent()
         // The first response builds the adapter and adds the divider. Later pages go through
         // refreshAdapter, so the divider is added only once and does not stack.
         if (baseModelAdapter == null) {
