@@ -171,7 +171,7 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
 
     public boolean isBackPressEnable() { return mBackPressEnable; }
 
-    public void setAlignBackground(boolean alignBackground) { mAlignBackground = alignBackground; }
+    public BasePopupWindow setAlignBackground(boolean alignBackground) { mAlignBackground = alignBackground; return this; }
 
     public boolean isAlignBackground() { return mAlignBackground; }
 
@@ -189,31 +189,33 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
 
     public boolean isAllowInterceptTouchEvent() { return mAllowInterceptTouchEvent; }
 
-    public void setHeight(int height) {
+    public BasePopupWindow setHeight(int height) {
         mHeight = height;
         if (mContentView != null && mContentView.getLayoutParams() != null) {
             mContentView.getLayoutParams().height = height;
             mContentView.requestLayout();
         }
+        return this;
     }
 
     public int getHeight() {
         return mContentView != null && mContentView.getHeight() > 0 ? mContentView.getHeight() : mHeight;
     }
 
-    public void setWidth(int width) {
+    public BasePopupWindow setWidth(int width) {
         mWidth = width;
         if (mContentView != null && mContentView.getLayoutParams() != null) {
             mContentView.getLayoutParams().width = width;
             mContentView.requestLayout();
         }
+        return this;
     }
 
     public int getWidth() {
         return mContentView != null && mContentView.getWidth() > 0 ? mContentView.getWidth() : mWidth;
     }
 
-    public void setOnDismissListener(OnDismissListener onDismissListener) { mOnDismissListener = onDismissListener; }
+    public BasePopupWindow setOnDismissListener(OnDismissListener onDismissListener) { mOnDismissListener = onDismissListener; return this; }
 
     public OnDismissListener getOnDismissListener() { return mOnDismissListener; }
 

@@ -18,9 +18,9 @@ public class SlideUp implements View.OnTouchListener {
     public enum State { HIDDEN, SHOWED }
 
     public interface Listener {
-        interface Slide { void onSlide(float percent); }
+        interface Slide extends Listener { void onSlide(float percent); }
 
-        interface Visibility { void onVisibilityChanged(int visibility); }
+        interface Visibility extends Listener { void onVisibilityChanged(int visibility); }
 
         interface Events extends Visibility, Slide { }
     }

@@ -36,8 +36,18 @@ class ManagerApplication : MultiDexApplication(), SaveDeviceContract.View, App {
   @JvmField
   var saveDevicePresenter: SaveDevicePresenter? = null
 
-  private var userInfo: UserInfo? = null
-  private var userCityInfo: UserCityInfo? = null
+  private var lastUserInfo: UserInfo? = null
+  private var lastUserCityInfo: UserCityInfo? = null
+
+  /** Property form of getUserInfo/setUserInfo. */
+  var userInfo: UserInfo?
+    @JvmName("userInfoValue") get() = getUserInfo()
+    @JvmName("userInfoValue") set(info) = setUserInfo(info)
+
+  /** Property form of getUserCityInfo/setUserCityInfo. */
+  var userCityInfo: UserCityInfo?
+    @JvmName("userCityInfoValue") get() = getUserCityInfo()
+    @JvmName("userCityInfoValue") set(info) = setUserCityInfo(info)
 
   /**
    * 获取用户信息
@@ -45,8 +55,8 @@ class ManagerApplication : MultiDexApplication(), SaveDeviceContract.View, App {
   fun getUserInfo(): UserInfo? {
     // Reads storage on every call; the field only keeps the last value read. setUserInfo does not
     // update it.
-    userInfo = SpUtils.getObject(StringUtil.USER_INFO, ourInstance, UserInfo::class.java)
-    return userInfo
+    lastUserInfo = SpUtils.getObject(StringUtil.USER_INFO, ourInstance, UserInfo::class.java)
+    return lastUserInfo
   }
 
   /**
@@ -60,8 +70,8 @@ class ManagerApplication : MultiDexApplication(), SaveDeviceContract.View, App {
    * 获取城市信息
    */
   fun getUserCityInfo(): UserCityInfo? {
-    userCityInfo = SpUtils.getObject(StringUtil.CITY_INFO, ourInstance, UserCityInfo::class.java)
-    return userCityInfo
+    lastUserCityInfo = SpUtils.getObject(StringUtil.CITY_INFO, ourInstance, UserCityInfo::class.java)
+    return lastUserCityInfo
   }
 
   /**
@@ -77,7 +87,10 @@ class ManagerApplication : MultiDexApplication(), SaveDeviceContract.View, App {
      * the getters and setters here depend on it.
      */
     lateinit var ourInstance: ManagerApplication
+      @JvmName("ourInstanceValue") get
       private set
+
+    fun getOurInstance(): ManagerApplication = ourInstance
   }
 
   override fun onCreate() {
@@ -90,12 +103,12 @@ class ManagerApplication : MultiDexApplication(), SaveDeviceContract.View, App {
     RetrofitUrlManager.getInstance().putDomain(
         "NEW_APP_DOMAIN_NAME", "https://api.example/v1/app/inner-manage/"
     )
+    // Assigned before the delegate's onCreate, so code running inside that call can read
+    // ourInstance.
+    ourInstance = this
     mAppDelegate?.let {
       it.onCreate(this)
     }
-    // Assigned after the delegate's onCreate, so code running inside that call cannot read
-    // ourInstance yet.
-    ourInstance = this
     WLog.init(this)
     c_2.cA(false)
     c_2.Qd()

@@ -13,6 +13,10 @@ class BaseJson<T> : Serializable {
     var code: Int? = null
     var info: String? = null
 
+    /** Property form of isSuccess(), with the same effects. */
+    val isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = isSuccess()
+
     /**
      * Not a pure check: every call shows a non-empty info as a toast, even on success, so calling
      * twice toasts twice.

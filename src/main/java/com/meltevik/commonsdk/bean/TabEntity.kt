@@ -1,12 +1,12 @@
 package com.meltevik.commonsdk.bean
 
-import com.flyco.tablayout.a.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 class TabEntity(
     var title: String,
     var selectedIcon: Int,
     var unSelectedIcon: Int
-) : a_2 {
+) : CustomTabEntity {
 
     /**
      * These getters read the var fields on each call, so reassignments show up immediately.

@@ -54,6 +54,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 /**
@@ -150,7 +151,9 @@ fun Button.clickAble(et:EditText, method:() ->Boolean){
  * View的扩展
  * 设置View的padding 支持刘海屏
  * */
-fun View.measure(activity: androidx.appcompat.app.c_2){
+fun measure(view: View, activity: androidx.appcompat.app.AppCompatActivity) = view.measure(activity)
+
+fun View.measure(activity: androidx.appcompat.app.AppCompatActivity){
     // Each call adds the status-bar height again, so call it once per view, with params.height a
     // fixed pixel size. Left, right and bottom padding are reset to 0.
     if (Build.VERSION.SDK_INT >= 19) {
@@ -221,7 +224,7 @@ fun XEditText.change(method :() -> Unit ){
 /**
  * 通用的提示框的扩展
  * */
-fun showDialog(activity: androidx.appcompat.app.c_2, title: String, message: String,
+fun showDialog(activity: androidx.appcompat.app.AppCompatActivity, title: String, message: String,
                positive :String, methodPositive:() ->Unit, negative:String, methodNegative:() ->Unit,
                cancelable:Boolean = true){
     // With cancelable false the back key does not dismiss; a button must be chosen.
@@ -240,7 +243,7 @@ fun showDialog(activity: androidx.appcompat.app.c_2, title: String, message: Str
             .create()
             .show()
 }
-fun showDialogNoTitle(activity: androidx.appcompat.app.c_2, message: String,
+fun showDialogNoTitle(activity: androidx.appcompat.app.AppCompatActivity, message: String,
                       positive :String, methodPositive:() ->Unit, negative:String, methodNegative:() ->Unit,
                       cancelable:Boolean = true){
     AlertDialog.Builder(activity)
@@ -543,12 +546,12 @@ fun obtainPicture(data: Intent?): ArrayList<String>{
  * 配置图片选择器
  * 从相册选择
  * */
-fun configPictureSelector(activity: androidx.appcompat.app.c_2,
+fun androidx.appcompat.app.AppCompatActivity.configPictureSelector(
                           method:() ->String,
                           selectList : List<LocalMedia>,
                           i1:Int) :PictureSelectionModel
 {
-    return PictureSelector.create(activity)
+    return PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .theme(R.style.picture_style)
             .imageEngine(GlideEngine.getInstance())
@@ -562,9 +565,9 @@ fun configPictureSelector(activity: androidx.appcompat.app.c_2,
             .selectionData(selectList)
 }
 
-fun configCamera(activity: androidx.appcompat.app.c_2, selectList : List<LocalMedia>, method:() ->String) : PictureSelectionModel
+fun androidx.appcompat.app.AppCompatActivity.configCamera(selectList : List<LocalMedia>, method:() ->String) : PictureSelectionModel
 {
-    return PictureSelector.create(activity)
+    return PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
             .theme(R.style.picture_style)
             .imageEngine(GlideEngine.getInstance())
@@ -578,12 +581,12 @@ fun configCamera(activity: androidx.appcompat.app.c_2, selectList : List<LocalMe
 }
 
 
-fun configPictureSelectorWithCrop(activity: androidx.appcompat.app.c_2,
+fun androidx.appcompat.app.AppCompatActivity.configPictureSelectorWithCrop(
                                   method: () -> String,
                                   selectList : List<LocalMedia>,
                                   i1:Int) : PictureSelectionModel
 {
-    return PictureSelector.create(activity)
+    return PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .theme(R.style.picture_style)
             .imageEngine(GlideEngine.getInstance())
@@ -599,10 +602,10 @@ fun configPictureSelectorWithCrop(activity: androidx.appcompat.app.c_2,
             .minimumCompressSize(500)
             .selectionData(selectList)
 }
-fun configCameraWithCrop(activity: androidx.appcompat.app.c_2, method: () -> String) : PictureSelectionModel
+fun androidx.appcompat.app.AppCompatActivity.configCameraWithCrop(method: () -> String) : PictureSelectionModel
 {
     // This builder passes 100 to minimumCompressSize; the others pass 500.
-    return PictureSelector.create(activity)
+    return PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
             .theme(R.style.picture_style)
             .imageEngine(GlideEngine.getInstance())
@@ -881,7 +884,7 @@ fun <T> uploadWOSImage(url: String, folder: String, emitter: ObservableEmitter<T
  * 上传Wos返回Url
  * */
 suspend fun xcUploadImage(scope: CoroutineScope, images: ArrayList<String>, folder: String, methodError: (String) ->Unit): ArrayList<String> {
-    val d = kotlinx.coroutines.d_2.a(scope, Dispatchers.RU()) {
+    val d = scope.async(Dispatchers.IO) {
         val result = ArrayList<String>()
         for (image in images) {
             // Empty paths are skipped, so the result can be shorter than images. Each upload
@@ -893,7 +896,7 @@ suspend fun xcUploadImage(scope: CoroutineScope, images: ArrayList<String>, fold
         }
         result
     }
-    return d.h()
+    return d.await()
 }
 
 /**
@@ -908,7 +911,7 @@ private suspend fun xcWosUpload(scope: CoroutineScope, url: String, folder: Stri
                 // The coroutine is resumed with the failure before methodError runs; when
                 // exception is null the Throwable has no message and methodError receives "".
                 cont.resumeWithException(Throwable(exception?.Qc()))
-                cancel.a(scope, null)
+                scope.cancel()
                 methodError.invoke(exception?.Qc() ?: "")
             }
 

@@ -35,7 +35,7 @@ class SelectProjectPresenter(model: SelectProjectContract.Model, rootView: Selec
                     val selectProjectList = t.data!!
                     val selectProjectListSize = selectProjectList.size
                     for (index in 0 until selectProjectListSize) {
-                        t.data!![index].check = (position == index)
+                        t.data!![index].isCheck = (position == index)
                     }
                     mRootView.projectList(t.data!!)
                 }

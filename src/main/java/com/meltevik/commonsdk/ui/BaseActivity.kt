@@ -38,6 +38,8 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity, Ac
     @JvmField
     var mPresenter: P? = null
     lateinit var ourActivity: AppCompatActivity
+        @JvmName("ourActivityValue") get
+    fun getOurActivity(): AppCompatActivity = ourActivity
     private var dktProgressDialog: DktProgressDialog? = null
     private var mCache: com.jess.arms.integration.cache.Cache<String, Any>? = null
     private var mCompositeDisposable: CompositeDisposable? = null

@@ -27,6 +27,8 @@ abstract class BaseFragment<P : com.jess.arms.mvp.IPresenter> : Fragment(), IFra
     protected val TAG = this.javaClass.simpleName
     lateinit var contentView: View
     lateinit var ourActivity: AppCompatActivity
+        @JvmName("ourActivityValue") get
+    fun getOurActivity(): AppCompatActivity = ourActivity
     lateinit var fragMultipleStatusView: MultipleStatusView
     private var dktProgressDialog: DktProgressDialog? = null
     @JvmField
@@ -65,7 +67,7 @@ abstract class BaseFragment<P : com.jess.arms.mvp.IPresenter> : Fragment(), IFra
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The host must be a c_2 or this cast throws; ourActivity and the progress dialog are
+        // The host must be an AppCompatActivity or this cast throws; ourActivity and the progress dialog are
         // unusable before this point.
         this.ourActivity = this.activity as AppCompatActivity
         // Non-null here because onCreateView always returns the wrapper.

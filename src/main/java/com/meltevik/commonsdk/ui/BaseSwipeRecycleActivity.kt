@@ -73,6 +73,10 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
 
     lateinit var ourActivity: AppCompatActivity
 
+        @JvmName("ourActivityValue") get
+
+    fun getOurActivity(): AppCompatActivity = ourActivity
+
     abstract fun initEvent()
 
     /**

@@ -44,6 +44,8 @@ abstract class BaseSwipeRecyclerFragment<MODEL, P : IPresenter> : Fragment(), IB
     var alreadyLoad = false
     var contentView: View? = null
     lateinit var ourActivity: AppCompatActivity
+        @JvmName("ourActivityValue") get
+    fun getOurActivity(): AppCompatActivity = ourActivity
     lateinit var fragMultipleStatusView: MultipleStatusView
 
     @Synchronized

@@ -40,7 +40,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.trello.rxlifecycle2.android.ActivityEvent
 
-import cn.dreamtobe.kpswitch.b.KeyboardUtil
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -61,6 +61,8 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
     var mPresenter: P? = null
     private lateinit var mTempFile: File
     lateinit var ourActivity : AppCompatActivity
+        @JvmName("ourActivityValue") get
+    fun getOurActivity(): AppCompatActivity = ourActivity
     /**
      * A BehaviorSubject hands its latest lifecycle event to late subscribers.
      */
@@ -261,7 +263,7 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
         // onActivityResult with request code 188.
         RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { aBoolean ->
             if (aBoolean!!) {
-                KeyboardUtil.cr(tvToolBar)
+                KeyboardUtil.hideKeyboard(tvToolBar)
                 takePhotoPop?.setIBottom2TopSelect(object :Bottom2TopNoTitlePop.IBottom2TopSelect{
                     override fun selectItem(position :Int) {
                         when (position) {
@@ -296,7 +298,7 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
     fun showTakePhoto(title: String, selectList: List<LocalMedia>, sectionMode: Int, maxSelectNum:Int, requestCameraa: Int) {
         RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { aBoolean ->
             if (aBoolean!!) {
-                KeyboardUtil.cr(tvToolBar)
+                KeyboardUtil.hideKeyboard(tvToolBar)
                 takePhotoPop?.setIBottom2TopSelect(object :Bottom2TopNoTitlePop.IBottom2TopSelect{
                     override fun selectItem(position :Int) {
                         when (position) {
@@ -361,7 +363,7 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
   fun showTakePhotoWithCrop(title: String, selectList: List<LocalMedia>, sectionMode: Int, maxSelectNum:Int) {
         RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { aBoolean ->
             if (aBoolean!!) {
-                KeyboardUtil.cr(tvToolBar)
+                KeyboardUtil.hideKeyboard(tvToolBar)
 
                 takePhotoPop?.setIBottom2TopSelect(object :Bottom2TopNoTitlePop.IBottom2TopSelect{
                     override fun selectItem(position: Int) {

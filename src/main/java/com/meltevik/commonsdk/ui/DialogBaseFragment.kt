@@ -30,6 +30,12 @@ abstract class DialogBaseFragment<P : IPresenter> : DialogFragment(), IFragment,
 
     lateinit var ourActivity: AppCompatActivity
 
+
+        @JvmName("ourActivityValue") get
+
+
+    fun getOurActivity(): AppCompatActivity = ourActivity
+
     @Synchronized
     override fun provideCache(): Cache<String, Any> {
         if (mCache == null) {

@@ -47,6 +47,8 @@ abstract class InnerBaseActivity<P : IPresenter> : AppCompatActivity(), IActivit
     private var mCompositeDisposable: CompositeDisposable? = null
     protected val TAG = javaClass.simpleName
     lateinit var ourActivity: AppCompatActivity
+        @JvmName("ourActivityValue") get
+    fun getOurActivity(): AppCompatActivity = ourActivity
     private var dktProgressDialog: DktProgressDialog? = null
     private val mLifecycleSubject = BehaviorSubject.create<ActivityEvent>()
 

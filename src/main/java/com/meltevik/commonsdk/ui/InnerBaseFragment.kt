@@ -41,6 +41,10 @@ abstract class InnerBaseFragment<P : IPresenter> : Fragment(), IFragment, Fragme
 
     lateinit var ourActivity: AppCompatActivity
 
+        @JvmName("ourActivityValue") get
+
+    fun getOurActivity(): AppCompatActivity = ourActivity
+
     private var dktProgressDialog: DktProgressDialog? = null
 
     private val mLifecycleSubject = BehaviorSubject.create<FragmentEvent>()

@@ -19,12 +19,11 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 class GlideEngine : ImageEngine {
 
     companion object {
-        val instance: GlideEngine
-            get() = Holder.INSTANCE
+        fun getInstance(): GlideEngine = Holder.INSTANCE
     }
 
     /**
-     * JVM class initialization creates INSTANCE once, on the first read of instance.
+     * JVM class initialization creates INSTANCE once, on the first getInstance() call.
      */
     private object Holder {
         val INSTANCE = GlideEngine()

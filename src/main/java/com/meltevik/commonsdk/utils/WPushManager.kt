@@ -15,7 +15,8 @@ class WPushManager {
     private object Holder { val instance = WPushManager() }
     companion object {
         val instance: WPushManager
-            get() = Holder.instance
+            @JvmName("instanceValue") get() = Holder.instance
+        fun getInstance(): WPushManager = instance
     }
 
     private val pushListener = object : Push.WPushListener {

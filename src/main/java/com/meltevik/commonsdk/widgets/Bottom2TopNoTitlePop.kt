@@ -23,6 +23,8 @@ import razerdp.basepopup.BasePopupWindow
 class Bottom2TopNoTitlePop(context: Context, list: ArrayList<String>?, visible: Boolean = false) : BasePopupWindow(context) {
     private var bottom2TopAdapter: Bottom2TopAdapter? = null
     var iBottom2TopSelect: IBottom2TopSelect? = null
+        @JvmName("iBottom2TopSelectValue") set
+    fun setIBottom2TopSelect(select: IBottom2TopSelect?) { iBottom2TopSelect = select }
     private lateinit var rvBottom: RecyclerView
     private lateinit var view: View
     private lateinit var tvCancel: TextView
@@ -30,14 +32,14 @@ class Bottom2TopNoTitlePop(context: Context, list: ArrayList<String>?, visible: 
     /**
      * Runs after the primary init block has bound rvBottom; visible is fixed to false here.
      */
-    constructor(context: Context, data: ArrayList<String>, itemDecoration: RecyclerView.h) : this(context, data, false) {
+    constructor(context: Context, data: ArrayList<String>, itemDecoration: RecyclerView.ItemDecoration) : this(context, data, false) {
         rvBottom.addItemDecoration(itemDecoration)
     }
 
     /**
      * Same as above, but passes visible through so the divider and cancel text can be shown.
      */
-    constructor(context: Context, data: ArrayList<String>, visible: Boolean, itemDecoration: RecyclerView.h) : this(context, data, visible) {
+    constructor(context: Context, data: ArrayList<String>, visible: Boolean, itemDecoration: RecyclerView.ItemDecoration) : this(context, data, visible) {
         rvBottom.addItemDecoration(itemDecoration)
     }
 

@@ -12,7 +12,7 @@ import com.meltevik.commonsdk.utils.UtilTools
 /**
  * 取消线条需要特定tag
  */
-class CustomerDividerItemDecoration(context: Context, dividerHeight: Float, lineColor: Int) : RecyclerView.h() {
+class CustomerDividerItemDecoration(context: Context, dividerHeight: Float, lineColor: Int) : RecyclerView.ItemDecoration() {
     private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val mContext = context
     private val height = UtilTools.dip2px(mContext, dividerHeight)
@@ -64,11 +64,11 @@ class CustomerDividerItemDecoration(context: Context, dividerHeight: Float, line
      * Every item gets the gap, including skipped headers and footers, so spacing stays even where
      * no line is drawn.
      */
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.t) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.bottom = height
     }
 
-    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.t) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
 
         //获取子View的个数

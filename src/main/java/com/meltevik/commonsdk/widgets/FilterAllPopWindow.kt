@@ -39,7 +39,7 @@ class FilterAllPopWindow(context: Context, projectsBeanList: ArrayList<FeatureFi
         // Exactly one item is marked, and none if selectedPosition is out of range. This changes
         // the caller's list objects in place.
         projectsBeanList.forEachIndexed { index, _ ->
-            projectsBeanList[index].click = (index == selectedPosition)
+            projectsBeanList[index].isClick = (index == selectedPosition)
         }
 
         filterAdapter = FilterAdapter(projectsBeanList)
@@ -74,7 +74,7 @@ class FilterAllPopWindow(context: Context, projectsBeanList: ArrayList<FeatureFi
     fun refreshData(position: Int) {
         val data = filterAdapter.data
         for (index in 0 until data.size) {
-            data[index].click = index == position
+            data[index].isClick = index == position
         }
         filterAdapter.setNewData(data)
     }

@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.meltevik.commonsdk.core.HttpParamInterceptor;
+import com.meltevik.commonsdk.http.Api;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.integration.ConfigModule;
@@ -39,9 +41,10 @@ public final class GlobalConfiguration implements ConfigModule {
     }
 
     /**
-     * Leaves the global builder exactly as received.
+     * Sets the API base URL and adds the interceptor that puts the user's token into requests.
      */
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
+        builder.baseurl(Api.APP_DOMAIN).addInterceptor(new HttpParamInterceptor());
     }
 }

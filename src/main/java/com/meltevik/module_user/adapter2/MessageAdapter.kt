@@ -11,8 +11,8 @@ import com.meltevik.module_user.R
  * Each row binds one MessageBean to item_message; icons and colours follow the item's read status
  * and type.
  */
-class MessageAdapter(data: List<MessageBean>) : BaseModelAdapter(R.layout.item_message, data as ArrayList<MessageBean>) {
-    override fun convert(holder: BaseViewHolder?, item: Any?) {
+class MessageAdapter(data: List<MessageBean>) : BaseModelAdapter<MessageBean>(R.layout.item_message, data as ArrayList<MessageBean>) {
+    override fun convert(holder: BaseViewHolder?, item: MessageBean) {
         // Every item in this adapter must be a MessageBean, or the cast throws ClassCastException.
         convertMessage(holder, item as MessageBean)
     }

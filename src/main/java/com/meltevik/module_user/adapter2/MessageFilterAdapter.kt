@@ -11,8 +11,8 @@ import com.meltevik.module_user.R
 /**
  * Each row shows one MessageType filter; its look depends on isClick and red_status.
  */
-class MessageFilterAdapter(data: ArrayList<MessageType>) : BaseModelAdapter(R.layout.item_message_filter, data) {
-    override fun convert(holder: BaseViewHolder?, item: Any?) {
+class MessageFilterAdapter(data: ArrayList<MessageType>) : BaseModelAdapter<MessageType>(R.layout.item_message_filter, data) {
+    override fun convert(holder: BaseViewHolder?, item: MessageType) {
         // Every item must be a MessageType, or the cast throws ClassCastException.
         convertFilter(holder, item as MessageType)
     }

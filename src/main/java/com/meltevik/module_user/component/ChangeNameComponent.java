@@ -3,7 +3,6 @@ package com.meltevik.module_user.component;
 import android.app.Application;
 
 import com.meltevik.commonsdk.ui.InnerBaseActivity_MembersInjector;
-import com.meltevik.module_user.di.provider.ChangeNameContractModelFactory;
 import com.meltevik.module_user.di.provider.ChangeNameModule;
 import com.meltevik.module_user.di.provider.ChangeNameViewFactory;
 import com.meltevik.module_user.mvp.contract.ChangeNameContract;
@@ -143,7 +142,7 @@ public final class ChangeNameComponent implements ChangeNameInjector {
     private void initialize(Builder builder) {
         this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
         this.changeNameModel = ChangeNameModelFactory.create(this.integrationManagerProvider);
-        this.changeNameModelContractProvider = DoubleCheck.provider(ChangeNameContractModelFactory.create(builder.changeNameModule, this.changeNameModel));
+        this.changeNameModelContractProvider = DoubleCheck.provider(com.meltevik.module_user.di.provider.ChangeNamePresenterFactory.create(builder.changeNameModule, this.changeNameModel));
         this.changeNameViewProvider = DoubleCheck.provider(ChangeNameViewFactory.create(builder.changeNameModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

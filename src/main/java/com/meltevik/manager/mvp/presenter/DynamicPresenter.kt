@@ -31,7 +31,7 @@ constructor(model: DynamicContract.Model, rootView: DynamicContract.View)
     fun getFilter() {
         // Only a successful response reaches the view. Success is assumed to carry non-null data,
         // otherwise the !! throws inside onNext.
-        execute(mModel.getFilter(), object : ErrorHandleSubscriber<BaseJson<ArrayList<ProjectFilter>>>(mErrorHandler) {
+        mModel.getFilter().execute(object : ErrorHandleSubscriber<BaseJson<ArrayList<ProjectFilter>>>(mErrorHandler) {
             override fun onNext(t: BaseJson<ArrayList<ProjectFilter>>) {
                 if (t.isSuccess) {
                     mRootView.getFilter(t.data!!)

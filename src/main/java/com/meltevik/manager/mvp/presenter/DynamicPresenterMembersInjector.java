@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign DynamicPresenter fields directly, so those fields must stay visible
  * to this package. DynamicPresenterFactory calls them itself right after construction.
  */
-public final class DynamicPresenterMembersInjector implements MembersInjector<DynamicPresenter> {
+public final class DynamicPresenterMembersInjector {
     public static void injectMErrorHandler(DynamicPresenter instance, RxErrorHandler mErrorHandler) {
         instance.mErrorHandler = mErrorHandler;
     }

@@ -25,7 +25,7 @@ class MainPresenter
     var mErrorHandler: RxErrorHandler? = null
 
     fun checkVersion() {
-        execute(mModel.getVersionUpdate(),
+        mModel.getVersionUpdate().execute(
                 object : ErrorHandleSubscriber<BaseJson<VersionUpdate>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<VersionUpdate>) {
                         if (t.isSuccess) {
@@ -38,7 +38,7 @@ class MainPresenter
     }
 
     fun refreshUserInfo() {
-        execute(mModel.getUserInfo2(),
+        mModel.getUserInfo2().execute(
                 object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<UserInfo>) {
                         if (t.isSuccess) {
@@ -80,7 +80,7 @@ class MainPresenter
     }
 
     fun loadUnReadCount() {
-        execute(mModel.getUnreadCount2(), object : ErrorHandleSubscriber<BaseJson<UnReadCount>>(mErrorHandler) {
+        mModel.getUnreadCount2().execute(object : ErrorHandleSubscriber<BaseJson<UnReadCount>>(mErrorHandler) {
             override fun onNext(t: BaseJson<UnReadCount>) {
                 if (t.isSuccess) {
                     mRootView.onUnreadCountLoaded(t.data!!)
@@ -100,7 +100,7 @@ class MainPresenter
         val tokenExpireTime: Long = userInfo?.new_token?.expires ?: 0
         // Request a new token only once the stored one has expired
         if (tokenExpireTime < UtilTools.getTimeStamp()) {
-            execute(mModel.refreshToken2(), object : ErrorHandleSubscriber<BaseJson<NewToken>>(mErrorHandler) {
+            mModel.refreshToken2().execute(object : ErrorHandleSubscriber<BaseJson<NewToken>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<NewToken>) {
                     if (t.isSuccess) {
                         val userInfo = ManagerApplication.getOurInstance().userInfo

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Writes mErrorHandler directly, so that field must stay accessible within this package.
  */
-public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
+public final class MainPresenterMembersInjector {
     public static void injectMErrorHandler(MainPresenter instance, RxErrorHandler mErrorHandler) {
         instance.mErrorHandler = mErrorHandler;
     }

@@ -34,7 +34,7 @@ class WorkbenchPresenter
     var mApplication: Application? = null
 
     fun loadWorkbenchCount(token: String) {
-        executeNoLoading(mModel.getWorkbenchCount(token), object : ErrorHandleSubscriber<BaseJson<WorkbenchCountInfo>>(mErrorHandler) {
+        mModel.getWorkbenchCount(token).executeNoLoading(object : ErrorHandleSubscriber<BaseJson<WorkbenchCountInfo>>(mErrorHandler) {
             override fun onNext(t: BaseJson<WorkbenchCountInfo>) {
                 if (t.isSuccess) {
                     // data is passed through unchecked, so the view must accept a null count.
@@ -45,7 +45,7 @@ class WorkbenchPresenter
     }
 
     fun switchRole(role: String) {
-        executeNoLoading(mModel.getUserInfoById(role),
+        mModel.getUserInfoById(role).executeNoLoading(
                 object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<UserInfo>) {
                         if (t.isSuccess) {
@@ -81,19 +81,19 @@ class WorkbenchPresenter
     }
 
     fun loadStatus() {
-        executeNoLoading(mModel.submitRequest(), object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+        mModel.submitRequest().executeNoLoading(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(t: BaseJson<Any>) {
                 if (t.isSuccess) {
                     // toString() on null data yields the text "null", so the view always receives
                     // a string.
-                    mRootView.onStatusLoaded(t.data.toString())
+                    mRootView.showDataMapUrl(t.data.toString())
                 }
             }
         }, mRootView)
     }
 
     fun loadUserCity() {
-        execute(mModel.getUserCity(),
+        mModel.getUserCity().execute(
                 object : ErrorHandleSubscriber<ReBaseJson<UserCityInfo>>(mErrorHandler) {
                     override fun onNext(t: ReBaseJson<UserCityInfo>) {
                         if (t.isSuccess) {
@@ -116,7 +116,7 @@ class WorkbenchPresenter
     }
 
     fun loadDistributorCityGray() {
-        execute(mModel.getDistributorCityGray(),
+        mModel.getDistributorCityGray().execute(
                 object : ErrorHandleSubscriber<ReBaseJson<DistributorCityGray>>(mErrorHandler) {
                     override fun onNext(t: ReBaseJson<DistributorCityGray>) {
                         if (t.isSuccess) {

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field assignments with no null check, each overwriting the field.
  * WorkbenchPresenterFactory calls all three after construction.
  */
-public final class WorkbenchPresenterMembersInjector implements MembersInjector<WorkbenchPresenter> {
+public final class WorkbenchPresenterMembersInjector {
 
 
     public static void injectMErrorHandler(WorkbenchPresenter instance, RxErrorHandler mErrorHandler) {

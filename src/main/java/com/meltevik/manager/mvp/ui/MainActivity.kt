@@ -98,8 +98,8 @@ class MainActivity : InnerBaseActivity<MainPresenter>(), View.OnClickListener, M
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMainComponent.builder()
-            .initialize(appComponent)
-            .mainViewBridge(MainViewBridge(this))
+            .setAppComponent(appComponent)
+            .setMainViewBridge(MainViewBridge(this))
             .build()
             .inject(this)
     }

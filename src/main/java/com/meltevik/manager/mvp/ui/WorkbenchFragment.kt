@@ -216,16 +216,16 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
      */
     override fun showUserCity() {
         showMessage("开城状态获取失败")
-        AlertDialog.Builder(ourActivity).c("开城状态获取失败").B(false)
-                .a("重试") { _, _ ->
+        AlertDialog.Builder(ourActivity).setMessage("开城状态获取失败").setCancelable(false)
+                .setPositiveButton("重试") { _, _ ->
                     mPresenter?.loadUserCity()
                 }
-                .b("关闭程序") { _, _ ->
+                .setNegativeButton("关闭程序") { _, _ ->
                     SpUtils.clear(StringUtil.USER_INFO, ourActivity)
                     // The Handler is bound to the calling thread's looper, so the runnable runs
                     // there after the delay.
                     Handler().postDelayed(RestartAppRunnable, 500)
-                }.bR().show()
+                }.create().show()
     }
 
     override fun setLoadingVisible(loading: Boolean) {
@@ -252,7 +252,7 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
         }
         if (jsonString.isNullOrEmpty()) {
             // A missing role JSON here clears the session and returns to login.
-            AlertDialog.Builder(ourActivity).c("登录角色不存在，请确认角色！").B(false).a("确定", RoleMissingReloginListener).bR().show()
+            AlertDialog.Builder(ourActivity).setMessage("登录角色不存在，请确认角色！").setCancelable(false).setPositiveButton("确定", RoleMissingReloginListener).create().show()
             return
         }
         val workbenchInfo = Gson().fromJson(jsonString, WorkbenchInfo::class.java)
@@ -293,8 +293,8 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerWorkbenchComponent
                 .builder()
-                .appComponent(appComponent)
-                .workbenchViewBridge(WorkbenchViewBridge(this))
+                .setAppComponent(appComponent)
+                .setWorkbenchModule(WorkbenchViewBridge(this))
                 .build()
                 .inject(this)
     }
@@ -405,10 +405,10 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
         }
         if (jsonString.isNullOrEmpty()) {
             AlertDialog.Builder(ourActivity)
-                    .c("登录角色不存在，请确认角色！")
-                    .B(false)
-                    .a("确定", RoleMissingLogoutListener)
-                    .bR().show()
+                    .setMessage("登录角色不存在，请确认角色！")
+                    .setCancelable(false)
+                    .setPositiveButton("确定", RoleMissingLogoutListener)
+                    .create().show()
             return
         }
         val workbenchInfo = Gson().fromJson(jsonString, WorkbenchInfo::class.java)
@@ -484,7 +484,7 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
                     // An open city gets a choice between the old and new invoice screens;
                     // otherwise the old one opens directly.
                     if (ManagerApplication.ourInstance.userCityInfo?.city_is_open == true) {
-                        AlertDialog.Builder(ourActivity).b("请选择").b("开票管理") { _, _ -> Utils.navigation(ourActivity, "/man_customer/InvoiceManageActivity") }.a("开票管理(新)") { _, _ -> Utils.navigation(ourActivity, "/man_customer/ReInvoiceManageActivity") }.bR().show()
+                        AlertDialog.Builder(ourActivity).setTitle("请选择").setNegativeButton("开票管理") { _, _ -> Utils.navigation(ourActivity, "/man_customer/InvoiceManageActivity") }.setPositiveButton("开票管理(新)") { _, _ -> Utils.navigation(ourActivity, "/man_customer/ReInvoiceManageActivity") }.create().show()
 
                     } else {
                         Utils.navigation(ourActivity, "/man_customer/InvoiceManageActivity")

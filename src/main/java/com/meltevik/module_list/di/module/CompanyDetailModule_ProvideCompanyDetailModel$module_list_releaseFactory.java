@@ -37,6 +37,6 @@ public final class CompanyDetailModule_ProvideCompanyDetailModel$module_list_rel
 
     public static CompanyDetailContract.Model proxyProvideCompanyDetailModel$module_list_release(CompanyDetailModule instance, CompanyDetailModel model) {
         // A null return from the module method throws NullPointerException here.
-        return Preconditions.checkNotNull(instance.provideCompanyDetailModel$module_list_release(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCompanyDetailModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -33,6 +33,6 @@ public final class CompanyDetailModule_ProvideCompanyDetailView$module_list_rele
     public static CompanyDetailContract.View proxyProvideCompanyDetailView$module_list_release(CompanyDetailModule instance) {
         // Fails with NullPointerException if the module returns null, so the view must be set
         // before the first get().
-        return Preconditions.checkNotNull(instance.provideCompanyDetailView$module_list_release(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCompanyDetailView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -38,6 +38,6 @@ public final class CompanyListModule_ProvideCompanyListModel$module_list_release
     public static CompanyListContract.Model proxyProvideCompanyListModel$module_list_release(CompanyListModule instance, CompanyListModel model) {
         // A null return from provideCompanyListModel$module_list_release throws
         // NullPointerException here.
-        return Preconditions.checkNotNull(instance.provideCompanyListModel$module_list_release(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCompanyListModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -31,6 +31,6 @@ public final class CompanyListModule_ProvideCompanyListView$module_list_releaseF
 
     public static CompanyListContract.View proxyProvideCompanyListView$module_list_release(CompanyListModule instance) {
         // Fails with NullPointerException if the module has no view to return.
-        return Preconditions.checkNotNull(instance.provideCompanyListView$module_list_release(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCompanyListView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -40,6 +40,6 @@ public final class CooperationProjectListModule_ProvideCooperationProjectListMod
     public static CooperationProjectListContract.Model proxyProvideCooperationProjectListModel$module_list_release(CooperationProjectListModule instance, CooperationProjectListModel model) {
         // A null return from the module method throws NullPointerException with this message
         // instead of passing null on.
-        return Preconditions.checkNotNull(instance.provideCooperationProjectListModel$module_list_release(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCooperationProjectListModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,7 +29,7 @@ public final class CooperationProjectListModule_ProvideCooperationProjectListVie
      * never receive a null view.
      */
     public static CooperationProjectListContract.View proxyProvideCooperationProjectListView$module_list_release(CooperationProjectListModule cooperationProjectListModule) {
-        return Preconditions.checkNotNull(cooperationProjectListModule.provideCooperationProjectListView$module_list_release(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cooperationProjectListModule.provideCooperationProjectListView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ExpandCommissionerOperationModule_ProvideExpandCommissionerOp
      * seen by injectees is never null.
      */
     public static ExpandCommissionerOperationContract.Model proxyProvideExpandCommissionerOperationModel$module_list_release(ExpandCommissionerOperationModule expandCommissionerOperationModule, ExpandCommissionerOperationModel expandCommissionerOperationModel) {
-        return Preconditions.checkNotNull(expandCommissionerOperationModule.provideExpandCommissionerOperationModel$module_list_release(expandCommissionerOperationModel), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(expandCommissionerOperationModule.provideExpandCommissionerOperationModel$module_customer_release(expandCommissionerOperationModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

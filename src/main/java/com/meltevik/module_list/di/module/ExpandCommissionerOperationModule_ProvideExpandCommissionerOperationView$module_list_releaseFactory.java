@@ -33,7 +33,7 @@ public final class ExpandCommissionerOperationModule_ProvideExpandCommissionerOp
      * being injected.
      */
     public static ExpandCommissionerOperationContract.View proxyProvideExpandCommissionerOperationView$module_list_release(ExpandCommissionerOperationModule expandCommissionerOperationModule) {
-        return Preconditions.checkNotNull(expandCommissionerOperationModule.provideExpandCommissionerOperationView$module_list_release(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(expandCommissionerOperationModule.provideExpandCommissionerOperationView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ProjectDetailModule_ProvideProjectDetailModel$module_list_rel
      * A null return from the module throws NullPointerException with the message.
      */
     public static ProjectDetailContract.Model proxyProvideProjectDetailModel$module_list_release(ProjectDetailModule projectDetailModule, ProjectDetailModel projectDetailModel) {
-        return Preconditions.checkNotNull(projectDetailModule.provideProjectDetailModel$module_list_release(projectDetailModel), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(projectDetailModule.provideProjectDetailModel$module_customer_release(projectDetailModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

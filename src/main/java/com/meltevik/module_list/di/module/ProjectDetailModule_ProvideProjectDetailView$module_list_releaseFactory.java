@@ -28,7 +28,7 @@ public final class ProjectDetailModule_ProvideProjectDetailView$module_list_rele
      * Converts a null view from the module into NullPointerException with the message below.
      */
     public static ProjectDetailContract.View proxyProvideProjectDetailView$module_list_release(ProjectDetailModule projectDetailModule) {
-        return Preconditions.checkNotNull(projectDetailModule.provideProjectDetailView$module_list_release(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(projectDetailModule.provideProjectDetailView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ProjectSearchModule_ProvideLoginView$module_list_releaseFacto
      * A null from the module throws NullPointerException with the message.
      */
     public static ProjectSearchContract.View proxyProvideLoginView$module_list_release(ProjectSearchModule projectSearchModule) {
-        return Preconditions.checkNotNull(projectSearchModule.provideLoginView$module_list_release(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(projectSearchModule.provideLoginView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ProjectSearchModule_ProvideProjectSearchModel$module_list_rel
      * A null from the module is rejected with NullPointerException and the message below.
      */
     public static ProjectSearchContract.Model proxyProvideProjectSearchModel$module_list_release(ProjectSearchModule projectSearchModule, ProjectSearchModel projectSearchModel) {
-        return Preconditions.checkNotNull(projectSearchModule.provideProjectSearchModel$module_list_release(projectSearchModel), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(projectSearchModule.provideProjectSearchModel$module_customer_release(projectSearchModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

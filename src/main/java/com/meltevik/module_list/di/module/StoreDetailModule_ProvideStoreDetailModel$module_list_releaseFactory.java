@@ -46,6 +46,6 @@ public final class StoreDetailModule_ProvideStoreDetailModel$module_list_release
    */
   public static StoreDetailContract.Model proxyProvideStoreDetailModel$module_list_release(
       StoreDetailModule instance, StoreDetailModel model) {
-    return Preconditions.checkNotNull(instance.provideStoreDetailModel$module_list_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStoreDetailModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,7 +36,7 @@ public final class StoreDetailModule_ProvideStoreDetailView$module_list_releaseF
   public static StoreDetailContract.View proxyProvideStoreDetailView$module_list_release(
       StoreDetailModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideStoreDetailView$module_list_release(),
+        instance.provideStoreDetailView$module_customer_release(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -59,17 +59,17 @@ public final class DaggerApplyDetailComponent implements ApplyDetailComponent {
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.applyDetailModelProvider = DoubleCheck.A(ApplyDetailModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.applyDetailModelProvider = DoubleCheck.provider(ApplyDetailModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Both module-backed providers read builder.applyDetailModule, which build() has already
         // checked is non-null.
-        this.provideApplyDetailModelProvider = DoubleCheck.A(ApplyDetailModule_ProvideApplyDetailModelFactory.create(builder.applyDetailModule, this.applyDetailModelProvider));
-        this.provideApplyDetailViewProvider = DoubleCheck.A(ApplyDetailModule_ProvideApplyDetailViewFactory.create(builder.applyDetailModule));
+        this.provideApplyDetailModelProvider = DoubleCheck.provider(ApplyDetailModule_ProvideApplyDetailModelFactory.create(builder.applyDetailModule, this.applyDetailModelProvider));
+        this.provideApplyDetailViewProvider = DoubleCheck.provider(ApplyDetailModule_ProvideApplyDetailViewFactory.create(builder.applyDetailModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter gets the contract-typed model and view providers, not
         // applyDetailModelProvider, so it receives whatever ApplyDetailModule returns for them.
-        this.applyDetailPresenterProvider = DoubleCheck.A(ApplyDetailPresenter_Factory.create(this.provideApplyDetailModelProvider, this.provideApplyDetailViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.applyDetailPresenterProvider = DoubleCheck.provider(ApplyDetailPresenter_Factory.create(this.provideApplyDetailModelProvider, this.provideApplyDetailViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

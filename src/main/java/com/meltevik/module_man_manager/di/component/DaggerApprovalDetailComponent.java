@@ -60,17 +60,17 @@ public final class DaggerApprovalDetailComponent implements ApprovalDetailCompon
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.approvalDetailModelProvider = DoubleCheck.A(ApprovalDetailModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.approvalDetailModelProvider = DoubleCheck.provider(ApprovalDetailModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // builder.approvalDetailModule is known to be non-null here because build() rejects a
         // missing module before this runs.
-        this.provideApprovalDetailModelProvider = DoubleCheck.A(ApprovalDetailModule_ProvideApprovalDetailModelFactory.create(builder.approvalDetailModule, this.approvalDetailModelProvider));
-        this.provideApprovalDetailViewProvider = DoubleCheck.A(ApprovalDetailModule_ProvideApprovalDetailViewFactory.create(builder.approvalDetailModule));
+        this.provideApprovalDetailModelProvider = DoubleCheck.provider(ApprovalDetailModule_ProvideApprovalDetailModelFactory.create(builder.approvalDetailModule, this.approvalDetailModelProvider));
+        this.provideApprovalDetailViewProvider = DoubleCheck.provider(ApprovalDetailModule_ProvideApprovalDetailViewFactory.create(builder.approvalDetailModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter is fed the contract-typed Model and View providers from
         // ApprovalDetailModule, not approvalDetailModelProvider itself.
-        this.approvalDetailPresenterProvider = DoubleCheck.A(ApprovalDetailPresenter_Factory.create(this.provideApprovalDetailModelProvider, this.provideApprovalDetailViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.approvalDetailPresenterProvider = DoubleCheck.provider(ApprovalDetailPresenter_Factory.create(this.provideApprovalDetailModelProvider, this.provideApprovalDetailViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

@@ -59,16 +59,16 @@ public final class DaggerBindAgencyListComponent implements BindAgencyListCompon
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.bindAgencyListModelProvider = DoubleCheck.A(BindAgencyListModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.bindAgencyListModelProvider = DoubleCheck.provider(BindAgencyListModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Reads builder.bindAgencyListModule, which build() has already ensured is set.
-        this.provideBindAgencyListModelProvider = DoubleCheck.A(BindAgencyListModule_ProvideBindAgencyListModelFactory.create(builder.bindAgencyListModule, this.bindAgencyListModelProvider));
-        this.provideBindAgencyListViewProvider = DoubleCheck.A(BindAgencyListModule_ProvideBindAgencyListViewFactory.create(builder.bindAgencyListModule));
+        this.provideBindAgencyListModelProvider = DoubleCheck.provider(BindAgencyListModule_ProvideBindAgencyListModelFactory.create(builder.bindAgencyListModule, this.bindAgencyListModelProvider));
+        this.provideBindAgencyListViewProvider = DoubleCheck.provider(BindAgencyListModule_ProvideBindAgencyListViewFactory.create(builder.bindAgencyListModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter sees the Model and View through the contract-typed providers that
         // BindAgencyListModule supplies, not bindAgencyListModelProvider directly.
-        this.bindAgencyListPresenterProvider = DoubleCheck.A(BindAgencyListPresenter_Factory.create(this.provideBindAgencyListModelProvider, this.provideBindAgencyListViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.bindAgencyListPresenterProvider = DoubleCheck.provider(BindAgencyListPresenter_Factory.create(this.provideBindAgencyListModelProvider, this.provideBindAgencyListViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

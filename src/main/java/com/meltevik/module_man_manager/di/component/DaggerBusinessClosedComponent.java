@@ -178,15 +178,15 @@ public final class DaggerBusinessClosedComponent implements BusinessClosedCompon
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.businessClosedModelProvider = DoubleCheck.A(BusinessClosedModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.businessClosedModelProvider = DoubleCheck.provider(BusinessClosedModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Receives the wrapped model provider from the previous line, not the raw factory.
-        this.provideBusinessClosedModelProvider = DoubleCheck.A(BusinessClosedModule_ProvideBusinessClosedModelFactory.create(builder.businessClosedModule, this.businessClosedModelProvider));
-        this.provideBusinessClosedViewProvider = DoubleCheck.A(BusinessClosedModule_ProvideBusinessClosedViewFactory.create(builder.businessClosedModule));
+        this.provideBusinessClosedModelProvider = DoubleCheck.provider(BusinessClosedModule_ProvideBusinessClosedModelFactory.create(builder.businessClosedModule, this.businessClosedModelProvider));
+        this.provideBusinessClosedViewProvider = DoubleCheck.provider(BusinessClosedModule_ProvideBusinessClosedViewFactory.create(builder.businessClosedModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Needs all six providers above, so it must stay last.
-        this.businessClosedPresenterProvider = DoubleCheck.A(BusinessClosedPresenter_Factory.create(this.provideBusinessClosedModelProvider, this.provideBusinessClosedViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.businessClosedPresenterProvider = DoubleCheck.provider(BusinessClosedPresenter_Factory.create(this.provideBusinessClosedModelProvider, this.provideBusinessClosedViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

@@ -179,16 +179,16 @@ public final class DaggerCreateApplyComponent implements CreateApplyComponent {
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.createApplyModelProvider = DoubleCheck.A(CreateApplyModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-        this.provideCreateApplyModelProvider = DoubleCheck.A(CreateApplyModule_ProvideCreateApplyModelFactory.create(builder.createApplyModule, this.createApplyModelProvider));
+        this.createApplyModelProvider = DoubleCheck.provider(CreateApplyModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.provideCreateApplyModelProvider = DoubleCheck.provider(CreateApplyModule_ProvideCreateApplyModelFactory.create(builder.createApplyModule, this.createApplyModelProvider));
         // Depends only on the module, so its position relative to the model lines is free.
-        this.provideCreateApplyViewProvider = DoubleCheck.A(CreateApplyModule_ProvideCreateApplyViewFactory.create(builder.createApplyModule));
+        this.provideCreateApplyViewProvider = DoubleCheck.provider(CreateApplyModule_ProvideCreateApplyViewFactory.create(builder.createApplyModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Consumes every provider set above, including the shared Application provider, so it has
         // to come last.
-        this.createApplyPresenterProvider = DoubleCheck.A(CreateApplyPresenter_Factory.create(this.provideCreateApplyModelProvider, this.provideCreateApplyViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.createApplyPresenterProvider = DoubleCheck.provider(CreateApplyPresenter_Factory.create(this.provideCreateApplyModelProvider, this.provideCreateApplyViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

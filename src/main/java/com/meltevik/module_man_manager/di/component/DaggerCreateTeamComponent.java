@@ -174,15 +174,15 @@ public final class DaggerCreateTeamComponent implements CreateTeamComponent {
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.createTeamModelProvider = DoubleCheck.A(CreateTeamModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.createTeamModelProvider = DoubleCheck.provider(CreateTeamModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Takes the wrapped model provider from the line above.
-        this.provideCreateTeamModelProvider = DoubleCheck.A(CreateTeamModule_ProvideCreateTeamModelFactory.create(builder.createTeamModule, this.createTeamModelProvider));
-        this.provideCreateTeamViewProvider = DoubleCheck.A(CreateTeamModule_ProvideCreateTeamViewFactory.create(builder.createTeamModule));
+        this.provideCreateTeamModelProvider = DoubleCheck.provider(CreateTeamModule_ProvideCreateTeamModelFactory.create(builder.createTeamModule, this.createTeamModelProvider));
+        this.provideCreateTeamViewProvider = DoubleCheck.provider(CreateTeamModule_ProvideCreateTeamViewFactory.create(builder.createTeamModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Built last because it captures all six providers assigned earlier.
-        this.createTeamPresenterProvider = DoubleCheck.A(CreateTeamPresenter_Factory.create(this.provideCreateTeamModelProvider, this.provideCreateTeamViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.createTeamPresenterProvider = DoubleCheck.provider(CreateTeamPresenter_Factory.create(this.provideCreateTeamModelProvider, this.provideCreateTeamViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

@@ -39,6 +39,6 @@ public final class AddManModule_ProvideAddManModel$module_man_manager_releaseFac
      * injected.
      */
     public static AddManContract.Model proxyProvideAddManModel$module_man_manager_release(AddManModule addManModule, AddManModel addManModel) {
-        return Preconditions.checkNotNull(addManModule.provideAddManModel$module_man_manager_release(addManModel), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(addManModule.provideAddManModel$module_customer_release(addManModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

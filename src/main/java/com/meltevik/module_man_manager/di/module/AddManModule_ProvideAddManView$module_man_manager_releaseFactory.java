@@ -33,6 +33,6 @@ public final class AddManModule_ProvideAddManView$module_man_manager_releaseFact
      * If the module returns null, this throws NullPointerException instead of injecting null.
      */
     public static AddManContract.View proxyProvideAddManView$module_man_manager_release(AddManModule addManModule) {
-        return Preconditions.checkNotNull(addManModule.provideAddManView$module_man_manager_release(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(addManModule.provideAddManView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -38,6 +38,6 @@ public final class ManMangerModule_ProvideManManagerModel$module_man_manager_rel
   public static ManManagerContract.Model proxyProvideManManagerModel$module_man_manager_release(ManMangerModule instance, ManManagerModel model) {
     // A null from the module is turned into NullPointerException here, so the contract type is
     // never injected as null.
-    return Preconditions.checkNotNull(instance.provideManManagerModel$module_man_manager_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideManManagerModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

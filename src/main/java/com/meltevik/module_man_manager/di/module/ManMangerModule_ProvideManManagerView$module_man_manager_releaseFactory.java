@@ -31,6 +31,6 @@ public final class ManMangerModule_ProvideManManagerView$module_man_manager_rele
 
   public static ManManagerContract.View proxyProvideManManagerView$module_man_manager_release(ManMangerModule instance) {
     // Throws NullPointerException with the message below if the module returns null for the view.
-    return Preconditions.checkNotNull(instance.provideManManagerView$module_man_manager_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideManManagerView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

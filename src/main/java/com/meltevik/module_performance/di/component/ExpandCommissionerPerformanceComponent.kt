@@ -4,10 +4,10 @@ import com.meltevik.module_performance.mvp.ui.ExpandCommissionerPerformanceActiv
 
 /**
  * Dagger component that fills ExpandCommissionerPerformanceActivity's injected fields. Its builder
- * needs this module and a CommonResComponent.
+ * needs this module and an AppComponent.
  */
 @com.jess.arms.di.scope.FragmentScope
-@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.ExpandCommissionerPerformanceModule::class), dependencies = arrayOf(me.jessyan.armscomponent.commonres.di.CommonResComponent::class))
+@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.ExpandCommissionerPerformanceModule::class), dependencies = arrayOf(com.jess.arms.di.component.AppComponent::class))
 interface ExpandCommissionerPerformanceComponent {
     fun inject(activity: ExpandCommissionerPerformanceActivity)
 }

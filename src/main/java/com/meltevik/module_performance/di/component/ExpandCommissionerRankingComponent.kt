@@ -4,10 +4,10 @@ import com.meltevik.module_performance.mvp.ui.PerformanceRankingActivity
 
 /**
  * Fills PerformanceRankingActivity's injected fields. Its builder needs
- * ExpandCommissionerRankingModule and a CommonResComponent.
+ * ExpandCommissionerRankingModule and an AppComponent.
  */
 @com.jess.arms.di.scope.FragmentScope
-@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.ExpandCommissionerRankingModule::class), dependencies = arrayOf(me.jessyan.armscomponent.commonres.di.CommonResComponent::class))
+@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.ExpandCommissionerRankingModule::class), dependencies = arrayOf(com.jess.arms.di.component.AppComponent::class))
 interface ExpandCommissionerRankingComponent {
     fun inject(activity: PerformanceRankingActivity)
 }

@@ -3,11 +3,11 @@ package com.meltevik.module_performance.di.component
 import com.meltevik.module_performance.mvp.ui.ProjectStorePerformanceDetailActivity
 
 /**
- * Fills ProjectStorePerformanceDetailActivity's injected fields. It depends on both
- * CommonResComponent and BaseServiceComponent, and each must be given to the builder.
+ * Fills ProjectStorePerformanceDetailActivity's injected fields. It depends on
+ * AppComponent, which must be given to the builder.
  */
 @com.jess.arms.di.scope.FragmentScope
-@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.ProjectStorePerformanceDetailActivityModule::class), dependencies = arrayOf(me.jessyan.armscomponent.commonres.di.CommonResComponent::class, me.jessyan.armscomponent.commonservice.di.BaseServiceComponent::class))
+@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.ProjectStorePerformanceDetailActivityModule::class), dependencies = arrayOf(com.jess.arms.di.component.AppComponent::class))
 interface ProjectStorePerformanceDetailActivityComponent {
     fun inject(activity: ProjectStorePerformanceDetailActivity)
 }

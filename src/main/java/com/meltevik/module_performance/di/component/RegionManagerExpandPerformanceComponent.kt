@@ -4,10 +4,10 @@ import com.meltevik.module_performance.mvp.ui.ExpandPerformanceActivity
 
 /**
  * Fills ExpandPerformanceActivity's injected fields. Its builder needs
- * RegionManagerExpandPerformanceModule and a CommonResComponent.
+ * RegionManagerExpandPerformanceModule and an AppComponent.
  */
 @com.jess.arms.di.scope.FragmentScope
-@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.RegionManagerExpandPerformanceModule::class), dependencies = arrayOf(me.jessyan.armscomponent.commonres.di.CommonResComponent::class))
+@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.RegionManagerExpandPerformanceModule::class), dependencies = arrayOf(com.jess.arms.di.component.AppComponent::class))
 interface RegionManagerExpandPerformanceComponent {
     fun inject(activity: ExpandPerformanceActivity)
 }

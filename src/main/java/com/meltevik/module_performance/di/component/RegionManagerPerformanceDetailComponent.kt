@@ -4,10 +4,10 @@ import com.meltevik.module_performance.mvp.ui.RegionManagerPerformanceDetailActi
 
 /**
  * Fills RegionManagerPerformanceDetailActivity's injected fields. The builder needs the module and
- * a CommonResComponent.
+ * an AppComponent.
  */
 @com.jess.arms.di.scope.FragmentScope
-@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.RegionManagerPerformanceDetailModule::class), dependencies = arrayOf(me.jessyan.armscomponent.commonres.di.CommonResComponent::class))
+@dagger.Component(modules = arrayOf(com.meltevik.module_performance.di.module.RegionManagerPerformanceDetailModule::class), dependencies = arrayOf(com.jess.arms.di.component.AppComponent::class))
 interface RegionManagerPerformanceDetailComponent {
     fun inject(activity: RegionManagerPerformanceDetailActivity)
 }

@@ -48,6 +48,6 @@ public final class ExpandCommissionerPerformanceModule_ProvideExpandCommissioner
       ExpandCommissionerPerformanceModule instance, ExpandCommissionerPerformanceModel model) {
     // If the module method returns null, this throws NullPointerException with this message
     // instead of returning null.
-    return Preconditions.checkNotNull(instance.provideExpandCommissionerPerformanceModel$module_performance_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExpandCommissionerPerformanceModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

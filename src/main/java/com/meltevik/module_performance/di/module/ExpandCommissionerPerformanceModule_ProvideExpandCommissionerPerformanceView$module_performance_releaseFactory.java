@@ -35,6 +35,6 @@ public final class ExpandCommissionerPerformanceModule_ProvideExpandCommissioner
       ExpandCommissionerPerformanceModule instance) {
     // A null View from the module throws NullPointerException with this message instead of being
     // returned.
-    return Preconditions.checkNotNull(instance.provideExpandCommissionerPerformanceView$module_performance_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExpandCommissionerPerformanceView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

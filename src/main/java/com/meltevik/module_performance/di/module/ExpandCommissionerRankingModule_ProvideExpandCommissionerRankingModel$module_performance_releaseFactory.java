@@ -47,6 +47,6 @@ public final class ExpandCommissionerRankingModule_ProvideExpandCommissionerRank
       ExpandCommissionerRankingModule instance, ExpandCommissionerRankingModel model) {
     // The module method name must match the module's method exactly, suffix included. A null
     // return throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideExpandCommissionerRankingModel$module_performance_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExpandCommissionerRankingModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

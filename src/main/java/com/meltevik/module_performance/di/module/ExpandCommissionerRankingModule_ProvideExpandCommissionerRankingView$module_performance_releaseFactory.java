@@ -35,6 +35,6 @@ public final class ExpandCommissionerRankingModule_ProvideExpandCommissionerRank
       ExpandCommissionerRankingModule instance) {
     // A null return from the module throws NullPointerException with this message. A null module
     // throws before that, on the method call itself.
-    return Preconditions.checkNotNull(instance.provideExpandCommissionerRankingView$module_performance_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExpandCommissionerRankingView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

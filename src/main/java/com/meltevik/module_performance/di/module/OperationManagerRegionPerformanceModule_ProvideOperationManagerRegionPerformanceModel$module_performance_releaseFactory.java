@@ -48,6 +48,6 @@ public final class OperationManagerRegionPerformanceModule_ProvideOperationManag
       OperationManagerRegionPerformanceModule instance, OperationManagerRegionPerformanceModel model) {
     // If the module returns null, this throws NullPointerException with this message instead of
     // returning null to the caller.
-    return Preconditions.checkNotNull(instance.provideOperationManagerRegionPerformanceModel$module_performance_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOperationManagerRegionPerformanceModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

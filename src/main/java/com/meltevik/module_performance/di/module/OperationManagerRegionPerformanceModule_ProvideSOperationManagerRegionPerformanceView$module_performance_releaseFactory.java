@@ -36,6 +36,6 @@ public final class OperationManagerRegionPerformanceModule_ProvideSOperationMana
       OperationManagerRegionPerformanceModule instance) {
     // A null View throws NullPointerException with this message. Nothing is stored, so the next
     // get() calls the module again.
-    return Preconditions.checkNotNull(instance.provideSOperationManagerRegionPerformanceView$module_performance_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSOperationManagerRegionPerformanceView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

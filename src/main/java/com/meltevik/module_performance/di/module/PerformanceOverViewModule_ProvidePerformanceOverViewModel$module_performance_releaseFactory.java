@@ -43,6 +43,6 @@ public final class PerformanceOverViewModule_ProvidePerformanceOverViewModel$mod
   public static PerformanceOverViewContract.Model proxyProvidePerformanceOverViewModel$module_performance_release(
       PerformanceOverViewModule instance, PerformanceOverViewModel model) {
     // A null return from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.providePerformanceOverViewModel$module_performance_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePerformanceOverViewModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

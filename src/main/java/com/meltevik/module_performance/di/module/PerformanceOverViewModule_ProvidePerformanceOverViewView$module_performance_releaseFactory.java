@@ -35,6 +35,6 @@ public final class PerformanceOverViewModule_ProvidePerformanceOverViewView$modu
       PerformanceOverViewModule instance) {
     // A null module and a null return both end in NullPointerException, but only the null-return
     // case carries this message.
-    return Preconditions.checkNotNull(instance.providePerformanceOverViewView$module_performance_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePerformanceOverViewView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class ProjectPerformanceModule_ProvideProjectPerformanceModel$modul
   public static ProjectPerformanceContract.Model proxyProvideProjectPerformanceModel$module_performance_release(
       ProjectPerformanceModule instance, ProjectPerformanceModel model) {
     // A null return from the module becomes a NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideProjectPerformanceModel$module_performance_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideProjectPerformanceModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

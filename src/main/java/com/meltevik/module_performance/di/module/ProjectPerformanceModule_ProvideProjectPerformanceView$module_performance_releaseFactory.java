@@ -34,6 +34,6 @@ public final class ProjectPerformanceModule_ProvideProjectPerformanceView$module
   public static ProjectPerformanceContract.View proxyProvideProjectPerformanceView$module_performance_release(
       ProjectPerformanceModule instance) {
     // Returning null from the module method throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideProjectPerformanceView$module_performance_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideProjectPerformanceView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

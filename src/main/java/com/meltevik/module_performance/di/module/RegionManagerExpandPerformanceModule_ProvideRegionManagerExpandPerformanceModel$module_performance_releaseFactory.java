@@ -40,6 +40,6 @@ public final class RegionManagerExpandPerformanceModule_ProvideRegionManagerExpa
   public static RegionManagerExpandPerformanceContract.Model proxyProvideRegionManagerExpandPerformanceModel$module_performance_release(RegionManagerExpandPerformanceModule instance, RegionManagerExpandPerformanceModel model) {
     // If the module returns null, this throws NullPointerException with this message, so null
     // never reaches the caller.
-    return Preconditions.checkNotNull(instance.provideRegionManagerExpandPerformanceModel$module_performance_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRegionManagerExpandPerformanceModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

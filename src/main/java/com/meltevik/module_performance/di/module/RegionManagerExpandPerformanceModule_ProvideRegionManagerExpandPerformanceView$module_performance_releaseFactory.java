@@ -32,6 +32,6 @@ public final class RegionManagerExpandPerformanceModule_ProvideRegionManagerExpa
   public static RegionManagerExpandPerformanceContract.View proxyProvideRegionManagerExpandPerformanceView$module_performance_release(RegionManagerExpandPerformanceModule instance) {
     // If the module returns null, this throws NullPointerException with this message instead of
     // passing the null on.
-    return Preconditions.checkNotNull(instance.provideRegionManagerExpandPerformanceView$module_performance_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRegionManagerExpandPerformanceView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

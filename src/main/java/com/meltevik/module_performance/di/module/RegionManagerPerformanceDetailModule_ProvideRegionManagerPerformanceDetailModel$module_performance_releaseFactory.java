@@ -40,6 +40,6 @@ public final class RegionManagerPerformanceDetailModule_ProvideRegionManagerPerf
   public static RegionManagerPerformanceDetailContract.Model proxyProvideRegionManagerPerformanceDetailModel$module_performance_release(RegionManagerPerformanceDetailModule instance, RegionManagerPerformanceDetailModel model) {
     // If the module returns null, this throws NullPointerException with this message, so null
     // never reaches the caller.
-    return Preconditions.checkNotNull(instance.provideRegionManagerPerformanceDetailModel$module_performance_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRegionManagerPerformanceDetailModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,6 +32,6 @@ public final class RegionManagerPerformanceDetailModule_ProvideRegionManagerPerf
   public static RegionManagerPerformanceDetailContract.View proxyProvideRegionManagerPerformanceDetailView$module_performance_release(RegionManagerPerformanceDetailModule instance) {
     // If the module returns null, this throws NullPointerException with this message instead of
     // passing the null on.
-    return Preconditions.checkNotNull(instance.provideRegionManagerPerformanceDetailView$module_performance_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRegionManagerPerformanceDetailView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,6 +31,6 @@ public final class StorePerformanceDetailModule_ProvideLoginView$module_performa
 
   public static StorePerformanceDetailContract.View proxyProvideLoginView$module_performance_release(StorePerformanceDetailModule instance) {
     // If provideLoginView returns null, this throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideLoginView$module_performance_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLoginView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

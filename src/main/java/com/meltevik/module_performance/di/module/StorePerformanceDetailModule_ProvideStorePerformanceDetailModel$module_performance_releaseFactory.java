@@ -40,6 +40,6 @@ public final class StorePerformanceDetailModule_ProvideStorePerformanceDetailMod
   public static StorePerformanceDetailContract.Model proxyProvideStorePerformanceDetailModel$module_performance_release(StorePerformanceDetailModule instance, StorePerformanceDetailModel model) {
     // A null result from the module throws NullPointerException with this message rather than
     // being returned.
-    return Preconditions.checkNotNull(instance.provideStorePerformanceDetailModel$module_performance_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStorePerformanceDetailModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,6 +41,6 @@ public final class StorePerformanceTopFiftyModule_ProvideStorePerformanceTopFift
   public static StorePerformanceTopFiftyContract.Model proxyProvideStorePerformanceTopFiftyModel$module_performance_release(StorePerformanceTopFiftyModule instance, StorePerformanceTopFiftyModel model) {
     // A null result from the module throws NullPointerException with this message rather than
     // being returned.
-    return Preconditions.checkNotNull(instance.provideStorePerformanceTopFiftyModel$module_performance_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStorePerformanceTopFiftyModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

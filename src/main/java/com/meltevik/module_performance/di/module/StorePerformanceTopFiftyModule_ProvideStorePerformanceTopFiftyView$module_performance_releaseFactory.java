@@ -31,6 +31,6 @@ public final class StorePerformanceTopFiftyModule_ProvideStorePerformanceTopFift
 
   public static StorePerformanceTopFiftyContract.View proxyProvideStorePerformanceTopFiftyView$module_performance_release(StorePerformanceTopFiftyModule instance) {
     // A null view from the module throws NullPointerException with this message here.
-    return Preconditions.checkNotNull(instance.provideStorePerformanceTopFiftyView$module_performance_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStorePerformanceTopFiftyView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,7 +15,7 @@ interface ExpandCommissionerPerformanceContract {
     interface View : IView {
         fun noNetViewShow()
 
-        fun refreshUI(info: ExpandCommissionPerformanceInfo)
+        fun refreshUI(info: ExpandCommissionPerformanceInfo?)
 
     }
 

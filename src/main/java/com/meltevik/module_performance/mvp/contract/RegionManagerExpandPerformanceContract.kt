@@ -11,7 +11,7 @@ interface RegionManagerExpandPerformanceContract {
     interface View : IView {
         fun noNetViewShow()
 
-        fun refreshUI(info: ExpandCommissionPerformanceInfo)
+        fun refreshUI(info: ExpandCommissionPerformanceInfo?)
 
     }
 

@@ -11,7 +11,7 @@ interface StoreProjectPerformanceDetailContract {
     interface View : IView {
         fun noNetViewShow()
 
-        fun refreshAdapter(info: StoreProjectPerformanceDetailInfo)
+        fun refreshAdapter(info: StoreProjectPerformanceDetailInfo?)
     }
 
     interface Model : IModel {

@@ -15,7 +15,7 @@ import java.util.ArrayList
 
 interface OrderMessageContract {
     interface View2 : IView {
-        fun showMessageTypes(types: ArrayList<MessageType>)
+        fun showMessageTypes(types: List<MessageType>)
         fun showMessages(messages: List<MessageBean>)
         fun showOrderDetail(detail: OrderDetailCommon, orderId: String)
         /**

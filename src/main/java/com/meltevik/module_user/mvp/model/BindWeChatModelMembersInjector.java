@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Assigns the fields directly, so they must stay non-private within this package.
  */
-public final class BindWeChatModelMembersInjector implements d.b_2<BindWeChatModel> {
+public final class BindWeChatModelMembersInjector {
   public static void injectMGson(BindWeChatModel instance, Gson mGson) {
     instance.mGson = mGson;
   }

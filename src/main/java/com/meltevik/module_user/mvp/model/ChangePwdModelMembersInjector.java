@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Assigns the fields directly, so they must stay non-private within this package.
  */
-public final class ChangePwdModelMembersInjector implements d.b_2<ChangePwdModel> {
+public final class ChangePwdModelMembersInjector {
   public static void injectMGson(ChangePwdModel instance, Gson mGson) {
     instance.mGson = mGson;
   }

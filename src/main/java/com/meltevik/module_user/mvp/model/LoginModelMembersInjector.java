@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Assigns the fields directly, so they must stay non-private in this package.
  */
-public final class LoginModelMembersInjector implements d.b_2<LoginModel> {
+public final class LoginModelMembersInjector {
   public static void injectMGson(LoginModel instance, Gson mGson) {
     instance.mGson = mGson;
   }

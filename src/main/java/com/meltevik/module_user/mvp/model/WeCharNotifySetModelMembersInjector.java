@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Assigns the fields directly, so mGson and mApplication must stay non-private within this
  * package.
  */
-public final class WeCharNotifySetModelMembersInjector implements d.b_2<WeCharNotifySetModel> {
+public final class WeCharNotifySetModelMembersInjector {
   public static void injectMGson(WeCharNotifySetModel instance, Gson mGson) {
     instance.mGson = mGson;
   }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Assigns the fields directly, so they must stay non-private within this package.
  */
-public final class WeChatSetModelMembersInjector implements d.b_2<WeChatSetModel> {
+public final class WeChatSetModelMembersInjector {
   public static void injectMGson(WeChatSetModel instance, Gson mGson) {
     instance.mGson = mGson;
   }

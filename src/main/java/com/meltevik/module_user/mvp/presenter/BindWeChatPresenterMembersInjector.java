@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * private. There is no null check, so null is stored as given, and a repeated call overwrites the
  * earlier value.
  */
-public final class BindWeChatPresenterMembersInjector implements d.b_2<BindWeChatPresenter> {
+public final class BindWeChatPresenterMembersInjector {
 
     public static void injectMErrorHandler(BindWeChatPresenter instance, RxErrorHandler mErrorHandler) {
         instance.mErrorHandler = mErrorHandler;

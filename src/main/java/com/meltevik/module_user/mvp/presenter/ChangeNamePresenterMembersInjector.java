@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field assignments with no null check, so the target fields must be visible within this
  * package. Calling a setter again replaces the earlier value.
  */
-public final class ChangeNamePresenterMembersInjector implements d.b_2<ChangeNamePresenter> {
+public final class ChangeNamePresenterMembersInjector {
 
     public static void injectMErrorHandler(ChangeNamePresenter instance, RxErrorHandler mErrorHandler) {
         instance.mErrorHandler = mErrorHandler;

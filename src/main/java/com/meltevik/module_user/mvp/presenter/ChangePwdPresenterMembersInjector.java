@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes straight into the presenter's fields, which must be visible within this package. Null is
  * stored without a check, and a second call overwrites the first.
  */
-public final class ChangePwdPresenterMembersInjector implements d.b_2<ChangePwdPresenter> {
+public final class ChangePwdPresenterMembersInjector {
 
     public static void injectMErrorHandler(ChangePwdPresenter instance, RxErrorHandler mErrorHandler) {
         instance.mErrorHandler = mErrorHandler;

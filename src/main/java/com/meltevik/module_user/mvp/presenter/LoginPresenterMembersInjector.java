@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field writes with no null check, so the fields must be visible within this package.
  * Repeated calls replace the earlier value.
  */
-public final class LoginPresenterMembersInjector implements d.b_2<LoginPresenter> {
+public final class LoginPresenterMembersInjector {
 
     public static void injectMErrorHandler(LoginPresenter instance, RxErrorHandler mErrorHandler) {
         instance.mErrorHandler = mErrorHandler;

@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
 import javax.inject.Inject
 
-class ManInfoPresenter constructor(model: ManInfoContract.Model, view: ManInfoContract.View) :
-        BasePresenter<ManInfoContract.Model, ManInfoContract.View>(model, view) {
+class ManInfoPresenter constructor(model: ManInfoContract.Model, view: ManInfoContract.View2) :
+        BasePresenter<ManInfoContract.Model, ManInfoContract.View2>(model, view) {
 
     @Inject
     @JvmField
@@ -43,14 +43,14 @@ class ManInfoPresenter constructor(model: ManInfoContract.Model, view: ManInfoCo
         if (token != null) {
             // AvatarUpdateSubscriber copies the avatar, username and cellphone from the server's
             // reply into the cached user info.
-            execute(mModel.modifyUserInfo2(token, avatar, ""), AvatarUpdateSubscriber(mErrorHandler, this, avatar), mRootView)
+            mModel.modifyUserInfo2(token, avatar, "").execute(AvatarUpdateSubscriber(mErrorHandler, this, avatar), mRootView)
         }
     }
 
     fun uploadAvatar(path: String) {
         // The upload runs first. updateAvatar is called only with the value the upload emits, so
         // the profile changes only after the image is stored.
-        executeBaseObserver(Observable.create(AvatarUploader(path)), object : BaseObserver<String>() {
+        Observable.create(AvatarUploader(path)).executeBaseObserver(object : BaseObserver<String>() {
             override fun onNext(t: String) {
                 updateAvatar(t)
             }
@@ -66,7 +66,7 @@ class ManInfoPresenter constructor(model: ManInfoContract.Model, view: ManInfoCo
     }
 
     fun refreshUserInfo() {
-        execute(mModel.getUserInfo3(), object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
+        mModel.getUserInfo3().execute(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
             override fun onNext(t: BaseJson<UserInfo>) {
                 // Fields are copied onto the cached UserInfo object instead of replacing it, so
                 // fields not listed keep their old values. A reply with null data sets every

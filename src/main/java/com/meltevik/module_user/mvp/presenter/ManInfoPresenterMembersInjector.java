@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain assignments with no null check, which needs the fields visible within this package. A
  * later call overwrites an earlier one.
  */
-public final class ManInfoPresenterMembersInjector implements d.b_2<ManInfoPresenter> {
+public final class ManInfoPresenterMembersInjector {
 
     public static void injectMErrorHandler(ManInfoPresenter instance, RxErrorHandler mErrorHandler) {
         instance.mErrorHandler = mErrorHandler;

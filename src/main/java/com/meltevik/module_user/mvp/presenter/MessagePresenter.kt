@@ -24,15 +24,15 @@ import javax.inject.Inject
  */
 @ActivityScope
 class MessagePresenter @Inject
-constructor(model: OrderMessageContract.Model, rootView: OrderMessageContract.View) :
-        BasePresenter<OrderMessageContract.Model, OrderMessageContract.View>(model, rootView) {
+constructor(model: OrderMessageContract.Model, rootView: OrderMessageContract.View2) :
+        BasePresenter<OrderMessageContract.Model, OrderMessageContract.View2>(model, rootView) {
 
     @Inject
     @JvmField
     var mErrorHandler: RxErrorHandler? = null
 
     fun loadMessageList(message_type: String, page: Int) {
-        execute(mModel.getMessages(message_type, page),
+        mModel.getMessages(message_type, page).execute(
                 object : ErrorHandleSubscriber<ReBaseJson<BaseData<MessageBean>>>(mErrorHandler) {
                     override fun onNext(t: ReBaseJson<BaseData<MessageBean>>) {
                         if (t.isSuccess()) {
@@ -59,7 +59,7 @@ constructor(model: OrderMessageContract.Model, rootView: OrderMessageContract.Vi
     }
 
     fun loadMessageTypes() {
-        execute(mModel.getMessageTypes(), object : ErrorHandleSubscriber<ReBaseJson<BaseData<MessageType>>>(mErrorHandler) {
+        mModel.getMessageTypes().execute(object : ErrorHandleSubscriber<ReBaseJson<BaseData<MessageType>>>(mErrorHandler) {
             override fun onNext(t: ReBaseJson<BaseData<MessageType>>) {
                 if (t.isSuccess()) {
                     t.data?.data?.let { mRootView?.showMessageTypes(it) }
@@ -72,7 +72,7 @@ constructor(model: OrderMessageContract.Model, rootView: OrderMessageContract.Vi
         // A null city info counts as "not open". In that case no request is made, and the view is
         // told the order is not new, with an empty order id.
         if (ManagerApplication.ourInstance.getUserCityInfo()?.city_is_open == true) {
-            execute(mModel.isNewOrder(customer_id), NewOrderSubscriber(this, customer_id, from, mErrorHandler), mRootView)
+            mModel.isNewOrder(customer_id).execute(NewOrderSubscriber(this, customer_id, from, mErrorHandler), mRootView)
         } else {
             mRootView.isNewOrder(false, customer_id, "", from)
         }
@@ -93,7 +93,7 @@ constructor(model: OrderMessageContract.Model, rootView: OrderMessageContract.Vi
 
     fun loadOrderDetail(customer_id: String, orderId: String) {
         // Only customer_id is sent; orderId is just carried through to showOrderDetail.
-        execute(mModel.orderDetail(customer_id), OrderDetailSubscriber(this, orderId, mErrorHandler), mRootView)
+        mModel.orderDetail(customer_id).execute(OrderDetailSubscriber(this, orderId, mErrorHandler), mRootView)
     }
 
     private class OrderDetailSubscriber constructor(private val presenter: MessagePresenter, private val orderId: String, rxErrorHandler: RxErrorHandler?) : ErrorHandleSubscriber<ReBaseJson<OrderDetailCommon>>(rxErrorHandler) {
@@ -108,7 +108,7 @@ constructor(model: OrderMessageContract.Model, rootView: OrderMessageContract.Vi
 
     fun markAsRead(message_id: String) {
         // Errors still go through mErrorHandler even though the reply is ignored.
-        execute(mModel.readMessage(message_id), object : ErrorHandleSubscriber<ReBaseJson<Any>>(mErrorHandler) {
+        mModel.readMessage(message_id).execute(object : ErrorHandleSubscriber<ReBaseJson<Any>>(mErrorHandler) {
             override fun onNext(t: ReBaseJson<Any>) {
                 // The result of marking a message as read is not used
             }

@@ -5,7 +5,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns the error handler directly with no null check. A later call overwrites it.
  */
-public final class MessagePresenterMembersInjector implements d.b_2<MessagePresenter> {
+public final class MessagePresenterMembersInjector {
 
     public static void injectMErrorHandler(MessagePresenter instance, RxErrorHandler mErrorHandler) {
         instance.mErrorHandler = mErrorHandler;

@@ -13,8 +13,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
-class RestPasswordPresenter constructor(model: AccountSecurityContract.Model, view: AccountSecurityContract.View) :
-        BasePresenter<AccountSecurityContract.Model, AccountSecurityContract.View>(model, view) {
+class RestPasswordPresenter constructor(model: AccountSecurityContract.Model, view: AccountSecurityContract.View2) :
+        BasePresenter<AccountSecurityContract.Model, AccountSecurityContract.View2>(model, view) {
 
     @Inject
     @JvmField
@@ -59,7 +59,7 @@ class RestPasswordPresenter constructor(model: AccountSecurityContract.Model, vi
      * for a successful reply.
      */
     fun resetPassword(code: String, password: String, phone: String) {
-        execute(mModel.bindPhone(code, password, phone), object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+        mModel.bindPhone(code, password, phone).execute(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(t: BaseJson<Any>) {
                 if (t.isSuccess()) {
                     mRootView.onSuccess()

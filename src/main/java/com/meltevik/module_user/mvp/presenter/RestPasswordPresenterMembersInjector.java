@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field writes with no null check, so the fields must be visible within this package. Calling a
  * setter twice keeps only the last value.
  */
-public final class RestPasswordPresenterMembersInjector implements d.b_2<RestPasswordPresenter> {
+public final class RestPasswordPresenterMembersInjector {
 
     public static void injectMErrorHandler(RestPasswordPresenter instance, RxErrorHandler mErrorHandler) {
         instance.mErrorHandler = mErrorHandler;

@@ -77,7 +77,7 @@ class SettingPresenter(model: VersionUpdateContract.Model?, rootView: VersionUpd
      */
 
     fun checkVersionUpdate() {
-        execute(mModel.getVersionUpdate(),
+        mModel.getVersionUpdate().execute(
                 object : ErrorHandleSubscriber<BaseJson<VersionUpdate>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<VersionUpdate>) {
                         // The version dialog is shown only when the response succeeds and carries

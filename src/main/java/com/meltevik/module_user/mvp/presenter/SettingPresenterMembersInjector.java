@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns presenter fields directly. Those fields must stay visible to this package, or these
  * assignments stop compiling.
  */
-public final class SettingPresenterMembersInjector implements MembersInjector<SettingPresenter> {
+public final class SettingPresenterMembersInjector {
   public static void injectMErrorHandler(SettingPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;

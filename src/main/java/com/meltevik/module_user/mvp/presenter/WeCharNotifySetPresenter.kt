@@ -39,7 +39,7 @@ class WeCharNotifySetPresenter(model: MessageInfoContract.Model, rootView: Messa
 
     fun updateNotifySetting(notify_types: String, ourActivity: Context) {
         // notify_types is passed unchanged to the model.
-        execute(mModel.markMessageRead(notify_types),
+        mModel.markMessageRead(notify_types).execute(
                 object : ErrorHandleSubscriber<ReBaseJson<Any>>(mErrorHandler) {
                     override fun onNext(t: ReBaseJson<Any>) {
                         // The screen closes and the toast shows only when the response succeeds
@@ -60,7 +60,7 @@ class WeCharNotifySetPresenter(model: MessageInfoContract.Model, rootView: Messa
      * 获取微信通知设置信息
      */
     fun loadMessageInfo() {
-        execute(mModel.getMessageInfo(),
+        mModel.getMessageInfo().execute(
                 object : ErrorHandleSubscriber<ReBaseJson<MessageInfo>>(mErrorHandler) {
                     override fun onNext(t: ReBaseJson<MessageInfo>) {
                         // Failed responses, or successful ones without data, leave the view

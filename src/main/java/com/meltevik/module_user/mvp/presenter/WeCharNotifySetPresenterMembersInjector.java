@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method writes one presenter field directly. The fields therefore have to remain accessible
  * from this package. No method depends on another having run first.
  */
-public final class WeCharNotifySetPresenterMembersInjector implements MembersInjector<WeCharNotifySetPresenter> {
+public final class WeCharNotifySetPresenterMembersInjector {
   public static void injectMErrorHandler(WeCharNotifySetPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;

@@ -30,7 +30,7 @@ class WeChatSetPresenter(model: WeChatBindContract.Model, rootView: WeChatBindCo
      */
 
     fun unbindWeChat() {
-        execute(mModel.unbindWeChat(),
+        mModel.unbindWeChat().execute(
                 object : ErrorHandleSubscriber<ReBaseJson<DelWeChatBean>>(mErrorHandler) {
                     override fun onNext(t: ReBaseJson<DelWeChatBean>) {
                         // A failed status with a message only shows that message
@@ -64,7 +64,7 @@ class WeChatSetPresenter(model: WeChatBindContract.Model, rootView: WeChatBindCo
      * 获取微信绑定信息
      */
     fun loadWeChatBindInfo() {
-        execute(mModel.weChatBindInfoGet(),
+        mModel.weChatBindInfoGet().execute(
                 object : ErrorHandleSubscriber<ReBaseJson<WeChatInfo>>(mErrorHandler) {
                     override fun onNext(t: ReBaseJson<WeChatInfo>) {
                         if (t.isSuccess())

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes WeChatSetPresenter fields directly, which requires them to stay visible from this
  * package. Each method sets one field and is independent of call order.
  */
-public final class WeChatSetPresenterMembersInjector implements MembersInjector<WeChatSetPresenter> {
+public final class WeChatSetPresenterMembersInjector {
   public static void injectMErrorHandler(WeChatSetPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;

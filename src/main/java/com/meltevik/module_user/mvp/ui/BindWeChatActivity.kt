@@ -40,8 +40,8 @@ class BindWeChatActivity : InnerBaseActivity<BindWeChatPresenter>(),WeChatQrcode
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        BindWeChatComponent.builder().appComponent(appComponent)
-                .bindWeChatModule(BindWeChatModule(this@BindWeChatActivity))
+        BindWeChatComponent.builder().setAppComponent(appComponent)
+                .setBindWeChatModule(BindWeChatModule(this@BindWeChatActivity))
                 .build().inject(this)
     }
 

@@ -73,8 +73,8 @@ class ChangeNameActivity : InnerBaseActivity<ChangeNamePresenter>(), ChangeNameC
 
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        ChangeNameComponent.builder().appComponent(appComponent)
-                .changeNameModule(ChangeNameModule(this@ChangeNameActivity))
+        ChangeNameComponent.builder().setAppComponent(appComponent)
+                .setChangeNameModule(ChangeNameModule(this@ChangeNameActivity))
                 .build().inject(this)
     }
 

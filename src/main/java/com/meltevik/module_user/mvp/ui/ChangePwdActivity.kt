@@ -30,7 +30,7 @@ class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdCont
     private var verificationCode: String = ""
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        ChangePwdComponent.builder().appComponent(appComponent).changePwdModule(ChangePwdModule(this@ChangePwdActivity)).build().inject(this@ChangePwdActivity)
+        ChangePwdComponent.builder().setAppComponent(appComponent).setChangePwdModule(ChangePwdModule(this@ChangePwdActivity)).build().inject(this@ChangePwdActivity)
     }
 
     // Stored user info is cleared before going to login. NEW_TASK plus CLEAR_TASK drops the back
@@ -57,7 +57,7 @@ class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdCont
     override fun onCodeSent() {
         // The isRun guard stops a repeated send from restarting a countdown that is already
         // running.
-        if (!ct_change_pwd.isRun) {
+        if (!ct_change_pwd.isRun()) {
             ct_change_pwd.start()
         }
     }
@@ -76,7 +76,7 @@ class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdCont
         xt_change_pwd.change {
             updateSaveButton()
         }
-        vcv_verification.setOnCodeFinishListener(this)
+        vcv_verification.onCodeFinishListener = this
         ct_change_pwd.setOnClickListener(this)
         btn_save_pwd.setOnClickListener(this)
         ivChangePwdShow.setOnClickListener(this)

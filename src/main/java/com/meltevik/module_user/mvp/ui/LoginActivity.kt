@@ -164,7 +164,7 @@ class LoginActivity : InnerBaseActivity<LoginPresenter>(), View.OnClickListener,
             R.id.tvPrivacyPolicy -> {
                 var info = "隐私政策"
                 var url = "https://api.example/static/html/privacy_policy.html"
-                Utils.navigation(getOurActivity(), "/commonsdk/WebActivity"
+                Utils.navigation(ourActivity, "/commonsdk/WebActivity"
                     , "TITLE_INFO", info
                     , "WEB_URL", url)
             }

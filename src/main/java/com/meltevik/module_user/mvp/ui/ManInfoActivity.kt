@@ -94,21 +94,21 @@ class ManInfoActivity : BaseTakePhotoActivity<ManInfoPresenter>(), View.OnClickL
         WmdaAgent.onViewClick(v)
         when (v.id) {
             R.id.rlAvatar -> {
-                showTakePhotoWithCrop("上传头像", getSelectList(), 1, 1)
+                showTakePhotoWithCrop("上传头像", selectList, 1, 1)
             }
             R.id.rl_user_name -> {
                 ARouter.getInstance()
                     .build("/user/ChangeNameActivity")
                     .withInt("BUNDLE_2", 0)
                     .withString("BUNDLE_3", tv_user_name.text.toString())
-                    .navigation(getOurActivity())
+                    .navigation(ourActivity)
             }
             R.id.rl_user_phone -> {
                 ARouter.getInstance()
                     .build("/user/ChangeNameActivity")
                     .withInt("BUNDLE_2", 1)
                     .withString("BUNDLE_3", tv_count.text.toString())
-                    .navigation(getOurActivity())
+                    .navigation(ourActivity)
             }
             R.id.rl_we_chat -> {
                 // The branch depends on the label that getUserRefreshEvent sets. Any other label
@@ -118,11 +118,11 @@ class ManInfoActivity : BaseTakePhotoActivity<ManInfoPresenter>(), View.OnClickL
                     // completion resolves the route to its destination class, so a plain Intent
                     // can be started for a result with its own request code.
                     LogisticsCenter.completion(postcard)
-                    startActivityForResult(Intent(getOurActivity(), postcard.destination), bindWeChatRequestCode)
+                    startActivityForResult(Intent(ourActivity, postcard.destination), bindWeChatRequestCode)
                 } else if (tv_weChat.text == "已绑定") {
                     val postcard = ARouter.getInstance().build("/user/WeChatSetActivity")
                     LogisticsCenter.completion(postcard)
-                    startActivityForResult(Intent(getOurActivity(), postcard.destination), weChatSetRequestCode)
+                    startActivityForResult(Intent(ourActivity, postcard.destination), weChatSetRequestCode)
                 }
             }
         }
@@ -149,7 +149,7 @@ class ManInfoActivity : BaseTakePhotoActivity<ManInfoPresenter>(), View.OnClickL
         // 188: result of the picture selection
         if (requestCode == 188) {
             // Only the first selected picture is uploaded.
-            mPresenter?.uploadAvatar(data.obtainPicture()[0])
+            mPresenter?.uploadAvatar(obtainPicture(data)[0])
         } else if (requestCode == bindWeChatRequestCode || requestCode == weChatSetRequestCode) {
             // Returning from either WeChat screen refreshes user info whatever the resultCode is.
             mPresenter?.refreshUserInfo()

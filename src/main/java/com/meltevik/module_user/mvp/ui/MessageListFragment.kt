@@ -33,6 +33,7 @@ import com.meltevik.module_user.mvp.presenter.MessagePresenter
 import com.jess.arms.di.component.AppComponent
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
+import kotlinx.android.synthetic.main.layout_swipe_recycler.*
 import kotlinx.android.synthetic.main.message_list_head.*
 
 import org.simple.eventbus.EventBus
@@ -57,7 +58,7 @@ class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresen
         MessageComponentImpl.newBuilder().appComponent(appComponent).messageModule(MessageModule(this)).build().inject(this)
     }
 
-    override fun showMessages(list: MutableList<MessageBean>) {
+    override fun showMessages(list: List<MessageBean>) {
         // Every list result reloads the types, so their counts follow the list.
         mPresenter?.loadMessageTypes()
         // The first result creates the adapter with the empty-state text and image; later results
@@ -79,7 +80,7 @@ class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresen
     }
 
     //展示消息种类
-    override fun showMessageTypes(data: ArrayList<MessageType>) {
+    override fun showMessageTypes(data: List<MessageType>) {
         if (data.isEmpty()) {
             message_top_recycler.visibility = View.GONE
         } else {
@@ -99,7 +100,7 @@ class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresen
         headerView = LayoutInflater.from(activity).inflate(R.layout.message_list_head, null, false)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         rlSwipeContent.addView(headerView, RelativeLayout.LayoutParams(-1, -2))
-        measure(message_ll_title, ourActivity)
+        message_ll_title.measure(ourActivity)
         //列表置于头部下方
         val childAt = rlSwipeContent.getChildAt(0)
         val params = RelativeLayout.LayoutParams(-1, -2)

@@ -88,7 +88,7 @@ class SettingActivity : InnerBaseActivity<SettingPresenter>(), View.OnClickListe
                 this.mPresenter?.checkVersionUpdate()
             }
             R.id.tv_login_out -> {
-                AlertDialog.Builder(getOurActivity())
+                AlertDialog.Builder(ourActivity)
                         .setTitle("确认退出吗？")
                         .setPositiveButton("确认"){ dialog, which ->
                             WmdaAgent.onDialogClick(dialog, which)
@@ -120,11 +120,11 @@ class SettingActivity : InnerBaseActivity<SettingPresenter>(), View.OnClickListe
         val versionCode = Integer.parseInt(info.codename)
 
         //版本更新
-        updateManager = VersionUpdateManager(getOurActivity(), info.download_url)
+        updateManager = VersionUpdateManager(ourActivity, info.download_url)
 
         // Only a strictly higher remote code offers an update; an equal or lower code shows the
         // up-to-date toast.
-        if (versionCode > VersionUpdateManager.getVerCode(getOurActivity())) {
+        if (versionCode > VersionUpdateManager.getVerCode(ourActivity)) {
             // From Android O the user must let this app install packages before a downloaded APK
             // can be installed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -133,13 +133,13 @@ class SettingActivity : InnerBaseActivity<SettingPresenter>(), View.OnClickListe
                     updateManager?.checkUpdateInfo(info.desc, info.force, info.codename)
                 } else {
                     // Request code 101 must match the case handled in onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(getOurActivity(), arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES), 101)
+                    ActivityCompat.requestPermissions(ourActivity, arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES), 101)
                 }
             } else {
                 updateManager?.checkUpdateInfo(info.desc, info.force,  info.codename)
             }
         } else {
-            Toast.makeText(getOurActivity(), "您已升级到最新版本!", Toast.LENGTH_SHORT).show()
+            Toast.makeText(ourActivity, "您已升级到最新版本!", Toast.LENGTH_SHORT).show()
         }
 
     }

@@ -41,7 +41,7 @@ class WeCharNotifySetActivity : InnerBaseActivity<WeCharNotifySetPresenter>(), M
         filterMessages = messageInfo.data as ArrayList<FeatureFilterMessage>
         filterAdapter = WeChatNoticeAdapter(filterMessages)
 
-        recycler_filter?.layoutManager = LinearLayoutManager(getOurActivity())
+        recycler_filter?.layoutManager = LinearLayoutManager(ourActivity)
         recycler_filter?.adapter = filterAdapter
 
     }
@@ -70,7 +70,7 @@ class WeCharNotifySetActivity : InnerBaseActivity<WeCharNotifySetPresenter>(), M
         WeCharNotifySetComponent
                 .builder()
                 .appComponent(appComponent)
-                .module(WeCharNotifySetModule(this))
+                .viewModule(WeCharNotifySetModule(this))
                 .build()
                 .inject(this)
     }
@@ -81,7 +81,7 @@ class WeCharNotifySetActivity : InnerBaseActivity<WeCharNotifySetPresenter>(), M
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("微信通知设置")
-        recycler_filter?.addItemDecoration(CustomerDividerItemDecoration(getOurActivity(), 0.5f, 15f, CommonR.color.line_color))
+        recycler_filter?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, CommonR.color.line_color))
         recycler_filter.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.iv_select_tag) {
@@ -96,7 +96,7 @@ class WeCharNotifySetActivity : InnerBaseActivity<WeCharNotifySetPresenter>(), M
                     filterAdapter.setNewData(filterAdapter.data)
                 } else if(view.id == R.id.tv_notice){
                     // A new dialog is made on each tap, replacing the earlier reference.
-                    dialog = MyDialogOneButton(getOurActivity(), R.style.MyDialog)
+                    dialog = MyDialogOneButton(ourActivity, R.style.MyDialog)
                     dialog!!.setTitle("${filterMessages[position].message_name}：${filterMessages[position].message_tip}")
                     dialog!!.setYesOnclickListener("知道了", object : MyDialogOneButton.onYesOnclickListener {
                         override fun onYesOnclick() {
@@ -116,7 +116,7 @@ class WeCharNotifySetActivity : InnerBaseActivity<WeCharNotifySetPresenter>(), M
                 it.message_tag
             } as ArrayList<String>
             // The selected tags are sent as one JSON array string.
-            mPresenter?.updateNotifySetting(Gson().toJson(messageTags), getOurActivity())
+            mPresenter?.updateNotifySetting(Gson().toJson(messageTags), ourActivity)
         }
 
         // Loading starts after the listeners are attached.

@@ -30,7 +30,7 @@ class WeChatSetActivity : InnerBaseActivity<WeChatSetPresenter>(), WeChatBindCon
     }
 
     override fun showMessage(message: String) {
-        Toast.makeText(getOurActivity(), message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(ourActivity, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun showLoading() {
@@ -57,7 +57,7 @@ class WeChatSetActivity : InnerBaseActivity<WeChatSetPresenter>(), WeChatBindCon
         WeChatSetComponent
                 .builder()
                 .appComponent(appComponent)
-                .module(WeChatSetModule(this))
+                .viewModule(WeChatSetModule(this))
                 .build()
                 .inject(this)
     }
@@ -73,13 +73,13 @@ class WeChatSetActivity : InnerBaseActivity<WeChatSetPresenter>(), WeChatBindCon
             // The path must match the route registered for WeCharNotifySetActivity.
             ARouter.getInstance()
                     .build("/user/WeCharNotifySetActivity")
-                    .navigation(getOurActivity())
+                    .navigation(ourActivity)
         }
 
         tv_unBind.setOnClickListener {
             WmdaAgent.onViewClick(it)
             // A fresh dialog is made for each tap, and the field is reassigned.
-            dialog = MyDialog(getOurActivity(), R.style.MyDialog)
+            dialog = MyDialog(ourActivity, R.style.MyDialog)
             dialog!!.setTitle("确认解除微信绑定")
             dialog!!.setMessage("解除后将无法获取重要通知")
             dialog!!.setYesOnclickListener("确定", object : MyDialog.onYesOnclickListener {

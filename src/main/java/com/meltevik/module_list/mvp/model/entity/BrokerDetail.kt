@@ -1,12 +1,11 @@
 package com.meltevik.module_list.mvp.model.entity
 
 /**
- * The lat and lng coordinates are Strings and need converting; broker_label and its elements may
- * each be null.
+ * The lat and lng coordinates are Strings and need converting; broker_label may be null.
  */
 data class BrokerDetail(
     val bind_time: String?,
-    val broker_label: List<BrokerLabel?>?,
+    val broker_label: List<BrokerLabel>?,
     val broker_result: BrokerResult?,
     val company_id: String?,
     val company_name: String?,

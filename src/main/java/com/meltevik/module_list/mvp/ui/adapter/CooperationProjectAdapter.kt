@@ -22,9 +22,9 @@ class CooperationProjectAdapter(data: ArrayList<CooperationProjects>) : BaseMode
                 ?.setText(R.id.tv_commission_cooperation, item.number)
                 ?.addOnClickListener(R.id.rl_item_company)
 
-        val text = helper?.eZ<TextView>(R.id.iv_status_cooperation)
-        val iv = helper?.eZ<ImageView>(R.id.iv_cooperation)
-        val shadow = helper?.eZ<ImageView>(R.id.iv_shadow_cooperation)
+        val text = helper?.getView<TextView>(R.id.iv_status_cooperation)
+        val iv = helper?.getView<ImageView>(R.id.iv_cooperation)
+        val shadow = helper?.getView<ImageView>(R.id.iv_shadow_cooperation)
         // Only status "0" shows the shadow overlay and status label. Both branches set visibility,
         // so a recycled row never keeps the previous item's overlay.
         if (item.project_status == "0"){
@@ -34,7 +34,7 @@ class CooperationProjectAdapter(data: ArrayList<CooperationProjects>) : BaseMode
             shadow!!.visibility = View.GONE
             text!!.visibility = View.GONE
         }
-        val tags = helper?.eZ<TagGroup>(R.id.tag_cooperation)
+        val tags = helper?.getView<TagGroup>(R.id.tag_cooperation)
         tags?.setTags(item.baobei_total,item.report_total.toString(),item.daofang_total,item.rengou_total,item.qianyue_total)
 
         // Placeholder and error share one default image, so a slow, failed or missing

@@ -13,7 +13,7 @@ class DetailPlanAdapter(data: ArrayList<Plans>) : BaseModelAdapter<Plans>(R.layo
         super.convert(helper, item)
         helper?.setText(R.id.tv_plan_price,item.money)?.setText(R.id.tv_plan_name,item.name)?.addOnClickListener(R.id.ll_plan)
 
-        val llRoot = helper?.eZ<LinearLayout>(R.id.ll_plan)
+        val llRoot = helper?.getView<LinearLayout>(R.id.ll_plan)
         // Only positions 0 and 1 get a background here. Rows from position 2 on are never touched
         // by this method.
         if (helper?.adapterPosition == 0){

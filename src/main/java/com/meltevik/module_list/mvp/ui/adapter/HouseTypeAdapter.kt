@@ -27,7 +27,7 @@ class HouseTypeAdapter(data: ArrayList<House>, private val pjDetail: ProjectDeta
         } else {
             helper?.setTextColor(R.id.tv_house_price, mContext.resources.getColor(R.color.color_F46775))
         }
-        val pic = helper?.eZ<ImageView>(R.id.iv_house_pic)
+        val pic = helper?.getView<ImageView>(R.id.iv_house_pic)
         Glide.with(mContext)
                 .setDefaultRequestOptions(RequestOptions().placeholder(R.mipmap.ic_place_square_120)
                         .error(R.mipmap.ic_place_square_120)

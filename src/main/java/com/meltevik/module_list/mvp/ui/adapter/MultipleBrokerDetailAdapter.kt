@@ -116,7 +116,7 @@ class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityAct
                     // cannot parse.
                     colors.add(Color.parseColor(it.color))
                 }
-                holder!!.eZ<TagGroupColors>(R.id.tagColors).setTags(labels, colors.toIntArray())
+                holder!!.getView<TagGroupColors>(R.id.tagColors).setTags(labels, colors.toIntArray())
             }
             4 -> {
                 // The graph fragment is found in the hosting activity's fragment manager, not in
@@ -124,7 +124,7 @@ class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityAct
                 // that container.
                 val supportFragmentManager = (mActivity as AppCompatActivity).supportFragmentManager
 
-                val fragment = supportFragmentManager.de(R.id.graph_fragment_store) as GraphFragment
+                val fragment = supportFragmentManager.findFragmentById(R.id.graph_fragment_store) as GraphFragment
                 fragment.setDetail(true)
                 fragment.setTimeType(
                         detail?.brokerDetail?.uid ?: "",

@@ -107,7 +107,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
             3 -> {
                 val supportFragmentManager = mActivity.supportFragmentManager
 
-                val fragment = supportFragmentManager.de(R.id.graph_fragment_store) as GraphFragment
+                val fragment = supportFragmentManager.findFragmentById(R.id.graph_fragment_store) as GraphFragment
                 fragment.setDetail(true)
                 // Unlike the broker graph, a null company_id skips setTimeType completely, while
                 // setDetail(true) has already been applied.
@@ -123,7 +123,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
             }
             4 -> {
                 holder!!.addOnClickListener(R.id.iv_commission_condition)
-                val recyclerView = holder.eZ<RecyclerView>(R.id.recycler_commission)
+                val recyclerView = holder.getView<RecyclerView>(R.id.recycler_commission)
                 // A new layout manager and adapter are made on every bind. A null commission sets
                 // the adapter to null, which clears the list.
                 recyclerView.layoutManager = LinearLayoutManager(mContext)

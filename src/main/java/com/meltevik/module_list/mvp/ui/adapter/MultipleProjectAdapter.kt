@@ -47,7 +47,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
         when (helper?.itemViewType) {
             1 -> {
                 helper!!.setText(R.id.tv_multi_yj_title, nodeBean?.title)
-                val tagGroup = helper.eZ<TagGroup>(R.id.tg_yj)
+                val tagGroup = helper.getView<TagGroup>(R.id.tg_yj)
                 tagGroup.setTags(nodeBean?.titleDesc, nodeBean?.youXiaoBaoBei, nodeBean?.content1, nodeBean?.content2, nodeBean?.content3)
             }
             2 -> {
@@ -63,7 +63,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
                 val list = nodeBean.list as ArrayList<Plans>
                 // 最多展示两个方案
                 val finalList = if (list.size > 2) ArrayList(list.subList(0, 2)) else list
-                val recyclerPlan = helper.eZ<RecyclerView>(R.id.recycler_plan)
+                val recyclerPlan = helper.getView<RecyclerView>(R.id.recycler_plan)
                 recyclerPlan.isNestedScrollingEnabled = false
                 recyclerPlan.layoutManager = GridLayoutManager(mContext, 2)
                 // convert runs on every bind and views are reused, so the shared decoration is
@@ -79,7 +79,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
             }
             6 -> {
                 helper!!.setText(R.id.tv_recycler_title, nodeBean?.title)
-                val rvMulti = helper.eZ<RecyclerView>(R.id.recycler_multi)
+                val rvMulti = helper.getView<RecyclerView>(R.id.recycler_multi)
                 rvMulti.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
                 if (nodeBean?.list != null) {
                     // The list must be non-empty, and the type of its first element alone decides
@@ -101,7 +101,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
             }
             8 -> {
                 helper!!.setText(R.id.tv_no_click_title, nodeBean?.title)
-                val dynamicTextView = helper.eZ<ExpandableTextView>(R.id.tv_no_click_content)
+                val dynamicTextView = helper.getView<ExpandableTextView>(R.id.tv_no_click_content)
                 // content2 holds the saved expand state: the listener below writes "0" on expand
                 // and "1" on collapse, and the value is read again on every rebind so a recycled
                 // view gets the row's last state back.
@@ -123,7 +123,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
                 })
             }
             9 -> {
-                val recyclerMultiReward = helper!!.eZ<RecyclerView>(R.id.recycler_multi_reward)
+                val recyclerMultiReward = helper!!.getView<RecyclerView>(R.id.recycler_multi_reward)
                 recyclerMultiReward.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                     override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                         // Every item in the child adapter's data is taken to be a SpecialReward.

@@ -87,16 +87,16 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
             }
             3 -> {
                 // The chart is looked up in the fragment manager of the context, not in the
-                // holder. The context must therefore be an instance of c, or the cast throws
+                // holder. The context must therefore be an instance of AppCompatActivity, or the cast throws
                 // ClassCastException.
-                val graphFragment = (context as c).supportFragmentManager.de(R.id.graph_fragment_store) as GraphFragment
+                val graphFragment = (context as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.graph_fragment_store) as GraphFragment
                 graphFragment.detail = true
                 // A missing store_id falls back to an empty id. The period is always "month" with
                 // scope "store".
                 graphFragment.setTimeType(item.storeDetail.store_id ?: "", "month", "store")
             }
             2 -> {
-                holder.eZ<RecyclerView>(R.id.rvStoreZd).apply {
+                holder.getView<RecyclerView>(R.id.rvStoreZd).apply {
                     layoutManager = GridLayoutManager(mContext, 2)
                     //先移除再添加，避免分割线重复叠加
                     removeItemDecoration(storeZdDecoration)
@@ -106,7 +106,7 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                     isNestedScrollingEnabled = false
                     adapter = StoreZdAdapter(item.storeDetail.store_info?.diagnose as ArrayList<Diagnose>)
                 }
-                holder.eZ<RecyclerView>(R.id.rvSuggest).apply {
+                holder.getView<RecyclerView>(R.id.rvSuggest).apply {
                     layoutManager = LinearLayoutManager(mContext)
                     isNestedScrollingEnabled = false
                     adapter = StoreSuggestAdapter(item.storeDetail.store_info?.suggest as ArrayList<String>)
@@ -125,11 +125,11 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                         colors.add(Color.parseColor(it.color))
                     }
                 }
-                holder.eZ<TagGroupColors>(R.id.tagColors).setTags(tags, colors.toIntArray())
+                holder.getView<TagGroupColors>(R.id.tagColors).setTags(tags, colors.toIntArray())
             }
             5 -> {
                 holder.addOnClickListener(R.id.iv_commission_condition)
-                holder.eZ<RecyclerView>(R.id.recycler_commission).run {
+                holder.getView<RecyclerView>(R.id.recycler_commission).run {
                     layoutManager = LinearLayoutManager(mContext)
                     // With a null commission the adapter is left as it was, so a recycled view
                     // keeps its previous adapter.

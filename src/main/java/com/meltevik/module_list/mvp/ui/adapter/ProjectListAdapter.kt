@@ -23,10 +23,10 @@ class ProjectListAdapter(
         holder?.setText(R.id.tv_pj_name, item.project_name)?.setText(R.id.tv_pj_price, item.cur_price)
                 ?.setText(R.id.tv_pj_commission, item.number)?.setText(R.id.tv_pj_distance, item.distance)
                 ?.addOnClickListener(R.id.rl_performance)
-        val ivProject = holder?.eZ<ImageView>(R.id.iv_project)
-        val ivProject3d = holder?.eZ<ImageView>(R.id.iv_project_3d)
-        val ivShadow = holder?.eZ<ImageView>(R.id.iv_shadow)
-        val ivTeHui = holder?.eZ<ImageView>(R.id.iv_te_hui)
+        val ivProject = holder?.getView<ImageView>(R.id.iv_project)
+        val ivProject3d = holder?.getView<ImageView>(R.id.iv_project_3d)
+        val ivShadow = holder?.getView<ImageView>(R.id.iv_shadow)
+        val ivTeHui = holder?.getView<ImageView>(R.id.iv_te_hui)
         // The same default image covers both loading and failed loads, and images are
         // center-cropped.
         val options = RequestOptions().placeholder(R.mipmap.image_default_80).error(R.mipmap
@@ -55,7 +55,7 @@ class ProjectListAdapter(
         } else {
             holder!!.setVisible(R.id.tv_pj_distance, true)
         }
-        val llTags = holder.eZ<TagGroup>(R.id.tag_pj)
+        val llTags = holder.getView<TagGroup>(R.id.tag_pj)
         // Tags are shown unless num_display is exactly "no".
         if( item.num_display == "no"){
             llTags.visibility = View.GONE
@@ -64,7 +64,7 @@ class ProjectListAdapter(
         }
         // The five figures keep this fixed order. report_total passes through a string template,
         // so a null would read "null".
-        holder.eZ<TagGroup>(R.id.tag_pj).setTags(*arrayOf(item.baobei_total,
+        holder.getView<TagGroup>(R.id.tag_pj).setTags(*arrayOf(item.baobei_total,
                 "${item.report_total}", item.daofang_total, item.rengou_total, item.qianyue_total))
     }
 

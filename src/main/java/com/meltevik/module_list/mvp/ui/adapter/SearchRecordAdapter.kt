@@ -14,7 +14,7 @@ open class SearchRecordAdapter(data: ArrayList<SearchCommonInfo>) : BaseModelAda
 
     override fun convert(holder: BaseViewHolder?, item: SearchCommonInfo) {
         super.convert(holder, item)
-        val tvSearchRecord = holder?.eZ<TextView>(R.id.tv_search_record)
+        val tvSearchRecord = holder?.getView<TextView>(R.id.tv_search_record)
         holder?.setText(R.id.tv_search_record, item.name)?.addOnClickListener(R.id.iv_search_delete)
         // With showDelete the left icon is always the time icon and type is ignored. Otherwise
         // type picks the icon.

@@ -75,7 +75,7 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
     private var mCurrentLat: Double = 0.toDouble()
     private var mCurrentLon: Double = 0.toDouble()
     private var locData: MyLocationData? = null
-    private var mCurrentDirection: Int = 0
+    private var mCurrentDirection: Float = 0f
     private lateinit var mSensorManager: SensorManager
     private lateinit var mHandler: MyHandler
 

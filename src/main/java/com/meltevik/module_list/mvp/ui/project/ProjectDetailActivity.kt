@@ -87,7 +87,7 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
         setSupportActionBar(toolbar)
         supportActionBar?.title = ""
         //第二部分，设置监听
-        appBar.a(object : AppBarLayout.OnOffsetChangedListener {
+        appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
 
             // Each branch acts only when the state changes, so the title and back icon are set
             // once per transition, not on every offset callback. The offset is 0 when fully
@@ -183,7 +183,7 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
                     if (this@ProjectDetailActivity.adapter?.data!![i]?.nodeBean!!.title == "合作规则") {
                         intent.putExtra("WEB_URL", pjDetail?.cooperationRuleUrl)
                     } else if (this@ProjectDetailActivity.adapter?.data!![i]?.nodeBean!!.title == "最新动态") {
-                        intent.putExtra("WEB_URL", pjDetail?.latestSaleDescUrl)
+                        intent.putExtra("WEB_URL", pjDetail?.LatestSaleDescUrl)
                     }
                     startActivity(intent)
                 }

@@ -104,7 +104,7 @@ class ProjectSearchActivity : BaseActivity<ProjectSearchPresenter>(), ProjectSea
                 }
             }
         }
-        val list = searchDao.recordsList
+        val list = searchDao.getRecordsList()
         // SpUtils returns the list saved under spType. It is cast to ArrayList before being merged
         // with the database records.
         val sp = SpUtils.getList<SearchCommonInfo>(spType, this, object : TypeToken<List<SearchCommonInfo>>() {

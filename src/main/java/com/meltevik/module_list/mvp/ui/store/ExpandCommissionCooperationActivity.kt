@@ -37,7 +37,7 @@ class ExpandCommissionCooperationActivity : InnerBaseActivity<ExpandCommissionCo
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // A new fragment instance is created on every initData call.
-        fragmentTransaction.b(R.id.rl_container, ExpandCommissionCooperationListFragment())
+        fragmentTransaction.replace(R.id.rl_container, ExpandCommissionCooperationListFragment())
         fragmentTransaction.commit()
     }
 

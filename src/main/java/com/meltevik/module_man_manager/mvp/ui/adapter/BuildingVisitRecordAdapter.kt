@@ -107,10 +107,10 @@ class BuildingVisitRecordAdapter(data: ArrayList<BuildingVisitRecord>) : BaseMod
                 ?.setText(R.id.tvVisitRecordName, "被拜访人：${item.be_visitor}")
                 ?.setText(R.id.tv_serial, item.visit_total)
 
-        val tvVisitRecordContent = helper?.eZ<TextView>(R.id.tvVisitRecordContent)
-        val tvExpand = helper?.eZ<TextView>(R.id.tvExpand)
-        val tvClose = helper?.eZ<TextView>(R.id.tvClose)
-        val rlBottomGone = helper?.eZ<RelativeLayout>(R.id.rlBottomGone)
+        val tvVisitRecordContent = helper?.getView<TextView>(R.id.tvVisitRecordContent)
+        val tvExpand = helper?.getView<TextView>(R.id.tvExpand)
+        val tvClose = helper?.getView<TextView>(R.id.tvClose)
+        val rlBottomGone = helper?.getView<RelativeLayout>(R.id.rlBottomGone)
 
         // Local to this bind and captured by the layout listener and both click handlers, so every
         // rebind starts collapsed.

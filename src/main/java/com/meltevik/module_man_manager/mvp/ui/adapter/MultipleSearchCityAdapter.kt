@@ -39,7 +39,7 @@ class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSe
                         .addOnClickListener(R.id.tvLocationTry)
                         .addOnClickListener(R.id.tvSearchCity)
                         .addOnClickListener(R.id.tvLocationCity)
-                val xetSearch = helper.eZ<XEditText>(R.id.xetSearchCityList)
+                val xetSearch = helper.getView<XEditText>(R.id.xetSearchCityList)
                 // A recycled row still carries the watcher from its previous bind in its tag.
                 // Detaching it first keeps watchers from stacking up, so each edit posts only one
                 // event.
@@ -63,7 +63,7 @@ class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSe
                 xetSearch.tag = watcher
                 // Posts TVChangeEvent(true) after the field is enabled and focused. Cancel posts
                 // the matching false.
-                helper.eZ<TextView>(R.id.tvSearchCity).setOnClickListener {
+                helper.getView<TextView>(R.id.tvSearchCity).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     helper.setGone(R.id.rlSearch, false)?.setGone(R.id.rlCitySearchMeasure, true)
                     xetSearch.isEnabled = true
@@ -73,9 +73,9 @@ class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSe
                     c_2.cq(xetSearch)
                     EventBus.getDefault().post(TVChangeEvent(true))
                 }
-                val tvCancel = helper.eZ<TextView>(R.id.tvSearchCityCancel)
-                val rlSearchCity = helper?.eZ<RelativeLayout>(R.id.rlCitySearchMeasure)
-                val rlSearch = helper?.eZ<RelativeLayout>(R.id.rlSearch)
+                val tvCancel = helper.getView<TextView>(R.id.tvSearchCityCancel)
+                val rlSearchCity = helper?.getView<RelativeLayout>(R.id.rlCitySearchMeasure)
+                val rlSearch = helper?.getView<RelativeLayout>(R.id.rlSearch)
                 // Cancel leaves the field's text and its enabled and focus settings as the search
                 // click set them.
                 tvCancel.setOnClickListener {
@@ -85,7 +85,7 @@ class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSe
                 }
             }
             1 -> {
-                val rvMultipleHistory = helper.eZ<RecyclerView>(R.id.rvMultipleHistory)
+                val rvMultipleHistory = helper.getView<RecyclerView>(R.id.rvMultipleHistory)
                 rvMultipleHistory.setBackgroundColor(ContextCompat.w(context, R.color.banColor_F3F4F8))
                 val layoutManager = GridLayoutManager(context, 3)
                 rvMultipleHistory.layoutManager = layoutManager

@@ -21,7 +21,7 @@ class OutsideRankingAdapter(data: ArrayList<OutsideRankingSelfInfo>) : BaseModel
                 ?.setText(R.id.tv_outside_name, item.account_name)
                 ?.setText(R.id.tv_outside_count, item.bfcs?.splitString("拜访", 1)?.splitString("次", 0))
                 ?.setText(R.id.tv_outside_rank, item.index)
-        val image = helper?.eZ<ImageView>(R.id.iv_outside_image)
+        val image = helper?.getView<ImageView>(R.id.iv_outside_image)
         // The same avatar image serves as placeholder and error image. A null or failed avatar URL
         // therefore shows it, also cropped to a circle.
         val requestOptions = RequestOptions().placeholder(R.mipmap.avatar).error(R.mipmap.avatar).transform(MultiTransformation(CircleCrop()))

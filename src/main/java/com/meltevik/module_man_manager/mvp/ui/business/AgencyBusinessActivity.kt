@@ -12,7 +12,7 @@ import com.meltevik.module_man_manager.di.component.DaggerAgencyBusinessComponen
 import com.meltevik.module_man_manager.di.module.AgencyBusinessModule
 import com.meltevik.module_man_manager.mvp.contract.AgencyBusinessContract
 import com.meltevik.module_man_manager.mvp.presenter.AgencyBusinessPresenter
-import com.jess.arms.base.BaseActivity
+import com.meltevik.commonsdk.ui.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.wuba.wmda.autobury.WmdaAgent

@@ -53,10 +53,11 @@ import com.meltevik.module_man_manager.mvp.model.entity.DistributorRequestLocati
 import com.meltevik.module_man_manager.mvp.presenter.AgencyMapPresenter
 import com.meltevik.module_man_manager.mvp.ui.business.adapter.AgencyBusinessAdapter
 import com.jess.arms.di.component.AppComponent
-import com.jess.arms.base.BaseActivity
+import com.meltevik.commonsdk.ui.BaseActivity
 import com.mancj.slideup.SlideUp
 import com.mancj.slideup.SlideUpBuilder
 import com.tbruyelle.rxpermissions2.RxPermissions
+import kotlinx.android.synthetic.main.activity_agency_map.*
 
 class AgencyMapActivity : BaseActivity<AgencyMapPresenter>(), AgencyMapContract.View {
 

@@ -25,6 +25,7 @@ import com.meltevik.module_man_manager.mvp.presenter.BusinessBindPresenter
 import com.jakewharton.rxbinding2.view.RxView
 import com.jess.arms.di.component.AppComponent
 import java.util.concurrent.TimeUnit
+import kotlinx.android.synthetic.main.activity_business_bind.*
 
 class BusinessBindActivity : BaseTakePhotoActivity<BusinessBindPresenter>(), BusinessBindContract.View {
     private var imgPath1 = ""

@@ -23,7 +23,7 @@ import com.meltevik.module_man_manager.di.module.StoreBusinessModule
 import com.meltevik.module_man_manager.mvp.contract.StoreBusinessContract
 import com.meltevik.module_man_manager.mvp.model.entity.DistributorBean
 import com.meltevik.module_man_manager.mvp.presenter.StoreBusinessPresenter
-import com.jess.arms.base.BaseActivity
+import com.meltevik.commonsdk.ui.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.scwang.smartrefresh.layout.constant.RefreshState

@@ -48,7 +48,7 @@ import com.meltevik.module_man_manager.mvp.model.entity.AgencyBusinessBean
 import com.meltevik.module_man_manager.mvp.model.entity.DistributorRequestLocation
 import com.meltevik.module_man_manager.mvp.presenter.StoreMapBusinessPresenter
 import com.meltevik.module_man_manager.mvp.ui.business.adapter.AgencyBusinessAdapter
-import com.jess.arms.base.BaseActivity
+import com.meltevik.commonsdk.ui.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.mancj.slideup.SlideUp
 import com.mancj.slideup.SlideUpBuilder

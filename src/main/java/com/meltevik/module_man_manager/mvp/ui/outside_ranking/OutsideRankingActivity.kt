@@ -15,6 +15,7 @@ import com.meltevik.module_man_manager.mvp.ui.adapter.OutsideRankingAdapter
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import java.util.ArrayList
+import kotlinx.android.synthetic.main.activity_expand_commission_outside_ranking.*
 
 /**
  * Hosts the field ranking list. It shows OutsideRankingListFragment in rl_container, logs a view

@@ -31,6 +31,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.wuba.wmda.autobury.WmdaAgent
+import kotlinx.android.synthetic.main.fragment_task_building_tree_input.*
 
 /**
  * 楼栋- 尖刀盘 -房源树录入

@@ -50,9 +50,9 @@ class CustomerDetailAdapter(data: ArrayList<Dynamic>,
         ivDateModify!!
         val recyclerRemarks = holder?.getView(com.meltevik.manager.customer.R.id.recycler_remarks) as RecyclerView?
         val ivProgress = holder?.getView(com.meltevik.manager.customer.R.id.iv_progress) as ImageView?
-        val ivLineTop = holder?.eZ<View>(com.meltevik.manager.customer.R.id.iv_line_top)
-        val ivLineBottom = holder?.eZ<View>(com.meltevik.manager.customer.R.id.iv_line_bottom)
-        val llCustomerDetail = holder?.eZ<View>(com.meltevik.manager.customer.R.id.ll_customer_detail)
+        val ivLineTop = holder?.getView<View>(com.meltevik.manager.customer.R.id.iv_line_top)
+        val ivLineBottom = holder?.getView<View>(com.meltevik.manager.customer.R.id.iv_line_bottom)
+        val llCustomerDetail = holder?.getView<View>(com.meltevik.manager.customer.R.id.ll_customer_detail)
 
         // Positions are compared unshifted. Position 1 drops the top connector and position
         // mData.size drops the bottom one, so with 4 items the rows at 1 and 4 lose them.

@@ -190,11 +190,11 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
             }
             1 -> {
                 holder.setText(R.id.tv_modify_reason, dealDetail?.modify_reason)//调整原因
-                val ivDeal = holder.eZ<ImageView>(R.id.iv_deal_pic)
-                val ivMore = holder.eZ<ImageView>(R.id.iv_many_pic_deal)
-                val lyDateReason = holder.eZ<LinearLayout>(R.id.ly_rg_date_reason)
-                val rg_original = holder.eZ<TextView>(R.id.tv_rengou_date_original)
-                val rg_latest = holder.eZ<TextView>(R.id.tv_rengou_date_latest)
+                val ivDeal = holder.getView<ImageView>(R.id.iv_deal_pic)
+                val ivMore = holder.getView<ImageView>(R.id.iv_many_pic_deal)
+                val lyDateReason = holder.getView<LinearLayout>(R.id.ly_rg_date_reason)
+                val rg_original = holder.getView<TextView>(R.id.tv_rengou_date_original)
+                val rg_latest = holder.getView<TextView>(R.id.tv_rengou_date_latest)
                 rg_original.text = "${dealDetail?.rengou_date_original}" + "  (调整前)"
                 rg_latest.text = "${dealDetail?.rengou_date_latest}" + "  (调整后)"
                 // ly_rg_date_reason is only touched in mode "3". In other modes it keeps the

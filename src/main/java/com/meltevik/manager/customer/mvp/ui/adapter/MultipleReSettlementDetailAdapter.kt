@@ -65,10 +65,10 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
         if (helper == null) return
         when (helper.itemViewType) {
             0x01 -> {
-                helper.eZ<TextView>(R.id.tv_order_number).setText(reSettlementDetailBean?.settlement_no)
-                helper.eZ<TextView>(R.id.tv_total_amount).setText(formatPrice(reSettlementDetailBean?.settlement_need_amount
+                helper.getView<TextView>(R.id.tv_order_number).setText(reSettlementDetailBean?.settlement_no)
+                helper.getView<TextView>(R.id.tv_total_amount).setText(formatPrice(reSettlementDetailBean?.settlement_need_amount
                         ?: ""))
-                helper.eZ<TextView>(R.id.tv_project_name).setText(reSettlementDetailBean?.project_name)
+                helper.getView<TextView>(R.id.tv_project_name).setText(reSettlementDetailBean?.project_name)
                 val rejectReason = reSettlementDetailBean?.reject_reason
                 // The reason row is shown only for a non-empty reason. Nothing here hides it when
                 // the reason is empty.
@@ -83,16 +83,16 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                 if (timeList != null && timeList.size > 0) {
                     if (timeList.size > 1) {
                         helper.setGone(R.id.ll_back_order_time, true)
-                        helper.eZ<TextView>(R.id.tv_back_order_label).setText(timeList[1].time_tag
+                        helper.getView<TextView>(R.id.tv_back_order_label).setText(timeList[1].time_tag
                                 ?: "暂无")
-                        helper.eZ<TextView>(R.id.tv_back_order_time).setText(timeList[1].time
+                        helper.getView<TextView>(R.id.tv_back_order_time).setText(timeList[1].time
                                 ?: "暂无")
                     } else {
                         helper.setGone(R.id.ll_back_order_time, false)
                     }
 
-                    helper.eZ<TextView>(R.id.tv_time_label).setText(timeList[0].time_tag)
-                    helper.eZ<TextView>(R.id.tv_time).setText(timeList[0].time)
+                    helper.getView<TextView>(R.id.tv_time_label).setText(timeList[0].time_tag)
+                    helper.getView<TextView>(R.id.tv_time).setText(timeList[0].time)
                 } else {
                     helper.setGone(R.id.ll_back_order_time, false)
                     helper.setGone(R.id.ll_time_label, false)
@@ -135,19 +135,19 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
 
 
 
-                val tvReInvoiceContent = helper.eZ<TextView>(R.id.tvReInvoiceContent)
-                val tvReInvoiceUnit = helper.eZ<TextView>(R.id.tvReInvoiceUnit)
-                val tvReInvoiceCount = helper.eZ<TextView>(R.id.tvReInvoiceCount)
-                val tvReInvoiceKind = helper.eZ<TextView>(R.id.tvReInvoiceKind)
+                val tvReInvoiceContent = helper.getView<TextView>(R.id.tvReInvoiceContent)
+                val tvReInvoiceUnit = helper.getView<TextView>(R.id.tvReInvoiceUnit)
+                val tvReInvoiceCount = helper.getView<TextView>(R.id.tvReInvoiceCount)
+                val tvReInvoiceKind = helper.getView<TextView>(R.id.tvReInvoiceKind)
 
-                val tvRePredictDate = helper.eZ<TextView>(R.id.tvRePredictDate)
-                val tvRePredictBackDate = helper.eZ<TextView>(R.id.tvRePredictBackDate)
-                val rgpYesNo = helper.eZ<RadioGroup>(R.id.rgpYesNo)
+                val tvRePredictDate = helper.getView<TextView>(R.id.tvRePredictDate)
+                val tvRePredictBackDate = helper.getView<TextView>(R.id.tvRePredictBackDate)
+                val rgpYesNo = helper.getView<RadioGroup>(R.id.rgpYesNo)
 
-                val llUrgent = helper.eZ<LinearLayout>(R.id.llUrgent)
+                val llUrgent = helper.getView<LinearLayout>(R.id.llUrgent)
 
-                val etUrgentReason = helper.eZ<EditText>(R.id.etUrgentReason)
-                val etRemark = helper.eZ<EditText>(R.id.etRemark)
+                val etUrgentReason = helper.getView<EditText>(R.id.etUrgentReason)
+                val etRemark = helper.getView<EditText>(R.id.etRemark)
 
 
 
@@ -327,7 +327,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
             }
             0x03 -> {
 
-                val rvReceipt = helper.eZ<RecyclerView>(R.id.rv_receipt)
+                val rvReceipt = helper.getView<RecyclerView>(R.id.rv_receipt)
                 rvReceipt.layoutManager = LinearLayoutManager(mContext)
                 rvReceipt.addItemDecoration(CustomerDividerItemDecoration(mContext, 10f, 0f, R.color.color_bg))
                 // The nested receipt list gets a vertical layout with a divider before its adapter
@@ -358,7 +358,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                 }
 
 
-                val rvSettlementPic = helper.eZ<RecyclerView>(R.id.rv_settlement_pic)
+                val rvSettlementPic = helper.getView<RecyclerView>(R.id.rv_settlement_pic)
                 rvSettlementPic?.layoutManager = GridLayoutManager(mContext, 3)
 
                 // Rows are reused, so the spacing decoration is added only when none exists yet.
@@ -383,26 +383,26 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                 // has_history_transaction is non-empty. Every other tab hides the row.
                 if (tab == "1" || tab == "2" || tab == "3") {
 
-                    helper.eZ<View>(R.id.ll_charge).visibility = View.VISIBLE
+                    helper.getView<View>(R.id.ll_charge).visibility = View.VISIBLE
                     //1、2、3：成交明细
-                    helper.eZ<TextView>(R.id.tv_charge_list).text = "成交明细（${reSettlementDetailBean?.order_count}笔）"
-                    helper.eZ<TextView>(R.id.tv_charge_list).setCompoundDrawablesWithIntrinsicBounds(mContext.resources.getDrawable(R.mipmap.ic_charge_list), null, null, null)
+                    helper.getView<TextView>(R.id.tv_charge_list).text = "成交明细（${reSettlementDetailBean?.order_count}笔）"
+                    helper.getView<TextView>(R.id.tv_charge_list).setCompoundDrawablesWithIntrinsicBounds(mContext.resources.getDrawable(R.mipmap.ic_charge_list), null, null, null)
 
 
                 } else if (tab == "4") {
                     //4：历史回款确认单
                     val has_history_transaction = reSettlementDetailBean?.has_history_transaction.isNullOrEmpty().not()
                     if (has_history_transaction) {
-                        helper.eZ<View>(R.id.ll_charge).visibility = View.VISIBLE
-                        helper.eZ<TextView>(R.id.tv_charge_list).text = "历史回款确认单"
-                        helper.eZ<TextView>(R.id.tv_charge_list).setCompoundDrawablesWithIntrinsicBounds(mContext.resources.getDrawable(R.mipmap.ic_history_back), null, null, null)
+                        helper.getView<View>(R.id.ll_charge).visibility = View.VISIBLE
+                        helper.getView<TextView>(R.id.tv_charge_list).text = "历史回款确认单"
+                        helper.getView<TextView>(R.id.tv_charge_list).setCompoundDrawablesWithIntrinsicBounds(mContext.resources.getDrawable(R.mipmap.ic_history_back), null, null, null)
                     } else {
-                        helper.eZ<View>(R.id.ll_charge).visibility = View.GONE
+                        helper.getView<View>(R.id.ll_charge).visibility = View.GONE
 
                     }
                 } else {
                     //其他隐藏
-                    helper.eZ<View>(R.id.ll_charge).visibility = View.GONE
+                    helper.getView<View>(R.id.ll_charge).visibility = View.GONE
                 }
 
 
@@ -410,7 +410,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
 
             }
             0x06 -> {
-                val tvReTitle = helper.eZ<TextView>(R.id.tv_re_title)
+                val tvReTitle = helper.getView<TextView>(R.id.tv_re_title)
                 tvReTitle.text = "材料信息"
 
 
@@ -418,9 +418,9 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
             0x02 -> {
 
                 val developer = reSettlementDetailBean?.constructor
-                val tv_developer_notice = helper.eZ<TextView>(R.id.tv_developer_notice)
-                val rv_developer = helper.eZ<RecyclerView>(R.id.rv_developer)
-                val tv_developer_title = helper.eZ<TextView>(R.id.tv_developer_title)
+                val tv_developer_notice = helper.getView<TextView>(R.id.tv_developer_notice)
+                val rv_developer = helper.getView<RecyclerView>(R.id.rv_developer)
+                val tv_developer_title = helper.getView<TextView>(R.id.tv_developer_title)
 
                 val invoice_status = reSettlementDetailBean?.invoice_status
 

@@ -55,9 +55,9 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
         when (helper.itemViewType) {
             1//结算详情
             -> {
-                helper.eZ<TextView>(R.id.tv_order_number).text = delInfo?.order_number
-                helper.eZ<TextView>(R.id.tv_total_amount).text = delInfo?.total_amount
-                helper.eZ<TextView>(R.id.tv_project_name).text = delInfo?.project_name
+                helper.getView<TextView>(R.id.tv_order_number).text = delInfo?.order_number
+                helper.getView<TextView>(R.id.tv_total_amount).text = delInfo?.total_amount
+                helper.getView<TextView>(R.id.tv_project_name).text = delInfo?.project_name
 
                 //-- 驳回原因 --
                 if (!delInfo?.reject_reason.isNullOrEmpty()) {
@@ -70,13 +70,13 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                     if (delInfo.times?.size!! > 1) {
                         helper.setGone(R.id.ll_back_order_time, true)
                         // Shows "暂无" when the second entry has no title or desc.
-                        helper.eZ<TextView>(R.id.tv_back_order_label).text = delInfo.times?.get(1)?.title ?: "暂无"
-                        helper.eZ<TextView>(R.id.tv_back_order_time).text = delInfo.times?.get(1)?.desc ?: "暂无"
+                        helper.getView<TextView>(R.id.tv_back_order_label).text = delInfo.times?.get(1)?.title ?: "暂无"
+                        helper.getView<TextView>(R.id.tv_back_order_time).text = delInfo.times?.get(1)?.desc ?: "暂无"
                     } else {
                         helper.setGone(R.id.ll_back_order_time, false)
                     }
-                    helper.eZ<TextView>(R.id.tv_time_label).text = delInfo.times?.get(0)?.title
-                    helper.eZ<TextView>(R.id.tv_time).text = delInfo.times?.get(0)?.desc
+                    helper.getView<TextView>(R.id.tv_time_label).text = delInfo.times?.get(0)?.title
+                    helper.getView<TextView>(R.id.tv_time).text = delInfo.times?.get(0)?.desc
                 } else {
                     helper.setGone(R.id.ll_back_order_time, false)
                     helper.setGone(R.id.ll_time_label, false)
@@ -85,9 +85,9 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
             2//开发商信息
             -> {
                 val developers = delInfo?.developers
-                val tv_developer_notice = helper.eZ<TextView>(R.id.tv_developer_notice)
-                val rv_developer = helper.eZ<RecyclerView>(R.id.rv_developer)
-                val tv_developer_title = helper.eZ<TextView>(R.id.tv_developer_title)
+                val tv_developer_notice = helper.getView<TextView>(R.id.tv_developer_notice)
+                val rv_developer = helper.getView<RecyclerView>(R.id.rv_developer)
+                val tv_developer_title = helper.getView<TextView>(R.id.tv_developer_title)
                 var data = delInfo?.developer
                 // Three states. A non-empty developer string is shown as plain 14sp text. An empty
                 // developer with a non-empty developers list shows a selectable list. If both are
@@ -150,16 +150,16 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                     invoiceNum.add(BottomToTopBean(it.name, false, it.key))
                 }
 
-                val tvInvoiceContent = helper.eZ<TextView>(R.id.tvInvoiceContent)//开票内容
-                val tvInvoiceUnit = helper.eZ<TextView>(R.id.tvInvoiceUnit)//开票单位
-                val tvInvoiceCount = helper.eZ<TextView>(R.id.tvInvoiceCount)//开票数量
-                val tvPredictDate = helper.eZ<TextView>(R.id.tvPredictDate)//预计开票日期
-                val tvPredictBackDate = helper.eZ<TextView>(R.id.tvPredictBackDate)//预计回款日期
-                val rgpProfessionalCommon = helper.eZ<RadioGroup>(R.id.rgpProfessionalCommon)//专票普票选择
-                val rgpYesNo = helper.eZ<RadioGroup>(R.id.rgpYesNo)//是否紧急
-                val llUrgent = helper.eZ<LinearLayout>(R.id.llUrgent)
-                val etUrgentReason = helper.eZ<EditText>(R.id.etUrgentReason)//紧急原因
-                val etRemark = helper.eZ<EditText>(R.id.etRemark)//备注
+                val tvInvoiceContent = helper.getView<TextView>(R.id.tvInvoiceContent)//开票内容
+                val tvInvoiceUnit = helper.getView<TextView>(R.id.tvInvoiceUnit)//开票单位
+                val tvInvoiceCount = helper.getView<TextView>(R.id.tvInvoiceCount)//开票数量
+                val tvPredictDate = helper.getView<TextView>(R.id.tvPredictDate)//预计开票日期
+                val tvPredictBackDate = helper.getView<TextView>(R.id.tvPredictBackDate)//预计回款日期
+                val rgpProfessionalCommon = helper.getView<RadioGroup>(R.id.rgpProfessionalCommon)//专票普票选择
+                val rgpYesNo = helper.getView<RadioGroup>(R.id.rgpYesNo)//是否紧急
+                val llUrgent = helper.getView<LinearLayout>(R.id.llUrgent)
+                val etUrgentReason = helper.getView<EditText>(R.id.etUrgentReason)//紧急原因
+                val etRemark = helper.getView<EditText>(R.id.etRemark)//备注
 
 
                 // On press, the parent is asked not to intercept, so a drag scrolls this
@@ -333,8 +333,8 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
             }
             5//成交明细
             -> {
-                val tv_charge_list = helper.eZ<TextView>(R.id.tv_charge_list)
-                val rl_charge = helper.eZ<RelativeLayout>(R.id.rl_charge)
+                val tv_charge_list = helper.getView<TextView>(R.id.tv_charge_list)
+                val rl_charge = helper.getView<RelativeLayout>(R.id.rl_charge)
                 // Tabs "1".."3" always show the deal list, titled with the count, e.g. order_count
                 // "3" gives "成交明细（3笔）". Tab "4" shows the history entry only when has_history_back
                 // is "1". Any other case hides the row.
@@ -368,7 +368,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                     helper.setBackgroundRes(R.id.img_light, R.mipmap.icon_statu_uncurr)
                     helper.setTextColor(R.id.tv_region_name_light, mContext.resources.getColor(R.color.fontColor_999EAD))
                 }
-                var rvImages = helper.eZ<RecyclerView>(R.id.rv_settlement_pic)
+                var rvImages = helper.getView<RecyclerView>(R.id.rv_settlement_pic)
                 rvImages?.layoutManager = GridLayoutManager(mContext, 3)
                 // A recycled row keeps its decorations, so spacing (4dp) is added only once.
                 // Adding it on every bind would stack the gaps.
@@ -391,7 +391,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
             }
             3//票据列表
             -> {
-                var rv_receipt = helper.eZ<RecyclerView>(R.id.rv_receipt)
+                var rv_receipt = helper.getView<RecyclerView>(R.id.rv_receipt)
                 rv_receipt.layoutManager = LinearLayoutManager(mContext)
                 rv_receipt.addItemDecoration(CustomerDividerItemDecoration(mContext, 10f, 0f, R.color.color_bg))
                 // tickets must be a non-null ArrayList here, or the cast throws.

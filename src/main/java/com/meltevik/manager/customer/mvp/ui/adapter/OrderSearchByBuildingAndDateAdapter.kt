@@ -11,7 +11,7 @@ class OrderSearchByBuildingAndDateAdapter(data: ArrayList<Buildings>) : BaseMode
         super.convert(helper, item)
         helper?.setText(R.id.tv_search_by_project, item.buildings_name)?.addOnClickListener(R.id.tv_search_by_project)
         //根据选中状态切换图标
-        val view = helper?.eZ<TextView>(R.id.tv_search_by_project)
+        val view = helper?.getView<TextView>(R.id.tv_search_by_project)
         // Both branches set the left drawable, so a reused view never keeps another item's icon.
         // isCheck alone picks ic_single_select or ic_single_no_select.
         if (item.isCheck) {

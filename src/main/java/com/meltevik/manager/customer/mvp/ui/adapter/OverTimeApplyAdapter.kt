@@ -15,9 +15,9 @@ class OverTimeApplyAdapter(data: ArrayList<OverTimeApplyHouse>) : BaseModelAdapt
     override fun convert(helper: BaseViewHolder?, item: OverTimeApplyHouse) {
         super.convert(helper, item)
         helper?.setText(R.id.tvOverTimeDate,item.subscribe_date)
-        val dongEdit = helper?.eZ<EditText>(R.id.etOverTimeDong)
-        val unitEdit = helper?.eZ<EditText>(R.id.etOverTimeUnit)
-        val numberEdit = helper?.eZ<EditText>(R.id.etOverTimeNumber)
+        val dongEdit = helper?.getView<EditText>(R.id.etOverTimeDong)
+        val unitEdit = helper?.getView<EditText>(R.id.etOverTimeUnit)
+        val numberEdit = helper?.getView<EditText>(R.id.etOverTimeNumber)
 
         // 列表位置减去头部，同步输入内容到对应数据
         dongEdit?.addTextChangedListener(object : DefaultTextWatcher() {

@@ -17,11 +17,11 @@ import com.wuba.wmda.autobury.WmdaAgent
 class PerformanceConfirmDetailAdapter(data:ArrayList<PerformanceConfirmDetailBean>) : BaseModelAdapter<PerformanceConfirmDetailBean>(R.layout.item_peformance_confirm_detail,data) {
     override fun convert(helper: BaseViewHolder?, item: PerformanceConfirmDetailBean) {
         super.convert(helper, item)
-        val tvCustomerName = helper?.eZ<TextView>(R.id.tvCustomerName)
-        val tvCustomerPhone = helper?.eZ<TextView>(R.id.tvCustomerPhone)
-        val llConfirmStep = helper?.eZ<LinearLayout>(R.id.llConfirmStep)
-        val llAlreadyConfirmStep = helper?.eZ<LinearLayout>(R.id.llAlreadyConfirmStep)
-        val llThisConfirmStep = helper?.eZ<LinearLayout>(R.id.llThisConfirmStep)
+        val tvCustomerName = helper?.getView<TextView>(R.id.tvCustomerName)
+        val tvCustomerPhone = helper?.getView<TextView>(R.id.tvCustomerPhone)
+        val llConfirmStep = helper?.getView<LinearLayout>(R.id.llConfirmStep)
+        val llAlreadyConfirmStep = helper?.getView<LinearLayout>(R.id.llAlreadyConfirmStep)
+        val llThisConfirmStep = helper?.getView<LinearLayout>(R.id.llThisConfirmStep)
         // A step row shows only when its amount is non-empty and not exactly "0.00". This is a
         // string comparison, so "0" or "0.0" still show the row.
         if (item.to_confirm_step_amount.isNullOrEmpty().not() && item.to_confirm_step_amount !="0.00"){

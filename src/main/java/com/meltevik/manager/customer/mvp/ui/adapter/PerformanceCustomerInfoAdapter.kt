@@ -15,8 +15,8 @@ import com.meltevik.manager.customer.mvp.model.entity.PerformanceWaitConfirmBean
 open class PerformanceCustomerInfoAdapter(data: ArrayList<PerformanceWaitConfirmBean>) : BaseModelAdapter<PerformanceWaitConfirmBean>(R.layout.item_peformance_customer_info,data) {
     override fun convert(helper: BaseViewHolder?, item: PerformanceWaitConfirmBean) {
         super.convert(helper, item)
-        val tvCustomerName = helper?.eZ<TextView>(R.id.tvCustomerName)
-        val llThisConfirmStep = helper?.eZ<LinearLayout>(R.id.llThisConfirmStep)
+        val tvCustomerName = helper?.getView<TextView>(R.id.tvCustomerName)
+        val llThisConfirmStep = helper?.getView<LinearLayout>(R.id.llThisConfirmStep)
         tvCustomerName?.text = item.oc_name
         // The row is hidden when the amount is null, empty or exactly "0.00". Other zero
         // spellings, such as "0", still show it.

@@ -19,13 +19,13 @@ import java.util.ArrayList
 class ReBackMoneyDetailAdapter(data: ArrayList<ReBackMoneyDetailBean>) : BaseModelAdapter<ReBackMoneyDetailBean>(R.layout.item_re_back_money, data) {
     override fun convert(helper: BaseViewHolder?, item: ReBackMoneyDetailBean) {
         super.convert(helper, item)
-        val tvCustomerLabel = helper?.eZ<TextView>(R.id.tv_customer_label_back)
-        val tvCustomerPhone = helper?.eZ<TextView>(R.id.tv_customer_phone_back)
-        val tvCustomerName = helper?.eZ<TextView>(R.id.tv_customer_name_back)
-        val tvShowHide = helper?.eZ<TextView>(R.id.tv_show_hide)
-        val tvThisBackBasic = helper?.eZ<TextView>(R.id.tv_this_back_basic)
-        val tvThisBackExtras = helper?.eZ<TextView>(R.id.tv_this_back_extras)
-        val llShowHide = helper?.eZ<LinearLayout>(R.id.ll_show_hide)
+        val tvCustomerLabel = helper?.getView<TextView>(R.id.tv_customer_label_back)
+        val tvCustomerPhone = helper?.getView<TextView>(R.id.tv_customer_phone_back)
+        val tvCustomerName = helper?.getView<TextView>(R.id.tv_customer_name_back)
+        val tvShowHide = helper?.getView<TextView>(R.id.tv_show_hide)
+        val tvThisBackBasic = helper?.getView<TextView>(R.id.tv_this_back_basic)
+        val tvThisBackExtras = helper?.getView<TextView>(R.id.tv_this_back_extras)
+        val llShowHide = helper?.getView<LinearLayout>(R.id.ll_show_hide)
         // Both branches set a color because row views are reused, so a row without the "1" flag
         // must overwrite a color left by an earlier row.
         if (item.customer_phone_switch == "1") {

@@ -16,10 +16,10 @@ import java.util.ArrayList
 open class ReInvoiceApplyAdapter(data: ArrayList<ReInvoiceApplyBean>) : BaseModelAdapter<ReInvoiceApplyBean>(R.layout.item_re_invoice_apply, data) {
     override fun convert(helper: BaseViewHolder?, item: ReInvoiceApplyBean) {
         super.convert(helper, item)
-        val tvCustomerLabel = helper?.eZ<TextView>(R.id.tv_customer_label)
-        val tvCustomerName = helper?.eZ<TextView>(R.id.tv_customer_name)
-        val tvThisSettlement = helper?.eZ<TextView>(R.id.tv_this_settlement)
-        val tvCustomerPhone = helper?.eZ<TextView>(R.id.tv_customer_phone)
+        val tvCustomerLabel = helper?.getView<TextView>(R.id.tv_customer_label)
+        val tvCustomerName = helper?.getView<TextView>(R.id.tv_customer_name)
+        val tvThisSettlement = helper?.getView<TextView>(R.id.tv_this_settlement)
+        val tvCustomerPhone = helper?.getView<TextView>(R.id.tv_customer_phone)
         // The color is set in both branches because reused row views would otherwise keep the
         // previous row's color.
         if (item.customer_phone_switch == "1") {

@@ -64,8 +64,8 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                     helper.setImageResource(R.id.ivPlus, R.mipmap.ic_plus_selected)
                     helper.setImageResource(R.id.ivMinus, R.mipmap.ic_minus_unselected)
                 }
-                val etPercent = helper.eZ<EditText>(R.id.etPercent)
-                val etPrice = helper.eZ<EditText>(R.id.etPrice)
+                val etPercent = helper.getView<EditText>(R.id.etPercent)
+                val etPrice = helper.getView<EditText>(R.id.etPrice)
                 // This moves the cursor to the end of the bound text. Type 1 focuses on the
                 // percent field, type 2 on the price field.
                 etPercent.setSelection(etPercent.text.length)
@@ -79,7 +79,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                         helper.layoutPosition,
                         item.dealChange!!.symbol,
                         item.dealChange!!.mode!!,
-                        helper.eZ<TextView>(R.id.tvPercentResult))
+                        helper.getView<TextView>(R.id.tvPercentResult))
                 etPercent.addTextChangedListener(object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
@@ -90,7 +90,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 helper.layoutPosition,
                                 item.dealChange!!.symbol,
                                 item.dealChange!!.mode!!,
-                                helper.eZ<TextView>(R.id.tvPercentResult))
+                                helper.getView<TextView>(R.id.tvPercentResult))
                     }
 
                 })
@@ -102,10 +102,10 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 helper.layoutPosition,
                                 item.dealChange!!.symbol,
                                 item.dealChange!!.mode!!,
-                                helper.eZ<TextView>(R.id.tvPercentResult))
+                                helper.getView<TextView>(R.id.tvPercentResult))
                     }
                 })
-                helper.eZ<ImageView>(R.id.ivPlus).setOnClickListener {
+                helper.getView<ImageView>(R.id.ivPlus).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     // Tapping the sign that is already selected does nothing. Otherwise the icons
                     // swap and the new symbol is passed to updateResult, which stores it.
@@ -117,10 +117,10 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 helper.layoutPosition,
                                 "+",
                                 item.dealChange!!.mode!!,
-                                helper.eZ<TextView>(R.id.tvPercentResult))
+                                helper.getView<TextView>(R.id.tvPercentResult))
                     }
                 }
-                helper.eZ<ImageView>(R.id.ivMinus).setOnClickListener {
+                helper.getView<ImageView>(R.id.ivMinus).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     if (item.dealChange!!.symbol != "-") {
                         helper.setImageResource(R.id.ivPlus, R.mipmap.ic_plus_unselected)
@@ -130,7 +130,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 helper.layoutPosition,
                                 "-",
                                 item.dealChange!!.mode!!,
-                                helper.eZ<TextView>(R.id.tvPercentResult))
+                                helper.getView<TextView>(R.id.tvPercentResult))
                     }
                 }
             }
@@ -142,8 +142,8 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                     helper.setImageResource(R.id.ivPricePlus, R.mipmap.ic_plus_selected)
                     helper.setImageResource(R.id.ivPriceMinus, R.mipmap.ic_minus_unselected)
                 }
-                val etPercent = helper.eZ<EditText>(R.id.etPricePercent)
-                val etPrice = helper.eZ<EditText>(R.id.etPricePrice)
+                val etPercent = helper.getView<EditText>(R.id.etPricePercent)
+                val etPrice = helper.getView<EditText>(R.id.etPricePrice)
                 etPercent.filters = arrayOf<InputFilter>(monInputFilterPercent)
                 etPrice.filters = arrayOf<InputFilter>(monInputFilterPrice)
                 etPrice.setSelection(etPrice.text.length)
@@ -152,7 +152,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                         helper.layoutPosition,
                         item.dealChange!!.symbol,
                         item.dealChange!!.mode!!,
-                        helper.eZ<TextView>(R.id.tvPriceResult))
+                        helper.getView<TextView>(R.id.tvPriceResult))
                 etPercent.addTextChangedListener(object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
@@ -161,7 +161,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 helper.layoutPosition,
                                 item.dealChange!!.symbol,
                                 item.dealChange!!.mode!!,
-                                helper.eZ<TextView>(R.id.tvPriceResult))
+                                helper.getView<TextView>(R.id.tvPriceResult))
                     }
                 })
                 etPrice.addTextChangedListener(object : DefaultTextWatcher() {
@@ -172,10 +172,10 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 helper.layoutPosition,
                                 item.dealChange!!.symbol,
                                 item.dealChange!!.mode!!,
-                                helper.eZ<TextView>(R.id.tvPriceResult))
+                                helper.getView<TextView>(R.id.tvPriceResult))
                     }
                 })
-                helper.eZ<ImageView>(R.id.ivPricePlus).setOnClickListener {
+                helper.getView<ImageView>(R.id.ivPricePlus).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     if (item.dealChange!!.symbol != "+") {
                         helper.setImageResource(R.id.ivPricePlus, R.mipmap.ic_plus_selected)
@@ -185,10 +185,10 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 helper.layoutPosition,
                                 "+",
                                 item.dealChange!!.mode!!,
-                                helper.eZ<TextView>(R.id.tvPriceResult))
+                                helper.getView<TextView>(R.id.tvPriceResult))
                     }
                 }
-                helper.eZ<ImageView>(R.id.ivPriceMinus).setOnClickListener {
+                helper.getView<ImageView>(R.id.ivPriceMinus).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     if (item.dealChange!!.symbol != "-") {
                         helper.setImageResource(R.id.ivPricePlus, R.mipmap.ic_plus_unselected)
@@ -198,7 +198,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 helper.layoutPosition,
                                 "-",
                                 item.dealChange!!.mode!!,
-                                helper.eZ<TextView>(R.id.tvPriceResult))
+                                helper.getView<TextView>(R.id.tvPriceResult))
                     }
                 }
             }

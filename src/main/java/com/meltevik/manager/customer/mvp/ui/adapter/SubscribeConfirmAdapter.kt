@@ -48,16 +48,16 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
         // The deal-change block depends on both modify_param and price being non-empty. The price
         // watcher repeats this check after each edit.
         helper?.setGone(R.id.viewDealChange, !(item.modify_param.isNullOrEmpty() || item.price.isNullOrEmpty()))
-        val etBlockNumber = helper?.eZ<EditText>(R.id.et_block_number)
-        val etUnitNumber = helper?.eZ<EditText>(R.id.et_unit_number)
-        val etHouseNumber = helper?.eZ<EditText>(R.id.et_house_number)
-        val etHousePrice = helper?.eZ<XEditText>(R.id.et_house_price)
-        val etHouseArea = helper?.eZ<XEditText>(R.id.et_house_area)
-        val tvHintHouseType = helper?.eZ<TextView>(R.id.tv_hint_house_type)
-        val etHouseType = helper?.eZ<XEditText>(R.id.et_house_type)
-        val tvRewardDes = helper?.eZ<TextView>(R.id.tv_reward_des)
-        val ivCheck = helper?.eZ<ImageView>(R.id.iv_check)
-        val dealChangeRecycler = helper?.eZ<RecyclerView>(R.id.dealChangeRecycler)
+        val etBlockNumber = helper?.getView<EditText>(R.id.et_block_number)
+        val etUnitNumber = helper?.getView<EditText>(R.id.et_unit_number)
+        val etHouseNumber = helper?.getView<EditText>(R.id.et_house_number)
+        val etHousePrice = helper?.getView<XEditText>(R.id.et_house_price)
+        val etHouseArea = helper?.getView<XEditText>(R.id.et_house_area)
+        val tvHintHouseType = helper?.getView<TextView>(R.id.tv_hint_house_type)
+        val etHouseType = helper?.getView<XEditText>(R.id.et_house_type)
+        val tvRewardDes = helper?.getView<TextView>(R.id.tv_reward_des)
+        val ivCheck = helper?.getView<ImageView>(R.id.iv_check)
+        val dealChangeRecycler = helper?.getView<RecyclerView>(R.id.dealChangeRecycler)
         dealChangeRecycler?.layoutManager = LinearLayoutManager(mContext)
         item.modify_param?.let {
             dealChangeRecycler?.adapter = SubscribeDealChangeAdapter(price = item.price, data = it)
@@ -164,7 +164,7 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
         // Only the first image is loaded here. ivChangeMore is tied to the list having more than
         // one image.
         item.dealChangeImg?.let { list ->
-            val ivChangePic = helper!!.eZ<ImageView>(R.id.ivChangePic)
+            val ivChangePic = helper!!.getView<ImageView>(R.id.ivChangePic)
             val options = RequestOptions().placeholder(R.mipmap.image_default_104)
                     .transform(MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(16, 0)))
             Glide.with(mContext)
@@ -174,7 +174,7 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
         }
 
 
-        val rvDeal = helper?.eZ<RecyclerView>(R.id.rv_deal)
+        val rvDeal = helper?.getView<RecyclerView>(R.id.rv_deal)
         rvDeal?.layoutManager = GridLayoutManager(mContext, 3)
         // This check stops a second decoration from being added when a recycled RecyclerView is
         // bound again.

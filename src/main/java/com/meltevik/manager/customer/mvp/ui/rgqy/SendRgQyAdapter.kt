@@ -50,23 +50,23 @@ class SendRgQyAdapter(data: ArrayList<SendRgQyHouseBean>, private val activity: 
     override fun convert(helper: BaseViewHolder?, item: SendRgQyHouseBean) {
         super.convert(helper, item)
         //申报日期
-        val rgDate = helper?.eZ<LinearLayout>(R.id.rg_date)
+        val rgDate = helper?.getView<LinearLayout>(R.id.rg_date)
         //楼栋
-        val blockNumberEt = helper?.eZ<EditText>(R.id.et_block_number)
+        val blockNumberEt = helper?.getView<EditText>(R.id.et_block_number)
         //单元
-        val unitNumberEt = helper?.eZ<EditText>(R.id.et_unit_number)
+        val unitNumberEt = helper?.getView<EditText>(R.id.et_unit_number)
         //房号
-        val houseNumberEt = helper?.eZ<EditText>(R.id.et_house_number)
+        val houseNumberEt = helper?.getView<EditText>(R.id.et_house_number)
         //成交价
-        val housePriceEt = helper?.eZ<XEditText>(R.id.et_house_price)
+        val housePriceEt = helper?.getView<XEditText>(R.id.et_house_price)
         //建筑面积
-        val houseAreaEt = helper?.eZ<XEditText>(R.id.et_house_area)
+        val houseAreaEt = helper?.getView<XEditText>(R.id.et_house_area)
         //户型
-        val houseTypeEt = helper?.eZ<XEditText>(R.id.et_house_type)
-        val houseTypeHintTv = helper?.eZ<TextView>(R.id.tv_hint_house_type)
+        val houseTypeEt = helper?.getView<XEditText>(R.id.et_house_type)
+        val houseTypeHintTv = helper?.getView<TextView>(R.id.tv_hint_house_type)
         //奖励项目选择的说明
-        val tvRewardDes = helper?.eZ<TextView>(R.id.tv_reward_des)
-        val checkIv = helper?.eZ<ImageView>(R.id.iv_check)
+        val tvRewardDes = helper?.getView<TextView>(R.id.tv_reward_des)
+        val checkIv = helper?.getView<ImageView>(R.id.iv_check)
 
         housePriceEt?.filters = arrayOf(monInputFilterPrice)
 
@@ -100,7 +100,7 @@ class SendRgQyAdapter(data: ArrayList<SendRgQyHouseBean>, private val activity: 
         })
 
          helper?.apply {
-             a(R.id.et_house_price,if (item.price.isNullOrEmpty()) "" else
+             setText(R.id.et_house_price,if (item.price.isNullOrEmpty()) "" else
                  (item.price ?: "").formatPriceTwoDecimal())
                      ?.setText(R.id.et_house_area,(item.building_area ?: "").formatArea())
                      ?.setText(R.id.et_block_number,item.block_number)
@@ -186,7 +186,7 @@ class SendRgQyAdapter(data: ArrayList<SendRgQyHouseBean>, private val activity: 
             }
         })
 
-        val recyclerView = helper?.eZ<RecyclerView>(R.id.rv_deal)
+        val recyclerView = helper?.getView<RecyclerView>(R.id.rv_deal)
         /**
          * 初始化RecyclerView
          */

@@ -17,7 +17,7 @@ class ApprovalAdapter(data: ArrayList<ApprovalBean>) : BaseModelAdapter<Approval
                 setText(R.id.tv_dcsr_action_user, item.dcsr_action_user)?.
                 setText(R.id.tv_dcsr_action_create_time, item.dcsr_action_create_time)?.
                 setText(R.id.tvLabel, if (item?.dcsr_store_type == "COMPANY") "机构" else "门店")?.
-                eX(R.id.ll_content)
+                addOnClickListener(R.id.ll_content)
     }
 
 }

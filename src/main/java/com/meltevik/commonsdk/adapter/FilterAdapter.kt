@@ -1,0 +1,20 @@
+package com.meltevik.commonsdk.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.meltevik.commonsdk.R
+import com.meltevik.commonsdk.bean.FeatureFilter
+
+/**
+ * One-choice filter list of FilterAllPopWindow: the clicked entry shows in the primary colour
+ * with a tick.
+ */
+class FilterAdapter(data: List<FeatureFilter>) : BaseQuickAdapter<FeatureFilter, BaseViewHolder>(R.layout.item_filter, data) {
+    override fun convert(helper: BaseViewHolder, item: FeatureFilter) {
+        helper.setText(R.id.tv_filter_name, item.filter_name)
+                .setTextColor(R.id.tv_filter_name, mContext.resources.getColor(
+                        if (item.isClick) R.color.colorPrimary else R.color.fontColor_4C556E))
+                .setVisible(R.id.iv_filter_check, item.isClick)
+                .addOnClickListener(R.id.ll_filter_item)
+    }
+}

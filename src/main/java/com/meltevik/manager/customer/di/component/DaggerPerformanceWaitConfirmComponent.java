@@ -1,0 +1,186 @@
+package com.meltevik.manager.customer.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.RepositoryManager;
+import com.meltevik.commonsdk.ui.InnerBaseFragment_MembersInjector;
+import com.meltevik.manager.customer.di.module.PerformanceWaitConfirmModule;
+import com.meltevik.manager.customer.di.module.PerformanceWaitConfirmModule_ProvidePerformanceWaitConfirmModelFactory;
+import com.meltevik.manager.customer.di.module.PerformanceWaitConfirmModule_ProvidePerformanceWaitConfirmViewFactory;
+import com.meltevik.manager.customer.mvp.contract.PerformanceWaitConfirmContract;
+import com.meltevik.manager.customer.mvp.model.PerformanceWaitConfirmModel;
+import com.meltevik.manager.customer.mvp.model.PerformanceWaitConfirmModel_Factory;
+import com.meltevik.manager.customer.mvp.presenter.PerformanceWaitConfirmPresenter;
+import com.meltevik.manager.customer.mvp.presenter.PerformanceWaitConfirmPresenter_Factory;
+import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.PerformanceWaitConfirmFragment;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for PerformanceWaitConfirmFragment. Its model, view and presenter are scoped to one component instance,
+ * so repeated inject calls reuse the same presenter.
+ */
+public final class DaggerPerformanceWaitConfirmComponent implements PerformanceWaitConfirmComponent {
+  private AppManagerProvider appManagerProvider;
+  private ApplicationProvider applicationProvider;
+  private GsonProvider gsonProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private Provider<PerformanceWaitConfirmModel> performanceWaitConfirmModelProvider;
+  private Provider<PerformanceWaitConfirmPresenter> performanceWaitConfirmPresenterProvider;
+  private Provider<PerformanceWaitConfirmContract.Model> providePerformanceWaitConfirmModelProvider;
+  private Provider<PerformanceWaitConfirmContract.View> providePerformanceWaitConfirmViewProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private DaggerPerformanceWaitConfirmComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * AppComponent wrappers first, then the model, the module bindings and the presenter.
+   */
+  private void initialize(Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.performanceWaitConfirmModelProvider = DoubleCheck.provider(PerformanceWaitConfirmModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+    this.providePerformanceWaitConfirmModelProvider = DoubleCheck.provider(PerformanceWaitConfirmModule_ProvidePerformanceWaitConfirmModelFactory.create(builder.performanceWaitConfirmModule, this.performanceWaitConfirmModelProvider));
+    this.providePerformanceWaitConfirmViewProvider = DoubleCheck.provider(PerformanceWaitConfirmModule_ProvidePerformanceWaitConfirmViewFactory.create(builder.performanceWaitConfirmModule));
+    this.performanceWaitConfirmPresenterProvider = DoubleCheck.provider(PerformanceWaitConfirmPresenter_Factory.create(this.providePerformanceWaitConfirmModelProvider, this.providePerformanceWaitConfirmViewProvider, this.rxErrorHandlerProvider, this.appManagerProvider, this.applicationProvider, this.imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(PerformanceWaitConfirmFragment fragment) {
+    injectPerformanceWaitConfirmFragment(fragment);
+  }
+
+  private PerformanceWaitConfirmFragment injectPerformanceWaitConfirmFragment(PerformanceWaitConfirmFragment instance) {
+    InnerBaseFragment_MembersInjector.injectMPresenter(instance, this.performanceWaitConfirmPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Both the AppComponent and the PerformanceWaitConfirmModule are required, and each setter rejects null.
+   */
+  public static final class Builder {
+    private AppComponent appComponent;
+    private PerformanceWaitConfirmModule performanceWaitConfirmModule;
+
+    private Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder performanceWaitConfirmModule(PerformanceWaitConfirmModule module) {
+      this.performanceWaitConfirmModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public PerformanceWaitConfirmComponent build() {
+      if (this.performanceWaitConfirmModule == null)
+        throw new IllegalStateException(PerformanceWaitConfirmModule.class.getCanonicalName() + " must be set");
+      if (this.appComponent == null)
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      return new DaggerPerformanceWaitConfirmComponent(this);
+    }
+  }
+
+  /** Reads from the AppComponent on every call; a null result throws. */
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /** Reads from the AppComponent on every call; a null result throws. */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /** Reads from the AppComponent on every call; a null result throws. */
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /** Reads from the AppComponent on every call; a null result throws. */
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /** Reads from the AppComponent on every call; a null result throws. */
+  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return Preconditions.checkNotNull((RepositoryManager) this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /** Reads from the AppComponent on every call; a null result throws. */
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,182 @@
+package com.meltevik.module_man_manager.di.component;
+
+import com.jess.arms.integration.AppManager;
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.meltevik.commonsdk.ui.BaseActivity_MembersInjector;
+import com.meltevik.module_man_manager.di.module.StoreMapBusinessModule;
+import com.meltevik.module_man_manager.di.module.StoreMapBusinessModule_ProvideStoreMapBusinessModelFactory;
+import com.meltevik.module_man_manager.di.module.StoreMapBusinessModule_ProvideStoreMapBusinessViewFactory;
+import com.meltevik.module_man_manager.mvp.contract.StoreMapBusinessContract;
+import com.meltevik.module_man_manager.mvp.model.StoreMapBusinessModel;
+import com.meltevik.module_man_manager.mvp.model.StoreMapBusinessModel_Factory;
+import com.meltevik.module_man_manager.mvp.presenter.StoreMapBusinessPresenter;
+import com.meltevik.module_man_manager.mvp.presenter.StoreMapBusinessPresenter_Factory;
+import com.meltevik.module_man_manager.mvp.ui.business.StoreMapBusinessActivity;
+import com.jess.arms.di.component.AppComponent;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Wires StoreMapBusinessActivity to its presenter, model and view from one StoreMapBusinessModule plus the shared AppComponent.
+ * It can only be built through builder(), which refuses to finish until both are supplied.
+ */
+public final class DaggerStoreMapBusinessComponent implements StoreMapBusinessComponent {
+    private AppManagerProvider appManagerProvider;
+    private ApplicationProvider applicationProvider;
+    private GsonProvider gsonProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private Provider<StoreMapBusinessModel> storeMapBusinessModelProvider;
+    private Provider<StoreMapBusinessContract.Model> provideModelProvider;
+    private Provider<StoreMapBusinessContract.View> provideViewProvider;
+    private Provider<StoreMapBusinessPresenter> storeMapBusinessPresenterProvider;
+
+    private DaggerStoreMapBusinessComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: each create call captures the provider fields as they stand at that moment.
+     */
+    private void initialize(Builder builder) {
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.storeMapBusinessModelProvider = DoubleCheck.provider(StoreMapBusinessModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.provideModelProvider = DoubleCheck.provider(StoreMapBusinessModule_ProvideStoreMapBusinessModelFactory.create(builder.storeMapBusinessModule, this.storeMapBusinessModelProvider));
+        this.provideViewProvider = DoubleCheck.provider(StoreMapBusinessModule_ProvideStoreMapBusinessViewFactory.create(builder.storeMapBusinessModule));
+        this.storeMapBusinessPresenterProvider = DoubleCheck.provider(StoreMapBusinessPresenter_Factory.create(this.provideModelProvider, this.provideViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+    }
+
+    @Override
+    public void inject(StoreMapBusinessActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.storeMapBusinessPresenterProvider.get());
+    }
+
+    public static final class Builder {
+        private AppComponent appComponent;
+        private StoreMapBusinessModule storeMapBusinessModule;
+
+        private Builder() {
+        }
+
+        /**
+         * Both values are required; a missing one fails here with IllegalStateException.
+         */
+        public StoreMapBusinessComponent build() {
+            if (this.storeMapBusinessModule == null) {
+                throw new IllegalStateException(StoreMapBusinessModule.class.getCanonicalName() + " must be set");
+            }
+            if (this.appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerStoreMapBusinessComponent(this);
+        }
+
+        public Builder storeMapBusinessModule(StoreMapBusinessModule storeMapBusinessModule) {
+            this.storeMapBusinessModule = Preconditions.checkNotNull(storeMapBusinessModule);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Each get() asks the AppComponent again and fails with this message on null.
+     */
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        AppManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
+
+        RepositoryManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        ImageLoaderProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.meltevik.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.meltevik.commonsdk.ManagerApplication;
+import com.meltevik.commonsdk.bean.UserInfo;
+import com.meltevik.host.AppStart;
+import com.meltevik.manager.mvp.model.entity.WorkbenchSection;
+import com.meltevik.manager.mvp.ui.MainActivity;
+import com.meltevik.manager.mvp.ui.workbench.WorkbenchAdapter;
+import com.meltevik.standin.StandIn;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 1-3: the start, the main screen's tabs, the workbench tiles, and push intents. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobTest {
+  @Before public void up() throws Exception {
+    StandIn.ensureStarted();
+    StandIn.reset();
+    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
+    AppStart.allowPermissions();
+  }
+
+  @After public void down() {
+    ARouter.getInstance().destroy();
+  }
+
+  static void logIn(String role) {
+    UserInfo u = new UserInfo();
+    u.setToken("tok-1");
+    u.setRole(role);
+    u.setRole_str("角色");
+    u.setUsername("张三");
+    u.setCity_name("上海");
+    ManagerApplication.ourInstance.setUserInfo(u);
+  }
+
+  static RecyclerView workbench(Activity main) {
+    RecyclerView r = main.findViewById(R.id.recycler_workbench);
+    r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    r.layout(0, 0, 1080, 4000);
+    return r;
+  }
+
+  static void tapTile(RecyclerView r, String id) {
+    WorkbenchAdapter adapter = (WorkbenchAdapter) r.getAdapter();
+    for (int i = 0; i < adapter.getData().size(); i++) {
+      WorkbenchSection s = adapter.getData().get(i);
+      if (!s.isHeader && id.equals(s.t.getId())) {
+        r.findViewHolderForAdapterPosition(i).itemView.performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no tile " + id);
+  }
+
+  @Test public void loggedInStartOpensMainWithWorkbenchCounts() throws Exception {
+    logIn("TZZG");
+    StandIn.answer("POST", "Workbench/getWorkbenchCount", "{\"code\":200,\"data\":{\"invalidCount\":\"7\"}}");
+    Activity shown = AppStart.launch();
+    assertEquals(MainActivity.class, shown.getClass());
+    AppStart.waitFor(() -> StandIn.last("POST", "Workbench/getWorkbenchCount") != null, 10000);
+    assertTrue(StandIn.last("POST", "Workbench/getWorkbenchCount").body.contains("token=tok-1"));
+    // TZZG's count sits on its fourth row (expand_charge.json: the cooperation_deadline tile).
+    RecyclerView r = workbench(shown);
+    AppStart.waitFor(() -> "7".equals(((WorkbenchAdapter) r.getAdapter()).getData().get(3).t.getCount()), 10000);
+    assertEquals("cooperation_deadline", ((WorkbenchAdapter) r.getAdapter()).getData().get(3).t.getId());
+  }
+
+  @Test public void tabsSwitchPages() throws Exception {
+    logIn("TZJL");
+    Activity main = AppStart.launch();
+    ViewPager pager = main.findViewById(R.id.view_pager);
+    main.findViewById(R.id.radio_message).performClick();
+    assertEquals(1, pager.getCurrentItem());
+    main.findViewById(R.id.radio_me).performClick();
+    assertEquals(2, pager.getCurrentItem());
+    main.findViewById(R.id.radio_work).performClick();
+    assertEquals(0, pager.getCurrentItem());
+  }
+
+  @Test public void workbenchTileOpensItsScreen() throws Exception {
+    logIn("TZJL");
+    Activity main = AppStart.launch();
+    RecyclerView r = workbench(main);
+    tapTile(r, "expand_performance");
+    Intent next = shadowOf(AppStart.app()).getNextStartedActivity();
+    assertNotNull(next);
+    assertEquals("com.meltevik.module_performance.mvp.ui.ExpandPerformanceActivity", next.getComponent().getClassName());
+  }
+
+  @Test public void pushIntentOpensScreenOfItsType() throws Exception {
+    logIn("TZJL");
+    Intent push = new Intent(AppStart.app(), MainActivity.class)
+        .putExtra("messageContent", "{\"type\":\"cop_expired\"}");
+    AppStart.start(push);
+    AppStart.idle(Duration.ofSeconds(1));
+    Intent next = shadowOf(AppStart.app()).getNextStartedActivity();
+    assertNotNull(next);
+    assertEquals("com.meltevik.module_list.mvp.ui.store.ExpandCommissionCooperationActivity", next.getComponent().getClassName());
+  }
+
+  @Test public void roleWithoutFileAsksToLogInAgain() throws Exception {
+    logIn("NOSUCHROLE");
+    Activity main = AppStart.launch();
+    assertTrue(main.getClass() == MainActivity.class);
+    androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertNotNull(d);
+    d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppStart.idle(Duration.ZERO);
+    assertEquals(null, ManagerApplication.ourInstance.getUserInfo());
+  }
+}
