@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -20,6 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 
 public final class AppStart {
   private AppStart() {}
+
+  /**
+   * Forgets ARouter's routes after a test: its state is static and outlives the Application. Its destroy() clears
+   * the route tables only in debug mode, so they are cleared here too, or the next start's init fails on them.
+   */
+  public static void reset() {
+    ARouter.getInstance().destroy();
+    LogisticsCenter.suspend();
+  }
 
   public static Application app() {
     return RuntimeEnvironment.getApplication();

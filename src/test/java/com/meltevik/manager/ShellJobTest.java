@@ -46,7 +46,7 @@ public class ShellJobTest {
     u.setRole_str("角色");
     u.setUsername("张三");
     u.setCity_name("上海");
-    ManagerApplication.ourInstance.setUserInfo(u);
+    ManagerApplication.Companion.getOurInstance().setUserInfo(u);
   }
 
   static RecyclerView workbench(Activity main) {
@@ -122,6 +122,6 @@ public class ShellJobTest {
     assertNotNull(d);
     d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     AppStart.idle(Duration.ZERO);
-    assertEquals(null, ManagerApplication.ourInstance.getUserInfo());
+    assertEquals(null, ManagerApplication.Companion.getOurInstance().getUserInfo());
   }
 }

@@ -3,7 +3,6 @@ package com.meltevik.manager;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.host.AppStart;
 import com.meltevik.standin.StandIn;
 import org.junit.After;
@@ -21,7 +20,7 @@ public class StartTest {
   }
 
   @After public void down() {
-    ARouter.getInstance().destroy();
+    AppStart.reset();
   }
 
   @Test public void freshInstallOpensLogin() throws Exception {

@@ -99,6 +99,9 @@ const val FROM_DETAIL_TO_STORE = "FROM_DETAIL_TO_STORE"
 const val FROM_DETAIL_TO_PROJECT = "FROM_DETAIL_TO_PROJECT"
 const val FROM_DETAIL_TO_BROKER = "FROM_DETAIL_TO_BROKER"
 
+@JvmName("executeObservable")
+fun <T> execute(observable: Observable<T>, subscriber: ErrorHandleSubscriber<T>, mRootView: IView) = observable.execute(subscriber, mRootView)
+
 fun <T> Observable<T>.execute(subscriber: ErrorHandleSubscriber<T>, mRootView: IView) {
     // doOnSubscribe sits after subscribeOn, so showLoading runs on the subscribing thread, not the
     // io thread; doFinally sits after observeOn, so on completion or error hideLoading runs on the
@@ -116,6 +119,9 @@ fun <T> Observable<T>.executeNoLoading(subscriber: ErrorHandleSubscriber<T>, mRo
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(subscriber)
 }
 
+@JvmName("executeBaseObserverNoLoadingObservable")
+fun <T> executeBaseObserverNoLoading(observable: Observable<T>, subscriber: BaseObserver<T>, mRootView: IView) = observable.executeBaseObserverNoLoading(subscriber, mRootView)
+
 fun <T> Observable<T>.executeBaseObserverNoLoading(subscriber: BaseObserver<T>, mRootView: IView) {
     subscribeOn(Schedulers.io())
             .doOnSubscribe { }
@@ -123,6 +129,9 @@ fun <T> Observable<T>.executeBaseObserverNoLoading(subscriber: BaseObserver<T>, 
             .doFinally { }
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(subscriber)
 }
+
+@JvmName("executeBaseObserverObservable")
+fun <T> executeBaseObserver(observable: Observable<T>, subscriber: BaseObserver<T>, mRootView: IView) = observable.executeBaseObserver(subscriber, mRootView)
 
 fun <T> Observable<T>.executeBaseObserver(subscriber: BaseObserver<T>, mRootView: IView) {
     subscribeOn(Schedulers.io())
@@ -151,6 +160,7 @@ fun Button.clickAble(et:EditText, method:() ->Boolean){
  * View的扩展
  * 设置View的padding 支持刘海屏
  * */
+@JvmName("measureView")
 fun measure(view: View, activity: androidx.appcompat.app.AppCompatActivity) = view.measure(activity)
 
 fun View.measure(activity: androidx.appcompat.app.AppCompatActivity){
@@ -167,6 +177,9 @@ fun View.measure(activity: androidx.appcompat.app.AppCompatActivity){
         layoutParams = params
     }
 }
+
+@JvmName("goneView")
+fun gone(view: View, visible: Boolean) = view.gone(visible)
 
 /**
  * View的gone
@@ -970,6 +983,9 @@ fun formatArea(string: String):String{
     }
 }
 
+@JvmName("showCallPhoneOf")
+fun showCallPhone(phone: String?, context: Context) = phone.showCallPhone(context)
+
 /**
  * 通用的 showCallPhone
  * */
@@ -1010,3 +1026,54 @@ fun getMeasureHeight(view: View, isHeight :Boolean = true) :Int{
     else
         return  view.getMeasuredWidth()
 }
+
+/*
+ * Receiver forms of the helpers above, for the callers that use them as extensions.
+ */
+@JvmName("allGoneOf")
+fun Array<out View>.allGone() = allGone(*this)
+
+@JvmName("allVisibleOf")
+fun Array<out View>.allVisible() = allVisible(*this)
+
+@JvmName("timePickLongTimeOf")
+fun Context.timePickLongTime(textTitle: String, dateChoice: Boolean, day: String, buildTIme: TimePickerView.Builder) =
+        timePickLongTime(this, textTitle, dateChoice, day, buildTIme)
+
+@JvmName("obtainPictureOf")
+fun Intent?.obtainPicture() = obtainPicture(this)
+
+@JvmName("setSpannableStringOf")
+fun Context.setSpannableString(i1: Int, appendString: String, view: TextView?) = setSpannableString(this, i1, appendString, view)
+
+@JvmName("tagSetAdapterOf")
+fun TagFlowLayout.tagSetAdapter(context: Context, method: () -> Unit) = tagSetAdapter(this, context, method)
+
+@JvmName("setDeleteOf")
+fun Set<Int>.setDelete() = setDelete(this)
+
+@JvmName("changeAimStringOf")
+fun String.changeAimString() = changeAimString(this)
+
+@JvmName("addTextChangedOf")
+fun EditText.addTextChanged(iv: ImageView, method: () -> Unit) = addTextChanged(this, iv, method)
+
+@JvmName("uploadWOSImageOf")
+fun <T> String.uploadWOSImage(folder: String, emitter: ObservableEmitter<T>, methodSuccess: (String) -> Unit) =
+        uploadWOSImage(this, folder, emitter, methodSuccess)
+
+@JvmName("xcUploadImageOf")
+suspend fun CoroutineScope.xcUploadImage(images: ArrayList<String>, folder: String, methodError: (String) -> Unit) =
+        xcUploadImage(this, images, folder, methodError)
+
+@JvmName("formatPriceOf")
+fun String.formatPrice() = formatPrice(this)
+
+@JvmName("formatPriceTwoDecimalOf")
+fun String.formatPriceTwoDecimal() = formatPriceTwoDecimal(this)
+
+@JvmName("formatAreaOf")
+fun String.formatArea() = formatArea(this)
+
+@JvmName("getMeasureHeightOf")
+fun View.getMeasureHeight(isHeight: Boolean = true) = getMeasureHeight(this, isHeight)

@@ -45,6 +45,6 @@ public final class SaveDeviceModule_ProvideSaveDeviceModel$commonsdk_releaseFact
     public static SaveDeviceContract.Model proxyProvideSaveDeviceModel$commonsdk_release(
             SaveDeviceModule instance, SaveDeviceModel model) {
         return Preconditions.checkNotNull(
-                instance.provideSaveDeviceModel$commonsdk_release(model), "Cannot return null from a non-@Nullable @Provides method");
+                instance.provideSaveDeviceModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -33,6 +33,6 @@ public final class SaveDeviceModule_ProvideSaveDeviceView$commonsdk_releaseFacto
      */
     public static SaveDeviceContract.View proxyProvideSaveDeviceView$commonsdk_release(SaveDeviceModule instance) {
         return Preconditions.checkNotNull(
-                instance.provideSaveDeviceView$commonsdk_release(), "Cannot return null from a non-@Nullable @Provides method");
+                instance.provideSaveDeviceView$module_customer_release(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

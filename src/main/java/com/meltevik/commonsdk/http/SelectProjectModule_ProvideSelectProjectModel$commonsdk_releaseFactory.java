@@ -43,7 +43,7 @@ public final class SelectProjectModule_ProvideSelectProjectModel$commonsdk_relea
 		// A null result from the module throws a NullPointerException with this message instead of
 		// being returned.
 		return Preconditions.checkNotNull(
-				instance.provideSelectProjectModel$commonsdk_release(model), 
+				instance.provideSelectProjectModel$module_customer_release(model), 
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -33,7 +33,7 @@ public final class SelectProjectModule_ProvideSelectProjectView$commonsdk_releas
 		// A null from the module method throws a NullPointerException here, so callers never
 		// receive a null View.
 		return Preconditions.checkNotNull(
-				instance.provideSelectProjectView$commonsdk_release(), 
+				instance.provideSelectProjectView$module_customer_release(), 
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -4,10 +4,12 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /**
- * Observer for the executeBaseObserver helpers: subclasses take the values in onNext; the other
- * callbacks do nothing unless overridden.
+ * Observer for the executeBaseObserver helpers: every callback does nothing unless overridden.
  */
 abstract class BaseObserver<T> : Observer<T> {
+    override fun onNext(t: T) {
+    }
+
     override fun onSubscribe(d: Disposable) {
     }
 

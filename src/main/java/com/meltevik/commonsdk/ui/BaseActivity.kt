@@ -133,6 +133,13 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity, Ac
         return findViewById(R.id.ll_toolbar)
     }
 
+
+    // Property forms of the getters above, for callers that use them.
+    val multipleStatusView: MultipleStatusView @JvmName("multipleStatusViewValue") get() = getMultipleStatusView()
+    val horDiver: View @JvmName("horDiverValue") get() = getHorDiver()
+    val tvToolBar: TextView @JvmName("tvToolBarValue") get() = getTvToolBar()
+    val linearToolBar: LinearLayout @JvmName("linearToolBarValue") get() = getLinearToolBar()
+
     fun getToolBar(): Toolbar {
         return findViewById(R.id.tool_bar)
     }

@@ -27,6 +27,6 @@ public final class BaseFragment_MembersInjector<P extends IPresenter> implements
   }
 
   public static <P extends IPresenter> void injectMPresenter(BaseFragment<P> instance, P mPresenter) {
-    instance.setMPresenter(mPresenter);
+    instance.mPresenter = mPresenter;
   }
 }

@@ -70,6 +70,10 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
     private var dktProgressDialog: DktProgressDialog? = null
 
     var baseModelAdapter: BaseModelAdapter<MODEL>? = null
+        @JvmName("baseModelAdapterValue") get
+        @JvmName("baseModelAdapterValue") set
+    fun getBaseModelAdapter() = baseModelAdapter
+    fun setBaseModelAdapter(adapter: BaseModelAdapter<MODEL>?) { baseModelAdapter = adapter }
 
     lateinit var ourActivity: AppCompatActivity
 
@@ -369,4 +373,14 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
     fun getToolBarLine(): View = findViewById(R.id.horizontal_diver)
 
     fun getHorDiver(): View = findViewById(R.id.horizontal_diver)
+
+    // Property forms of the getters above, for callers that use them.
+    val rlSwipeContent: RelativeLayout @JvmName("rlSwipeContentValue") get() = getRlSwipeContent()
+    val recycler: RecyclerView @JvmName("recyclerValue") get() = getRecycler()
+    val multipleStatusView: MultipleStatusView @JvmName("multipleStatusViewValue") get() = getMultipleStatusView()
+    val refreshLayout: SmartRefreshLayout @JvmName("refreshLayoutValue") get() = getRefreshLayout()
+    val tvToolBar: TextView @JvmName("tvToolBarValue") get() = getTvToolBar()
+    val linearToolBar: LinearLayout @JvmName("linearToolBarValue") get() = getLinearToolBar()
+    val toolBarLine: View @JvmName("toolBarLineValue") get() = getToolBarLine()
+    val horDiver: View @JvmName("horDiverValue") get() = getHorDiver()
 }

@@ -40,8 +40,18 @@ abstract class BaseSwipeRecyclerFragment<MODEL, P : IPresenter> : Fragment(), IB
     var page = 1
     private var totalPage: Int = -1
     var baseModelAdapter: BaseModelAdapter<MODEL>? = null
+        @JvmName("baseModelAdapterValue") get
+        @JvmName("baseModelAdapterValue") set
     lateinit var rlSwipeContent: RelativeLayout
+        @JvmName("rlSwipeContentValue") get
     var alreadyLoad = false
+        @JvmName("alreadyLoadValue") get
+        @JvmName("alreadyLoadValue") set
+    fun getBaseModelAdapter() = baseModelAdapter
+    fun setBaseModelAdapter(adapter: BaseModelAdapter<MODEL>?) { baseModelAdapter = adapter }
+    fun getRlSwipeContent() = rlSwipeContent
+    fun getAlreadyLoad() = alreadyLoad
+    fun setAlreadyLoad(loaded: Boolean) { alreadyLoad = loaded }
     var contentView: View? = null
     lateinit var ourActivity: AppCompatActivity
         @JvmName("ourActivityValue") get
@@ -163,10 +173,14 @@ abstract class BaseSwipeRecyclerFragment<MODEL, P : IPresenter> : Fragment(), IB
      * destroyed.
      */
     fun getRefreshLayout(): SmartRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+    val refreshLayout: SmartRefreshLayout
+        @JvmName("refreshLayoutValue") get() = getRefreshLayout()
 
     fun getRecycler() = requireView().findViewById<RecyclerView>(R.id.recycler)
 
     fun getMultipleStatusView() = requireView().findViewById<MultipleStatusView>(R.id.swipeStatusView)
+    val recycler: RecyclerView @JvmName("recyclerValue") get() = getRecycler()
+    val multipleStatusView: MultipleStatusView @JvmName("multipleStatusViewValue") get() = getMultipleStatusView()
 
     fun getAdapter(adapter: BaseModelAdapter<MODEL>) {
         baseModelAdapter = adapter

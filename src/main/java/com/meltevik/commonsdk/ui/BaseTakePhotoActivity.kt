@@ -69,6 +69,10 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
     private val mLifecycleSubject = BehaviorSubject.create<ActivityEvent>()
     private var takePhotoPop: Bottom2TopNoTitlePop? = null
     var selectList = ArrayList<LocalMedia>()
+        @JvmName("selectListValue") get
+        @JvmName("selectListValue") set
+    fun getSelectList() = selectList
+    fun setSelectList(list: ArrayList<LocalMedia>) { selectList = list }
     override fun useFragment(): Boolean {
         return true
     }

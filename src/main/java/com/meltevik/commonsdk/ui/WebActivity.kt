@@ -182,7 +182,7 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
 
                 val intent = Intent(getOurActivity(), PhotoActivity::class.java)
                 intent.putExtra("BUNDLE_1", photoList as Serializable)
-                intent.putExtra("BUNDLE_2", housePosition)
+                intent.putExtra("BUNDLE_2", housePosition.toIntOrNull() ?: 0)
                 startActivity(intent)
             }
         }), "android")

@@ -37,11 +37,11 @@ class GlideEngine : ImageEngine {
         Glide.with(context).load(url).into(imageView)
     }
 
-    override fun loadImage(context: Context, url: String, imageView: ImageView, max: SubsamplingScaleImageView?) {
+    fun loadImage(context: Context, url: String, imageView: ImageView, max: SubsamplingScaleImageView?) {
         Glide.with(context).load(url).into(imageView)
     }
 
-    override fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
+    fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).asGif().load(url).into(imageView)
     }
 

@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Environment
 import android.provider.Settings
+import android.util.Base64
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
@@ -166,6 +169,18 @@ class UtilTools {
         @JvmStatic
         fun notifyGallery(context: Context, file: File) {
             context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
+        }
+
+        /** The picture that Base64 text holds; null when it is not a picture. */
+        @JvmStatic
+        fun base64ToBitmap(base64: String?): Bitmap? {
+            if (base64.isNullOrEmpty()) return null
+            return try {
+                val bytes = Base64.decode(base64, Base64.DEFAULT)
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
         }
 
         /** When notifications are off, offers to open the app's notification settings. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import com.meltevik.commonsdk.utils.UtilTools
 
 /**
  * Shares text to WeChat (friends or moments) or QQ through the system share intent aimed at that
@@ -32,7 +33,7 @@ object SocialShareUtils {
             SharePlatform.QQ -> intent.component = ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity")
         }
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        if (intent.resolveActivity(context.packageManager) == null) {
+        if (!UtilTools.isAppInstalled(context, intent.component!!.packageName)) {
             listener?.onFailed()
             listener?.onFailure("not installed")
             return

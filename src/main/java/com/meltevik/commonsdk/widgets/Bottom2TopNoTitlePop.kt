@@ -103,9 +103,9 @@ class Bottom2TopNoTitlePop(context: Context, list: ArrayList<String>?, visible: 
             // Items containing 取消, and every item when visible is true, use the default typeface;
             // the rest are bold.
             if (item.contains("取消") || visible) {
-                holder?.setText(R.id.tvDesc, Typeface.DEFAULT)
+                holder?.setTypeface(R.id.tvDesc, Typeface.DEFAULT)
             } else {
-                holder?.setText(R.id.tvDesc, Typeface.DEFAULT_BOLD)
+                holder?.setTypeface(R.id.tvDesc, Typeface.DEFAULT_BOLD)
             }
         }
     }

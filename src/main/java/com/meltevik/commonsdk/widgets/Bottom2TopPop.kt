@@ -101,7 +101,7 @@ class Bottom2TopPop(context: Context, title: String, list: ArrayList<BottomToTop
     }
 
 
-    interface IBottom2TopSelect {
+    fun interface IBottom2TopSelect {
         fun selectItem(position: Int)
     }
 }

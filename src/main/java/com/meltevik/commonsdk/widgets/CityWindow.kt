@@ -24,8 +24,8 @@ import razerdp.basepopup.BasePopupWindow
 class CityWindow(context: Context, projectsBeanList: ArrayList<FeatureFilter>, position: Int) : BasePopupWindow(context) {
     private val filterAdapter: FilterCityAdapter
     private lateinit var listener: FilterAllListener
-    var cityGetList: ArrayList<String>
-    var cityGetIdList: ArrayList<String>
+    var cityGetList: ArrayList<String> = ArrayList()
+    var cityGetIdList: ArrayList<String> = ArrayList()
 
     init {
         //窗口比例为屏幕高度的0.7

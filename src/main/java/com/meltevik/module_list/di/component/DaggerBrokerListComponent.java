@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * once per component; the AppComponent-backed providers ask the AppComponent again on each get().
  */
 public final class DaggerBrokerListComponent implements BrokerListComponent {
-    private IepositoryManagerProvider repositoryManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;

@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * once per component; the AppComponent-backed providers ask the AppComponent again on each get().
  */
 public final class DaggerProjectDetailComponent implements ProjectDetailComponent {
-    private IepositoryManagerProvider repositoryManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<ProjectDetailModel> projectDetailModelProvider;
     private Provider<ProjectDetailContract.Model> provideProjectDetailModelProvider;

@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * once per component; the AppComponent-backed providers ask the AppComponent again on each get().
  */
 public final class DaggerProjectSearchComponent implements ProjectSearchComponent {
-    private IepositoryManagerProvider repositoryManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;

@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * once per component; the AppComponent-backed providers ask the AppComponent again on each get().
  */
 public final class DaggerStoreDetailComponent implements StoreDetailComponent {
-    private IepositoryManagerProvider repositoryManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<StoreDetailModel> storeDetailModelProvider;
     private Provider<StoreDetailContract.Model> provideStoreDetailModelProvider;

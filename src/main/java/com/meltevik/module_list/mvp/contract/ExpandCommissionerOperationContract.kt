@@ -10,7 +10,7 @@ import io.reactivex.Observable
 interface ExpandCommissionerOperationContract {
     interface View : IView {
         fun noNetViewShow()
-        fun listData(operationInfo: ExpandCommissionOperationInfo)
+        fun listData(operationInfo: ExpandCommissionOperationInfo?)
     }
 
     interface Model : IModel {

@@ -8,11 +8,8 @@ import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
-import java.util.List
-
 /**
- * Contract for adding, editing and dismissing an employee. List in this file is java.util.List
- * through the import, not Kotlin's List.
+ * Contract for adding, editing and dismissing an employee.
  */
 interface AddManContract {
 
@@ -26,7 +23,7 @@ interface AddManContract {
         /**
          * 获取部门列表数据
          */
-        fun getDeptList(deptList: MutableList<DeptBean>, type: Int, roleId: String)
+        fun getDeptList(deptList: List<DeptBean>, type: Int, roleId: String)
 
 
         fun noNetViewShow()

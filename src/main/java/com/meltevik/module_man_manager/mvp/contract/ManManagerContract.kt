@@ -8,11 +8,6 @@ import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
-import java.util.List
-
-/**
- * List in this file is java.util.List through the import.
- */
 interface ManManagerContract {
 
     interface View : IView {

@@ -17,11 +17,11 @@ interface StoreMapBusinessContract {
          * Unlike the fragment list contract, this takes one location, a follow value, and a
          * kaLocation list of DistributorRequestLocation. Both yield AgencyBusiness.
          */
-        fun getStoreBusinessList(location: String,
-                                 follow:String,
-                                 request: DistributorRequestLocation,
-                                 type: String,
-                                 kaLocation: ArrayList<DistributorRequestLocation>)
+        fun getStoreBusinessList(location: String?,
+                                 follow:String?,
+                                 request: DistributorRequestLocation?,
+                                 type: String?,
+                                 kaLocation: ArrayList<DistributorRequestLocation>?)
                 : Observable<ReBaseJson<AgencyBusiness>>
     }
 

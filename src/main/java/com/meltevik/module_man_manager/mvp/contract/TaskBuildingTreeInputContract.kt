@@ -30,7 +30,7 @@ interface TaskBuildingTreeInputContract {
          * This is nullable, unlike the show contract's callback, so the view must handle a missing
          * tree.
          */
-        fun buildingInputTreeResult(buildingInputTreeList: BuildingInputTreeList?)
+        fun buildingInputTreeResult(buildingInputTreeList: BuildingInputTreeList)
         fun saveBuildingTreeResult(result: String)
     }
 

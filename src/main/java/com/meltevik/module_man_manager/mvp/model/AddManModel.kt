@@ -56,7 +56,7 @@ class AddManModel @Inject constructor(repositoryManager: IRepositoryManager) : B
                 .flatMap { it }
     }
 
-    override fun dutySelectList(filter: String, accountId: String, dutyIndex: String): Observable<BaseJson<MutableList<DeptBean>>> {
+    override fun dutySelectList(filter: String, accountId: String, dutyIndex: String): Observable<BaseJson<List<DeptBean>>> {
         val map = HashMap<String, String>()
         ManagerApplication.ourInstance.userInfo?.token?.let { map["token"] = it }
         map["filter"] = filter
@@ -71,7 +71,7 @@ class AddManModel @Inject constructor(repositoryManager: IRepositoryManager) : B
                 .flatMap { it }
     }
 
-    override fun roleSelectList(account_id: String): Observable<BaseJson<MutableList<JobBean>>> {
+    override fun roleSelectList(account_id: String): Observable<BaseJson<List<JobBean>>> {
         val map = HashMap<String, String>()
         ManagerApplication.ourInstance.userInfo?.token?.let { map["token"] = it }
         map["timestamp"] = UtilTools.getTime()

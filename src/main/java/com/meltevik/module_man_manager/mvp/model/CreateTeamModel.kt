@@ -29,7 +29,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         map["token"] = ManagerApplication.ourInstance.userInfo?.token!!
         map["team_name"] = team_name
         map["timestamp"] = UtilTools.getTime()
-        map["signature"] = UtilTools.getSignature()
+        map["signature"] = UtilTools.getSignature(map)
         return Observable.just(mRepositoryManager.obtainRetrofitService(ManManagerService::class.java)
                 .addTeam(map)).flatMap { t -> t }
     }

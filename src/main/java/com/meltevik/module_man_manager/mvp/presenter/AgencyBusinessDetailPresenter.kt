@@ -53,6 +53,7 @@ constructor(model: AgencyBusinessDetailContract.Model, rootView: AgencyBusinessD
                                     mRootView.getDistributorBusinessInfoData(it)
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }, mRootView)

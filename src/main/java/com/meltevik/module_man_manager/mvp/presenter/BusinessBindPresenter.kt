@@ -69,7 +69,7 @@ constructor(model: BusinessBindContract.Model, rootView: BusinessBindContract.Vi
         // fires, nothing is emitted and bind is never called.
         Observable.create<ArrayList<String>> { emitter ->
             urls.forEachIndexed { _, url ->
-                uploadWOSImage(url, netUrl = { net ->
+                uploadWOSImage(url, methodSuccess = { net ->
                     netUrls.add(net)
                     if (netUrls.size == urls.size) {
                         // The list holds URLs in the order the callbacks fired, so position need
@@ -77,7 +77,7 @@ constructor(model: BusinessBindContract.Model, rootView: BusinessBindContract.Vi
                         emitter.onNext(netUrls)
                         emitter.onComplete()
                     }
-                }, emitter = emitter, module = "business")
+                }, emitter = emitter, folder = "business")
             }
         }
                 .executeBaseObserver(object : BaseObserver<ArrayList<String>>() {

@@ -66,7 +66,7 @@ constructor(model: BusinessClosedContract.Model, rootView: BusinessClosedContrac
         // businessClose is never called.
         Observable.create<ArrayList<String>> { emitter ->
             urls.forEachIndexed { _, url ->
-                uploadWOSImage(url, netUrl = { net ->
+                uploadWOSImage(url, methodSuccess = { net ->
                     netUrls.add(net)
                     if (netUrls.size == urls.size) {
                         // The list holds URLs in the order the callbacks fired, so position need
@@ -74,7 +74,7 @@ constructor(model: BusinessClosedContract.Model, rootView: BusinessClosedContrac
                         emitter.onNext(netUrls)
                         emitter.onComplete()
                     }
-                }, emitter = emitter, module = "business")
+                }, emitter = emitter, folder = "business")
             }
         }
                 .executeBaseObserver(object : BaseObserver<ArrayList<String>>() {

@@ -26,6 +26,6 @@ public final class ManManagerPresenter_MembersInjector implements MembersInjecto
   }
 
   public static void injectMErrorHandler(ManManagerPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.setMErrorHandler(mErrorHandler);
+    instance.mErrorHandler = mErrorHandler;
   }
 }

@@ -50,7 +50,7 @@ class SingleSelectSearchPresenter @Inject constructor(model: SingleSelectSearchC
     fun setSelectPosition(position: Int, data: ArrayList<SingleSelectInfo>) {
         data.run {
             forEachIndexed { index, singleSelectInfo ->
-                singleSelectInfo.check = position == index
+                singleSelectInfo.isCheck = position == index
             }
         }
         mRootView.setSelectPositionResult(data)

@@ -50,7 +50,7 @@ class TaskKaOrFollowListPresenter constructor(model: TaskKaOrFollowListContract.
                             mRootView.KAOrFollowList(t.data?.lists as ArrayList<BuildingInfo>, t.data?.total_text!!)
                         }
                     }
-                }, view = mRootView)
+                }, mRootView = mRootView)
     }
 
     /**
@@ -70,7 +70,7 @@ class TaskKaOrFollowListPresenter constructor(model: TaskKaOrFollowListContract.
                             mRootView.followList(t.data?.lists as ArrayList<BuildingInfo>, t.data?.total_text!!)
                         }
                     }
-                }, view = mRootView)
+                }, mRootView = mRootView)
     }
 
 }

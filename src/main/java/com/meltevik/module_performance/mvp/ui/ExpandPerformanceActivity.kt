@@ -33,7 +33,7 @@ class ExpandPerformanceActivity : BaseActivity<RegionManagerExpandPerformancePre
     private var endDate: String = ""
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun initData(bundle: Bundle?) {
@@ -51,7 +51,7 @@ class ExpandPerformanceActivity : BaseActivity<RegionManagerExpandPerformancePre
 
     private fun intListener() {
         // A retry repeats the last request with the current range.
-        multipleStatusView.setOnRetryClickListener({
+        getMultipleStatusView().setOnRetryClickListener({
             WmdaAgent.onViewClick(it)
             mPresenter?.getPerformanceInfo(token, timeType, "", startDate, endDate)
         })
@@ -141,7 +141,7 @@ class ExpandPerformanceActivity : BaseActivity<RegionManagerExpandPerformancePre
     override fun showMessage(message: String) {}
 
     override fun refreshUI(info: ExpandCommissionPerformanceInfo?) {
-        multipleStatusView.showContent()
+        getMultipleStatusView().showContent()
         // A null info leaves the previous counts on screen.
         info?.let {
             var countData = it.count_data

@@ -73,15 +73,15 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
     override fun initEvent() {
         setTitle("项目业绩")
         typeBundle = Bundle()
-        tvToolBar.setOnClickListener(this)
+        getTvToolBar().setOnClickListener(this)
         val timeView = LayoutInflater.from(this).inflate(R.layout.include_radio_group_5, null)
-        rlSwipeContent.addView(timeView, RelativeLayout.LayoutParams(-1, -2))
+        getRlSwipeContent().addView(timeView, RelativeLayout.LayoutParams(-1, -2))
         val lp = RelativeLayout.LayoutParams(-1, -2).apply {
             addRule(RelativeLayout.BELOW, R.id.ll_include_5)
         }
         // addView appends the radio group at the end, so child 0 is still the original content. It
         // is re-laid out below ll_include_5 so the list does not sit under the time tabs.
-        rlSwipeContent.getChildAt(0).layoutParams = lp
+        getRlSwipeContent().getChildAt(0).layoutParams = lp
 
         headView = LayoutInflater.from(ourActivity).inflate(R.layout.header_performance_over_view, null, false)
         tvBBCount = headView.findViewById(R.id.tv_bb_count)
@@ -99,8 +99,8 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
         lldf.setOnClickListener(this)
         llrg.setOnClickListener(this)
         llqy.setOnClickListener(this)
-        recycler.setBackgroundColor(this.resources.getColor(R.color.white))
-        recycler.layoutManager = LinearLayoutManager(this)
+        getRecycler().setBackgroundColor(this.resources.getColor(R.color.white))
+        getRecycler().layoutManager = LinearLayoutManager(this)
         // selectId stays empty unless the caller passed BUNDLE_2 or a project is later picked from
         // the popup.
         if (intent.getStringExtra("BUNDLE_2") != null) {
@@ -112,7 +112,7 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
         timeView.findViewById<RadioButton>(R.id.radio_total).setOnClickListener(this)
         timeView.findViewById<RadioButton>(R.id.radio_defined).setOnClickListener(this)
 
-        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val adapterData: ProjectPerformanceBean = adapter?.data?.get(position) as ProjectPerformanceBean
                 // tv_tv_tv opens the project detail route. Any other child view opens
@@ -128,8 +128,8 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
             }
         })
 
-        multipleStatusView.setOnRetryClickListener {
-            refreshLayout.autoRefresh()
+        getMultipleStatusView().setOnRetryClickListener {
+            getRefreshLayout().autoRefresh()
         }
     }
 
@@ -140,18 +140,18 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun getPerformance(performance: PerformanceOverViewInfo) {
-        multipleStatusView.showContent()
+        getMultipleStatusView().showContent()
         popSelect = (performance.select_list as ArrayList<SelectType>)
         var index = 0
         // If several entries match selectId, the last one sets the title and selectPos. With no
         // match, both keep their previous values.
         for (type in popSelect) {
             if (selectId == type.type) {
-                tvToolBar.text = type.project_name
+                getTvToolBar().text = type.project_name
                 selectPos = index
             }
             index++
@@ -159,9 +159,9 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
         // The drop-down arrow is shown only with at least two choices. Otherwise the toolbar click
         // listener is removed so the popup cannot open.
         if (popSelect.isNotEmpty() && popSelect.size > 1)
-            tvToolBar.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.arrow_normal), null)
+            getTvToolBar().setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.arrow_normal), null)
         else
-            tvToolBar.setOnClickListener(null)
+            getTvToolBar().setOnClickListener(null)
         tvBBCount.text = performance.store_list?.baobei_total
         tvYouXiaoBaoBei.text = performance.store_list?.report_total
         tvDFCount.text = performance.store_list?.daofang_total
@@ -212,15 +212,15 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
         when (view.id) {
             R.id.tv_toolbar_title -> {
                 val mPop = SelectTitleTypePopWindow(ourActivity, popSelect, selectPos)
-                mPop.showPopupWindow(linearToolBar)
+                mPop.showPopupWindow(getLinearToolBar())
                 mPop.setOnItemClickListener(object : SelectTitleTypePopWindow.SelectTypeListener {
                     override fun itemClick(position: Int) {
                         isInit = false
                         // selectPos is stored so the popup reopens on the chosen entry.
                         selectPos = position
                         selectId = popSelect[position].type
-                        tvToolBar.text = popSelect[position].project_name
-                        refreshLayout.autoRefresh()
+                        getTvToolBar().text = popSelect[position].project_name
+                        getRefreshLayout().autoRefresh()
                     }
                 })
             }
@@ -288,7 +288,7 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
         findViewById<TextView>(R.id.tv_include_5_time).visibility = visibility
         this.startDate = startDate
         this.endDate = endDate
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -313,7 +313,7 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
                 }
             }
             timeType = "defined"
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         } else {
             if (findViewById<TextView>(R.id.tv_include_5_time) != null) {
                 if (findViewById<TextView>(R.id.tv_include_5_time).visibility != View.VISIBLE) {

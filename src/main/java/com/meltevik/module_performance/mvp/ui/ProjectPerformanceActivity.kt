@@ -55,10 +55,10 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
         projectId = intent.getStringExtra("BUNDLE_1")
         setTitle(pageName)
         val view = LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null)
-        rlSwipeContent.addView(view, RelativeLayout.LayoutParams(-1, -2))
+        getRlSwipeContent().addView(view, RelativeLayout.LayoutParams(-1, -2))
         // addView appends, so index 0 is the view that was there before the radio group. It is
         // re-laid out below llRdg2 so the two do not overlap.
-        val childAt = rlSwipeContent.getChildAt(0)
+        val childAt = getRlSwipeContent().getChildAt(0)
         val params = RelativeLayout.LayoutParams(-1, -2)
         params.addRule(RelativeLayout.BELOW, R.id.llRdg2)
         childAt.layoutParams = params
@@ -79,7 +79,7 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
         switchButtonRank = headView.findViewById(R.id.switchButtonRank)
         rlScroll = headView.findViewById(R.id.rl_scroll)
         graphFragment = supportFragmentManager.findFragmentById(R.id.graph_fragment_project) as GraphFragment
-        graphFragment.setDetail(false)
+        graphFragment.isDetail = false
 
         // Checked ranks by "baobei", unchecked by "rengou", the default. The graph ignores
         // rank_type, so only the list is reloaded.
@@ -89,7 +89,7 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
                         "baobei"
                     else
                         "rengou"
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
 
         view.findViewById<RadioButton>(R.id.radio_top_week)
@@ -99,14 +99,14 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
                     // separately.
                     time_type = "week"
                     graphFragment.setTimeType(projectId, time_type, "project")
-                    refreshLayout.autoRefresh()
+                    getRefreshLayout().autoRefresh()
                 }
         view.findViewById<RadioButton>(R.id.radio_top_month)
                 .setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     time_type = "month"
                     graphFragment.setTimeType(projectId, time_type, "project")
-                    refreshLayout.autoRefresh()
+                    getRefreshLayout().autoRefresh()
                 }
 
         // The first load uses the defaults "week" and "rengou". getData repeats this call with the
@@ -114,13 +114,13 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
         mPresenter?.projectTradeInfo(projectId, time_type, rank_type, page.toString())
 
         // Retry reloads the graph as well, since it may also have failed.
-        multipleStatusView.setOnRetryClickListener {
+        getMultipleStatusView().setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
             graphFragment.setTimeType(projectId, time_type, "project")
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
 
-        recycler.addOnItemTouchListener(object : OnItemClickListener() {
+        getRecycler().addOnItemTouchListener(object : OnItemClickListener() {
             override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val store = adapter?.data?.get(position) as Store
                 // time_type is read at tap time, so the detail screen opens with the period
@@ -144,13 +144,13 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun projectTradeInfo(performance: ProjectPerformance) {
         // Any successful response leaves the no-network state, then fills the header fields as the
         // server sent them.
-        multipleStatusView.showContent()
+        getMultipleStatusView().showContent()
 
         tvBBCount.text = performance.baobei_total
         tvYouXiaoBaoBei.text = performance.report_total

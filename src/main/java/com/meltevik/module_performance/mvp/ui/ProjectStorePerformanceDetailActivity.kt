@@ -145,7 +145,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
 
     override fun getData() {
         // timeType is read on every load, so a toggle change is picked up by the next refresh.
-        mPresenter?.projectStore(token, storeId, timeType, getPage().toString(), projectId)
+        mPresenter?.projectStore(token, storeId, timeType, page.toString(), projectId)
     }
 
     private fun initListener() {
@@ -224,7 +224,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         val jjr_lists = data.jjr_lists as ArrayList<JjrLists>
         // The adapter and header are created only on the first response. Later responses just swap
         // the data, so the header is never added twice.
-        if (getBaseModelAdapter() == null) {
+        if (baseModelAdapter == null) {
             val storeDetailAdapter = StoreDetailAdapter(jjr_lists)
             storeDetailAdapter.addHeaderView(headView)
             getAdapter(storeDetailAdapter, "暂无数据", R.mipmap.no_data)

@@ -49,12 +49,12 @@ class RegionManagerPerformanceDetailActivity : BaseActivity<RegionManagerPerform
     private var endDate = ""
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("全城业绩")
-        horDiver.visibility = View.GONE
+        getHorDiver().visibility = View.GONE
         timeType = intent.getStringExtra("BUNDLE_1")
         startDate = intent.extras.getString("BUNDLE_2", "")
         endDate = intent.extras.getString("BUNDLE_3", "")
@@ -125,11 +125,11 @@ class RegionManagerPerformanceDetailActivity : BaseActivity<RegionManagerPerform
             override fun onTabReselect(position: Int) {
             }
         })
-        tvToolBar.setOnClickListener {
+        getTvToolBar().setOnClickListener {
             //点击事件
             WmdaAgent.onViewClick(it)
             val selectTitleTypePopWindow = SelectTitleTypePopWindow(ourActivity, popSelect, selectPos)
-            selectTitleTypePopWindow.showPopupWindow(linearToolBar)
+            selectTitleTypePopWindow.showPopupWindow(getLinearToolBar())
             selectTitleTypePopWindow.setOnItemClickListener(object : SelectTitleTypePopWindow.SelectTypeListener {
                 override fun itemClick(type: Int) {
                     // After a manual pick, later responses no longer reset the title to the first
@@ -138,7 +138,7 @@ class RegionManagerPerformanceDetailActivity : BaseActivity<RegionManagerPerform
                     selectPos = type
                     // The option's type becomes the id sent with every later request.
                     selectId = popSelect[type].type
-                    tvToolBar.text = popSelect[type].project_name
+                    getTvToolBar().text = popSelect[type].project_name
                     mPresenter?.getPerformanceDetail(token, timeType, selectId, startDate, endDate)
                 }
             })
@@ -245,18 +245,18 @@ class RegionManagerPerformanceDetailActivity : BaseActivity<RegionManagerPerform
             // Only the first response sets the toolbar title to the first option; once the user
             // has picked one, isInit is false and the picked name is kept.
             if (reginInfo.select_list!!.isNotEmpty()) {
-                tvToolBar.text = reginInfo.select_list!![0].project_name
+                getTvToolBar().text = reginInfo.select_list!![0].project_name
             }
         }
         popSelect = reginInfo.select_list!! as ArrayList<SelectType>
         // The dropdown arrow and click are enabled only with more than one option to choose from;
         // with one or none the title is plain text.
         if (popSelect.size > 1) {
-            tvToolBar.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.mipmap.arrow_normal), null);
-            tvToolBar.isEnabled = true
+            getTvToolBar().setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.mipmap.arrow_normal), null);
+            getTvToolBar().isEnabled = true
         } else {
-            tvToolBar.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            tvToolBar.isEnabled = false
+            getTvToolBar().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            getTvToolBar().isEnabled = false
 
         }
 

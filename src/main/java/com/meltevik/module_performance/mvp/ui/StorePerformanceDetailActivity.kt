@@ -79,11 +79,11 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
         selectId = intent.getStringExtra("BUNDLE_2")
 
         // place the list content below the week/month radio group
-        rlSwipeContent.addView(LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null), RelativeLayout.LayoutParams(-1, -2))
+        getRlSwipeContent().addView(LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null), RelativeLayout.LayoutParams(-1, -2))
         // addView appends the radio group at the end, so index 0 is still the list content already
         // in rlSwipeContent. The BELOW rule only resolves if R.id.llRdg2 is a direct sibling, i.e.
         // the root of the inflated layout.
-        rlSwipeContent.getChildAt(0).layoutParams = RelativeLayout.LayoutParams(-1, -2).apply {
+        getRlSwipeContent().getChildAt(0).layoutParams = RelativeLayout.LayoutParams(-1, -2).apply {
             addRule(RelativeLayout.BELOW, R.id.llRdg2)
         }
 
@@ -112,17 +112,17 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
         // fails.
         graphFragment = supportFragmentManager.findFragmentById(R.id.graph_fragment_store) as GraphFragment
 
-        graphFragment.setDetail(false)
+        graphFragment.isDetail = false
 
         // Must run after the header lookups above, because it attaches click listeners to
         // llStoreLocation and ivPhone.
         initListener()
 
-        recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color, 1))
+        getRecycler().addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color, 1))
 
-        multipleStatusView.setOnRetryClickListener { view ->
+        getMultipleStatusView().setOnRetryClickListener { view ->
             WmdaAgent.onViewClick(view)
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
     }
 
@@ -137,7 +137,7 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     /**
@@ -147,7 +147,7 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
      * graph.
      */
     override fun refreshStorePerformanceDetail(data: StorePerformanceDetailInfo) {
-        multipleStatusView.showContent()
+        getMultipleStatusView().showContent()
         if (baseModelAdapter == null) {
             getAdapter(StorePerformanceDetailAdapter(data.project_lists as ArrayList<Project>))
             baseModelAdapter?.addHeaderView(headView)
@@ -225,7 +225,7 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
 
     private fun initListener() {
 
-        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val project = adapter!!.data[position] as Project
                 when (view?.id) {
@@ -256,7 +256,7 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
                 timeType = "month"
                 graphFragment.setTimeType(storeId, "month", "store")
             }
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
 
         llStoreLocation.setOnClickListener(this)

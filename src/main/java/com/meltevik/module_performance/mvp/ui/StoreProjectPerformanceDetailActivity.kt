@@ -55,10 +55,10 @@ class StoreProjectPerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         val contentView = LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null)
         // Appended after the existing child, so the swipe list keeps index 0 for the getChildAt
         // call below. -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        rlSwipeContent.addView(contentView, RelativeLayout.LayoutParams(-1, -2))
+        getRlSwipeContent().addView(contentView, RelativeLayout.LayoutParams(-1, -2))
 
         //更改列表的布局位置，置于rgp之下
-        val swipeRecycler = rlSwipeContent.getChildAt(0)
+        val swipeRecycler = getRlSwipeContent().getChildAt(0)
         // Puts the list below llRdg2 from the inflated header layout. This must run after addView,
         // or the list overlaps the radio group.
         val lParams = RelativeLayout.LayoutParams(-1, -2)
@@ -105,7 +105,7 @@ class StoreProjectPerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
      * 显示无网络页面
      */
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -183,7 +183,7 @@ class StoreProjectPerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         tvRegisterCount = headView.findViewById(R.id.tv_register_count)
         // Stays hidden until a response has a non-empty jjr_num.
         tvRegisterCount.visibility = View.GONE
-        recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color, 1))
+        getRecycler().addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color, 1))
     }
 
     /**
@@ -197,7 +197,7 @@ class StoreProjectPerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
                 checkedId == R.id.radio_top_week -> timeType = "week"
                 checkedId == R.id.radio_top_month -> timeType = "month"
             }
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
         getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

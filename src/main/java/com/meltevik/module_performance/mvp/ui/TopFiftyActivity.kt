@@ -137,11 +137,11 @@ class TopFiftyActivity : BaseActivity<StorePerformanceTopFiftyPresenter>(), View
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun refreshAdapter(topFiftyInfo: TopFiftyInfo) {
-        multipleStatusView.showContent()
+        getMultipleStatusView().showContent()
 
         // Replaced on every load; the title popup reads this list with selectPos, which is not
         // reset here.
@@ -225,7 +225,7 @@ class TopFiftyActivity : BaseActivity<StorePerformanceTopFiftyPresenter>(), View
     }
 
     private fun initListener() {
-        multipleStatusView.setOnRetryClickListener(object : View.OnClickListener {
+        getMultipleStatusView().setOnRetryClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 WmdaAgent.onViewClick(v)
                 mPresenter?.getStoreTop50(token, timeType, rankType, selectId, startDate, endDate)
@@ -261,7 +261,7 @@ class TopFiftyActivity : BaseActivity<StorePerformanceTopFiftyPresenter>(), View
             override fun onClick(v: View?) {
                 WmdaAgent.onViewClick(v)
                 val selectTypePopWindow = SelectTitleTypePopWindow(ourActivity, popSelect, selectPos)
-                selectTypePopWindow.showPopupWindow(linearToolBar)
+                selectTypePopWindow.showPopupWindow(getLinearToolBar())
                 selectTypePopWindow.setOnItemClickListener(object : SelectTitleTypePopWindow.SelectTypeListener {
                     override fun itemClick(pos: Int) {
                         // Stops later refreshes from overwriting the chosen title with the first

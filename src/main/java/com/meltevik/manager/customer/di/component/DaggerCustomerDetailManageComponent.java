@@ -12,6 +12,7 @@ import com.meltevik.manager.customer.mvp.presenter.OrderDetailPresenter_Factory;
 import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderDetailActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -85,7 +86,7 @@ public final class DaggerCustomerDetailManageComponent implements CustomerDetail
     }
 
     /** Supplies the repository manager held by the app component. */
-    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -93,8 +94,8 @@ public final class DaggerCustomerDetailManageComponent implements CustomerDetail
         }
 
         @Override
-        public IRepositoryManager get() {
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull((RepositoryManager) this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

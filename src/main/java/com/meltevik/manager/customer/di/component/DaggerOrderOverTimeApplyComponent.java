@@ -17,6 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -205,7 +206,7 @@ public final class DaggerOrderOverTimeApplyComponent implements OrderOverTimeApp
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -213,8 +214,8 @@ public final class DaggerOrderOverTimeApplyComponent implements OrderOverTimeApp
         }
 
         @Override
-        public IRepositoryManager get() {
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(),
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull((RepositoryManager) this.appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

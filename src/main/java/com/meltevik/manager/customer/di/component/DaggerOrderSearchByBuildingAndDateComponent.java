@@ -17,6 +17,7 @@ import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderSearchByBuildi
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -179,7 +180,7 @@ public final class DaggerOrderSearchByBuildingAndDateComponent implements OrderS
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -187,8 +188,8 @@ public final class DaggerOrderSearchByBuildingAndDateComponent implements OrderS
         }
 
         @Override
-        public IRepositoryManager get() {
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(),
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull((RepositoryManager) this.appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -17,6 +17,7 @@ import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderSearchActivity
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -168,7 +169,7 @@ public final class DaggerOrderSearchComponent implements OrderSearchComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -176,8 +177,8 @@ public final class DaggerOrderSearchComponent implements OrderSearchComponent {
         }
 
         @Override
-        public IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repositoryManager(),
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull((RepositoryManager) appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

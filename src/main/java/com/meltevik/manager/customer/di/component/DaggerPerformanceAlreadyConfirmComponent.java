@@ -17,6 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -132,7 +133,7 @@ public final class DaggerPerformanceAlreadyConfirmComponent implements Performan
      * Each get() calls appComponent.repositoryManager() again with no caching here; any reuse
      * depends on the app component.
      */
-    private static class AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private static class AppComponent_repositoryManager implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         AppComponent_repositoryManager(AppComponent appComponent) {
@@ -140,9 +141,9 @@ public final class DaggerPerformanceAlreadyConfirmComponent implements Performan
         }
 
         @Override // javax.inject.Provider
-        public IRepositoryManager get() {
+        public RepositoryManager get() {
             // Throws NullPointerException with this message if the app component returns null.
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull((RepositoryManager) this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

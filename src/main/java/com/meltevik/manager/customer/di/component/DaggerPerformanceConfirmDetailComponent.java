@@ -17,6 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -127,7 +128,7 @@ public final class DaggerPerformanceConfirmDetailComponent implements Performanc
     /**
      * Not cached: every get() goes back to appComponent.repositoryManager().
      */
-    private static class AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private static class AppComponent_repositoryManager implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         AppComponent_repositoryManager(AppComponent appComponent) {
@@ -135,9 +136,9 @@ public final class DaggerPerformanceConfirmDetailComponent implements Performanc
         }
 
         @Override // javax.inject.Provider
-        public IRepositoryManager get() {
+        public RepositoryManager get() {
             // Throws NullPointerException with this message when the app component returns null.
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull((RepositoryManager) this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -28,7 +28,7 @@ interface OrderListContract {
         /**
          * levelOrder is an Int here, though the Model takes it as a String.
          */
-        fun getCustomerNewList(totalPageCount: Int, title: String, levelOrder: Int, customers: ArrayList<Customer>, filters: ArrayList<FeatureFilter>, level: MutableList<String>)
+        fun getCustomerNewList(totalPageCount: Int, title: String, levelOrder: Int, customers: ArrayList<Customer>, filters: ArrayList<FeatureFilter>, level: List<String>?)
 
         /**
          * The fourth argument is title, not the Customer passed in CustomerListContract.

@@ -23,7 +23,7 @@ interface PerformanceWaitConfirmContract {
         /**
          * totalSettPrice arrives as a String alongside the orders, not summed from them here.
          */
-        fun getPerformanceOrders(orders: ArrayList<PerformanceWaitConfirmBean>, totalSettPrice: String)
+        fun getPerformanceOrders(orders: ArrayList<PerformanceWaitConfirmBean>, totalSettPrice: String?)
 
         fun noNetViewShow()
 

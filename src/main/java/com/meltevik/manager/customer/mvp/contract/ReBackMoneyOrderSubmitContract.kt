@@ -18,7 +18,7 @@ interface ReBackMoneyOrderSubmitContract {
          * callback for the outcome.
          */
         fun submitReBackMoney(orderId: String, result: String,
-                              applyGoods: ArrayList<ReSubmitBackMoneyDetailBean>, customerId: String): Observable<ReBaseJson<Any>>
+                              applyGoods: ArrayList<ReSubmitBackMoneyDetailBean>, customerId: String?): Observable<ReBaseJson<Any>>
     }
 
     interface View : IView {

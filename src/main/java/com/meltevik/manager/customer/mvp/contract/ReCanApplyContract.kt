@@ -38,7 +38,7 @@ interface ReCanApplyContract {
          * invoiceBackAmount and supplyRate are nullable Ints, while maxCommission and welfare are
          * Strings, so handle null before any arithmetic.
          */
-        fun getApplyOrders(list: ArrayList<ReInvoiceApplyBean>, maxCommission: String, welfare: String, invoiceBackAmount: Int?, supplyRate: Int?)
+        fun getApplyOrders(list: ArrayList<ReInvoiceApplyBean>, maxCommission: String?, welfare: String?, invoiceBackAmount: Int?, supplyRate: Int?)
 
         fun applyPreview(result: String)
     }

@@ -12,7 +12,6 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 import java.util.ArrayList
-import java.util.List
 
 interface ReSettlementDetailContract {
 
@@ -26,7 +25,7 @@ interface ReSettlementDetailContract {
 
         /**
          * Every argument except images is a String, amount and dates included; images is a
-         * java.util.List while uploadOnlyImage takes an ArrayList.
+         * List while uploadOnlyImage takes an ArrayList.
          */
         fun getOrderHandle(
                 orderId: String,

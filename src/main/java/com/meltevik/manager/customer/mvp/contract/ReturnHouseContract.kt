@@ -10,7 +10,6 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 import java.util.ArrayList
-import java.util.List
 
 interface ReturnHouseContract {
 

@@ -15,7 +15,6 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 import java.util.ArrayList
-import java.util.List
 
 interface RgOrQyContract {
 

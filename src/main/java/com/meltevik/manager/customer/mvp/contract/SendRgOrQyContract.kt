@@ -11,7 +11,6 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 import java.util.ArrayList
-import java.util.List
 
 /**
  *  功能 : 客户详情-签约信息补录

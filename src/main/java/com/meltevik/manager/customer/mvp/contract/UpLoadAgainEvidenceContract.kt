@@ -6,7 +6,6 @@ import com.jess.arms.mvp.IView
 
 import io.reactivex.Observable
 
-import java.util.List
 
 interface UpLoadAgainEvidenceContract {
 

@@ -3,6 +3,6 @@ package com.meltevik.manager.customer.mvp.eventbus
 import com.meltevik.manager.customer.mvp.model.entity.BackMoneyDetailInfo
 
 /**
- * Entries in the list may be null, so receivers must check each element.
+ * The rows the search screen sends back, as edited there.
  */
-class BackMoneyDetailSearchResultEvent(val list: ArrayList<BackMoneyDetailInfo?>)
+class BackMoneyDetailSearchResultEvent(val list: ArrayList<BackMoneyDetailInfo>)

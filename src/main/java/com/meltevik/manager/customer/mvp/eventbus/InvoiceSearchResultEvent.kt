@@ -3,6 +3,6 @@ package com.meltevik.manager.customer.mvp.eventbus
 import com.meltevik.manager.customer.mvp.model.entity.InvoiceInfo
 
 /**
- * Entries in the list may be null, so receivers must check each element.
+ * The rows the search screen sends back, as edited there.
  */
-class InvoiceSearchResultEvent(val list:ArrayList<InvoiceInfo?>)
+class InvoiceSearchResultEvent(val list:ArrayList<InvoiceInfo>)

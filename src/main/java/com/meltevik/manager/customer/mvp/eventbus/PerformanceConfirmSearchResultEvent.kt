@@ -3,6 +3,6 @@ package com.meltevik.manager.customer.mvp.eventbus
 import com.meltevik.manager.customer.mvp.model.entity.PerformanceWaitConfirmBean
 
 /**
- * Entries in the list may be null, so receivers must check each element.
+ * The rows the search screen sends back, as edited there.
  */
-class PerformanceConfirmSearchResultEvent(val list:ArrayList<PerformanceWaitConfirmBean?>)
+class PerformanceConfirmSearchResultEvent(val list:ArrayList<PerformanceWaitConfirmBean>)

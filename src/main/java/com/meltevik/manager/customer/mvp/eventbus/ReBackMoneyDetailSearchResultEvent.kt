@@ -3,6 +3,6 @@ package com.meltevik.manager.customer.mvp.eventbus
 import com.meltevik.manager.customer.mvp.model.entity.ReBackMoneyDetailBean
 
 /**
- * Entries in the list may be null, so receivers must check each element.
+ * The rows the search screen sends back, as edited there.
  */
-class ReBackMoneyDetailSearchResultEvent(val list: ArrayList<ReBackMoneyDetailBean?>)
+class ReBackMoneyDetailSearchResultEvent(val list: ArrayList<ReBackMoneyDetailBean>)

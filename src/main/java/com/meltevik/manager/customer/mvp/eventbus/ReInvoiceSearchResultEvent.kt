@@ -3,6 +3,6 @@ package com.meltevik.manager.customer.mvp.eventbus
 import com.meltevik.manager.customer.mvp.model.entity.ReInvoiceApplyBean
 
 /**
- * Entries in the list may be null, so receivers must check each element.
+ * The rows the search screen sends back, as edited there.
  */
-class ReInvoiceSearchResultEvent(val list: ArrayList<ReInvoiceApplyBean?>)
+class ReInvoiceSearchResultEvent(val list: ArrayList<ReInvoiceApplyBean>)

@@ -40,7 +40,7 @@ class BackHomeDetailPresenter @Inject constructor(model: BackHomeDetailContract.
                     // built.
                     if (t.isSuccess) {
                         t.data?.let {
-                            val backHomeList = mutableListOf<MultipleBackHomeDetail>()
+                            val backHomeList = arrayListOf<MultipleBackHomeDetail>()
                             // Header row, type 1, index -1 because it belongs to no examine
                             // record.
                             backHomeList.add(MultipleBackHomeDetail(1, -1, it))

@@ -28,8 +28,8 @@ class BackMoneyOrderSubmitPresenter @Inject constructor(model: BackMoneyOrderSub
         // mRootView is passed to execute along with the subscriber, and failures go through
         // mErrorHandler.
         mModel.submitBackMoney(settlementId, backDate, json, remark)
-                .execute(object : ErrorHandleSubscriber<BaseJson<Any?>>(mErrorHandler) {
-                    override fun onNext(t: BaseJson<Any?>) {
+                .execute(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+                    override fun onNext(t: BaseJson<Any>) {
                         // The screen closes only when the server reports success. A failed
                         // response leaves it open, and nothing here tells the view.
                         if (t.isSuccess) {

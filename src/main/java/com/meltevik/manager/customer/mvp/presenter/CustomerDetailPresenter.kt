@@ -149,7 +149,7 @@ class CustomerDetailPresenter constructor(model: CustomerDetailContract.Model, r
                     if (t.isSuccess()) {
                         t.data?.let {
                             // A null is_new counts as false and a null order_id as "".
-                            mRootView.isNewOrder(it.is_new() ?: false, it.order_id ?: "")
+                            mRootView.isNewOrder(it.is_new ?: false, it.order_id ?: "")
                         }
                     }
                 }

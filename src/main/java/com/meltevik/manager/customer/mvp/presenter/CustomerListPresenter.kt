@@ -79,7 +79,7 @@ class CustomerListPresenter constructor(model: CustomerListContract.Model, rootV
                     t.data?.let {
 
                         // A null is_new is treated as false and a null order_id as "".
-                        mRootView.isNewOrder(it.is_new() ?: false, customer_id, it.order_id ?: "", customer)
+                        mRootView.isNewOrder(it.is_new ?: false, customer_id, it.order_id ?: "", customer)
                     }
                 }
             }

@@ -32,6 +32,7 @@ class CustomerSearchByNamePresenter @Inject constructor(model: CustomerSearchByN
     @Inject
     @JvmField
     var mAppManager: AppManager? = null
+    @JvmField
     var mUserInfo: BaseJson<UserInfo>? = null
 
     /**

@@ -60,7 +60,7 @@ class CustomerSearchByProjectPresenter(model: CustomerSearchByProjectContract.Mo
                 if (it.project_name.contains(keyword)) {
                     // Matches are flagged on the caller's own objects, so the flag stays on mList
                     // after the search.
-                    it.check = true
+                    it.isCheck = true
                     list.add(it)
                 }
             }

@@ -48,8 +48,8 @@ class InvoiceManageViewPagerPresenter @Inject constructor(model: InvoiceManageVi
                                 arrayListOf<InvoiceInfo>().apply {
                                     data.list?.let { it ->
                                         repeat(it.size) { position ->
-                                            it[position].setShowMaxValue(it[position].cur_amount)
-                                            it[position].setInvoice_status(status)
+                                            it[position].showMaxValue = it[position].cur_amount
+                                            it[position].invoice_status = status
                                             this.add(it[position])
                                         }
                                     }

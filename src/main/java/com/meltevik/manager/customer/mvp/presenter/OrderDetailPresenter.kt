@@ -104,7 +104,7 @@ constructor(model: OrderDetailContract.Model, rootView: OrderDetailContract.View
     }
 
     fun orderRemark(orderId: String, add_content: String?, list: List<String>?) {
-        val remark = OrderRemark(remark_img_url = list, order_id = orderId, add_content = add_content)
+        val remark = OrderRemark(fu_url_list = list, order_id = orderId, text = add_content)
         mModel.orderRemark(remark)
                 .execute(object : ErrorHandleSubscriber<ReBaseJson<Any>>(mErrorHandler) {
                     override fun onError(t: Throwable) {

@@ -50,7 +50,7 @@ class OrderSearchByBuildingAndDatePresenter(model: OrderSearchByBuildingAndDateC
             if (buildings_name?.contains(keyword) == true) {
                 // The flag is set on the caller's objects. Non-matching items keep whatever flag
                 // they had.
-                it.check = true
+                it.isCheck = true
                 buildings.add(it)
             }
         }

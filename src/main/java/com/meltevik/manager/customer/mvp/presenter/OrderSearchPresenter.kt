@@ -53,7 +53,7 @@ class OrderSearchPresenter @Inject constructor(model: OrderSearchContract.Model?
                         // A response that is not successful reaches the view with no callback at
                         // all.
                         if (t.isSuccess()) {
-                            val list = mutableListOf<AncientSearchData>()
+                            val list = arrayListOf<AncientSearchData>()
                             t.data?.new?.data?.forEach {
                                 // The second field is always empty for new orders. Any status code
                                 // not listed, including null, is shown as "未设置".

@@ -187,8 +187,8 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
                 "1" -> {
                     val json = Gson().toJson(bean)
                     val rxData = mModel.doSubscribe(customer_id, json)
-                    rxData.execute(object : ErrorHandleSubscriber<ReBaseJson<Any?>>(mErrorHandler) {
-                        override fun onNext(t: ReBaseJson<Any?>) {
+                    rxData.execute(object : ErrorHandleSubscriber<ReBaseJson<Any>>(mErrorHandler) {
+                        override fun onNext(t: ReBaseJson<Any>) {
                             if (t.isSuccess) {
                                 EventBus.getDefault().post(RgOrQyEvent("newSystem"))
                                 mRootView.killMyself()
@@ -199,8 +199,8 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
                 "2" -> {
                     val json = Gson().toJson(bean)
                     val rxData = mModel.doSign(customer_id, json)
-                    rxData.execute(object : ErrorHandleSubscriber<ReBaseJson<Any?>>(mErrorHandler) {
-                        override fun onNext(t: ReBaseJson<Any?>) {
+                    rxData.execute(object : ErrorHandleSubscriber<ReBaseJson<Any>>(mErrorHandler) {
+                        override fun onNext(t: ReBaseJson<Any>) {
                             if (t.isSuccess) {
                                 EventBus.getDefault().post(RgOrQyEvent("newSystem"))
                                 mRootView.killMyself()
@@ -211,8 +211,8 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
                 else -> {
                     val json = Gson().toJson(bean)
                     val rxData = mModel.doSignOffline(customer_id, json)
-                    rxData.execute(object : ErrorHandleSubscriber<ReBaseJson<Any?>>(mErrorHandler) {
-                        override fun onNext(t: ReBaseJson<Any?>) {
+                    rxData.execute(object : ErrorHandleSubscriber<ReBaseJson<Any>>(mErrorHandler) {
+                        override fun onNext(t: ReBaseJson<Any>) {
                             if (t.isSuccess) {
                                 EventBus.getDefault().post(RgOrQyEvent("newSystem"))
                                 mRootView.killMyself()

@@ -35,11 +35,11 @@ class SendRgOrQyPresenter(model: SendRgOrQyContract.Model, rootView: SendRgOrQyC
     /**
      * 补充认购单
      */
-    fun suppleNote(customer_id: String, supple_note: String, customer_name: String
-                   , customer_phone: String, qianyue_date: String, subscribe: String, house_info: String
-                   , area: String, house_type: String
-                   , rengou_cid: String) {
-        mModel.suppleNote(customer_id, supple_note, customer_name, customer_phone, qianyue_date, subscribe, house_info, area, house_type, rengou_cid)
+    fun suppleNote(id: String, querendan_upload: String, true_name: String
+                   , true_phone: String, qyrq: String, price: String, qrdNo: String
+                   , area: String, houseType: String
+                   , categoryId: String) {
+        mModel.suppleNote(id, querendan_upload, true_name, true_phone, qyrq, price, qrdNo, area, houseType, categoryId)
                 .execute(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<Any>) {
                         if (t.isSuccess) {
@@ -71,7 +71,7 @@ class SendRgOrQyPresenter(model: SendRgOrQyContract.Model, rootView: SendRgOrQyC
     /**
      * 申请变更预申和认购
      */
-    fun applyChange(customer_id: String, actual_date: String, true_name: String, true_phone: String, list: MutableList<SubscribeConfirmModel>, ytList: MutableList<Yt>, type: String, from: String) {
+    fun applyChange(customer_id: String, actual_date: String, true_name: String, true_phone: String, list: List<SubscribeConfirmModel>, ytList: MutableList<Yt>, type: String, from: String) {
         // Rows whose isSelect is false get their bpid cleared before serialization, so no
         // commission plan is sent for them. Rows with a null isSelect keep theirs. This changes
         // the caller's list in place.
@@ -95,7 +95,7 @@ class SendRgOrQyPresenter(model: SendRgOrQyContract.Model, rootView: SendRgOrQyC
     /**
      * 根据不同类型转换数组或对象
      */
-    private fun getConfirmJsonStr(list: MutableList<SubscribeConfirmModel>, ytList: MutableList<Yt>, type: String): String {
+    private fun getConfirmJsonStr(list: List<SubscribeConfirmModel>, ytList: MutableList<Yt>, type: String): String {
         val models: MutableList<SubscribeConfirmModel> = arrayListOf()
         list.forEach {
             val blockNumber = it.block_number
@@ -169,7 +169,7 @@ class SendRgOrQyPresenter(model: SendRgOrQyContract.Model, rootView: SendRgOrQyC
         }
         // The appended row is visible and prefilled with the current prize plan.
         val model = SubscribeConfirmModel()
-        model.show = true
+        model.isShow = true
         model.bpid = prizeInfo.bpid
         model.prize = prizeInfo.prize
         result.add(model)
@@ -298,7 +298,7 @@ class SendRgOrQyPresenter(model: SendRgOrQyContract.Model, rootView: SendRgOrQyC
             model.house_type = it.house_type
             model.price = it.price
             model.trade_id = it.trade_id
-            model.show = false
+            model.isShow = false
             val houseInfo = it.house_info
             if (!houseInfo.isNullOrEmpty()) {
                 val newHouseInfo = StringUtil.replaceStrs(houseInfo, "-")

@@ -65,7 +65,7 @@ class SettlementDetailPresenter(model: SettlementDetailContract.Model,
                         if (t.isSuccess) {
                             var imagesNum = -1
                             val info = t.data
-                            val mutableList = mutableListOf<MultipleSettlementDetail>()
+                            val mutableList = arrayListOf<MultipleSettlementDetail>()
                             if (info != null) {
                                 mutableList.add(MultipleSettlementDetail(1, info))
                                 mutableList.add(MultipleSettlementDetail(2, info))

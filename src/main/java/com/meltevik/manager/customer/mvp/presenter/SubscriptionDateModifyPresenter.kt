@@ -104,9 +104,9 @@ class SubscriptionDateModifyPresenter @Inject constructor(model: SubscriptionDat
                             val date = t.data as PrevDealDate
                             // "1" is checked first, so a value containing both "1" and "0" posts
                             // "1".
-                            if (date.changed.contains("1")) {
+                            if (date.changed?.contains("1") == true) {
                                 EventBus.getDefault().post(DealDateRefreshEvent("1"))
-                            } else if (date.changed.contains("0")) {
+                            } else if (date.changed?.contains("0") == true) {
                                 EventBus.getDefault().post(DealDateRefreshEvent("0"))
                             }
                         }

@@ -178,9 +178,9 @@ class UpdateDealInfoPresenter(model: UpdateDealInfoContract.Model, rootView: Upd
 
     @SuppressLint("CheckResult")
     fun applyDealModify(customer_id: String, type: String, modify_voucher: String, modify_reason: String, modify_param: String) {
-        lateinit var mObserver: ErrorHandleSubscriber<BaseJson<Any?>>
-        mObserver = object : ErrorHandleSubscriber<BaseJson<Any?>>(mErrorHandler) {
-            override fun onNext(t: BaseJson<Any?>) {
+        lateinit var mObserver: ErrorHandleSubscriber<BaseJson<Any>>
+        mObserver = object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+            override fun onNext(t: BaseJson<Any>) {
                 if (t.isSuccess) {
                     // The refresh event is posted before the view closes; a failed response does
                     // neither.

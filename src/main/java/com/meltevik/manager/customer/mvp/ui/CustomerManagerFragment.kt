@@ -141,8 +141,8 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
         if (baseModelAdapter == null) {
             val customerAdapter = CustomerAdapter(list)
             getAdapter(customerAdapter, "暂无数据", R.mipmap.no_data)
-            recycler?.setBackgroundColor(ourActivity.resources.getColor(R.color.white))
-            recycler?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 0f, R.color.color_bg))
+            getRecycler()?.setBackgroundColor(ourActivity.resources.getColor(R.color.white))
+            getRecycler()?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 0f, R.color.color_bg))
         } else {
             refreshAdapter(list)
         }
@@ -151,8 +151,8 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
     @Subscriber(mode = ThreadMode.MAIN)
     fun getCustomerListEvent(customerListEvent: CustomerListEvent) {
         // After this event, getData and the retry handler are allowed to call customerList.
-        if (!getAlreadyLoad()) {
-            setAlreadyLoad(true)
+        if (!alreadyLoad) {
+            alreadyLoad = true
         }
         refreshLayout?.autoRefresh()
     }
@@ -176,7 +176,7 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
                         popupUploadAgain = WaitUploadAgainWindow(ourActivity, customer, "客户签约信息")
                     }
                     popupUploadAgain?.setPopupGravity(Gravity.CENTER)
-                    popupUploadAgain?.setIWaitUploadAgain(object : WaitUploadAgainWindow.IWaitUploadAgain {
+                    popupUploadAgain?.iWaitUploadAgain = object : WaitUploadAgainWindow.IWaitUploadAgain {
                         override fun submit() {
                             val intent = Intent(ourActivity, UpLoadAgainEvidenceActivity::class.java)
                             intent.putExtra("BUNDLE_1", customer.order_id)
@@ -184,7 +184,7 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
                             startActivity(intent)
                         }
 
-                    })
+                    }
                     popupUploadAgain?.showPopupWindow()
                 }
             } else if (status == "0") {
@@ -220,7 +220,7 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
                     popupUploadAgain = WaitUploadAgainWindow(ourActivity, customer, "客户签约信息")
                 }
                 popupUploadAgain?.setPopupGravity(Gravity.CENTER)
-                popupUploadAgain?.setIWaitUploadAgain(object : WaitUploadAgainWindow.IWaitUploadAgain {
+                popupUploadAgain?.iWaitUploadAgain = object : WaitUploadAgainWindow.IWaitUploadAgain {
                     override fun submit() {
                         val intent = Intent(ourActivity, SendRgOrQyActivity::class.java)
                         intent.putExtra("BUNDLE_1", customer.customer_id)
@@ -236,7 +236,7 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
                         startActivity(intent)
                     }
 
-                })
+                }
                 popupUploadAgain?.showPopupWindow()
             }
         } else {
@@ -304,15 +304,15 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
 
             // Retrying before the first load event only resets the status view and sends no
             // request.
-            if (getAlreadyLoad()) {
-                mPresenter?.customerList(status, getPage(), projectId, startDate, endDate, filterId)
+            if (alreadyLoad) {
+                mPresenter?.customerList(status, page, projectId, startDate, endDate, filterId)
             }
 
         }
         rvFilter?.layoutManager = LinearLayoutManager(ourActivity, LinearLayoutManager.HORIZONTAL, false)
         // mList was created empty a few lines above, so the count passed here is 0.
         rvFilter?.addItemDecoration(SpacesItemDecorationHor(ourActivity, 5f, mList!!.size, 15f))
-        recycler?.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler()?.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // Item clicks are ignored while the refresh layout is refreshing or loading.
                 if (refreshLayout?.state != RefreshState.None) {
@@ -385,8 +385,8 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
         // status is read from the arguments on every getData call. A request is sent only once
         // loading has been enabled.
         status = arguments!!.getString("BUNDLE_1")
-        if (getAlreadyLoad()) {
-            mPresenter?.customerList(status, getPage(), projectId, startDate, endDate, filterId)
+        if (alreadyLoad) {
+            mPresenter?.customerList(status, page, projectId, startDate, endDate, filterId)
         }
     }
 

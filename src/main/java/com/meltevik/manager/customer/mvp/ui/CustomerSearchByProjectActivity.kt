@@ -76,7 +76,7 @@ class CustomerSearchByProjectActivity : BaseActivity<CustomerSearchByProjectPres
         if (data.size > 0) {
             projectId = data[0].project_id
             data.forEachIndexed { index, projectFilter ->
-                projectFilter.check = index == 0
+                projectFilter.isCheck = index == 0
             }
         }
 
@@ -125,7 +125,7 @@ class CustomerSearchByProjectActivity : BaseActivity<CustomerSearchByProjectPres
     }
 
     private fun initListener() {
-        et_search_project.onEditorActionListener = object : TextView.OnEditorActionListener {
+        et_search_project.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             // Triggers on the keyboard's search action or a hardware Enter key.
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
@@ -138,7 +138,7 @@ class CustomerSearchByProjectActivity : BaseActivity<CustomerSearchByProjectPres
                 return false
             }
 
-        }
+        })
         et_search_project.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
@@ -173,7 +173,7 @@ class CustomerSearchByProjectActivity : BaseActivity<CustomerSearchByProjectPres
             projectId = projectInfo?.project_id ?: throw java.lang.NullPointerException()
             // Single selection: only the clicked position stays checked.
             mList.forEachIndexed { index, projectFilter ->
-                projectFilter.check = index == position
+                projectFilter.isCheck = index == position
                 searchAdapter.notifyDataSetChanged()
             }
         }

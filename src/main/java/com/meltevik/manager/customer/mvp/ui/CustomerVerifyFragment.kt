@@ -127,8 +127,8 @@ class CustomerVerifyFragment : BaseSwipeRecyclerFragment<CustomerVerify, Custome
         // Defaults to "" so the mid!! in getData does not throw once setData has run.
         mid = arguments?.getString("MID", "")?:""
 
-        recycler?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 0f, R.color.color_bg))
-        this.recycler?.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler()?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 0f, R.color.color_bg))
+        this.getRecycler()?.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val verifyListData = adapter?.data!![position] as CustomerVerify
                 when {

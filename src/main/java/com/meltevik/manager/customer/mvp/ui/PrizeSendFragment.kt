@@ -138,7 +138,7 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
                 getData()
             }
         }
-        recycler?.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler()?.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val bean = baseQuickAdapter!!.data[position] as PrizeSend
 
@@ -184,16 +184,16 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
                         // sends "no" for that single bpoid.
                         if (status == "3") {
                             AlertDialog.Builder(ourActivity)
-                                .b("不再发放")
-                                .b("取消", null)
-                                .a("确认") { _, _ ->
+                                .setTitle("不再发放")
+                                .setNegativeButton("取消", null)
+                                .setPositiveButton("确认") { _, _ ->
                                     bean.bpoid?.let {
                                         showProgressDialog()
                                         mPresenter?.ensureSupplyOrCancel(projectId, "no", type, it)
 
                                     }
                                 }
-                                .bS()
+                                .show()
                         }
                     }
                 }
@@ -304,7 +304,7 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
                                 if (status == id) return
                                 isFilterClick = true
                                 status = id
-                                prizeSendAdapter.status = status
+                                prizeSendAdapter.setStatus(status)
                                 mPresenter?.unDispose()
                                 refreshPrizeList()
                             }
@@ -350,8 +350,8 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
             // status property.
             prizeSendAdapter = PrizeSendAdapter(data.data as ArrayList<PrizeSend>, type, status)
             getAdapter(prizeSendAdapter, "暂无数据", R.mipmap.no_data)
-            recycler?.addItemDecoration(CustomerDividerItemDecoration(ourActivity as Context, 0.5f, 15f, R.color.line_color, true))
-            recycler?.setBackgroundColor(ContextCompat.getColor(ourActivity as Context, R.color.color_bg))
+            getRecycler()?.addItemDecoration(CustomerDividerItemDecoration(ourActivity as Context, 0.5f, 15f, R.color.line_color, true))
+            getRecycler()?.setBackgroundColor(ContextCompat.getColor(ourActivity as Context, R.color.color_bg))
         } else {
             refreshAdapter(data.data as ArrayList<PrizeSend>)
         }

@@ -15,7 +15,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -92,14 +92,14 @@ class ReturnHouseActivity : BaseTakePhotoActivity<ReturnHousePresenter>(), Retur
 
         tvChooseBackHomeReason.setOnClickListener {
             WmdaAgent.onViewClick(it)
-            c_2.cr(tvChooseBackHomeReason)
+            KeyboardUtil.hideKeyboard(tvChooseBackHomeReason)
             // reasonPop stays null until the refund types have loaded, so a tap before then shows
             // nothing.
             reasonPop?.showPopupWindow()
         }
 
 
-        val datas: MutableList<ImagesValue> = ArrayList()
+        val datas = ArrayList<ImagesValue>()
         // The CAMERA_PICTURE entry is the "add" tile. It sits last in the list whenever fewer than
         // 9 pictures are chosen.
         datas.add(ImagesValue("CAMERA_PICTURE", "-1", "-1"))

@@ -66,14 +66,14 @@ class ScanCodeActivity : BaseTakePhotoActivity<IPresenter>() {
             // Callbacks are set before the transaction below, so they are in place when the
             // fragment starts.
             setAnalyzeCallback(analyzeCallback)
-            setIAlum(object : ScanFragment.IAlum {
+            iAlum = object : ScanFragment.IAlum {
                 override fun openAlum() {
                     showGallery(PictureConfig.CHOOSE_REQUEST)
                 }
-            })
+            }
         }
-        supportFragmentManager.pa()
-                .b(R.id.fl_my_container, captureFragment)
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_my_container, captureFragment)
                 .commit()
     }
 

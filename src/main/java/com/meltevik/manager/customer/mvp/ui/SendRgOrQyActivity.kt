@@ -119,14 +119,14 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
             info.forEach {
                 it.prize = prize.prize
                 it.bpid = prize.bpid
-                it.setSelect(false)
+                it.isSelect = false
             }
         } else {
             info.forEach {
                 it.apply {
                     this.prize = ""
                     this.bpid = ""
-                    setSelect(null)
+                    isSelect = null
                 }
             }
         }
@@ -335,7 +335,7 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
 
 
         tvDate.setOnClickListener {
-            KeyboardUtil.cr(it)
+            KeyboardUtil.hideKeyboard(it)
             pvTime.show()
         }
 
@@ -369,7 +369,7 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
 
         val list = ArrayList<SubscribeConfirmModel>()
         // The list starts with one empty row, shown until getPreApply replaces the rows.
-        list.add(SubscribeConfirmModel().apply { show = true })
+        list.add(SubscribeConfirmModel().apply { isShow = true })
 
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.addItemDecoration(SendRgOrQyDecoration(UtilTools.dip2px(ourActivity, 10f)))
@@ -389,7 +389,7 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
                     }
                     R.id.tv_yt -> {
                         ytSelectPosition = position
-                        KeyboardUtil.cr(view)
+                        KeyboardUtil.hideKeyboard(view)
                         if (ytList.isNullOrEmpty()) {
                             Toast.makeText(ourActivity, "业态不存在,无法提交,请联系客服", Toast.LENGTH_SHORT).show()
                             return
@@ -447,7 +447,7 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
                         subscribeConfirmAdapter?.apply {
                             data?.apply {
                                 // null and false both become true, and true becomes false.
-                                data[position]?.setSelect(data[position].isSelect() != true)
+                                data[position]?.isSelect = data[position].isSelect != true
                                 notifyItemChanged(position + 1)
                             }
                         }
@@ -566,7 +566,7 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
                         // The panel follows the keyboard: shown while the keyboard is up, passed
                         // to KPSwitchConflictUtil.cp when it goes down.
                         panel_root.visibility = View.VISIBLE
-                    } else KPSwitchConflictUtil.cp(panel_root)
+                    } else KPSwitchConflictUtil.hidePanelAndKeyboard(panel_root)
                 }
             })
     }
@@ -639,13 +639,13 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
     }
 
     private fun submitRgOrQy(type: String) {
-        KeyboardUtil.cr(btn_sure)
+        KeyboardUtil.hideKeyboard(btn_sure)
         val sendSignPopupWindow = SendSignPopupWindow(
             ourActivity, titleStr, customerDealType, etName.text.toString(), etPhone.text.toString(), tvDate.text.toString(),
             subscribeConfirmAdapter!!.data as java.util.ArrayList<SubscribeConfirmModel>
         )
         sendSignPopupWindow.setPopupGravity(Gravity.CENTER)
-        sendSignPopupWindow.setISendSignPopSubmit(object : SendSignPopupWindow.ISendSignPopSubmit {
+        sendSignPopupWindow.iSendSignPopSubmit = object : SendSignPopupWindow.ISendSignPopSubmit {
             override fun submit() {
                 // Without a network the popup's submit only shows a message.
                 if (!UtilTools.isNetWorkON(ourActivity)) showMessage("网络不可用")
@@ -656,7 +656,7 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
                     mPresenter?.uploadImage(subscribeConfirmAdapter!!.data, type)
                 }
             }
-        })
+        }
         sendSignPopupWindow.showPopupWindow()
     }
 

@@ -223,7 +223,7 @@ class SendVisitActivity : BaseTakePhotoActivity<SendVisitPresenter>(), SendVisit
         if (RESULT_OK == resultCode) {
             when (requestCode) {
                 PictureConfig.CHOOSE_REQUEST -> {
-                    setSelectList(ArrayList(PictureSelector.obtainMultipleResult(data)))
+                    selectList = ArrayList(PictureSelector.obtainMultipleResult(data))
                     // The chooser returns the whole selection, so imageData is replaced rather
                     // than appended; when it already holds 9, it is left unchanged.
                     if (imageData.size != 9) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.dreamtobe.kpswitch.b.a_2
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil
 import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -236,7 +236,7 @@ class SettlementDetailActivity : BaseTakePhotoActivity<SettlementDetailPresenter
                                 "&pid=" + URLEncoder.encode(detailData!!.project_id, "UTF-8") +
                                 "&order=" + URLEncoder.encode(detailData!!.order_number, "UTF-8") +
                                 "&timestamp=" + URLEncoder.encode(UtilTools.getTime(), "UTF-8") +
-                                "&signature=" + URLEncoder.encode(UtilTools.getSignature(HashMap()), "UTF-8"))
+                                "&signature=" + URLEncoder.encode(UtilTools.getSignature(HashMap<String, String>()), "UTF-8"))
                         intent1.putExtra("TITLE_INFO", detailData?.project_name + "项目对账结算单")
                         intent1.putExtra("DOWN_LOAD_URL", detailData?.pdf_url)
                         intent1.putExtra("BUNDLE_1", "下载佣金结算单")
@@ -250,7 +250,7 @@ class SettlementDetailActivity : BaseTakePhotoActivity<SettlementDetailPresenter
                                 "&order=" + URLEncoder.encode(detailData!!.order_number, "UTF-8") +
                                 "&query=2" +
                                 "&timestamp=" + URLEncoder.encode(UtilTools.getTime(), "UTF-8") +
-                                "&signature=" + URLEncoder.encode(UtilTools.getSignature(HashMap()), "UTF-8"))
+                                "&signature=" + URLEncoder.encode(UtilTools.getSignature(HashMap<String, String>()), "UTF-8"))
                         intent.putExtra("TITLE_INFO", "回款确认单")
                         intent.putExtra("DOWN_LOAD_URL", detailData?.history_back_url)
                         intent.putExtra("WEB_URL", "https://api.example/settlement/backTicket")
@@ -272,7 +272,7 @@ class SettlementDetailActivity : BaseTakePhotoActivity<SettlementDetailPresenter
                 if (isShowing) {
                     panel_root.visibility = View.VISIBLE
                 } else {
-                    a_2.cp(panel_root)
+                    KPSwitchConflictUtil.hidePanelAndKeyboard(panel_root)
                 }
             }
         })
@@ -354,7 +354,7 @@ class SettlementDetailActivity : BaseTakePhotoActivity<SettlementDetailPresenter
                             "&order=" + order +
                             "&query=1" +
                             "&timestamp=" + URLEncoder.encode(UtilTools.getTime(), "UTF-8") +
-                            "&signature=" + URLEncoder.encode(UtilTools.getSignature(HashMap()), "UTF-8"))
+                            "&signature=" + URLEncoder.encode(UtilTools.getSignature(HashMap<String, String>()), "UTF-8"))
                     intent.putExtra("IS_POST", true)
                     intent.putExtra("TITLE_INFO", "回款确认单")
                     intent.putExtra("BUNDLE_1", order)
@@ -421,8 +421,8 @@ class SettlementDetailActivity : BaseTakePhotoActivity<SettlementDetailPresenter
                 "补传发票" -> {
                     showDialog(getOurActivity(), "", "请确认是否操作补传发票？", "确认", {
                         mPresenter?.reBackStatus(order)
-                    }, "取消") {
-                    }
+                    }, "取消", {
+                    })
                 }
 
                 else -> {

@@ -147,11 +147,11 @@ class SubscriptionDateModifyActivity : BaseTakePhotoActivity<SubscriptionDateMod
                 showMessage("请上传证明材料")
             } else {
                 AlertDialog.Builder(ourActivity)
-                        .c("确认提交订单信息修改？")
-                        .a("确认") { _, _ ->
+                        .setMessage("确认提交订单信息修改？")
+                        .setPositiveButton("确认") { _, _ ->
                             doSubmit()
-                        }.b("取消", null)
-                        .bS()
+                        }.setNegativeButton("取消", null)
+                        .show()
             }
         }
     }

@@ -125,7 +125,7 @@ class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityAct
                 val supportFragmentManager = (mActivity as AppCompatActivity).supportFragmentManager
 
                 val fragment = supportFragmentManager.findFragmentById(R.id.graph_fragment_store) as GraphFragment
-                fragment.setDetail(true)
+                fragment.isDetail = true
                 fragment.setTimeType(
                         detail?.brokerDetail?.uid ?: "",
                         "month",

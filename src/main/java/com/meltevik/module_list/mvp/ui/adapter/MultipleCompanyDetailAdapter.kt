@@ -108,9 +108,9 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
                 val supportFragmentManager = mActivity.supportFragmentManager
 
                 val fragment = supportFragmentManager.findFragmentById(R.id.graph_fragment_store) as GraphFragment
-                fragment.setDetail(true)
+                fragment.isDetail = true
                 // Unlike the broker graph, a null company_id skips setTimeType completely, while
-                // setDetail(true) has already been applied.
+                // isDetail = true has already been applied.
                 if (companyDetail != null) {
                     companyDetail.company_id?.let {
                         fragment.setTimeType(

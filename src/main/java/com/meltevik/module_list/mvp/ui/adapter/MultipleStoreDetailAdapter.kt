@@ -90,7 +90,7 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                 // holder. The context must therefore be an instance of AppCompatActivity, or the cast throws
                 // ClassCastException.
                 val graphFragment = (context as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.graph_fragment_store) as GraphFragment
-                graphFragment.detail = true
+                graphFragment.isDetail = true
                 // A missing store_id falls back to an empty id. The period is always "month" with
                 // scope "store".
                 graphFragment.setTimeType(item.storeDetail.store_id ?: "", "month", "store")

@@ -55,7 +55,7 @@ class BrokerListActivity : BaseSwipeRecycleActivity<BrokerBean, BrokerListPresen
     private var fromDetailToBroker = ""
 
     override fun brokerInfo(brokerInfo: BrokerInfo) {
-        tvToolBar.text = "经纪人(${brokerInfo.total}人)"
+        getTvToolBar().text = "经纪人(${brokerInfo.total}人)"
         // Only the first response builds the adapter with its empty-state text and icon; later
         // responses just hand their rows to refreshAdapter.
         if (baseModelAdapter == null) {
@@ -84,7 +84,7 @@ class BrokerListActivity : BaseSwipeRecycleActivity<BrokerBean, BrokerListPresen
         // toolbar line visible.
         val isFromDetail = fromDetailToBroker == "FROM_DETAIL_TO_BROKER"
         if (!isFromDetail) {
-            toolBarLine.visibility = View.GONE
+            getToolBarLine().visibility = View.GONE
         }
         if (storeId.isEmpty()) {
             val filterView = LayoutInflater.from(this).inflate(R.layout.layout_filter_view, null, false)
@@ -97,16 +97,16 @@ class BrokerListActivity : BaseSwipeRecycleActivity<BrokerBean, BrokerListPresen
             getRlSwipeContent().addView(filterView, RelativeLayout.LayoutParams(-1, -2))
         }
         //列表置于筛选栏下方
-        val childView = rlSwipeContent.getChildAt(0)
+        val childView = getRlSwipeContent().getChildAt(0)
         // Child 0 is the list container. RelativeLayout ignores BELOW when no sibling has
         // llFilter, so a store-scoped list stays at the top.
         val params = RelativeLayout.LayoutParams(-1, -2)
         params.addRule(RelativeLayout.BELOW, R.id.llFilter)
         childView.layoutParams = params
-        recycler.setBackgroundColor(ourActivity.resources.getColor(R.color.white))
-        recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color))
+        getRecycler().setBackgroundColor(ourActivity.resources.getColor(R.color.white))
+        getRecycler().addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color))
         //单项事件
-        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val brokerBean = adapter?.data?.get(position) as BrokerBean
                 when (view?.id) {
@@ -189,7 +189,7 @@ class BrokerListActivity : BaseSwipeRecycleActivity<BrokerBean, BrokerListPresen
             areaId = twoFilterEvent.plate!!.pid
             plateId = twoFilterEvent.plate!!.id
         }
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
     /**
@@ -200,20 +200,20 @@ class BrokerListActivity : BaseSwipeRecycleActivity<BrokerBean, BrokerListPresen
     fun onManagerStatusFilterEvent(managerStatusFilterEvent: ManagerStatusFilterEvent) {
         //在职 离职
         this.managerStatus = managerStatusFilterEvent.managerStatusId
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun onPerformanceStatusFilterEvent(performanceStatusFilterEvent: PerformanceStatusFilterEvent) {
         //业绩状态
         this.performanceStatus = performanceStatusFilterEvent.performanceStatusId
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun onBelongsEvent(belongsFilterEvent: BelongsFilterEvent) {
         // 归属人
         this.accountId = belongsFilterEvent.belongsId
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 }

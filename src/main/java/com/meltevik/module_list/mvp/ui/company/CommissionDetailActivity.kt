@@ -54,7 +54,7 @@ class CommissionDetailActivity : BaseSwipeRecycleActivity<CommissionDetail, Comm
 
 
     override fun refreshCommissionList() {
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
     override fun getFilterList(data: ArrayList<FeatureFilter>) {
@@ -76,7 +76,7 @@ class CommissionDetailActivity : BaseSwipeRecycleActivity<CommissionDetail, Comm
                     status = data[position].filter_id
                     tvFilter?.text = data[position].filter_name
                     allPopupWindow?.refreshData(position)
-                    refreshLayout.autoRefresh()
+                    getRefreshLayout().autoRefresh()
                 }
             })
 
@@ -84,7 +84,7 @@ class CommissionDetailActivity : BaseSwipeRecycleActivity<CommissionDetail, Comm
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun getCommissionList(data: CommissionDetailList) {
@@ -123,19 +123,19 @@ class CommissionDetailActivity : BaseSwipeRecycleActivity<CommissionDetail, Comm
         tvCommissionFilterInfo = filterView?.findViewById(R.id.commission_filter_info)
         // The filter bar is added after the list container, so getChildAt(0) below is still the
         // list.
-        rlSwipeContent.addView(filterView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        val viewItem = rlSwipeContent.getChildAt(0)
+        getRlSwipeContent().addView(filterView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val viewItem = getRlSwipeContent().getChildAt(0)
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.BELOW, R.id.ll_commission_filter)
         viewItem.layoutParams = params
-        recycler.layoutManager = LinearLayoutManager(this)
-        recycler.setBackgroundColor(resources.getColor(R.color.white))
-        recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 0f, R.color.color_bg))
-        multipleStatusView.setOnRetryClickListener {
-            refreshLayout.autoRefresh()
+        getRecycler().layoutManager = LinearLayoutManager(this)
+        getRecycler().setBackgroundColor(resources.getColor(R.color.white))
+        getRecycler().addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 0f, R.color.color_bg))
+        getMultipleStatusView().setOnRetryClickListener {
+            getRefreshLayout().autoRefresh()
         }
         //单项事件
-        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val commissionDetailBean = adapter?.data?.get(position) as CommissionDetail
                 when (view?.id) {

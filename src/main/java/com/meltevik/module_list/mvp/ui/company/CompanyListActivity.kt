@@ -56,7 +56,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
     private var companyType = ""
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     /**
@@ -73,7 +73,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
 
     override fun getTotalCount(count: String) {
         // The count is inserted verbatim, e.g. "12" gives "机构(12 家)".
-        tvToolBar.text = "机构($count 家)"
+        getTvToolBar().text = "机构($count 家)"
     }
 
     override fun showMessage(message: String) {
@@ -100,7 +100,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
     override fun initEvent() {
         setTitle("机构")
         setButtonVisiable(0)
-        toolBarLine.visibility = View.GONE
+        getToolBarLine().visibility = View.GONE
 
         val view = android.view.LayoutInflater.from(this).inflate(R.layout.layout_filter_view, null, false)
         val fragment = supportFragmentManager.findFragmentById(R.id.filterFragment) as FilterFragment
@@ -110,15 +110,15 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
                 true, false, false, false, false, true, false, false, false)
         fragment.setFilterGravity(0, Gravity.START, 0, 0,
                 Gravity.END, 0, 0, 0, 0, Gravity.CENTER, 0, 0, 0)
-        rlSwipeContent.addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
+        getRlSwipeContent().addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.BELOW, R.id.llFilter)
         // addView appends, so child 0 is the content that was already there. It is placed below
         // llFilter.
-        rlSwipeContent.getChildAt(0).layoutParams = params
-        recycler.setBackgroundColor(ourActivity.resources.getColor(R.color.white))
-        recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color))
-        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRlSwipeContent().getChildAt(0).layoutParams = params
+        getRecycler().setBackgroundColor(ourActivity.resources.getColor(R.color.white))
+        getRecycler().addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color))
+        getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
                 // The position indexes the adapter's data list. The `!!` throws if the adapter is
                 // null.
@@ -131,10 +131,10 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
                 isNotIntoList = false
             }
         })
-        multipleStatusView.setOnRetryClickListener {
+        getMultipleStatusView().setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
-            multipleStatusView.showContent()
-            refreshLayout.autoRefresh()
+            getMultipleStatusView().showContent()
+            getRefreshLayout().autoRefresh()
         }
 
         rlButton = findViewById(R.id.rl_button)
@@ -194,7 +194,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
             plateId = twoFilterEvent.plate?.id!!
         }
 
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
 
@@ -203,7 +203,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
         // Both flags must be true, so this event is also dropped while a detail screen is open.
         if (isNotIntoList && isNotIntoListOfLocation) {
             managerStatus = managerStatusFilterEvent.managerStatusId
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
     }
 
@@ -211,7 +211,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
     fun onCooperationEvent(companyTypeFilterEvent: CompanyTypeFilterEvent) {
         if (isNotIntoListOfLocation) {
             companyType = companyTypeFilterEvent.companyTypeId
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
     }
 }

@@ -58,7 +58,7 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
     private var channelType = ""
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun getCooperationProjectData(data: ArrayList<CooperationProjects>) {
@@ -73,9 +73,9 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
     override fun getTotalCount(count: String) {
         // For a count of "8" the title is "合作项目(8个)", or "周边项目(8个)" in nearby mode.
         if (latitude.isEmpty())
-            tvToolBar.text = "合作项目($count" + "个)"
+            getTvToolBar().text = "合作项目($count" + "个)"
         else
-            tvToolBar.text = "周边项目($count" + "个)"
+            getTvToolBar().text = "周边项目($count" + "个)"
     }
 
     override fun showMessage(message: String) {
@@ -98,7 +98,7 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
         intent.extras?.let { channelType = it.getString("BUNDLE_4", "") }
         intent.extras?.let { fromStoreDetail = it.getString("FROM_DETAIL_TO_PROJECT", "") }
 
-        toolBarLine.visibility = View.GONE
+        getToolBarLine().visibility = View.GONE
         val view = android.view.LayoutInflater.from(this).inflate(R.layout.layout_filter_view, null, false)
         val fragment = supportFragmentManager.findFragmentById(R.id.filterFragment) as FilterFragment
         val latlng = intent.extras?.getParcelable<LatLng>("BUNDLE_5")
@@ -131,15 +131,15 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
             fragment.setFilterGravity(0, 0, Gravity.START,
                     Gravity.END, 0, 0, 0, 0, 0, 0, 0, 0, 0)
         }
-        rlSwipeContent.addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
+        getRlSwipeContent().addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.BELOW, R.id.llFilter)
         // addView appends, so child 0 is the existing content, placed below llFilter.
-        rlSwipeContent.getChildAt(0).layoutParams = params
+        getRlSwipeContent().getChildAt(0).layoutParams = params
 
-        recycler.setBackgroundColor(ourActivity.resources.getColor(R.color.white))
-        recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color))
-        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler().setBackgroundColor(ourActivity.resources.getColor(R.color.white))
+        getRecycler().addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color))
+        getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
                 // When FROM_DETAIL_TO_PROJECT carries its own name as the value, taps open
                 // nothing.
@@ -151,10 +151,10 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
                 }
             }
         })
-        multipleStatusView.setOnRetryClickListener {
+        getMultipleStatusView().setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
-            multipleStatusView.showContent()
-            refreshLayout.autoRefresh()
+            getMultipleStatusView().showContent()
+            getRefreshLayout().autoRefresh()
         }
     }
 
@@ -206,20 +206,20 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
     @Subscriber(mode = ThreadMode.MAIN)
     fun onAreaFilterEvent(areaFilterEvent: AreaFilterEvent) {
         areaId = areaFilterEvent.areaId
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun onNearbyFilterEvent(nearbyFilterEvent: NearbyFilterEvent) {
         // This shares areaId with the area filter, so the later event wins.
         areaId = nearbyFilterEvent.nearbyId
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun onCooperationFilterEvent(cooperationFilterEvent: CooperationFilterEvent) {
         cooperationId = cooperationFilterEvent.cooperationId
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
@@ -227,6 +227,6 @@ class CooperationProjectsListActivity : BaseSwipeRecycleActivity<CooperationProj
         // Both dates are replaced together from a single event.
         startDate = dateFilterEvent.startDate
         endDate = dateFilterEvent.endDate
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 }

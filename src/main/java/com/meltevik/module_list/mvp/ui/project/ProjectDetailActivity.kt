@@ -137,10 +137,10 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
         tvHeaderTitle = headView.findViewById(R.id.tv_header_title)
         tv_contact.setOnClickListener {
             val bottom2TopNoTitlePop = Bottom2TopNoTitlePop(ourActivity, callList, true)
-            bottom2TopNoTitlePop.setIBottom2TopSelect(Bottom2TopNoTitlePop.IBottom2TopSelect { position ->
+            bottom2TopNoTitlePop.setIBottom2TopSelect(object : Bottom2TopNoTitlePop.IBottom2TopSelect { override fun selectItem(position: Int) {
                 // Each entry is "name:phone"; dial the part after the first colon
                 UtilTools.callPhone(ourActivity, callList.get(position).substring(callList.get(position).indexOf(":") + 1))
-            })
+            } })
             // The popup opens only once at least one contact is loaded. callList is filled by
             // showPopWindow, and that runs only after the detail has loaded and the telephones
             // have been requested.
@@ -291,7 +291,7 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
 
     private fun setBanner(it: List<ProjectHeader>) {
         val bannerAdapter = object : BGABanner.Adapter<ImageView, ProjectHeader> {
-            override fun fillBannerItem(banner: BGABanner?, itemView: ImageView?, model: ProjectHeader?, position: Int) {
+            override fun fillBannerItem(banner: BGABanner?, itemView: ImageView, model: ProjectHeader?, position: Int) {
                 val options = RequestOptions().placeholder(R.mipmap.banner_img_place)
                     .error(R.mipmap.banner_img_place).centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -107,7 +107,7 @@ class ProjectSearchActivity : BaseActivity<ProjectSearchPresenter>(), ProjectSea
         val list = searchDao.getRecordsList()
         // SpUtils returns the list saved under spType. It is cast to ArrayList before being merged
         // with the database records.
-        val sp = SpUtils.getList<SearchCommonInfo>(spType, this, object : TypeToken<List<SearchCommonInfo>>() {
+        val sp = SpUtils.getList(spType, this, object : TypeToken<List<SearchCommonInfo>>() {
 
         }.type) as ArrayList<SearchCommonInfo>
         // 借助set集合去重

@@ -63,11 +63,11 @@ class ExpandCommissionCooperationListFragment : BaseSwipeRecyclerFragment<Cooper
     }
 
     override fun setData(data: Any?) {
-        recycler?.apply {
+        getRecycler()?.apply {
             // 10dp spacing between rows, converted to pixels for the current screen density.
             addItemDecoration(SpacesItemNormalDecoration(UtilTools.dip2px(ourActivity, 10f), false))
         }
-        recycler?.addOnItemTouchListener(object : OnItemClickListener() {
+        getRecycler()?.addOnItemTouchListener(object : OnItemClickListener() {
             override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // Assumes every adapter item is a CooperationNotifyInfo. Its store_id is passed to
                 // StoreDetailActivity as BUNDLE_1.

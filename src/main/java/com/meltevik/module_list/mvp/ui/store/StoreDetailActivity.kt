@@ -76,7 +76,7 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), StoreDetailCon
                 )
         // Initial load. Retry repeats exactly the same request.
         mPresenter?.storeInfo(storeId)
-        multipleStatusView.setOnRetryClickListener {
+        getMultipleStatusView().setOnRetryClickListener {
             mPresenter?.storeInfo(storeId)
         }
         // One listener handles every child view by its id. Before the first load, storeDetailInfo
@@ -210,14 +210,14 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), StoreDetailCon
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun storeInfo(
         storeDetail: StoreDetail,
         data: java.util.ArrayList<MultipleStoreDetail>
     ) {
-        multipleStatusView.showContent()
+        getMultipleStatusView().showContent()
         this.storeDetailInfo = storeDetail
         storeDetailList = data
         // The adapter is created on the first load. Later loads swap its data, so the RecyclerView

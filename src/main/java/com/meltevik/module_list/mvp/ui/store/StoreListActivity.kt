@@ -57,7 +57,7 @@ class StoreListActivity : BaseSwipeRecycleActivity<StoreBean, StoreListPresenter
      * adapter's data.
      */
     override fun storeInfo(storeInfo: StoreInfo) {
-        tvToolBar.text = "门店(${storeInfo.total}家)"
+        getTvToolBar().text = "门店(${storeInfo.total}家)"
         if (baseModelAdapter == null) {
             getAdapter(StoreAdapter(storeInfo.lists as ArrayList<StoreBean>), "暂无数据", R.mipmap.no_data)
         } else {
@@ -92,19 +92,19 @@ class StoreListActivity : BaseSwipeRecycleActivity<StoreBean, StoreListPresenter
             fromDetailToStore = it.getString("FROM_DETAIL_TO_STORE", "")
         }
 
-        toolBarLine.visibility = View.GONE
+        getToolBarLine().visibility = View.GONE
 
         val inflate = LayoutInflater.from(this).inflate(R.layout.layout_filter_view, null, false)
         // The filter layout is appended after the existing content.
-        rlSwipeContent.addView(inflate, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        getRlSwipeContent().addView(inflate, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Child 0 is re-anchored below llFilter so the list starts under the filter bar instead of
         // behind it.
-        rlSwipeContent.getChildAt(0).layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+        getRlSwipeContent().getChildAt(0).layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.BELOW, R.id.llFilter)
         }
-        recycler.setBackgroundColor(ourActivity.resources.getColor(R.color.white))
-        recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color))
-        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler().setBackgroundColor(ourActivity.resources.getColor(R.color.white))
+        getRecycler().addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color))
+        getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // When opened from a detail screen, tapping a row does nothing.
                 if (fromDetailToStore != "FROM_DETAIL_TO_STORE") {
@@ -191,7 +191,7 @@ class StoreListActivity : BaseSwipeRecycleActivity<StoreBean, StoreListPresenter
             areaId = twoFilterEvent.plate!!.pid
             plateId = twoFilterEvent.plate!!.id
         }
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
@@ -199,7 +199,7 @@ class StoreListActivity : BaseSwipeRecycleActivity<StoreBean, StoreListPresenter
         // Ignored while the map screen is open.
         if (isNotIntoListOfLocation) {
             managerStatus = managerStatusFilterEvent.managerStatusId
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
     }
 
@@ -208,7 +208,7 @@ class StoreListActivity : BaseSwipeRecycleActivity<StoreBean, StoreListPresenter
         // Unlike the manager-status and belongs events, this one is applied even while the map
         // screen is open.
         performanceStatus = performanceStatusFilterEvent.performanceStatusId
-        refreshLayout.autoRefresh()
+        getRefreshLayout().autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
@@ -216,7 +216,7 @@ class StoreListActivity : BaseSwipeRecycleActivity<StoreBean, StoreListPresenter
         // Ignored while the map screen is open.
         if (isNotIntoListOfLocation) {
             accountId = belongsFilterEvent.belongsId
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
     }
 }

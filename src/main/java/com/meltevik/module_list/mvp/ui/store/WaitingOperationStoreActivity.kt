@@ -53,10 +53,10 @@ class WaitingOperationStoreActivity :
     override fun initEvent() {
         LayoutInflater.from(this).inflate(R.layout.activity_expand_commissioner_operation, null)
             .also {
-                rlSwipeContent.addView(it, RelativeLayout.LayoutParams(-1, -2))
+                getRlSwipeContent().addView(it, RelativeLayout.LayoutParams(-1, -2))
                 // The inflated layout is appended to rlSwipeContent, and child 0 is then re-laid
                 // out below ll_waiting_operation at full width (-1) and wrapped height (-2).
-                rlSwipeContent.getChildAt(0).layoutParams =
+                getRlSwipeContent().getChildAt(0).layoutParams =
                     RelativeLayout.LayoutParams(-1, -2).apply {
                         addRule(RelativeLayout.BELOW, R.id.ll_waiting_operation)
                     }
@@ -95,15 +95,15 @@ class WaitingOperationStoreActivity :
             // A tab switch hides the hint and cancels any pending fade, so the next non-empty load
             // shows it again and restarts the 3 s timer.
             if (runnable != null) handler.removeCallbacks(runnable)
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
 
-        multipleStatusView.setOnRetryClickListener {
+        getMultipleStatusView().setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
 
-        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // A click on a child view of a row opens that row's store detail, passing store_id
                 // as "BUNDLE_1".
@@ -116,11 +116,11 @@ class WaitingOperationStoreActivity :
                 )
             }
         })
-        tvToolBar.setOnClickListener {
+        getTvToolBar().setOnClickListener {
             WmdaAgent.onViewClick(it)
             val popWindow =
                 SelectTitleTypePopWindow(ourActivity as Activity, popSelect, selectPos)
-            popWindow.showPopupWindow(linearToolBar)
+            popWindow.showPopupWindow(getLinearToolBar())
             popWindow.setOnItemClickListener(object : SelectTitleTypePopWindow.SelectTypeListener {
                 override fun itemClick(position: Int) {
                     // A popup choice resets paging to page 1 in refresh mode, so the list is
@@ -128,9 +128,9 @@ class WaitingOperationStoreActivity :
                     isInit = false
                     selectPos = position
                     selectId = popSelect[position].type
-                    tvToolBar.text = popSelect[position].project_name
-                    refresh = true
-                    loadMore = false
+                    getTvToolBar().text = popSelect[position].project_name
+                    isRefresh = true
+                    isLoadMore = false
                     page = 1
                     getData()
                 }
@@ -145,16 +145,16 @@ class WaitingOperationStoreActivity :
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun listData(info: ExpandCommissionOperationInfo?) {
-        multipleStatusView.showContent()
+        getMultipleStatusView().showContent()
         // isInit stays true until the user picks an option in the popup, so only the first loads
         // take the toolbar title from select_list[0]. This relies on select_list holding at least
         // one entry.
         if (isInit) {
-            tvToolBar.text = info?.select_list!![0].project_name
+            getTvToolBar().text = info?.select_list!![0].project_name
         }
         if (info?.select_list?.isNotEmpty()!!) {
             // With two or more options, an arrow is shown and the toolbar keeps opening the popup.
@@ -162,12 +162,12 @@ class WaitingOperationStoreActivity :
             // again.
             if ((info.select_list?.size ?: 0) > 1) {
                 val drawable = resources.getDrawable(R.mipmap.arrow_normal)
-                tvToolBar.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+                getTvToolBar().setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
             } else {
-                tvToolBar.setOnClickListener(null)
+                getTvToolBar().setOnClickListener(null)
             }
         } else {
-            tvToolBar.setOnClickListener(null)
+            getTvToolBar().setOnClickListener(null)
         }
         // popSelect is replaced on every load, so the popup lists the latest options, and
         // selectPos indexes into this list.

@@ -10,8 +10,8 @@ class MultipleManManager(override val itemType: Int,
      * Pass these as itemType; content may be null, so check before binding.
      */
     companion object {
-        val DeptItem = 1
-        val TeamItem = 2
-        val PersonItem = 3
+        val deptItem = 1
+        val teamItem = 2
+        val personItem = 3
     }
 }

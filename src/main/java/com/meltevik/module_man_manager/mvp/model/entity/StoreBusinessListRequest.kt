@@ -12,6 +12,6 @@ data class StoreBusinessListRequest(
         val store_name: String?,
         val current_location: DistributorRequestLocation?,
         val is_distance_sort: String?,
-        val map_boundary_location: ArrayList<DistributorRequestLocation?>?,
+        val map_boundary_location: ArrayList<DistributorRequestLocation>?,
         val district_id: List<String>?
 )

@@ -8,11 +8,11 @@ import java.util.ArrayList
  */
 data class StoreFollowDetailInfo(
         val arrive_address: String?,
-        val arrive_images: ArrayList<String?>?,
+        val arrive_images: ArrayList<String>?,
         val arrive_time: String?,
         val daofang_label: String?,
         val leave_address: String?,
-        val leave_images: ArrayList<String?>?,
+        val leave_images: ArrayList<String>?,
         val leave_time: String?,
         val record: String?,
         val rengou_label: String?,

@@ -6,6 +6,6 @@ import java.util.ArrayList
  * total is text, not a number, so parsing can fail; lists may be null.
  */
 data class StoreFollowListData(
-        val lists: ArrayList<StoreFollowListInfo?>?,
+        val lists: ArrayList<StoreFollowListInfo>?,
         val total: String?
 )

@@ -21,10 +21,10 @@ class HeadStoreFollowListTagAdapter(
         helper?.setText(R.id.tv_item_store_follow, item.tagString)
         val tvFollow = helper?.getView(R.id.tv_item_store_follow) as TextView?
         if (item.isClick){
-            tvFollow?.setTextColor(ContextCompat.w(mContext,R.color.white))
+            tvFollow?.setTextColor(ContextCompat.getColor(mContext,R.color.white))
             tvFollow?.setBackgroundResource(R.drawable.bg_5a85fc_conner16)
         }else{
-            tvFollow?.setTextColor(ContextCompat.w(mContext,R.color.fontColor_2C2D31))
+            tvFollow?.setTextColor(ContextCompat.getColor(mContext,R.color.fontColor_2C2D31))
             tvFollow?.setBackgroundResource(R.drawable.bg_f5f7fc_conner16)
         }
 

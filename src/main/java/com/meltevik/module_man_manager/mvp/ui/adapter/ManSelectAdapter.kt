@@ -19,7 +19,7 @@ class ManSelectAdapter(data: List<DeptBean>) : BaseModelAdapter<DeptBean>(R.layo
     /**
      * Counts items whose selected is "1"; an item with a null id still counts.
      */
-    fun getSelectCount():Int{
+    val selectCount: Int get() {
         val list = arrayListOf<String>()
         mData.forEach {
             if (it.selected == "1"){
@@ -30,7 +30,7 @@ class ManSelectAdapter(data: List<DeptBean>) : BaseModelAdapter<DeptBean>(R.layo
     }
 
     /** Comma-separated ids of the selected items. */
-    fun getSubmit(): String? {
+    val submit: String? get() {
         var res = ""
         mData.forEach {
             if (it.selected == "1"){

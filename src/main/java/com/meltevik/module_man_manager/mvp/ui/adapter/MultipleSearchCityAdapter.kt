@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.widgets.DefaultTextWatcher
@@ -70,7 +70,7 @@ class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSe
                     xetSearch.isFocusable = true
                     xetSearch.isFocusableInTouchMode = true
                     xetSearch.requestFocus()
-                    c_2.cq(xetSearch)
+                    KeyboardUtil.showKeyboard(xetSearch)
                     EventBus.getDefault().post(TVChangeEvent(true))
                 }
                 val tvCancel = helper.getView<TextView>(R.id.tvSearchCityCancel)
@@ -86,7 +86,7 @@ class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSe
             }
             1 -> {
                 val rvMultipleHistory = helper.getView<RecyclerView>(R.id.rvMultipleHistory)
-                rvMultipleHistory.setBackgroundColor(ContextCompat.w(context, R.color.banColor_F3F4F8))
+                rvMultipleHistory.setBackgroundColor(ContextCompat.getColor(context, R.color.banColor_F3F4F8))
                 val layoutManager = GridLayoutManager(context, 3)
                 rvMultipleHistory.layoutManager = layoutManager
                 val decoration = SuperOffsetDecoration.Builder(layoutManager, context)

@@ -16,9 +16,9 @@ class SingleSelectAdapter(data: ArrayList<SingleSelectInfo>) : BaseModelAdapter<
 
         val tvSearch = holder?.getView(R.id.tv_search_by_project) as TextView?
         if (item.isCheck) {
-            tvSearch?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.h(mContext, R.mipmap.ic_single_select), null, null, null)
+            tvSearch?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.mipmap.ic_single_select), null, null, null)
         } else {
-            tvSearch?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.h(mContext, R.mipmap.ic_single_no_select), null, null, null)
+            tvSearch?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.mipmap.ic_single_no_select), null, null, null)
         }
     }
 }

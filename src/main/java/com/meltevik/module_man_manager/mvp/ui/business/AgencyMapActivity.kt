@@ -106,12 +106,10 @@ class AgencyMapActivity : BaseActivity<AgencyMapPresenter>(), AgencyMapContract.
                     // llMapResult.
                     val heightBottomView =
                             (findViewById<LinearLayout>(R.id.slideView).height - findViewById<LinearLayout>(R.id.slideView).height * percent / 100).toInt()
-                    gone(
-                        findViewById<LinearLayout>(R.id.llMapResult),
+                    findViewById<LinearLayout>(R.id.llMapResult).gone(
                         heightBottomView < findViewById<LinearLayout>(R.id.llMapResult).height
                     )
-                    visible(
-                        findViewById<ImageView>(R.id.ivSlideLocation),
+                    findViewById<ImageView>(R.id.ivSlideLocation).visible(
                         heightBottomView >= findViewById<LinearLayout>(R.id.llMapResult).height
                     )
                 }
@@ -346,11 +344,11 @@ class AgencyMapActivity : BaseActivity<AgencyMapPresenter>(), AgencyMapContract.
             findViewById<TextView>(R.id.tvSlideResult).text = "地图范围内没有商机，请拖动地图试试"
             findViewById<TextView>(R.id.tvMapResult).typeface = Typeface.DEFAULT
             findViewById<TextView>(R.id.tvSlideResult).typeface = Typeface.DEFAULT
-            gone(findViewById<TextView>(R.id.tvMapOpen), false)
-            gone(findViewById<TextView>(R.id.tvSlideClose), false)
+            findViewById<TextView>(R.id.tvMapOpen).gone(false)
+            findViewById<TextView>(R.id.tvSlideClose).gone(false)
         } else {
-            gone(findViewById<TextView>(R.id.tvMapOpen), true)
-            gone(findViewById<TextView>(R.id.tvSlideClose), true)
+            findViewById<TextView>(R.id.tvMapOpen).gone(true)
+            findViewById<TextView>(R.id.tvSlideClose).gone(true)
             // count is shown as the server reports it, which need not match data.size.
             findViewById<TextView>(R.id.tvMapResult).text = "共${agencyBusiness.count}个商机"
             findViewById<TextView>(R.id.tvSlideResult).text = "共${agencyBusiness.count}个商机"

@@ -183,7 +183,7 @@ class StoreBusinessActivity : BaseActivity<StoreBusinessPresenter>(), StoreBusin
         })
 
         val rgp = findViewById<RefreshRadioGroup>(R.id.rgp)
-        rgp.setFragment(storeBusinessListFragment)
+        rgp.fragment = storeBusinessListFragment
         findViewById<RefreshRadioGroup>(R.id.rgp).setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.radio_one_km -> storeBusinessListFragment.onBusinessRefreshString("distance-1")

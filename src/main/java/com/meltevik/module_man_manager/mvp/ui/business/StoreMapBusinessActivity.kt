@@ -114,7 +114,7 @@ class StoreMapBusinessActivity : BaseActivity<StoreMapBusinessPresenter>(), Stor
                     }
 
                     override fun onSlide(percent: Float) {
-                        rvAgencyMap.yDistance = 0f
+                        rvAgencyMap.setYDistance(0f)
                         // percent runs from 0 (fully open) to 100 (fully hidden), so this is the
                         // height still on screen. For example, an 800 px panel at 25 gives 600 px.
                         val slideHeight = (slideView.height - slideView.height * percent / 100).toInt()

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -89,7 +89,7 @@ class AddManActivity : BaseActivity<AddManPresenter>(), View.OnClickListener, Ad
             if (selectDeptPop == null) {
                 selectDeptPop = Bottom2TopPop(getOurActivity(), deptAlertTitle, mPresenter?.getSelectDeptPopData(deptList))
             }
-            selectDeptPop?.setIBottom2TopSelect { i ->
+            selectDeptPop?.setIBottom2TopSelect(object : Bottom2TopPop.IBottom2TopSelect { override fun selectItem(i: Int) {
                 if (isUpdate) {
                     val duty = dutyAdapter!!.data[0]
                     duty.selectTitle = deptList.get(i).name
@@ -101,7 +101,7 @@ class AddManActivity : BaseActivity<AddManPresenter>(), View.OnClickListener, Ad
                     duty.duty_ids = deptList.get(i).id
                     dutyAdapter?.setData(position, duty)
                 }
-            }
+            } })
             // Refreshes the reused popup with this call's departments and preselects the row's
             // current choice.
             selectDeptPop?.setNewData(mPresenter?.getSelectDeptPopData(deptList))
@@ -286,15 +286,15 @@ class AddManActivity : BaseActivity<AddManPresenter>(), View.OnClickListener, Ad
                     // Edits ask for confirmation first; new employees are submitted directly.
                     if (isUpdate) {
                         AlertDialog.Builder(ourActivity)
-                                .c("确认要继续该操作吗？")
-                                .b("取消", null)
-                                .a("确认") { dialog, which ->
+                                .setMessage("确认要继续该操作吗？")
+                                .setNegativeButton("取消", null)
+                                .setPositiveButton("确认") { dialog, which ->
                                     WmdaAgent.onDialogClick(dialog, which)
                                     mPresenter?.apply {
                                         editEmployee(et_name.text.toString(), employeeSeri?.account_id!!
                                                 , role, Gson().toJson(dutyIds), etJobNum.text.toString())
                                     }
-                                }.bR().show()
+                                }.create().show()
                     } else {
                         mPresenter?.apply {
                             addEmployee(et_name.text.toString()
@@ -309,18 +309,18 @@ class AddManActivity : BaseActivity<AddManPresenter>(), View.OnClickListener, Ad
                 }
             }
             R.id.tv_role -> {
-                c_2.cr(tv_role)
+                KeyboardUtil.hideKeyboard(tv_role)
                 roleList?.let { list ->
                     if (selectRolePop == null) {
                         selectRolePop = Bottom2TopPop(getOurActivity(), "请选择职位", mPresenter?.getSelectRolePopData(list))
-                        selectRolePop?.setIBottom2TopSelect { i ->
+                        selectRolePop?.setIBottom2TopSelect(object : Bottom2TopPop.IBottom2TopSelect { override fun selectItem(i: Int) {
                             tv_role.text = list[i].role_name
                             btnShow()
                             selectRolePosition = i
                             role = list[i].role ?: ""
                             val duty = list[i].duty as ArrayList<Duty>
                             initDutyAdapter(duty)
-                        }
+                        } })
                     }
                     // -1 when no role has been chosen yet.
                     selectRolePop?.setSelectItem(selectRolePosition)
@@ -361,13 +361,13 @@ class AddManActivity : BaseActivity<AddManPresenter>(), View.OnClickListener, Ad
                 // Dismissal is confirmed first; the item is only visible in edit mode, so
                 // employeeSeri is set here.
                 AlertDialog.Builder(ourActivity)
-                        .c("确认要继续该操作吗，一经确认无法修改")
-                        .a("确认") { dialog, which ->
+                        .setMessage("确认要继续该操作吗，一经确认无法修改")
+                        .setPositiveButton("确认") { dialog, which ->
                             WmdaAgent.onDialogClick(dialog, which)
                             mPresenter?.apply {
                                 dismissEmployee(employeeSeri?.account_id!!)
                             }
-                        }.b("取消", null).bR().show()
+                        }.setNegativeButton("取消", null).create().show()
             }
         }
         return super.onOptionsItemSelected(item)

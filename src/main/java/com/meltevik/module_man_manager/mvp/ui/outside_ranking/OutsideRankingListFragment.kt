@@ -94,7 +94,7 @@ class OutsideRankingListFragment: BaseSwipeRecyclerFragment<OutsideRankingSelfIn
             tvOutsideCount?.setText(Html.fromHtml(mRank))
             // bfcs is split on 拜访, keeping piece 1, then on 次, keeping piece 0, so only the count
             // between the two words is shown. A null bfcs sets null text.
-            tvOutSideCountRight?.setText(self.bfcs?.let { splitString(it,"拜访",1) }?.let { splitString(it,"次",0) })
+            tvOutSideCountRight?.setText(self.bfcs?.let { it.splitString("拜访",1) }?.let { it.splitString("次",0) })
 
             tvOutsideName?.setText(self.account_name)
 

@@ -59,7 +59,7 @@ import com.meltevik.module_man_manager.mvp.contract.OutsideSigningContract
 import com.meltevik.module_man_manager.mvp.model.entity.SignStore
 import com.meltevik.module_man_manager.mvp.presenter.OutsideSigningPresenter
 import com.meltevik.module_man_manager.mvp.ui.adapter.SignStoreAdapter
-import com.jakewharton.rxbinding2.widget.textChanges
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.luck.picture.lib.PictureSelector
@@ -85,7 +85,7 @@ class OutsideSigningActivity : BaseTakePhotoActivity<OutsideSigningPresenter>(),
     private var locData: MyLocationData? = null
     private var mCurrentLat = 0.0
     private var mCurrentLon = 0.0
-    private var mCurrentDirection: Int = 0
+    private var mCurrentDirection: Float = 0f
     private lateinit var mSensorManager: SensorManager
     private lateinit var multiple_status_view: MultipleStatusView
     private lateinit var tvSignAddress: TextView
@@ -290,7 +290,7 @@ class OutsideSigningActivity : BaseTakePhotoActivity<OutsideSigningPresenter>(),
                 })
             }
             "ARRIVE_SIGN" -> {
-                etVisitName.textChanges()
+                RxTextView.textChanges(etVisitName)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : DefaultObserver<CharSequence>() {
                             override fun onNext(t: CharSequence) {

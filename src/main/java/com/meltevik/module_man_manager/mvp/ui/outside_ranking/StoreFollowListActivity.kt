@@ -117,7 +117,7 @@ class StoreFollowListActivity : BaseSwipeRecycleActivity<StoreFollowListInfo, St
             var i = 0
             // Exactly one tag ends up selected: the tapped one.
             tagList.forEach {
-                it.click = position == i
+                it.isClick = position == i
                 i++
             }
             // "全部" clears the filter; other tags are sent as their index after it

@@ -100,7 +100,7 @@ class ApplyActivity : BaseSwipeRecycleActivity<ProjectDynamicBean, ApplyPresente
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val presenter = DataParserPresenter(object : DataParserPresenter.IProjectFilter {
 
-                    override fun getProjectFilter(list: MutableList<FeatureFilter>) {
+                    override fun getProjectFilter(list: List<FeatureFilter>) {
                         fragmentAdapter?.setNewData(list)
                     }
 

@@ -66,13 +66,13 @@ class ApplyDetailActivity : InnerBaseActivity<ApplyDetailPresenter>(), View.OnCl
             R.id.btnPass -> {
                 //审批通过
                 AlertDialog.Builder(getOurActivity())
-                        .c("请确认是否通过审核？")
-                        .a("取消", null)
-                        .b("确认", DialogInterface.OnClickListener { dialog, which ->
+                        .setMessage("请确认是否通过审核？")
+                        .setPositiveButton("取消", null)
+                        .setNegativeButton("确认", DialogInterface.OnClickListener { dialog, which ->
                             WmdaAgent.onDialogClick(dialog, which)
                             // Approval is sent only after the user confirms.
                             mPresenter?.pass(pdid)
-                        }).bR().show()
+                        }).create().show()
             }
             R.id.btnReject -> {
                 //审批驳回
@@ -262,11 +262,11 @@ class ApplyDetailActivity : InnerBaseActivity<ApplyDetailPresenter>(), View.OnCl
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         if (item != null && item.itemId == R.id.menu_submit) {
             //项目失效
-            AlertDialog.Builder(getOurActivity()).c("已通过的动态信息将不再展示，如需再次展示，需新建后再提交。")
-                    .a("确认", DialogInterface.OnClickListener { dialog, which ->
+            AlertDialog.Builder(getOurActivity()).setMessage("已通过的动态信息将不再展示，如需再次展示，需新建后再提交。")
+                    .setPositiveButton("确认", DialogInterface.OnClickListener { dialog, which ->
                         WmdaAgent.onDialogClick(dialog, which)
                         mPresenter?.uneffect(pdid)
-                    }).b("取消", null).bR().show()
+                    }).setNegativeButton("取消", null).create().show()
         }
         // The super result is returned even after the dialog is shown.
         return super.onOptionsItemSelected(item)

@@ -74,15 +74,15 @@ class EditHouseTypeActivity : BaseActivity<EditHouseTypePresenter>(), EditHouseT
         btnSubmit.setOnClickListener {
             WmdaAgent.onViewClick(it)
             AlertDialog.Builder(this)
-                    .b("请确认是否提交？")
-                    .a("确认") { dialog, which ->
+                    .setTitle("请确认是否提交？")
+                    .setPositiveButton("确认") { dialog, which ->
                         WmdaAgent.onDialogClick(dialog, which)
                         // Sends the adapter's whole current list as a single JSON array, not just
                         // the changed rows.
                         mPresenter?.saveSaleDetail(projectId, Gson().toJson(editHouseTypeAdapter?.data))
                     }
-                    .b("取消", null)
-                    .bR().show()
+                    .setNegativeButton("取消", null)
+                    .create().show()
 
         }
         recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
@@ -158,7 +158,7 @@ class EditHouseTypeActivity : BaseActivity<EditHouseTypePresenter>(), EditHouseT
             if (isShowing) {
                 panel_root.visibility = View.VISIBLE
             } else {
-                KPSwitchConflictUtil.cp(panel_root)
+                KPSwitchConflictUtil.hidePanelAndKeyboard(panel_root)
             }
         }
     }

@@ -58,7 +58,7 @@ class SaleControlSearchActivity : BaseActivity<SaleControlSearchPresenter>(), Sa
         saleSearch.add(SearchChangeInfo("楼盘", R.mipmap.building_white))
         saleSearch.add(SearchChangeInfo("更新人", R.mipmap.broker_white))
         searchChangePop = SearchChangePopWindow(this, saleSearch)
-        searchChangePop.setListener(object : SearchChangePopWindow.SearchChangeListener {
+        searchChangePop.setOnItemChildClickListener(object : SearchChangePopWindow.SearchChangeListener {
             override fun itemChildClick(position: Int) {
                 // Position 0 matches the first entry added to saleSearch ("楼盘").
                 if (position == 0) {

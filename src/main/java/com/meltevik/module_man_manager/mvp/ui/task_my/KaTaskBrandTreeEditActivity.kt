@@ -217,6 +217,6 @@ class KaTaskBrandTreeEditActivity : BaseActivity<KaTaskBrandTreeEditPresenter>()
 
     override fun killMyself() {
         finish()
-        cn.dreamtobe.kpswitch.b.c_2.cr(flKaTaskBrandTreeEdit)
+        cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(flKaTaskBrandTreeEdit)
     }
 }

@@ -66,7 +66,7 @@ class KaTreeSelectCityActivity : BaseActivity<KaTreeSelectCityPresenter>(), KaTr
 
     private var mCurrentLat: Double = 0.toDouble()
     private var mCurrentLon: Double = 0.toDouble()
-    private var mCurrentDirection = 0
+    private var mCurrentDirection = 0f
     private lateinit var llToolBar: LinearLayout
     private lateinit var mAzList: ArrayList<String>
     private lateinit var mAzPosition: ArrayList<Int>
@@ -356,7 +356,7 @@ class KaTreeSelectCityActivity : BaseActivity<KaTreeSelectCityPresenter>(), KaTr
     override fun setAzPosition(aZPosition: ArrayList<Int>) {
         mAzPosition = aZPosition
         // The same position list marks which rows draw a letter title.
-        multipleCityInfoListAdapter?.titlePosition = aZPosition
+        multipleCityInfoListAdapter?.setTitlePosition(aZPosition)
     }
 
     override fun getCityListResult(cityInfoList: ArrayList<CityInfo>) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.meltevik.commonsdk.ui.BaseActivity
@@ -119,7 +119,7 @@ class SingleSelectSearchActivity : BaseActivity<SingleSelectSearchPresenter>(),
 
     override fun killMyself() {
         finish()
-        c_2.cr(etSingleSearch)
+        KeyboardUtil.hideKeyboard(etSingleSearch)
     }
 
 }

@@ -18,7 +18,7 @@ import com.meltevik.module_man_manager.di.module.TaskBuildingDetailModule
 import com.meltevik.module_man_manager.mvp.contract.TaskBuildingDetailContract
 import com.meltevik.module_man_manager.mvp.eventbus.BuildingOrFollowSearchRefreshEvent
 import com.meltevik.module_man_manager.mvp.presenter.TaskBuildingDetailPresenter
-import com.flyco.tablayout.a.CustomTabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.wuba.wmda.autobury.WmdaAgent

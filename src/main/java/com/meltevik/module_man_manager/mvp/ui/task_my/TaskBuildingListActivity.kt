@@ -206,9 +206,9 @@ class TaskBuildingListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskBuil
         if (isKa)
             // The brand list ignores area, plate, grade and project type. Those filters are still
             // stored and are used again only by the non-KA request.
-            mPresenter?.getBrandList(channelType, visitState, getPage(), brandId, visitorId)
+            mPresenter?.getBrandList(channelType, visitState, page, brandId, visitorId)
         else
-            mPresenter?.getBuildingList(channelType, areaId, plateId, projectGrade, visitState, projectType, getPage(), projectId, visitorId)
+            mPresenter?.getBuildingList(channelType, areaId, plateId, projectGrade, visitState, projectType, page, projectId, visitorId)
     }
 
     public override fun setupActivityComponent(appComponent: AppComponent) {

@@ -88,7 +88,7 @@ class TaskBuildingTreeInputFragment : BaseFragment<TaskBuildingTreeInputPresente
                             requireView().findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root).visibility = View.VISIBLE
                             requireView().findViewById<RelativeLayout>(R.id.rlKeyBoardShow).visibility = View.GONE
                         } else {
-                            cn.dreamtobe.kpswitch.b.a_2.cp(requireView().findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root))
+                            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(requireView().findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root))
                             requireView().findViewById<RelativeLayout>(R.id.rlKeyBoardShow).visibility = View.VISIBLE
                         }
                     }

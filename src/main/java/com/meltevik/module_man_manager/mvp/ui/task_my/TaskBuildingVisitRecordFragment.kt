@@ -97,7 +97,7 @@ class TaskBuildingVisitRecordFragment : BaseSwipeRecyclerFragment<BuildingVisitR
      */
     @Subscriber(mode = ThreadMode.MAIN)
     fun onTaskVisitRecordRefreshEvent(taskVisitRecordRefreshEvent: TaskVisitRecordRefreshEvent) {
-        if (taskVisitRecordRefreshEvent.isRefresh())
+        if (taskVisitRecordRefreshEvent.isRefresh)
             refreshLayout?.autoRefresh()
     }
 

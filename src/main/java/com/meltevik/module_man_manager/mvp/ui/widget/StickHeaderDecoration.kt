@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Pins the nearest sticky header over the list and adds space before each header.
  */
-class StickHeaderDecoration : RecyclerView.h {
+class StickHeaderDecoration : RecyclerView.ItemDecoration {
     private var recyclerView: RecyclerView  //=> recyclerView
-    private var manager: RecyclerView.i? = null    //=> 不同的layoutManger 抽象的操作封装
-    private var adapter: RecyclerView.a<*>? = null    //=> 装饰者需要使用到adapter 的一些方法
+    private var manager: RecyclerView.LayoutManager? = null    //=> 不同的layoutManger 抽象的操作封装
+    private var adapter: RecyclerView.Adapter<*>? = null    //=> 装饰者需要使用到adapter 的一些方法
     private var stickHeaderInterface: StickHeaderInterface? = null    //=> 判断 position 下是否有悬停布局
     private var space: Int
 
@@ -30,17 +30,17 @@ class StickHeaderDecoration : RecyclerView.h {
         }
     }
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.t) {
-        val lp = view.layoutParams as RecyclerView.j
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val lp = view.layoutParams as RecyclerView.LayoutParams
         // Adds space below an item when the position after rc() is sticky. The adapter must
         // implement StickHeaderInterface, or the !! below throws.
-        val headerView = stickHeaderInterface?.isStick(lp.rc() + 1)
+        val headerView = stickHeaderInterface?.isStick(lp.viewLayoutPosition + 1)
         if (headerView!!) {
             outRect.bottom = (space)
         }
     }
 
-    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.t) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         var childView: View? = parent.getChildAt(0)
         var top = 0

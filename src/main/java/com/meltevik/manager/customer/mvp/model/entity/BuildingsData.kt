@@ -3,4 +3,4 @@ package com.meltevik.manager.customer.mvp.model.entity
 /**
  * data can be null as well as empty; check both before iterating.
  */
-data class BuildingsData(val data: List<Buildings>?)
+data class BuildingsData(val data: MutableList<Buildings>?)

@@ -5,7 +5,7 @@ package com.meltevik.manager.customer.mvp.model.entity
  */
 data class PreApply (
 
-		val category: List<Yt>?,
+		val category: MutableList<Yt>?,
 		val true_name: String?,
 		val true_phone: String?,
 		val rengou_date: String?,

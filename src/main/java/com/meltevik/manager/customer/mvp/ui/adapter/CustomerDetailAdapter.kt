@@ -1,5 +1,6 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
@@ -111,7 +112,7 @@ class CustomerDetailAdapter(data: ArrayList<Dynamic>,
             // sent.
             ivDateModify.setOnClickListener {
                 WmdaAgent.onViewClick(it)
-                com.alibaba.android.arouter.b.a.tp().aJ("/man_customer/SubscriptionDateModifyActivity")
+                ARouter.getInstance().build("/man_customer/SubscriptionDateModifyActivity")
                         .withString("customer_id", customerDetail.customer_id)
                         .withString("customer_name", customerDetail.customer_name)
                         .withString("customer_phone", customerDetail.customer_phone)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -195,7 +195,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
 
                         tvReInvoiceContent.setText(contentItems[position].title)
                         reSettlementDetailBean?.invoice_subject = contentItems[position].key
-                        contentPop.selectItem = position
+                        contentPop.setSelectItem(position)
 
                     }
                 })
@@ -207,7 +207,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                         tvReInvoiceUnit?.setText(unitItems[position].title)
                         reSettlementDetailBean?.invoice_unit = unitItems[position].key
 
-                        unitPop.selectItem = position
+                        unitPop.setSelectItem(position)
                     }
                 })
 
@@ -217,7 +217,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                     override fun selectItem(position: Int) {
                         tvReInvoiceCount.setText(countItems[position].title)
                         reSettlementDetailBean?.invoice_num = countItems[position].key
-                        countPop.selectItem = position
+                        countPop.setSelectItem(position)
                     }
                 })
 
@@ -228,39 +228,39 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                         tvReInvoiceKind.setText(kindItems[position].title)
                         reSettlementDetailBean?.invoice_category = kindItems[position].key
 
-                        kindPop.selectItem = position
+                        kindPop.setSelectItem(position)
                     }
                 })
 
 
 
-                // Every chooser opener calls c_2.cr with etRemark before showing its popup or
+                // Every chooser opener calls KeyboardUtil.cr with etRemark before showing its popup or
                 // picker. Keep that call first in any new opener.
                 tvReInvoiceContent.setOnClickListener {
-                    c_2.cr(etRemark)
+                    KeyboardUtil.hideKeyboard(etRemark)
                     contentPop.showPopupWindow()
                 }
                 tvReInvoiceUnit.setOnClickListener {
-                    c_2.cr(etRemark)
+                    KeyboardUtil.hideKeyboard(etRemark)
                     unitPop.showPopupWindow()
                 }
                 tvReInvoiceCount.setOnClickListener {
-                    c_2.cr(etRemark)
+                    KeyboardUtil.hideKeyboard(etRemark)
                     countPop.showPopupWindow()
 
                 }
                 tvReInvoiceKind.setOnClickListener {
-                    c_2.cr(etRemark)
+                    KeyboardUtil.hideKeyboard(etRemark)
                     kindPop.showPopupWindow()
                 }
 
                 tvRePredictDate.setOnClickListener {
-                    c_2.cr(etRemark)
+                    KeyboardUtil.hideKeyboard(etRemark)
                     datePick.show()
                 }
 
                 tvRePredictBackDate.setOnClickListener {
-                    c_2.cr(etRemark)
+                    KeyboardUtil.hideKeyboard(etRemark)
                     backDatePick.show()
                 }
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.bean.BottomToTopBean
 import com.meltevik.commonsdk.ext.getEndPickDate
@@ -115,7 +115,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                                     // Tapping the select icon makes that row the single chosen
                                     // developer, then redraws the list to show the new selection.
                                     R.id.iv_developer_select -> {
-                                        developerAdapter.setSingleSelectDeveloper(position, delInfo?.developers as ArrayList<DeveloperInfo>?)
+                                        developerAdapter.setSingleSelectDeveloper(position, delInfo?.developers as ArrayList<DeveloperInfo>)
                                         developerAdapter.notifyDataSetChanged()
                                     }
                                 }
@@ -233,27 +233,27 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
 
                 tvInvoiceContent?.setOnClickListener {
                     WmdaAgent.onViewClick(it)
-                    c_2.cr(etRemark)
+                    KeyboardUtil.hideKeyboard(etRemark)
                     bottom2TopPopInvoiceContent.showPopupWindow()
                 }
                 tvInvoiceUnit?.setOnClickListener {
                     WmdaAgent.onViewClick(it)
-                    c_2.cr(etRemark)
+                    KeyboardUtil.hideKeyboard(etRemark)
                     bottom2TopPopInvoiceUnit.showPopupWindow()
                 }
                 tvInvoiceCount?.setOnClickListener {
                     WmdaAgent.onViewClick(it)
-                    c_2.cr(etRemark)
+                    KeyboardUtil.hideKeyboard(etRemark)
                     bottom2TopPopInvoiceCount.showPopupWindow()
                 }
                 tvPredictDate?.setOnClickListener {
                     WmdaAgent.onViewClick(it)
-                    c_2.cr(etRemark)
+                    KeyboardUtil.hideKeyboard(etRemark)
                     pvTime.show()
                 }
                 tvPredictBackDate?.setOnClickListener {
                     WmdaAgent.onViewClick(it)
-                    c_2.cr(etRemark)
+                    KeyboardUtil.hideKeyboard(etRemark)
                     pvBackTime.show()
                 }
 

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltevik.manager.customer.R
 import com.meltevik.manager.customer.mvp.model.entity.ProjectFilter
 
-import java.util.List
 
 /**
  * Single-choice project list. Each row's look comes only from item.isCheck.

@@ -60,7 +60,7 @@ class PrizeSendAdapter(data: ArrayList<PrizeSend>, private val type: String, pri
                 ?.addOnClickListener(R.id.iv_telephone)
                 ?.addOnClickListener(R.id.llPrizeSend)
                 ?.addOnClickListener(R.id.ivLeftCheck)
-                ?.eY(R.id.llPrizeSend)
+                ?.addOnLongClickListener(R.id.llPrizeSend)
         // A null prize is passed on as an empty string.
         setSpannableStringAfterImage(mContext, R.mipmap.reward_distribution_petite, item.prize
                 ?: "", tv_prize_des)

@@ -15,7 +15,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import com.wuba.wmda.autobury.WmdaAgent
 import org.simple.eventbus.EventBus
 
@@ -41,7 +41,7 @@ class RGDateChangeAdapter(data: ArrayList<RGDateChangeModel>) : BaseModelAdapter
         // The picker shown here is the one built in this same bind.
         tvDateChangeStr!!.setOnClickListener { view ->
             WmdaAgent.onViewClick(view)
-            c_2.cr(view)
+            KeyboardUtil.hideKeyboard(view)
             pvTime.show()
         }
         tvDateOriginalStr!!.text = data[0].date_original

@@ -37,7 +37,7 @@ class SendSignNewPopupAdapter(data: ArrayList<SendRgQyHouseBean>, private val ti
         helper?.setText(R.id.tv_house_num, "${item.block_number}-${item.unit_number}-${item.house_number}")
                 ?.setText(R.id.tv_hint_date, if (titleStr == "发起认购") "认购日期" else if (titleStr == "发起草签") "草签日期" else "签约日期")
                 ?.setText(R.id.tv_hint_house_type, if (titleStr == "发起认购") "认购户型" else if (titleStr == "发起草签") "草签户型" else "签约户型")
-                ?.setText(R.id.tv_house_price, "$price10元")
+                ?.setText(R.id.tv_house_price, "${price10}元")
                 ?.setGone(R.id.llPrice, !item.price.isNullOrEmpty())
                 ?.setText(R.id.tv_house_area, "${item.building_area}㎡")
                 ?.setGone(R.id.llArea, !item.property_type.isNullOrEmpty())

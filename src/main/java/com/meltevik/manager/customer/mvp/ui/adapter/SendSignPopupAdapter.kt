@@ -31,7 +31,7 @@ class SendSignPopupAdapter(data: ArrayList<SubscribeConfirmModel>, private val t
             }
         }
         helper?.setText(R.id.tv_house_num, "${item.block_number}-${item.unit_number}-${item.house_number}")
-                ?.setText(R.id.tv_house_price, "$price10元")
+                ?.setText(R.id.tv_house_price, "${price10}元")
                 ?.setText(R.id.tv_hint_house_type, if (titleStr == "发起认购") "认购户型" else "签约户型")
                 ?.setGone(R.id.llPrice, !item.price.isNullOrEmpty())
                 ?.setText(R.id.tv_house_area, "${item.area}㎡")

@@ -48,7 +48,7 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
         // The deal-change block depends on both modify_param and price being non-empty. The price
         // watcher repeats this check after each edit.
         helper?.setGone(R.id.viewDealChange, !(item.modify_param.isNullOrEmpty() || item.price.isNullOrEmpty()))
-        val etBlockNumber = helper?.getView<EditText>(R.id.et_block_number)
+        val etBlockNumber = helper!!.getView<EditText>(R.id.et_block_number)
         val etUnitNumber = helper?.getView<EditText>(R.id.et_unit_number)
         val etHouseNumber = helper?.getView<EditText>(R.id.et_house_number)
         val etHousePrice = helper?.getView<XEditText>(R.id.et_house_price)
@@ -145,7 +145,7 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
                 ?.setText(R.id.et_house_number, item.house_number)
                 ?.setText(R.id.et_house_type, item.house_type)
                 ?.setText(R.id.tvChangeInfo, item.modify_reason)
-                ?.t(R.id.ticketSwitch, item.supple_type == "0")
+                ?.setChecked(R.id.ticketSwitch, item.supple_type == "0")
                 ?.setVisible(R.id.ll_deal_ticket, item.supple_type == "0")
                 ?.setGone(R.id.rlChangeReason, !item.modify_reason.isNullOrEmpty())
                 ?.setGone(R.id.ivChangeMore, !(item.dealChangeImg.isNullOrEmpty() || item.dealChangeImg!!.size <= 1))

@@ -21,12 +21,12 @@ class UpdateCustomerTypeAdapter(data: ArrayList<CustomerTypeItem>) :
 
         // A null or empty date replaces the text set above with the placeholder.
         if (item.date.isNullOrEmpty()) {
-            holder?.setTextColor(R.id.tvUpdatePayDate, ContextCompat.w(mContext, R.color.fontColor_999EAD))
+            holder?.setTextColor(R.id.tvUpdatePayDate, ContextCompat.getColor(mContext, R.color.fontColor_999EAD))
                     ?.setText(R.id.tvUpdatePayDate, "请选择")
         } else {
             // Recycled rows may still hold the placeholder color, so a dated row sets its color
             // again.
-            holder?.setTextColor(R.id.tvUpdatePayDate, ContextCompat.w(mContext, R.color.fontColor_4C556E))
+            holder?.setTextColor(R.id.tvUpdatePayDate, ContextCompat.getColor(mContext, R.color.fontColor_4C556E))
         }
     }
 }

@@ -690,7 +690,7 @@ class OrderDetailActivity : BaseTakePhotoActivity<OrderDetailPresenter>(), Order
                     }
 
                     R.id.action_camera -> {
-                        showTakePhoto("选择图片", getSelectList(), 1, 1)
+                        showTakePhoto("选择图片", selectList, 1, 1)
                     }
 
                     R.id.action_copy -> {

@@ -115,7 +115,7 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
         rvFilter?.layoutManager = LinearLayoutManager(ourActivity, RecyclerView.HORIZONTAL, false)
         rvFilter?.addItemDecoration(SpacesItemDecorationHor(ourActivity, 5f, mList!!.size, 15f))
 
-        recycler?.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler()?.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // Taps are ignored unless the refresh layout is idle.
                 if (refreshLayout?.state != RefreshState.None) {
@@ -169,7 +169,7 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
                             popupUploadAgain = WaitUploadAgainWindow(ourActivity, customer, "客户签约信息")
                         }
                         popupUploadAgain.setPopupGravity(Gravity.CENTER)
-                        popupUploadAgain.setIWaitUploadAgain(object : WaitUploadAgainWindow.IWaitUploadAgain {
+                        popupUploadAgain.iWaitUploadAgain = object : WaitUploadAgainWindow.IWaitUploadAgain {
                             override fun submit() {
                                 // With no customer_id, the order_id is used directly. Otherwise
                                 // the presenter decides, and its answer arrives in isNewOrder
@@ -186,7 +186,7 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
                                     mPresenter?.isNewOrder(customer.customer_id ?: "", "pingZheng")
                                 }
                             }
-                        })
+                        }
                         popupUploadAgain.showPopupWindow()
                     } else {
                         if (customer.customer_id.isNullOrEmpty()) {
@@ -251,7 +251,7 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
         }
         if (filterList.isNotEmpty()) {
             // The first filter is marked as selected each time a filter list arrives.
-            filterList[0].click = true
+            filterList[0].isClick = true
         }
         if (filterList.isEmpty()) {
             rvFilter?.visibility = View.GONE
@@ -302,8 +302,8 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
         // through refreshAdapter.
         if (baseModelAdapter == null) {
             getAdapter(page, pageSize, CustomerAdapter(list), "暂无数据", R.mipmap.no_data)
-            recycler?.setBackgroundColor(ourActivity.resources.getColor(R.color.white))
-            recycler?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 0f, R.color.color_bg))
+            getRecycler()?.setBackgroundColor(ourActivity.resources.getColor(R.color.white))
+            getRecycler()?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 0f, R.color.color_bg))
         } else {
             refreshAdapter(list)
         }

@@ -163,7 +163,7 @@ class OrderOverTimeApplyActivity : BaseTakePhotoActivity<OrderOverTimeApplyPrese
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
                 when (view?.id) {
                     R.id.tvOverTimeDate -> {
-                        KeyboardUtil.cr(view)
+                        KeyboardUtil.hideKeyboard(view)
                         timePick(getOurActivity(), "请选择实际认购日期", true, "日",
                                 TimePickerView.Builder(getOurActivity(), TimePickerView.OnTimeSelectListener { date, _ ->
                                     overTimeApplyAdapter?.data
@@ -255,7 +255,7 @@ class OrderOverTimeApplyActivity : BaseTakePhotoActivity<OrderOverTimeApplyPrese
                 if (isShowing) {
                     findViewById<KPSwitchFSPanelLinearLayout>(R.id.panelRoot).visibility = View.VISIBLE
                 } else {
-                    KPSwitchConflictUtil.cp(findViewById<KPSwitchFSPanelLinearLayout>(R.id.panelRoot))
+                    KPSwitchConflictUtil.hidePanelAndKeyboard(findViewById<KPSwitchFSPanelLinearLayout>(R.id.panelRoot))
                 }
             }
         })

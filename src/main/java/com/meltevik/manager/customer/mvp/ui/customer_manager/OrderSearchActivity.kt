@@ -106,7 +106,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchPresenter>(), OrderSearchCon
     override fun initData(bundle: Bundle?) {
         linearToolBar.visibility = View.GONE
         measure(ll_home_title, this)
-        et_search_name.postDelayed({ cn.dreamtobe.kpswitch.b.c_2.cq(et_search_name) }, 500)
+        et_search_name.postDelayed({ cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(et_search_name) }, 500)
         initRecyclerView()
         initListener()
     }

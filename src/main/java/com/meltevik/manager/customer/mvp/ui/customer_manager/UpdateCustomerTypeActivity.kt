@@ -192,7 +192,7 @@ class UpdateCustomerTypeActivity : BaseActivity<UpdateCustomerTypePresenter>(), 
             override fun onSimpleItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 if (view?.id == R.id.tvUpdatePayDate) {
                     clickPosition = position
-                    cn.dreamtobe.kpswitch.b.c_2.cr(view)
+                    cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(view)
                     pvItemTime.show()
                 }
             }

@@ -88,18 +88,18 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
         // The sticky header is 34 dp tall, sits below ll_top_header and overlays the list.
         val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip2px(ourActivity, 34f))
         layoutParams.addRule(RelativeLayout.BELOW, R.id.ll_top_header)
-        rlSwipeContent.addView(headerView, layoutParams)
+        getRlSwipeContent().addView(headerView, layoutParams)
         // The filter bar is added last, so it is drawn above the header and the content.
-        rlSwipeContent.addView(filterView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        getRlSwipeContent().addView(filterView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Views added with addView are appended, so index 0 is still the original content view,
         // which is re-anchored below ll_top_header.
-        childView = rlSwipeContent.getChildAt(0)
+        childView = getRlSwipeContent().getChildAt(0)
         childContentParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         childContentParams.addRule(RelativeLayout.BELOW, R.id.ll_top_header)
         childView.layoutParams = childContentParams
         rvFilter.layoutManager = LinearLayoutManager(ourActivity, RecyclerView.HORIZONTAL, false)
 
-        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
                 // Every row in this list is assumed to be a BackHomeBean.
                 val data = adapter?.data?.get(i) as BackHomeBean
@@ -135,7 +135,7 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
                     handler.removeCallbacks(runnable)
                 }
                 DataParserPresenter(object : DataParserPresenter.IProjectFilter {
-                    override fun getProjectFilter(list: MutableList<FeatureFilter>) {
+                    override fun getProjectFilter(list: List<FeatureFilter>) {
                         dealInfoTabAdapter?.setNewData(list)
 
                     }
@@ -147,15 +147,15 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
                         // request is built.
                         status = id
                         mPresenter?.unDispose()
-                        refreshLayout.autoRefresh()
+                        getRefreshLayout().autoRefresh()
                     }
                 }).projectFilterClickUnCancel(adapter
-                        ?: throw NullPointerException(), i, refreshLayout.state)
+                        ?: throw NullPointerException(), i, getRefreshLayout().state)
             }
         })
-        multipleStatusView.setOnRetryClickListener {
+        getMultipleStatusView().setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
-            multipleStatusView.showContent()
+            getMultipleStatusView().showContent()
             getData()
         }
     }
@@ -179,7 +179,7 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun hideLoading() {
@@ -190,7 +190,7 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
     fun onBackHomeAuditRefreshEvent(backHomeAuditRefreshEvent: BackHomeAuditRefreshEvent) {
         // Only a "success" value triggers a reload; any other value is ignored.
         if (backHomeAuditRefreshEvent.refresh == "success") {
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
     }
 
@@ -199,7 +199,7 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
         // Before any filter click, the first tab (PRIMARY_PASSED, matching the default status) is
         // marked as selected.
         if (isFilterNoClick) {
-            tab_list.get(0).click = true
+            tab_list.get(0).isClick = true
             if (dealInfoTabAdapter == null) {
                 dealInfoTabAdapter = DealInfoTabAdapter(tab_list)
 
@@ -240,10 +240,10 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
             handler.postDelayed(runnable, 3000)
             // The first response with data builds the list adapter and its background and divider
             // once; later responses only replace the data.
-            if (getBaseModelAdapter() == null) {
+            if (baseModelAdapter == null) {
                 getAdapter(BackHomeInfoAdapter(data.data!!), "暂无数据", R.mipmap.no_data)
-                recycler.setBackgroundColor(ourActivity.resources.getColor(R.color.color_bg))
-                recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity,10f,0f,R.color.color_bg))
+                getRecycler().setBackgroundColor(ourActivity.resources.getColor(R.color.color_bg))
+                getRecycler().addItemDecoration(CustomerDividerItemDecoration(ourActivity,10f,0f,R.color.color_bg))
             } else {
                 refreshAdapter(data.data!!)
             }

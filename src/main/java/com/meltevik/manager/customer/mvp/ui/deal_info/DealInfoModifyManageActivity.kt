@@ -73,7 +73,7 @@ class DealInfoModifyManageActivity : BaseSwipeRecycleActivity<DealOrderDetailInf
         if (isFilterNoClick) {
             val list = data.tab_list
             if (list != null) {
-                list[0].setClick(true)
+                list[0].isClick = true
                 // The spacing decoration is added only when the adapter is first created. Adding
                 // it on every load would stack the spacing.
                 if (dealInfoTabAdapter == null) {
@@ -106,7 +106,7 @@ class DealInfoModifyManageActivity : BaseSwipeRecycleActivity<DealOrderDetailInf
             // the data, so decorations are not added twice.
             if (baseModelAdapter == null) {
                 getAdapter(DealInfoAdapter(data.list!!), "暂无数据", R.mipmap.no_data)
-                recycler.run {
+                getRecycler().run {
                     setBackgroundColor(ourActivity.resources.getColor(R.color.color_bg))
                     addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 0f, R.color.color_bg))
                 }
@@ -116,7 +116,7 @@ class DealInfoModifyManageActivity : BaseSwipeRecycleActivity<DealOrderDetailInf
 
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNetwork()
+        getMultipleStatusView().showNoNetwork()
     }
 
     override fun initEvent() {
@@ -126,16 +126,16 @@ class DealInfoModifyManageActivity : BaseSwipeRecycleActivity<DealOrderDetailInf
         rvFilter = filterView.findViewById(R.id.recycler_filter)
         var layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, UtilTools.dip2px(ourActivity, 34f))
         layoutParams.addRule(RelativeLayout.BELOW, R.id.ll_top_header)
-        rlSwipeContent.addView(headerView, layoutParams)
-        rlSwipeContent.addView(filterView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
+        getRlSwipeContent().addView(headerView, layoutParams)
+        getRlSwipeContent().addView(filterView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         // The first child of rlSwipeContent is re-laid out below R.id.ll_top_header, the same
         // anchor as the count header, so the header overlays the top of the list.
-        childView = rlSwipeContent.getChildAt(0)
+        childView = getRlSwipeContent().getChildAt(0)
         childContentParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         childContentParams.addRule(RelativeLayout.BELOW, R.id.ll_top_header)
         childView.layoutParams = childContentParams
         rvFilter.layoutManager = LinearLayoutManager(ourActivity, LinearLayoutManager.HORIZONTAL, false)
-        recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
+        getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val item = adapter?.data?.get(position) as DealOrderDetailInfo
                 when (view?.id) {
@@ -166,7 +166,7 @@ class DealInfoModifyManageActivity : BaseSwipeRecycleActivity<DealOrderDetailInf
                 if (runnable != null) handler.removeCallbacks(runnable)
                 DataParserPresenter(object : DataParserPresenter.IProjectFilter {
 
-                    override fun getProjectFilter(list: MutableList<FeatureFilter>) {
+                    override fun getProjectFilter(list: List<FeatureFilter>) {
                         dealInfoTabAdapter?.setNewData(list)
                     }
 
@@ -176,16 +176,16 @@ class DealInfoModifyManageActivity : BaseSwipeRecycleActivity<DealOrderDetailInf
                         if (status == id) return
                         status = id
                         mPresenter?.unDispose()
-                        refreshLayout.autoRefresh()
+                        getRefreshLayout().autoRefresh()
                     }
 
-                }).projectFilterClickUnCancel(adapter!!, position, refreshLayout.state)
+                }).projectFilterClickUnCancel(adapter!!, position, getRefreshLayout().state)
             }
 
         })
-        multipleStatusView.setOnRetryClickListener { v ->
+        getMultipleStatusView().setOnRetryClickListener { v ->
             WmdaAgent.onViewClick(v)
-            multipleStatusView.showLoading()
+            getMultipleStatusView().showLoading()
             getData()
         }
     }
@@ -240,7 +240,7 @@ class DealInfoModifyManageActivity : BaseSwipeRecycleActivity<DealOrderDetailInf
             // The start and end dates are joined with "～" and shown in the header's date line on
             // the next load.
             dateZone = "$startDate～$endDate"
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
     }
 
@@ -260,21 +260,21 @@ class DealInfoModifyManageActivity : BaseSwipeRecycleActivity<DealOrderDetailInf
     @Subscriber(mode = ThreadMode.MAIN)
     fun onDealModifyAuditRefreshEvent(dealModifyAuditRefreshEvent: DealModifyAuditRefreshEvent) {
         if (dealModifyAuditRefreshEvent.refresh == "success") {
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun onUpDateDealInfoRefreshEvent(upDateDealInfoRefreshEvent: UpDateDealInfoRefreshEvent) {
         if (upDateDealInfoRefreshEvent.refresh == "success") {
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun onDateModifyRefreshEvent(dateModifyRefreshEvent: DateModifyRefreshEvent) {
         if (dateModifyRefreshEvent.refresh == "success") {
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
     }
 }

@@ -206,7 +206,7 @@ class DealModifyDetailActivity : BaseActivity<DealModifyDetailPresenter>(), Deal
     }
 
     override fun noNetViewShow() {
-        multipleStatusView.showNoNet()
+        multipleStatusView.showNoNetwork()
     }
 
     @SuppressLint("SetTextI18n")

@@ -183,7 +183,7 @@ class RgQyDealInfoActivity : BaseTakePhotoActivity<IPresenter>(), IView {
                 if (isShowing) {
                     findViewById<View>(R.id.panel_root).visibility = View.VISIBLE
                 } else {
-                    KPSwitchConflictUtil.cp(findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root))
+                    KPSwitchConflictUtil.hidePanelAndKeyboard(findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root))
                 }
             }
 

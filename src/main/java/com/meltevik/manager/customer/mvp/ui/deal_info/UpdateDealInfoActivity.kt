@@ -145,7 +145,7 @@ class UpdateDealInfoActivity : BaseTakePhotoActivity<UpdateDealInfoPresenter>(),
                 if (view != null && view.id == R.id.iv_delete) {
                     // The selection list and the adapter are removed from at the same position, so
                     // they must stay in the same order for the indexes to match.
-                    getSelectList().removeAt(position)
+                    selectList.removeAt(position)
                     imageAdapter?.remove(position)
                 }
             }
@@ -154,8 +154,8 @@ class UpdateDealInfoActivity : BaseTakePhotoActivity<UpdateDealInfoPresenter>(),
         llUpdateDealInfoImg.setOnClickListener {
             // Taps are ignored once 9 images are chosen. This matches the maximum of 9 passed to
             // showTakePhoto.
-            if (getSelectList().size >= 9) return@setOnClickListener
-            showTakePhoto("选择图片", getSelectList(), 2, 9)
+            if (selectList.size >= 9) return@setOnClickListener
+            showTakePhoto("选择图片", selectList, 2, 9)
         }
 
         btnSubmit.setOnClickListener {
@@ -193,16 +193,16 @@ class UpdateDealInfoActivity : BaseTakePhotoActivity<UpdateDealInfoPresenter>(),
             // change. Every other valid submit gets the generic prompt below. Both prompts call
             // doSubmit only on confirm.
             if (isAgain && mPresenter!!.checkUnChange(mPresenter!!.getSubmitDealInfo(updateDealInfoAdapter!!.data as ArrayList<MultiDealInfo>))) {
-                AlertDialog.Builder(ourActivity).c("佣金/应收金额未发生变更，确认提交?")
-                        .a("确认") { _, _ ->
+                AlertDialog.Builder(ourActivity).setMessage("佣金/应收金额未发生变更，确认提交?")
+                        .setPositiveButton("确认") { _, _ ->
                             doSubmit()
-                        }.b("取消", null).bS()
+                        }.setNegativeButton("取消", null).show()
                 return@setOnClickListener
             }
-            AlertDialog.Builder(ourActivity).c("确认提交订单信息修改?")
-                    .a("确认") { _, _ ->
+            AlertDialog.Builder(ourActivity).setMessage("确认提交订单信息修改?")
+                    .setPositiveButton("确认") { _, _ ->
                         doSubmit()
-                    }.b("取消", null).bS()
+                    }.setNegativeButton("取消", null).show()
         }
     }
 
@@ -243,7 +243,7 @@ class UpdateDealInfoActivity : BaseTakePhotoActivity<UpdateDealInfoPresenter>(),
                     val panelRootView = findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root)
                     panelRootView.visibility = View.VISIBLE
                 } else {
-                    KPSwitchConflictUtil.hidePanel(findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root))
+                    KPSwitchConflictUtil.hidePanelAndKeyboard(findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root))
                 }
             }
         })
@@ -254,7 +254,7 @@ class UpdateDealInfoActivity : BaseTakePhotoActivity<UpdateDealInfoPresenter>(),
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 188) {
                 // 图片选择结果回调
-                setSelectList(ArrayList(PictureSelector.obtainMultipleResult(data)))
+                selectList = ArrayList(PictureSelector.obtainMultipleResult(data))
                 // The selection list and the adapter are both reset from the same picker result,
                 // which keeps them index-aligned for the delete handler above.
                 imageAdapter?.setNewData(data.obtainPicture())

@@ -9,7 +9,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
@@ -114,13 +114,13 @@ class BackMoneyDetailSearchActivity : InnerBaseActivity<BackMoneyDetailSearchPre
                             val selectPosition = it.getSelectPosition(multipleList, i)
                             backMoneyDetailAdapter?.notifyItemChanged(selectPosition)
                         }
-                        c_2.cr(et_house_number_first)
+                        KeyboardUtil.hideKeyboard(et_house_number_first)
                     }
                     com.meltevik.manager.customer.R.id.tv_this_back_money -> {//本次回
                         // Focus is cleared before the dialog opens, so no field behind it keeps
                         // focus.
                         currentFocus?.clearFocus()
-                        c_2.cr(et_house_number_first)
+                        KeyboardUtil.hideKeyboard(et_house_number_first)
                         CustomerDialog.Builder(getOurActivity())
                                 .setTitle("本次回")
                                 .setEditTextContent(cur_max_back)
@@ -165,7 +165,7 @@ class BackMoneyDetailSearchActivity : InnerBaseActivity<BackMoneyDetailSearchPre
             searchPop?.showPopupWindow(ll_home_title)
             searchPop?.setOnItemChildClickListener(object : SearchChangePopWindow.SearchChangeListener {
                 override fun itemChildClick(position: Int) {
-                    c_2.cr(et_house_number_first)
+                    KeyboardUtil.hideKeyboard(et_house_number_first)
                     val searchChangeInfo = searchList[position]
                     tv_search_title.text = searchChangeInfo.title
                     if (searchChangeInfo.title == "房号") {

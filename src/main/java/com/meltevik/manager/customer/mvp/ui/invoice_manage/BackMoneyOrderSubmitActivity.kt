@@ -126,7 +126,7 @@ class BackMoneyOrderSubmitActivity : InnerBaseActivity<BackMoneyOrderSubmitPrese
             setGeolocationEnabled(true)
             setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
             val appCacheDir = getDir("appcache", Context.MODE_PRIVATE)
-            appCachePath = appCacheDir.path
+            setAppCachePath(appCacheDir.path)
             val databaseDir = getDir("databases", Context.MODE_PRIVATE)
             databasePath = databaseDir.path
             val geoDir = getDir("geolocation", Context.MODE_PRIVATE)

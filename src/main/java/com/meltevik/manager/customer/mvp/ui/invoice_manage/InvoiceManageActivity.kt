@@ -77,17 +77,17 @@ class InvoiceManageActivity : InnerBaseActivity<InvoiceManagePresenter>(),
         invoiceFragment = InvoiceManageViewPagerFragment().getInstance()
         receiptFragment = InvoiceManageViewPagerFragment().getInstance()
         moneyBackFragment  = InvoiceManageViewPagerFragment().getInstance()
-        applyFragment.setTab("1")
+        applyFragment.tab = "1"
         // The apply page is visible first, so it is marked loaded here. selectTab then skips it
         // when tab 1 is picked again.
-        applyFragment.setAlreadyLoad(true)
-        applyFragment.setStatus("0")
-        invoiceFragment.setTab("2")
-        invoiceFragment.setStatus("2")
-        receiptFragment.setTab("3")
-        receiptFragment.setStatus("4")
-        moneyBackFragment.setTab("4")
-        moneyBackFragment.setStatus("41")
+        applyFragment.alreadyLoad = true
+        applyFragment.status = "0"
+        invoiceFragment.tab = "2"
+        invoiceFragment.status = "2"
+        receiptFragment.tab = "3"
+        receiptFragment.status = "4"
+        moneyBackFragment.tab = "4"
+        moneyBackFragment.status = "41"
         mFragments.add(applyFragment)
         mFragments.add(invoiceFragment)
         mFragments.add(receiptFragment)
@@ -119,37 +119,37 @@ class InvoiceManageActivity : InnerBaseActivity<InvoiceManagePresenter>(),
     private fun selectTab() {
         when (tabSelect) {
             1 -> {
-                if (!applyFragment.getAlreadyLoad()) {
-                    applyFragment.setAlreadyLoad(true)
-                    applyFragment.setTab(tabSelect.toString())
-                    applyFragment.setPid(selectId)
+                if (!applyFragment.alreadyLoad) {
+                    applyFragment.alreadyLoad = true
+                    applyFragment.tab = tabSelect.toString()
+                    applyFragment.pid = selectId
                     applyFragment.autoRefresh()
                 }
             }
             2 -> {
-                if (!invoiceFragment.getAlreadyLoad()) {
-                    invoiceFragment.setAlreadyLoad(true)
-                    invoiceFragment.setTab(tabSelect.toString())
-                    invoiceFragment.setPid(selectId)
-                    invoiceFragment.getFullSelectFooterView()?.visibility = View.INVISIBLE
+                if (!invoiceFragment.alreadyLoad) {
+                    invoiceFragment.alreadyLoad = true
+                    invoiceFragment.tab = tabSelect.toString()
+                    invoiceFragment.pid = selectId
+                    invoiceFragment.fullSelectFooterView?.visibility = View.INVISIBLE
                     invoiceFragment.autoRefresh()
                 }
             }
             3 -> {
-                if (!receiptFragment.getAlreadyLoad()) {
-                    receiptFragment.setAlreadyLoad(true)
-                    receiptFragment.setTab(tabSelect.toString())
-                    receiptFragment.setPid(selectId)
-                    receiptFragment.getFullSelectFooterView()?.visibility = View.INVISIBLE
+                if (!receiptFragment.alreadyLoad) {
+                    receiptFragment.alreadyLoad = true
+                    receiptFragment.tab = tabSelect.toString()
+                    receiptFragment.pid = selectId
+                    receiptFragment.fullSelectFooterView?.visibility = View.INVISIBLE
                     receiptFragment.autoRefresh()
                 }
             }
             4 -> {
-                if(!moneyBackFragment.getAlreadyLoad()){
-                    moneyBackFragment.setAlreadyLoad(true)
-                    moneyBackFragment.setTab(tabSelect.toString())
-                    moneyBackFragment.setPid(selectId)
-                    moneyBackFragment.getFullSelectFooterView()?.visibility = View.INVISIBLE
+                if(!moneyBackFragment.alreadyLoad){
+                    moneyBackFragment.alreadyLoad = true
+                    moneyBackFragment.tab = tabSelect.toString()
+                    moneyBackFragment.pid = selectId
+                    moneyBackFragment.fullSelectFooterView?.visibility = View.INVISIBLE
                     moneyBackFragment.autoRefresh()
                 }
             }
@@ -170,13 +170,13 @@ class InvoiceManageActivity : InnerBaseActivity<InvoiceManagePresenter>(),
                         selectId = popSelect[index].type
                         selectProject = popSelect[index].project_name
                         // All four pages are refreshed, whether or not they were loaded before.
-                        applyFragment.setPid(selectId)
+                        applyFragment.pid = selectId
                         applyFragment.autoRefresh()
-                        invoiceFragment.setPid(selectId)
+                        invoiceFragment.pid = selectId
                         invoiceFragment.autoRefresh()
-                        receiptFragment.setPid(selectId)
+                        receiptFragment.pid = selectId
                         receiptFragment.autoRefresh()
-                        moneyBackFragment.setPid(selectId)
+                        moneyBackFragment.pid = selectId
                         moneyBackFragment.autoRefresh()
                     }
                 })
@@ -231,8 +231,8 @@ class InvoiceManageActivity : InnerBaseActivity<InvoiceManagePresenter>(),
         // Index 3 is the 回款 page (tab 4).
         vpInvoiceManage.currentItem = 3
         moneyBackFragment.setSelectStatus(3)
-        moneyBackFragment.setTab("4")
-        moneyBackFragment.setStatus("42")
+        moneyBackFragment.tab = "4"
+        moneyBackFragment.status = "42"
         moneyBackFragment.autoRefresh()
     }
 
@@ -242,8 +242,8 @@ class InvoiceManageActivity : InnerBaseActivity<InvoiceManagePresenter>(),
         // Uses the status id returned by setSelectStatus, unlike backMoneySubmit, which sets a
         // fixed status.
         var id = moneyBackFragment.setSelectStatus(3)
-        moneyBackFragment.setTab("4")
-        moneyBackFragment.setStatus(id)
+        moneyBackFragment.tab = "4"
+        moneyBackFragment.status = id
         moneyBackFragment.autoRefresh()
     }
 
@@ -252,8 +252,8 @@ class InvoiceManageActivity : InnerBaseActivity<InvoiceManagePresenter>(),
         // Index 1 is the 开票 page (tab 2).
         vpInvoiceManage.currentItem  = 1
         var id = invoiceFragment.setSelectStatus(0)
-        invoiceFragment.setTab("2")
-        invoiceFragment.setStatus(id)
+        invoiceFragment.tab = "2"
+        invoiceFragment.status = id
         invoiceFragment.autoRefresh()
     }
 

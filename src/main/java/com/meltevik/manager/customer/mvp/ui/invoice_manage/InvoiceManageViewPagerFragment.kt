@@ -88,7 +88,7 @@ class InvoiceManageViewPagerFragment : BaseSwipeRecyclerFragment<InvoiceInfo, In
         if (tab == "1" && (status == "" || status == "0")) {
             showProgressDialog()
         }
-        mPresenter?.getInvoiceList(tab, status, pid, getPage())
+        mPresenter?.getInvoiceList(tab, status, pid, page)
     }
 
     /**
@@ -424,7 +424,7 @@ class InvoiceManageViewPagerFragment : BaseSwipeRecyclerFragment<InvoiceInfo, In
             height = screenHeight - StatusBarUtil.getStatusBarHeight(ourActivity) -
                     UtilTools.dip2px(ourActivity, 248f) - NavigationBarUtil.getNavigationBarHeightIfRoom(ourActivity)
             smartRefreshLayoutParams.height = height
-            setRefresh(true)
+            isRefresh = true
             getData()
         } else {
             refreshLayout?.setEnableRefresh(true)

@@ -9,7 +9,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -109,7 +109,7 @@ class InvoiceSearchByHouseNumberActivity :
                         // Focus is cleared before the amount dialog opens so the search field no
                         // longer holds it.
                         currentFocus?.clearFocus()
-                        c_2.cr(et_house_number_first)
+                        KeyboardUtil.hideKeyboard(et_house_number_first)
                         CustomerDialog.Builder(ourActivity)
                                 .setTitle("本次结")
                                 .setEditTextContent(s)
@@ -123,7 +123,7 @@ class InvoiceSearchByHouseNumberActivity :
                                             // marked selected, and the list is shown again.
                                             override fun clickPositive(curCount: String, index: Int) {
                                                 multipleList[index]?.cur_amount = curCount
-                                                multipleList[index]?.select=true
+                                                multipleList[index]?.isSelect=true
                                                 invoiceAdapter?.setNewData(multipleList)
                                             }
                                         }, position
@@ -136,7 +136,7 @@ class InvoiceSearchByHouseNumberActivity :
                         if (selectPosition != null) {
                             invoiceAdapter?.notifyItemChanged(selectPosition)
                         }
-                        c_2.cr(et_house_number_first)
+                        KeyboardUtil.hideKeyboard(et_house_number_first)
                     }
                     R.id.tv_customer_phone -> {
                         // The customer is only dialed when the switch is exactly "1"; any other
@@ -164,7 +164,7 @@ class InvoiceSearchByHouseNumberActivity :
             // popup.
             searchPop?.setOnItemChildClickListener(object : SearchChangePopWindow.SearchChangeListener {
                 override fun itemChildClick(position: Int) {
-                    c_2.cr(et_house_number_first)
+                    KeyboardUtil.hideKeyboard(et_house_number_first)
                     val info = searchList[position]
                     tv_search_title.text = info.title
                     if (info.title == "房号") {

@@ -91,7 +91,7 @@ class ApplyTabFragment : InnerBaseFragment<com.jess.arms.mvp.IPresenter>() {
                             reCanApplyFragment?.run {
                                 // Selection is cleared and the current projectId and status are
                                 // copied in before autoRefreshData, so the reload uses them.
-                                this.setSelectAll(false)
+                                this.isSelectAll = false
                                 this.clearSelectState()
                                 this.projectId = this@ApplyTabFragment.projectId
                                 this.status = this@ApplyTabFragment.status
@@ -100,12 +100,13 @@ class ApplyTabFragment : InnerBaseFragment<com.jess.arms.mvp.IPresenter>() {
                             // reWaitSubmitFragment is non-null here, because status can only
                             // differ from can_apply after the wait_submit tab has been tapped and
                             // initWaitSubmitFragment has run.
-                            ft.e(reWaitSubmitFragment!!).f(reCanApplyFragment!!).commit()
+                            ft.hide(reWaitSubmitFragment!!).show(reCanApplyFragment!!).commit()
                         }
 
                         ReSettlementsStatus.wait_submit -> {
                             initWaitSubmitFragment()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -124,7 +125,7 @@ class ApplyTabFragment : InnerBaseFragment<com.jess.arms.mvp.IPresenter>() {
                 this.projectId = this@ApplyTabFragment.projectId
             }
         }
-        ft.a(R.id.flApplyTab, reCanApplyFragment!!, "reCanApplyFragment")
+        ft.add(R.id.flApplyTab, reCanApplyFragment!!, "reCanApplyFragment")
         ft.commit()
     }
 
@@ -140,13 +141,13 @@ class ApplyTabFragment : InnerBaseFragment<com.jess.arms.mvp.IPresenter>() {
                 this.status = ReSettlementsStatus.wait_submit
                 this.autoRefreshData()
             }
-            ft.e(reCanApplyFragment!!).f(reWaitSubmitFragment!!).commit()
+            ft.hide(reCanApplyFragment!!).show(reWaitSubmitFragment!!).commit()
             reWaitSubmitFragment
         } else {
             ReWaitSubmitFragment().apply {
                 this.projectId = this@ApplyTabFragment.projectId
             }.run {
-                ft.a(R.id.flApplyTab, this, "reWaitSubmitFragment").commit()
+                ft.add(R.id.flApplyTab, this, "reWaitSubmitFragment").commit()
                 this
             }
         }

@@ -56,7 +56,7 @@ class CommonRefreshInvoiceFragment(private val featureList: ArrayList<FeatureFil
 
         // The first response builds the adapter and adds the divider; later responses go through
         // refreshAdapter, so the divider is added only once.
-        if (getBaseModelAdapter() == null) {
+        if (baseModelAdapter == null) {
             invoiceCommonAdapter = ReInvoiceCommonAdapter(data.list)
             if (data.per_page != null && data.total != null) {
                 getAdapter(invoiceCommonAdapter!!, "暂无数据", R.mipmap.no_data)
@@ -84,7 +84,7 @@ class CommonRefreshInvoiceFragment(private val featureList: ArrayList<FeatureFil
      * fragment.
      */
     override fun getData() {
-        mPresenter?.getReSettlementsList(status, projectId, getPage())
+        mPresenter?.getReSettlementsList(status, projectId, page)
     }
 
 
@@ -99,10 +99,10 @@ class CommonRefreshInvoiceFragment(private val featureList: ArrayList<FeatureFil
         // below.
         filterHeaderView = LayoutInflater.from(ourActivity).inflate(R.layout.re_filter_invoice_common, null, false)
         featureFilterAdapter = FeatureFilterAdapter(featureList, R.drawable.bg_white_conner16)
-        getRlSwipeContent().addView(filterHeaderView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
+        rlSwipeContent.addView(filterHeaderView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         // addView appends the header, so child 0 is the view that was already in the container; it
         // is moved below llInvoiceCommon.
-        getRlSwipeContent().getChildAt(0).layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
+        rlSwipeContent.getChildAt(0).layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.BELOW, R.id.llInvoiceCommon)
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerFilterCommon).apply {

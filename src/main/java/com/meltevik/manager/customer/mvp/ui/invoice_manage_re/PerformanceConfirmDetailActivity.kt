@@ -119,9 +119,9 @@ class PerformanceConfirmDetailActivity : InnerBaseActivity<PerformanceConfirmDet
             if (isNotEmpty()) {
                 forEach {
                     listPhotoBean.add(PhotoBean().apply {
-                        setDesc("")
-                        setImgUrl(it)
-                        setName("")
+                        desc = ""
+                        imgUrl = it
+                        name = ""
                     })
                 }
                 get(0).let {

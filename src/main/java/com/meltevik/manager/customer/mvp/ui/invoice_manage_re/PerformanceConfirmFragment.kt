@@ -83,7 +83,7 @@ class PerformanceConfirmFragment : InnerBaseFragment<IPresenter>() {
                         ReSettlementsStatus.wait_confirm -> {
                             // Selection is cleared before the reload so no rows stay selected from
                             // before the switch.
-                            performanceWaitConfirmFragment?.setSelectAll(false)
+                            performanceWaitConfirmFragment?.isSelectAll = false
                             performanceWaitConfirmFragment?.clearSelectState()
                             performanceWaitConfirmFragment?.status = status
                             performanceWaitConfirmFragment?.projectId = projectId
@@ -96,6 +96,7 @@ class PerformanceConfirmFragment : InnerBaseFragment<IPresenter>() {
                             // reaches the new fragment before its lifecycle starts.
                             performanceAlreadyConfirmFragment?.status = status
                         }
+                        else -> {}
                     }
                 }
             }

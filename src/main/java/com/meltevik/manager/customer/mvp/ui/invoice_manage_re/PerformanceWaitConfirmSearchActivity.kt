@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -103,7 +103,7 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
                             val selectPosition = it.getSelectPosition(multipleList, position)
                             performanceWaitConfirmAdapter?.notifyItemChanged(selectPosition)
                         }
-                        c_2.cr(et_house_number_first)
+                        KeyboardUtil.hideKeyboard(et_house_number_first)
                     }
                     R.id.tvThisConfirmBasic -> {
                         //点击本次确认基础
@@ -120,7 +120,7 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
                                     // so it counts as chosen.
                                     override fun clickPositive(curCount: String, index: Int) {
                                         multipleList[index].this_confirm_standard_amount = curCount
-                                        multipleList[index].select = true
+                                        multipleList[index].isSelect = true
                                         // Rebinds the adapter to multipleList, so the list
                                         // confirm() posts is the one that holds the edit.
                                         performanceWaitConfirmAdapter?.setNewData(multipleList)
@@ -140,7 +140,7 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
                                 .addAlertDialogBtnClickListener(object : CustomerDialog.AlertDialogBtnClickListener {
                                     override fun clickPositive(curCount: String, index: Int) {
                                         multipleList[index].this_confirm_step_amount = curCount
-                                        multipleList[index].select = true
+                                        multipleList[index].isSelect = true
                                         performanceWaitConfirmAdapter?.setNewData(multipleList)
                                     }
                                 }, position)
@@ -165,7 +165,7 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
             // them.
             searchPop?.setOnItemChildClickListener(object : SearchChangePopWindow.SearchChangeListener {
                 override fun itemChildClick(position: Int) {
-                    c_2.cr(et_house_number_first)
+                    KeyboardUtil.hideKeyboard(et_house_number_first)
                     val info = searchList[position]
                     tv_search_title.text = info.title
                     // The mode is chosen by comparing against the title text, so it must match the

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -133,11 +133,11 @@ class ReBackMoneyDetailSearchActivity : InnerBaseActivity<ReBackMoneyDetailSearc
                         if (mPosition != null) {
                             backMoneyDetailAdapter?.notifyItemChanged(mPosition)
                         }
-                        c_2.cr(et_house_number_first)
+                        KeyboardUtil.hideKeyboard(et_house_number_first)
                     }
                     R.id.tv_this_back_basic ->{
                         currentFocus?.clearFocus()
-                        c_2.cr(et_house_number_first)
+                        KeyboardUtil.hideKeyboard(et_house_number_first)
                         CustomerDialog.Builder(getOurActivity())
                                 .setTitle("本次回(基础)")
                                 .setEditTextContent(tBase.formatPrice())
@@ -151,7 +151,7 @@ class ReBackMoneyDetailSearchActivity : InnerBaseActivity<ReBackMoneyDetailSearc
                                         // selected in multipleList, and the whole list is then
                                         // pushed back to the adapter.
                                         multipleList[position].st_base_amount = curCount
-                                        multipleList[position].select = true
+                                        multipleList[position].isSelect = true
                                         backMoneyDetailAdapter?.setNewData(multipleList)
                                     }
                                 }, position)
@@ -160,7 +160,7 @@ class ReBackMoneyDetailSearchActivity : InnerBaseActivity<ReBackMoneyDetailSearc
                     }
                     R.id.tv_this_back_extras -> {
                         currentFocus?.clearFocus()
-                        c_2.cr(et_house_number_first)
+                        KeyboardUtil.hideKeyboard(et_house_number_first)
                         CustomerDialog.Builder(getOurActivity())
                                 .setTitle("本次回(跳点)")
                                 .setEditTextContent(tStep.formatPrice())
@@ -170,7 +170,7 @@ class ReBackMoneyDetailSearchActivity : InnerBaseActivity<ReBackMoneyDetailSearc
                                 .addAlertDialogBtnClickListener(object : CustomerDialog.AlertDialogBtnClickListener {
                                     override fun clickPositive(curCount: String, position: Int) {
                                         multipleList[position].st_step_amount = curCount
-                                        multipleList[position].select = true
+                                        multipleList[position].isSelect = true
                                         backMoneyDetailAdapter?.setNewData(multipleList)
                                     }
                                 }, position)
@@ -201,7 +201,7 @@ class ReBackMoneyDetailSearchActivity : InnerBaseActivity<ReBackMoneyDetailSearc
             // The listener is set again on every title tap and replaces the previous one.
             searchPop?.setOnItemChildClickListener(object : SearchChangePopWindow.SearchChangeListener {
                 override fun itemChildClick(position: Int) {
-                    c_2.cr(et_house_number_first)
+                    KeyboardUtil.hideKeyboard(et_house_number_first)
                     val searchChangeInfo =  searchList[position]
                     tv_search_title?.text = searchChangeInfo.title
                     // Each setText("") fires that field's text watcher. While clearing, a search

@@ -193,7 +193,7 @@ class ReBackMoneyOrderSubmitActivity :
         // A missing BUNDLE_5 makes this cast throw.
         list = intent.extras.getSerializable("BUNDLE_5") as ArrayList<ReSubmitBackMoneyDetailBean>
         remark = intent.extras.getString("BUNDLE_6", "")
-        divider.visibility = View.GONE
+        getDivider().visibility = View.GONE
 
         // Only on API 26. A translucent activity that fixes its orientation can crash there, so it
         // is first made opaque through the hidden method. Any failure is ignored. This must run

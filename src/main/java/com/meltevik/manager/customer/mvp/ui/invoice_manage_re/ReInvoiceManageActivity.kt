@@ -135,27 +135,27 @@ class ReInvoiceManageActivity : InnerBaseActivity<ReInvoiceManagePresenter>(), R
         backMoneySelect.add(FeatureFilter(ReSettlementsStatus.back_reject, "已驳回"))
 
         performanceConfirmFragment = PerformanceConfirmFragment.newInstance()
-        performanceConfirmFragment.setTab("0")
-        performanceConfirmFragment.setProjectId(selectId)
+        performanceConfirmFragment.tab = "0"
+        performanceConfirmFragment.projectId = selectId
 
         applyTabFragment = ApplyTabFragment.newInstance()
-        applyTabFragment.setTab("1")
-        applyTabFragment.setProjectId(selectId)
+        applyTabFragment.tab = "1"
+        applyTabFragment.projectId = selectId
 
         invoiceTabFragment = CommonRefreshInvoiceFragment.newInstance(invoiceSelect)
-        invoiceTabFragment.setTab("2")
-        invoiceTabFragment.setProjectId(selectId)
-        invoiceTabFragment.setStatus(ReSettlementsStatus.wait_invoice)
+        invoiceTabFragment.tab = "2"
+        invoiceTabFragment.projectId = selectId
+        invoiceTabFragment.status = ReSettlementsStatus.wait_invoice
 
         receiptTabFragment = CommonRefreshInvoiceFragment.newInstance(receiptSelect)
-        receiptTabFragment.setTab("3")
-        receiptTabFragment.setProjectId(selectId)
-        receiptTabFragment.setStatus(ReSettlementsStatus.given_invoice)
+        receiptTabFragment.tab = "3"
+        receiptTabFragment.projectId = selectId
+        receiptTabFragment.status = ReSettlementsStatus.given_invoice
 
         backMoneyTabFragment = CommonRefreshInvoiceFragment.newInstance(backMoneySelect)
-        backMoneyTabFragment.setProjectId(selectId)
-        backMoneyTabFragment.setTab("4")
-        backMoneyTabFragment.setStatus(ReSettlementsStatus.wait_back)
+        backMoneyTabFragment.projectId = selectId
+        backMoneyTabFragment.tab = "4"
+        backMoneyTabFragment.status = ReSettlementsStatus.wait_back
 
         mFragments.add(performanceConfirmFragment)
         mFragments.add(applyTabFragment)
@@ -177,8 +177,8 @@ class ReInvoiceManageActivity : InnerBaseActivity<ReInvoiceManagePresenter>(), R
         offsetRange = appBar.totalScrollRange
         // Height is the parent fragment height plus the collapsible app bar range minus the status
         // bar. For example, 1200 + 300 - 60 gives 1440.
-        reCanApplyFragment!!.setHeight(applyTabFragment.getHeight() + offsetRange - StatusBarUtil.getStatusBarHeight(ourActivity))
-        performanceWaitConfirmFragment!!.setHeight(performanceConfirmFragment.getHeight() + offsetRange - StatusBarUtil.getStatusBarHeight(ourActivity))
+        reCanApplyFragment!!.height = applyTabFragment.height + offsetRange - StatusBarUtil.getStatusBarHeight(ourActivity)
+        performanceWaitConfirmFragment!!.height = performanceConfirmFragment.getHeight() + offsetRange - StatusBarUtil.getStatusBarHeight(ourActivity)
         performanceWaitConfirmFragment?.refreshViewSelectAllPosition(offsetRange)
         reCanApplyFragment?.refreshViewSelectAllPosition(offsetRange)
 
@@ -233,57 +233,57 @@ class ReInvoiceManageActivity : InnerBaseActivity<ReInvoiceManagePresenter>(), R
         // to "4".
         when (tabSelect) {
             0 -> {
-                performanceConfirmFragment.setProjectId(selectId)
+                performanceConfirmFragment.projectId = selectId
                 // 选择哪个tab状态
-                if (performanceConfirmFragment.getStatus() == ReSettlementsStatus.wait_confirm) {
+                if (performanceConfirmFragment.status == ReSettlementsStatus.wait_confirm) {
                     // The child list is refreshed only while the parent shows the wait_confirm
                     // state. The already_confirm state rebuilds its own fragment instead.
-                    performanceWaitConfirmFragment?.setProjectId(selectId)
+                    performanceWaitConfirmFragment?.projectId = selectId
                     performanceWaitConfirmFragment?.clearSelectState()
                     performanceWaitConfirmFragment?.autoRefreshData()
-                } else if (performanceConfirmFragment.getStatus() == ReSettlementsStatus.already_confirm) {
+                } else if (performanceConfirmFragment.status == ReSettlementsStatus.already_confirm) {
                     performanceConfirmFragment.initAlreadyConfirmFragment()
                 }
             }
             1 -> {
-                applyTabFragment.setProjectId(selectId)
-                if (applyTabFragment.getStatus() == ReSettlementsStatus.can_apply) {
-                    reCanApplyFragment?.setProjectId(selectId)
+                applyTabFragment.projectId = selectId
+                if (applyTabFragment.status == ReSettlementsStatus.can_apply) {
+                    reCanApplyFragment?.projectId = selectId
                     reCanApplyFragment?.clearSelectState()
                     reCanApplyFragment?.autoRefreshData()
-                } else if (applyTabFragment.getStatus() == ReSettlementsStatus.wait_submit) {
+                } else if (applyTabFragment.status == ReSettlementsStatus.wait_submit) {
                     applyTabFragment.initWaitSubmitFragment()
                 }
             }
             2 -> {
-                invoiceTabFragment.setProjectId(selectId)
+                invoiceTabFragment.projectId = selectId
                 // 懒加载模式
-                if (!invoiceTabFragment.getAlreadyLoad()) {
+                if (!invoiceTabFragment.alreadyLoad) {
                     // The flag is set before it is checked, so each visit to this tab refreshes
                     // the list.
-                    invoiceTabFragment.setAlreadyLoad(true)
+                    invoiceTabFragment.alreadyLoad = true
                 }
-                if (invoiceTabFragment.getAlreadyLoad()) {
+                if (invoiceTabFragment.alreadyLoad) {
                     invoiceTabFragment.autoRefreshData()
                 }
             }
             3 -> {
-                receiptTabFragment.setProjectId(selectId)
+                receiptTabFragment.projectId = selectId
                 // 懒加载模式
-                if (!receiptTabFragment.getAlreadyLoad()) {
-                    receiptTabFragment.setAlreadyLoad(true)
+                if (!receiptTabFragment.alreadyLoad) {
+                    receiptTabFragment.alreadyLoad = true
                 }
-                if (receiptTabFragment.getAlreadyLoad()) {
+                if (receiptTabFragment.alreadyLoad) {
                     receiptTabFragment.autoRefreshData()
                 }
             }
             4 -> {
-                backMoneyTabFragment.setProjectId(selectId)
+                backMoneyTabFragment.projectId = selectId
                 // 懒加载模式
-                if (!backMoneyTabFragment.getAlreadyLoad()) {
-                    backMoneyTabFragment.setAlreadyLoad(true)
+                if (!backMoneyTabFragment.alreadyLoad) {
+                    backMoneyTabFragment.alreadyLoad = true
                 }
-                if (backMoneyTabFragment.getAlreadyLoad()) {
+                if (backMoneyTabFragment.alreadyLoad) {
                     backMoneyTabFragment.autoRefreshData()
                 }
             }
@@ -296,16 +296,16 @@ class ReInvoiceManageActivity : InnerBaseActivity<ReInvoiceManagePresenter>(), R
         reInvoiceManageViewPage.currentItem = 4
         // Index 1 is the wait_audit filter in backMoneySelect, matching the status set next.
         backMoneyTabFragment.setSelectStatus(1)
-        backMoneyTabFragment.setTab("4")
-        backMoneyTabFragment.setStatus(ReSettlementsStatus.wait_audit)
+        backMoneyTabFragment.tab = "4"
+        backMoneyTabFragment.status = ReSettlementsStatus.wait_audit
         backMoneyTabFragment.autoRefreshData()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun noticeRefreshSubmitSettlementList(reCommonSettlementListRefreshEvent: ReCommonSettlementListRefreshEvent) {
         //刷新回执列表
-        val refresh = reCommonSettlementListRefreshEvent.getRefresh()
-        receiptTabFragment.setTab("3")
+        val refresh = reCommonSettlementListRefreshEvent.refresh
+        receiptTabFragment.tab = "3"
         if (refresh == ReSettlementsStatus.given_invoice) {
             // Indexes follow receiptSelect: 0 is given_invoice and 1 is wait_receipt. Any other
             // status leaves the selected filter unchanged.
@@ -313,21 +313,21 @@ class ReInvoiceManageActivity : InnerBaseActivity<ReInvoiceManagePresenter>(), R
         } else if (refresh == ReSettlementsStatus.wait_receipt) {
             receiptTabFragment.setSelectStatus(1)
         }
-        receiptTabFragment.setStatus(refresh)
+        receiptTabFragment.status = refresh
         receiptTabFragment.refreshLayout?.autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun noticeCancelBackMoneyApply(reBackMoneyOrderCancelEvent: ReBackMoneyOrderCancelEvent) {
         reInvoiceManageViewPage.currentItem = 4
-        if (reBackMoneyOrderCancelEvent.getStatus() == ReSettlementsStatus.wait_back) {
+        if (reBackMoneyOrderCancelEvent.status == ReSettlementsStatus.wait_back) {
             // Indexes follow backMoneySelect: 0 is wait_back and 2 is part_back.
             backMoneyTabFragment.setSelectStatus(0)
-        } else if (reBackMoneyOrderCancelEvent.getStatus() == ReSettlementsStatus.part_back) {
+        } else if (reBackMoneyOrderCancelEvent.status == ReSettlementsStatus.part_back) {
             backMoneyTabFragment.setSelectStatus(2)
         }
-        backMoneyTabFragment.setTab("4")
-        backMoneyTabFragment.setStatus(ReSettlementsStatus.wait_audit)
+        backMoneyTabFragment.tab = "4"
+        backMoneyTabFragment.status = ReSettlementsStatus.wait_audit
         backMoneyTabFragment.autoRefreshData()
     }
 
@@ -336,15 +336,15 @@ class ReInvoiceManageActivity : InnerBaseActivity<ReInvoiceManagePresenter>(), R
         reInvoiceManageViewPage.currentItem = 2
         // 自动刷新列表
         val s = invoiceTabFragment.setSelectStatus(0)
-        invoiceTabFragment.setTab("2")
-        invoiceTabFragment.setStatus(s)
+        invoiceTabFragment.tab = "2"
+        invoiceTabFragment.status = s
         invoiceTabFragment.autoRefreshData()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun submitPerformanceOrderSuccess(performanceSubmitSuccessEvent: PerformanceSubmitSuccessEvent) {
         reInvoiceManageViewPage.currentItem = 0
-        performanceConfirmFragment.setTab("0")
+        performanceConfirmFragment.tab = "0"
         performanceConfirmFragment.setSelectStatus()
         // Leaves the performance tab on its confirmed list after a submit.
         performanceConfirmFragment.initAlreadyConfirmFragment()

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
@@ -103,11 +103,11 @@ class ReInvoiceSearchByHouseNumberActivity : InnerBaseActivity<ReInvoiceSearchBy
                         // A null result from the presenter leaves the list as it is, with no row
                         // redrawn.
                         mPresenter?.getSelectPosition(multipleList, position)?.let { invoiceAdapter?.notifyItemChanged(it) }
-                        UtilTools.let { c_2.cr(et_house_number_first) }
+                        UtilTools.let { KeyboardUtil.hideKeyboard(et_house_number_first) }
                     }
                     R.id.tv_this_settlement -> {
                         currentFocus?.clearFocus()
-                        c_2.cr(et_house_number_first)
+                        KeyboardUtil.hideKeyboard(et_house_number_first)
                         CustomerDialog.Builder(ourActivity).setTitle("本次结")
                                 .setEditTextContent(amount)
                                 .setMaxValue(initializeRecAmount.toDouble())
@@ -119,7 +119,7 @@ class ReInvoiceSearchByHouseNumberActivity : InnerBaseActivity<ReInvoiceSearchBy
                                     // selected and the whole list is set again to redraw it.
                                     override fun clickPositive(curCount: String, position: Int) {
                                         multipleList[position].st_amount = curCount
-                                        multipleList[position].select = true
+                                        multipleList[position].isSelect = true
                                         invoiceAdapter?.setNewData(multipleList)
                                     }
                                 }, position)
@@ -142,7 +142,7 @@ class ReInvoiceSearchByHouseNumberActivity : InnerBaseActivity<ReInvoiceSearchBy
             searchPop?.showPopupWindow(ll_home_title)
             searchPop?.setOnItemChildClickListener(object : SearchChangePopWindow.SearchChangeListener {
                 override fun itemChildClick(position: Int) {
-                    c_2.cr(et_house_number_first)
+                    KeyboardUtil.hideKeyboard(et_house_number_first)
                     val searchChangeInfo = searchList[position]
                     tv_search_title.text = searchChangeInfo.title
                     // The branches match on the titles added to searchList in initData, so a title

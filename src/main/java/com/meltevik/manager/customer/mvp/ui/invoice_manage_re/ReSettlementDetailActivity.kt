@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltevik.commonsdk.ext.obtainPicture
@@ -267,7 +267,7 @@ class ReSettlementDetailActivity : BaseTakePhotoActivity<ReSettlementDetailPrese
         })
         // The panel is made visible when showing is true. The returned listener is kept so
         // onDestroy can pass the same instance back.
-        globalLayoutListener = c_2.a(this, panel_root) { showing -> if (showing) panel_root.visibility = View.VISIBLE else cn.dreamtobe.kpswitch.b.a_2.cp(panel_root) }
+        globalLayoutListener = KeyboardUtil.attach(this, panel_root) { showing -> if (showing) panel_root.visibility = View.VISIBLE else cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(panel_root) }
     }
 
     override fun showLoading() {
@@ -487,6 +487,6 @@ class ReSettlementDetailActivity : BaseTakePhotoActivity<ReSettlementDetailPrese
     override fun onDestroy() {
         super.onDestroy()
         // Receives the listener stored in initData.
-        c_2.a(ourActivity, globalLayoutListener)
+        KeyboardUtil.detach(ourActivity, globalLayoutListener)
     }
 }

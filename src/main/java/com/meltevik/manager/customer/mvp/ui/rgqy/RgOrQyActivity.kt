@@ -259,7 +259,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
         }))
 
         tvQyDate.setOnClickListener { v ->
-            KeyboardUtil.cr(v)
+            KeyboardUtil.hideKeyboard(v)
             pvTime.show()
         }
 
@@ -339,7 +339,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
             if (tvCustomerType.text == "请选择" || tvCustomerType.text == "") {
                 showMessage("请先选择客户类型")
             } else {
-                KeyboardUtil.cr(v)
+                KeyboardUtil.hideKeyboard(v)
                 pvPayTime.show()
             }
         }
@@ -420,7 +420,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
                         sendRgQyAdapter?.remove(position)
                     R.id.tv_rg_date -> {
                         clickPosition = position
-                        KeyboardUtil.cr(view)
+                        KeyboardUtil.hideKeyboard(view)
                         pvItemTime.show()
                     }
                     R.id.ll_prize_send -> {
@@ -433,7 +433,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
                     }
                     R.id.tv_yt -> {
                         ytSelectPosition = position
-                        KeyboardUtil.cr(view)
+                        KeyboardUtil.hideKeyboard(view)
                         if (ytList.isEmpty() || ytList == null) {
                             Toast.makeText(ourActivity, "业态不存在,无法提交,请联系客服", Toast.LENGTH_SHORT).show()
                             return
@@ -532,7 +532,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
                 if (isShowing) {
                     findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root).visibility = View.VISIBLE
                 } else {
-                    cn.dreamtobe.kpswitch.b.a_2.cp(findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root))
+                    cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root))
                 }
             }
         })
@@ -548,7 +548,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
             when (requestCode) {
                 PictureConfig.CHOOSE_REQUEST -> {
                     val selectList = PictureSelector.obtainMultipleResult(data)
-                    setSelectList(ArrayList(selectList))
+                    this.selectList = ArrayList(selectList)
                     val adapterData = sendRgQyAdapter!!.data[addImagePosition] as SendRgQyHouseBean
                     // Nine entries with a non-empty last one means the row is full, so the new
                     // selection is dropped. An empty last entry counts as a free slot.
@@ -612,10 +612,10 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
     }
 
     private fun submitRgOrQy(type: String) {
-        KeyboardUtil.cr(findViewById<Button>(R.id.btn_sure))
+        KeyboardUtil.hideKeyboard(findViewById<Button>(R.id.btn_sure))
         val window = SendSignNewPopupWindow(ourActivity, titleStr, etName.text.toString(), etPhone.text.toString(), sendRgQyAdapter!!.data as ArrayList<SendRgQyHouseBean>, customerTypeList!!, payStatusList!!)
         window.popupGravity = Gravity.CENTER
-        window.setISendSignPopSubmit(object : SendSignNewPopupWindow.ISendSignPopSubmit {
+        window.iSendSignPopSubmit = object : SendSignNewPopupWindow.ISendSignPopSubmit {
             override fun submit() {
                 // Network state is checked before the loading dialog appears, so an offline tap
                 // leaves no dialog up.
@@ -629,7 +629,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
                     mPresenter?.uploadImage(sendRgQyAdapter!!.data, type)
                 }
             }
-        })
+        }
         window.showPopupWindow()
     }
 

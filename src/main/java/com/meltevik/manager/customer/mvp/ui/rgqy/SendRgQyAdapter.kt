@@ -108,7 +108,7 @@ class SendRgQyAdapter(data: ArrayList<SendRgQyHouseBean>, private val activity: 
                      ?.setText(R.id.et_house_number,item.house_number)
                      ?.setText(R.id.et_house_type,item.house_model)
                      ?.setText(R.id.tv_rg_date,if (item.submit_date.isNullOrEmpty())"请选择" else item.submit_date)
-                     ?.t(R.id.ticketSwitch,true)
+                     ?.setChecked(R.id.ticketSwitch,true)
                      //仅当 supple_type 为 0 时显示附件列表
                      ?.setGone(R.id.rv_deal,item.supple_type == "0")
                      ?.setGone(R.id.ll_delete,layoutPosition != 1)
@@ -124,10 +124,10 @@ class SendRgQyAdapter(data: ArrayList<SendRgQyHouseBean>, private val activity: 
         // A null or empty property type shows the grey "请选择业态" placeholder instead of a name.
         if (item.property_type.isNullOrEmpty()){
             helper?.setText(R.id.tv_yt,"请选择业态")
-                    ?.setTextColor(R.id.tv_yt,ContextCompat.w(mContext, R.color.gray9f))
+                    ?.setTextColor(R.id.tv_yt,ContextCompat.getColor(mContext, R.color.gray9f))
         }else{
             helper?.setText(R.id.tv_yt,item.property_type_name)
-                    ?.setTextColor(R.id.tv_yt,ContextCompat.w(mContext, R.color.fontColor_4C556E))
+                    ?.setTextColor(R.id.tv_yt,ContextCompat.getColor(mContext, R.color.fontColor_4C556E))
         }
 
         // Any title other than "发起认购" or "发起签约" falls through to the 草签 wording. Only 认购 shows the

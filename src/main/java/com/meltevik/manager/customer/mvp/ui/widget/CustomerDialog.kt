@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
-import cn.dreamtobe.kpswitch.b.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 
 import com.meltevik.commonsdk.utils.MoneyInputFilter
 import com.meltevik.manager.customer.R
@@ -117,7 +117,7 @@ class CustomerDialog(context: Context, themeResId: Int) : Dialog(context, themeR
          */
         fun show() {
             Handler().postDelayed(Runnable {
-                c_2.cq(etCount)
+                KeyboardUtil.showKeyboard(etCount)
             }, 300)
             // Re-apply the current window attributes before showing
             val lp = mDialog.window?.attributes

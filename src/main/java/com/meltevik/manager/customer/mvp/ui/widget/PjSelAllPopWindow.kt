@@ -42,7 +42,7 @@ class PjSelAllPopWindow(context: Context, projectsBeanList: ArrayList<ProjectFil
 
         // Only the project at the selected position is marked as checked
         projectsBeanList.forEachIndexed { index, _ ->
-            projectsBeanList[index].check = index == selectPosition
+            projectsBeanList[index].isCheck = index == selectPosition
         }
 
         val pjSelectAdapter = PjSelectAdapter(projectsBeanList)

@@ -93,7 +93,7 @@ interface BusinessService {
      */
     @Headers("Domain-Name:NEW_APP_DOMAIN_NAME")
     @POST("manager-app/distributor-business/work-act")
-    fun workAct(@Body body: RequestBody): Observable<ReBaseJson<Any?>>
+    fun workAct(@Body body: RequestBody): Observable<ReBaseJson<Any>>
 
     /**
      * The annotation order differs from the methods above. Retrofit reads both annotations either

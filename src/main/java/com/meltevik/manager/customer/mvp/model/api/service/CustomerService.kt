@@ -113,7 +113,7 @@ interface CustomerService {
     @Headers("Domain-Name:NEW_APP_DOMAIN_NAME")
     fun getRgPreData(@Path("order_id") orderId: String): Observable<ReBaseJson<SendRgQyInfoBean>>
 
-    @GET
+    @GET("manager-app/order/subscribe-overdue/submited/{order_id}")
     @Headers("Domain-Name:NEW_APP_DOMAIN_NAME")
     fun getOverTimePreData(@Path("order_id") orderId: String): Observable<ReBaseJson<Any>>
 

@@ -13,7 +13,6 @@ import com.meltevik.manager.customer.mvp.model.entity.PrevDealDate
 import io.reactivex.Observable
 
 import java.util.HashMap
-import java.util.List
 
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded

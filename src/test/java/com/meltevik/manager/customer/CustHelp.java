@@ -1,0 +1,65 @@
+package com.meltevik.manager.customer;
+
+import android.app.Activity;
+import android.view.View;
+import java.time.Duration;
+import androidx.recyclerview.widget.RecyclerView;
+import com.meltevik.commonsdk.ManagerApplication;
+import com.meltevik.commonsdk.bean.UserInfo;
+import com.meltevik.host.AppStart;
+import com.meltevik.manager.mvp.model.entity.WorkbenchSection;
+import com.meltevik.manager.mvp.ui.workbench.WorkbenchAdapter;
+import com.meltevik.standin.StandIn;
+
+/** Shared steps of the customer job tests: log in as a project role, start the app, tap a workbench tile. */
+final class CustHelp {
+  private CustHelp() {}
+
+  static void up() throws Exception {
+    StandIn.ensureStarted();
+    StandIn.reset();
+    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
+    StandIn.answer("POST", "Workbench/getWorkbenchCount", ok("{\"auditCount\":\"1\",\"invoiceCount\":\"2\",\"refuseCount\":\"3\",\"dynamicCount\":\"4\"}"));
+    AppStart.allowPermissions();
+  }
+
+  static String ok(String data) {
+    return "{\"code\":200,\"data\":" + data + "}";
+  }
+
+  static Activity openTile(String role, String tileId) throws Exception {
+    UserInfo u = new UserInfo();
+    u.setToken("tok-13");
+    u.setRole(role);
+    u.setRole_str("项目专员");
+    u.setUsername("王五");
+    u.setCity_name("上海");
+    ManagerApplication.Companion.getOurInstance().setUserInfo(u);
+    Activity main = AppStart.launch();
+    RecyclerView r = laidOut(main.findViewById(com.meltevik.manager.R.id.recycler_workbench));
+    WorkbenchAdapter adapter = (WorkbenchAdapter) r.getAdapter();
+    for (int i = 0; i < adapter.getData().size(); i++) {
+      WorkbenchSection s = adapter.getData().get(i);
+      if (!s.isHeader && tileId.equals(s.t.getId())) {
+        r.findViewHolderForAdapterPosition(i).itemView.performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        Activity next = AppStart.follow();
+        if (next == null) throw new AssertionError("tile " + tileId + " opened nothing");
+        return next;
+      }
+    }
+    throw new AssertionError("no tile " + tileId);
+  }
+
+  static RecyclerView laidOut(RecyclerView r) {
+    r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    r.layout(0, 0, 1080, 4000);
+    return r;
+  }
+
+  static void waitShown(Activity a, String method, String path, String text) throws Exception {
+    AppStart.waitFor(() -> StandIn.last(method, path) != null, 10000);
+    AppStart.waitFor(() -> AppStart.screenText(a).contains(text), 10000);
+    if (!AppStart.screenText(a).contains(text)) throw new AssertionError("not shown: " + text + " in " + AppStart.screenText(a));
+  }
+}

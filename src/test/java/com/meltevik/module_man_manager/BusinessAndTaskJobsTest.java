@@ -1,0 +1,105 @@
+package com.meltevik.module_man_manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.meltevik.host.AppStart;
+import com.meltevik.module_man_manager.mvp.ui.business.AgencyBusinessActivity;
+import com.meltevik.module_man_manager.mvp.ui.business.AgencyBusinessDetailActivity;
+import com.meltevik.module_man_manager.mvp.ui.business.ApprovalActivity;
+import com.meltevik.module_man_manager.mvp.ui.business.ApprovalDetailActivity;
+import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerActivity;
+import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerOutSideRanking;
+import com.meltevik.module_man_manager.mvp.ui.task_my.TaskBuildingListActivity;
+import com.meltevik.standin.StandIn;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 76-77, 82, 83 and 90: agency business expansion and its detail, business approvals, the task center, the module's own start screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessAndTaskJobsTest {
+  static String reOk(String data) {
+    return "{\"status\":\"ok\",\"data\":" + data + "}";
+  }
+
+  @Before public void up() throws Exception {
+    ManHelp.up();
+  }
+
+  @After public void down() {
+    ManHelp.down();
+  }
+
+  @Test public void pendingApprovalOpensItsDetailAndIsApproved() throws Exception {
+    StandIn.answer("GET", "distributor-business/work-list", reOk("{\"count\":\"1\",\"data\":[{\"dcsr_id\":\"w1\","
+        + "\"dbo_ajk_crm_store_name\":\"阳光门店\",\"dcsr_action_type\":\"BINDING\",\"dcsr_store_type\":\"STORE\","
+        + "\"dcsr_action_user\":\"郑一\",\"dcsr_action_create_time\":\"12-03\"}]}"));
+    StandIn.answer("GET", "distributor-business/work-info", reOk("{\"dbo_ajk_crm_store_name\":\"阳光门店\"}"));
+    StandIn.answer("POST", "distributor-business/work-act", reOk("null"));
+    Activity list = ManHelp.openTile("DPJL", "approval");
+    assertEquals(ApprovalActivity.class, list.getClass());
+    AppStart.waitFor(() -> StandIn.last("GET", "distributor-business/work-list") != null, 10000);
+    assertTrue(StandIn.last("GET", "distributor-business/work-list").query.contains("dcsr_workflow_status=pending"));
+    ManHelp.shows(list, "阳光门店");
+    RecyclerView r = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
+    ManHelp.tapChild(r, 0, R.id.ll_content);
+    Activity detail = AppStart.follow();
+    assertEquals(ApprovalDetailActivity.class, detail.getClass());
+    AppStart.waitFor(() -> StandIn.last("GET", "distributor-business/work-info") != null, 10000);
+    assertTrue(StandIn.last("GET", "distributor-business/work-info").query.contains("dcsr_id=w1"));
+    detail.findViewById(R.id.tvApprove).performClick();
+    String body = ManHelp.sent("distributor-business/work-act");
+    assertTrue(body, body.contains("\"w1\"") && body.contains("\"pass\""));
+  }
+
+  @Test public void myTasksListShowsTheBuildings() throws Exception {
+    StandIn.answer("POST", "WubaLoupan/taskLoupanList", ManHelp.ok("{\"total_text\":\"共1个\",\"total\":\"1\","
+        + "\"lists\":[{\"project_id\":\"b1\",\"project_name\":\"星河湾\",\"district\":\"浦东\",\"visit_state\":\"1\"}]}"));
+    Activity a = ManHelp.openTile("XMTZZY", "manage_my_task");
+    assertEquals(TaskBuildingListActivity.class, a.getClass());
+    assertTrue(ManHelp.sent("WubaLoupan/taskLoupanList").contains("token=tok-15"));
+    ManHelp.shows(a, "星河湾");
+  }
+
+  @Test public void moduleStartScreenOpensStaffOnlyForTheManagerRole() throws Exception {
+    ManHelp.logIn("TZZY");
+    Activity start = AppStart.start(new Intent(AppStart.app(), ManManagerOutSideRanking.class));
+    start.findViewById(R.id.btnManManager).performClick();
+    AppStart.idle(Duration.ZERO);
+    assertEquals("去找机构服务经理", ShadowToast.getTextOfLatestToast());
+    ManHelp.logIn("TZJL");
+    start.findViewById(R.id.btnManManager).performClick();
+    assertEquals(ManManagerActivity.class.getName(), org.robolectric.Shadows.shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void agencyBusinessNearMeListsAgenciesAndOpensOne() throws Exception {
+    StandIn.answer("POST", "distributor-business/distributor-business-list", reOk("{\"count\":\"1\",\"data\":[{\"dbo_ajk_crm_store_id\":\"c1\","
+        + "\"dbo_ajk_crm_store_name\":\"阳光地产\",\"dbo_ajk_crm_store_address\":\"长宁路1号\",\"distance\":\"1.2km\"}]}"));
+    StandIn.answer("GET", "distributor-business/distributor-business-info", reOk("{\"dbo_ajk_crm_store_name\":\"阳光地产\"}"));
+    ManHelp.logIn("TZZG");
+    Activity main = AppStart.launch();
+    ARouter.getInstance().build("/man_manager/AgencyBusinessActivity")
+        .withParcelable("loc", new com.baidu.mapapi.model.LatLng(31.2, 121.4)).navigation(main);
+    Activity list = AppStart.follow();
+    assertEquals(AgencyBusinessActivity.class, list.getClass());
+    String body = ManHelp.sent("distributor-business/distributor-business-list");
+    assertTrue(body, body.contains("31.2") && body.contains("121.4"));
+    ManHelp.shows(list, "阳光地产");
+    RecyclerView r = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
+    ManHelp.tapChild(r, 0, R.id.ll_content);
+    Activity detail = AppStart.follow();
+    assertEquals(AgencyBusinessDetailActivity.class, detail.getClass());
+    AppStart.waitFor(() -> StandIn.last("GET", "distributor-business/distributor-business-info") != null, 10000);
+    assertTrue(StandIn.last("GET", "distributor-business/distributor-business-info").query.contains("dbo_ajk_crm_store_id=c1"));
+  }
+}

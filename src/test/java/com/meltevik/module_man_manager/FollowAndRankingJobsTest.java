@@ -1,0 +1,107 @@
+package com.meltevik.module_man_manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.meltevik.host.AppStart;
+import com.meltevik.module_man_manager.mvp.ui.outside_ranking.MonthRecordActivity;
+import com.meltevik.module_man_manager.mvp.ui.outside_ranking.OutsideRankingActivity;
+import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowDetailActivity;
+import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowListActivity;
+import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowPhoneActivity;
+import com.meltevik.standin.StandIn;
+import java.net.URLEncoder;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 68-71: the sign-in ranking, a month of sign-ins, store follow-ups, a phone follow-up. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowAndRankingJobsTest {
+  @Before public void up() throws Exception {
+    ManHelp.up();
+  }
+
+  @After public void down() {
+    ManHelp.down();
+  }
+
+  /** Starts the app as `role` and opens `path` with `extras` (key, value, ...) the way other screens route there. */
+  static Activity route(String role, String path, String... extras) throws Exception {
+    ManHelp.logIn(role);
+    Activity main = AppStart.launch();
+    com.alibaba.android.arouter.facade.Postcard p = ARouter.getInstance().build(path);
+    for (int i = 0; i < extras.length; i += 2) p.withString(extras[i], extras[i + 1]);
+    p.navigation(main);
+    return AppStart.follow();
+  }
+
+  @Test public void rankingTileAsksForTheFirstPageOfThirty() throws Exception {
+    StandIn.answer("POST", "SignFlow/signNewRanking", ManHelp.ok("{\"self\":{\"account_name\":\"赵六\",\"index\":\"2\",\"bfcs\":\"拜访3次\"},\"list\":[]}"));
+    Activity a = ManHelp.openTile("XMZG", "outside_ranking");
+    assertEquals(OutsideRankingActivity.class, a.getClass());
+    String body = ManHelp.sent("SignFlow/signNewRanking");
+    assertTrue(body, body.contains("page=1") && body.contains("page_size=30"));
+  }
+
+  @Test public void monthRecordAsksForThePersonsMonthAndDay() throws Exception {
+    StandIn.answer("POST", "SignFlow/signMonthList", ManHelp.ok("{\"calendar\":[],\"total\":\"0\"}"));
+    StandIn.answer("POST", "Sign/storeSignRecord", ManHelp.ok("{\"lists\":[],\"total\":\"0\"}"));
+    ManHelp.logIn("XMZG");
+    Activity a = AppStart.start(new Intent(AppStart.app(), MonthRecordActivity.class).putExtra("BUNDLE_1", "acc-7"));
+    assertTrue(ManHelp.sent("SignFlow/signMonthList").contains("account_id=acc-7"));
+    assertTrue(ManHelp.sent("Sign/storeSignRecord").contains("account_id=acc-7"));
+    assertEquals(MonthRecordActivity.class, a.getClass());
+  }
+
+  @Test public void storeFollowUpsListOpensAVisitDetail() throws Exception {
+    StandIn.answer("POST", "Sign/storeFollowList", ManHelp.ok("{\"total\":\"1\",\"lists\":[{\"sign_id\":\"g1\",\"visit_mode\":\"1\","
+        + "\"account_name\":\"林二\",\"created_time\":\"12-05 10:00\",\"store_name\":\"阳光门店\",\"record\":\"谈了合作\",\"images\":[],\"visit_label\":[]}]}"));
+    StandIn.answer("POST", "Sign/storeSignDetail", ManHelp.ok("{\"store_name\":\"阳光门店\",\"visit_label\":[]}"));
+    Activity list = route("XMZG", "/man_manager/StoreFollowListActivity", "BUNDLE_1", "s1");
+    assertEquals(StoreFollowListActivity.class, list.getClass());
+    assertTrue(ManHelp.sent("Sign/storeFollowList").contains("store_id=s1"));
+    ManHelp.shows(list, "林二");
+    ManHelp.tapChild((RecyclerView) list.findViewById(R.id.recycler), 0, R.id.tv_follow_list_go_detail);
+    Activity detail = AppStart.follow();
+    assertEquals(StoreFollowDetailActivity.class, detail.getClass());
+    assertTrue(ManHelp.sent("Sign/storeSignDetail").contains("g1"));
+  }
+
+  private Activity phoneFollow() throws Exception {
+    Activity a = route("XMZG", "/man_manager/StoreFollowPhoneActivity", "BUNDLE_1", "s1", "BUNDLE_2", "阳光门店", "BUNDLE_3", "2");
+    assertEquals(StoreFollowPhoneActivity.class, a.getClass());
+    ((EditText) a.findViewById(R.id.et_phone_visit_name)).setText("林二");
+    ((EditText) a.findViewById(R.id.et_phone_visit_position)).setText("店长");
+    ((EditText) a.findViewById(R.id.et_phone_visit_detail)).setText("约下周面谈");
+    return a;
+  }
+
+  @Test public void phoneFollowUpSendsWhoWasCalledAndWhy() throws Exception {
+    StandIn.answer("POST", "Sign/storeFollow", ManHelp.ok("null"));
+    Activity a = phoneFollow();
+    ((ViewGroup) a.findViewById(R.id.fl_phone_follow_aim_tag)).getChildAt(0).performClick();
+    a.findViewById(R.id.btn_store_phone_visit).performClick();
+    String body = ManHelp.sent("Sign/storeFollow");
+    assertTrue(body, body.contains("store_id=s1") && body.contains("visit_mode=2") && body.contains("type=1"));
+    assertTrue(body.contains("record=" + URLEncoder.encode("约下周面谈", "UTF-8")));
+    AppStart.waitFor(a::isFinishing, 10000);
+  }
+
+  @Test public void phoneFollowUpCanOnlyBeSentOnceAnAimIsPicked() throws Exception {
+    Activity a = phoneFollow();
+    assertFalse(a.findViewById(R.id.btn_store_phone_visit).isClickable());
+    ((ViewGroup) a.findViewById(R.id.fl_phone_follow_aim_tag)).getChildAt(0).performClick();
+    assertTrue(a.findViewById(R.id.btn_store_phone_visit).isClickable());
+  }
+}

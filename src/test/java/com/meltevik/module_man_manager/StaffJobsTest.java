@@ -1,0 +1,106 @@
+package com.meltevik.module_man_manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.meltevik.commonsdk.ManagerApplication;
+import com.meltevik.host.AppStart;
+import com.meltevik.module_man_manager.mvp.ui.man_manager.AddManActivity;
+import com.meltevik.module_man_manager.mvp.ui.man_manager.CreateTeamActivity;
+import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerActivity;
+import com.meltevik.standin.StandIn;
+import java.net.URLEncoder;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 64-66: the staff list, creating a team, adding an employee. */
+@RunWith(RobolectricTestRunner.class)
+public class StaffJobsTest {
+  static final String STAFF = "[{\"dept_name\":\"销售一部\",\"dept_tag\":\"(2人)\","
+      + "\"employee\":[{\"username\":\"王五\",\"role_str\":\"主管\",\"forward\":\"1\",\"account_id\":\"a1\"}],"
+      + "\"team\":[{\"team_name\":\"先锋队\",\"team_tag\":\"\",\"employee\":[{\"username\":\"钱七\",\"role_str\":\"专员\"}]}]}]";
+
+  @Before public void up() throws Exception {
+    ManHelp.up();
+    StandIn.answer("POST", "Employee/employeeList", ManHelp.ok(STAFF));
+  }
+
+  @After public void down() {
+    ManHelp.down();
+  }
+
+  private Activity staffScreen() throws Exception {
+    Activity a = ManHelp.openTile("DPJL", "personnel_management");
+    assertEquals(ManManagerActivity.class, a.getClass());
+    return a;
+  }
+
+  @Test public void staffListShowsDepartmentsTeamsAndPeople() throws Exception {
+    Activity a = staffScreen();
+    assertTrue(ManHelp.sent("Employee/employeeList").contains("token=tok-15"));
+    ManHelp.shows(a, "王五");
+    String text = AppStart.screenText(a);
+    assertTrue(text.contains("销售一部"));
+    assertTrue(text.contains("先锋队"));
+    assertTrue(text.contains("钱七"));
+  }
+
+  private Activity createTeamScreen() throws Exception {
+    ManHelp.logIn("DPJL");
+    ManagerApplication.Companion.getOurInstance().getUserInfo().setOrg_manage("team");
+    Activity staff = AppStart.start(new android.content.Intent(AppStart.app(), ManManagerActivity.class));
+    staff.findViewById(R.id.tvCreateTeam).performClick();
+    AppStart.idle(Duration.ofMillis(100));
+    Activity team = AppStart.follow();
+    assertEquals(CreateTeamActivity.class, team.getClass());
+    return team;
+  }
+
+  @Test public void createTeamSendsTheNameWithoutSpacesAndCloses() throws Exception {
+    StandIn.answer("POST", "Employee/addTeam", ManHelp.ok("null"));
+    Activity team = createTeamScreen();
+    ((EditText) team.findViewById(R.id.et_name)).setText("先锋 二队");
+    team.findViewById(R.id.btn_sure).performClick();
+    assertTrue(ManHelp.sent("Employee/addTeam").contains("team_name=" + URLEncoder.encode("先锋二队", "UTF-8")));
+    AppStart.waitFor(team::isFinishing, 10000);
+  }
+
+  @Test public void blankTeamNameIsRefusedWithoutARequest() throws Exception {
+    Activity team = createTeamScreen();
+    ((EditText) team.findViewById(R.id.et_name)).setText("   ");
+    team.findViewById(R.id.btn_sure).performClick();
+    AppStart.idle(Duration.ofSeconds(1));
+    assertEquals("团队名称格式不正确", ShadowToast.getTextOfLatestToast());
+    assertNull(StandIn.last("POST", "Employee/addTeam"));
+    assertFalse(team.isFinishing());
+  }
+
+  @Test public void addEmployeeWithTheOnlyRoleSendsNamePhoneAndRole() throws Exception {
+    StandIn.answer("POST", "Employee/roleSelectList", ManHelp.ok("[{\"role\":\"XMZY\",\"role_name\":\"项目专员\",\"duty\":[]}]"));
+    StandIn.answer("POST", "Employee/addEmployee", ManHelp.ok("null"));
+    Activity staff = staffScreen();
+    staff.findViewById(R.id.tvAddPerson).performClick();
+    AppStart.idle(Duration.ofMillis(100));
+    Activity add = AppStart.follow();
+    assertEquals(AddManActivity.class, add.getClass());
+    ManHelp.shows(add, "项目专员");
+    ((EditText) add.findViewById(R.id.et_name)).setText("孙八");
+    ((EditText) add.findViewById(R.id.et_phone)).setText("13800000000");
+    add.findViewById(R.id.btn_sure).performClick();
+    String body = ManHelp.sent("Employee/addEmployee");
+    assertTrue(body.contains("cellphone=13800000000"));
+    assertTrue(body.contains("role=XMZY"));
+    assertTrue(body.contains("username=" + URLEncoder.encode("孙八", "UTF-8")));
+    AppStart.waitFor(add::isFinishing, 10000);
+  }
+}

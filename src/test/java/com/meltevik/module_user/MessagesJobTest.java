@@ -1,0 +1,72 @@
+package com.meltevik.module_user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.meltevik.commonsdk.ManagerApplication;
+import com.meltevik.commonsdk.bean.UserInfo;
+import com.meltevik.host.AppStart;
+import com.meltevik.module_user.mvp.ui.MessageListFragment;
+import com.meltevik.standin.StandIn;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: the Messages tab lists messages by type, marks one read and opens its item. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobTest {
+  @Before public void up() throws Exception {
+    StandIn.ensureStarted();
+    StandIn.reset();
+    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
+    StandIn.answer("GET", "message/type-list/get", "{\"status\":\"ok\",\"data\":{\"data\":["
+        + "{\"message_type\":\"all_message\",\"filter_name\":\"全部\",\"red_status\":false},"
+        + "{\"message_type\":\"system_message\",\"filter_name\":\"系统\",\"red_status\":true}]}}");
+    StandIn.answer("GET", "message/list/get", "{\"status\":\"ok\",\"data\":{\"data\":[{\"message_id\":\"m7\",\"message_title\":\"系统通知\","
+        + "\"message_content\":\"内容\",\"message_type\":\"system_message\",\"is_old_message\":false,\"read_status\":false,"
+        + "\"send_time\":\"2026-12-16\",\"jump_json_param\":{\"jump_json\":{\"title\":\"通知\",\"detail\":\"https://api.example/n\"}}}]}}");
+    StandIn.answer("POST", "message/sign/read", "{\"status\":\"ok\"}");
+    AppStart.allowPermissions();
+    UserInfo u = new UserInfo();
+    u.setToken("tok-1");
+    u.setRole("TZJL");
+    ManagerApplication.Companion.getOurInstance().setUserInfo(u);
+  }
+
+  @After public void down() {
+    ARouter.getInstance().destroy();
+  }
+
+  @Test public void listShowsMessagesAndTapMarksRead() throws Exception {
+    Activity main = AppStart.launch();
+    main.findViewById(com.meltevik.manager.R.id.radio_message).performClick();
+    View tab = null;
+    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+      if (f instanceof MessageListFragment) tab = f.getView();
+    }
+    RecyclerView list = tab.findViewById(com.meltevik.commonsdk.R.id.recycler);
+    AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000);
+    assertTrue(StandIn.last("GET", "message/list/get").query.contains("ancient_token=tok-1"));
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 2000);
+    View row = list.getChildAt(0);
+    float x = row.getLeft() + 10, y = row.getTop() + 10;
+    long t = SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    AppStart.waitFor(() -> StandIn.last("POST", "message/sign/read") != null, 10000);
+    assertTrue(StandIn.last("POST", "message/sign/read").body.contains("message_id=m7"));
+    assertEquals("com.meltevik.commonsdk.ui.WebActivity",
+        org.robolectric.Shadows.shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
+  }
+}
