@@ -100,6 +100,7 @@ public class ServicesJobTest {
     assertEquals("acc-9", field(Push.getInstance(), Push.class, "userId"));
     AppStart.waitFor(() -> StandIn.last("POST", "User/saveDeviceToken") != null, 5000);
     assertTrue(StandIn.last("POST", "User/saveDeviceToken").body.contains("device_token=acc-9"));
+    AppStart.launch();
     List<Push.WPushListener> listeners = (List<Push.WPushListener>) field(Push.getInstance(), Push.class, "listeners");
     listeners.get(listeners.size() - 1).onNotificationClicked(new Push.PushMessage("{\"type\":\"system\"}"));
     Intent open = shadowOf(AppStart.app()).getNextStartedActivity();

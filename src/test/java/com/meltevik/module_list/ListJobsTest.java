@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.mvp.ui.MainActivity;
 import com.meltevik.module_list.mvp.ui.broker.BrokerDetailActivityActivity;
@@ -50,7 +49,7 @@ public class ListJobsTest {
       + "\"commission\":[{}],\"contact_list\":[]}");
 
   @Before public void up() throws Exception { JobHelp.up(); }
-  @After public void down() { ARouter.getInstance().destroy(); }
+  @After public void down() { AppStart.reset(); }
 
   static RecyclerView list(Activity a) {
     return JobHelp.laidOut((RecyclerView) a.findViewById(com.meltevik.commonsdk.R.id.recycler));

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.model.LatLng;
 import com.classic.common.MultipleStatusView;
 import com.meltevik.host.AppStart;
@@ -28,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ListRulesTest {
   @Before public void up() throws Exception { JobHelp.up(); }
-  @After public void down() { ARouter.getInstance().destroy(); }
+  @After public void down() { AppStart.reset(); }
 
   @Test public void nearbyProjectsAreAskedAroundThePosition() throws Exception {
     JobHelp.logIn("TZZG");

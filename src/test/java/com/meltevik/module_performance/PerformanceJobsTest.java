@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_performance.mvp.ui.DepartmentPerformanceActivity;
@@ -35,7 +34,7 @@ public class PerformanceJobsTest {
   static final String SELECT = "[{\"type\":\"\",\"project_name\":\"全部项目\"},{\"type\":\"7\",\"project_name\":\"星河湾\"}]";
 
   @Before public void up() throws Exception { JobHelp.up(); }
-  @After public void down() { ARouter.getInstance().destroy(); }
+  @After public void down() { AppStart.reset(); }
 
   static RecyclerView row(Activity a, int id) {
     return JobHelp.laidOut((RecyclerView) a.findViewById(id));

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.classic.common.MultipleStatusView;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.JobHelp;
@@ -26,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceRulesTest {
   @Before public void up() throws Exception { JobHelp.up(); }
-  @After public void down() { ARouter.getInstance().destroy(); }
+  @After public void down() { AppStart.reset(); }
 
   static Activity expand() throws Exception {
     StandIn.answer("POST", "Project/expandTrade", JobHelp.ok("{\"count_data\":{\"store_num\":\"37\",\"jjr_num\":\"215\"}}"));

@@ -58,7 +58,13 @@ final class CustHelp {
   }
 
   static void waitShown(Activity a, String method, String path, String text) throws Exception {
-    AppStart.waitFor(() -> StandIn.last(method, path) != null, 10000);
+    try {
+      AppStart.waitFor(() -> StandIn.last(method, path) != null, 10000);
+    } catch (AssertionError e) {
+      StringBuilder b = new StringBuilder();
+      for (StandIn.Request r : StandIn.requests()) b.append(r.method).append(' ').append(r.path).append("; ");
+      throw new AssertionError("no " + method + " " + path + ", got: " + b);
+    }
     AppStart.waitFor(() -> AppStart.screenText(a).contains(text), 10000);
     if (!AppStart.screenText(a).contains(text)) throw new AssertionError("not shown: " + text + " in " + AppStart.screenText(a));
   }
