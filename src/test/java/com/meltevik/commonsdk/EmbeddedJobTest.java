@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.commonsdk.ui.FilterFragment;
 import com.meltevik.commonsdk.ui.GraphFragment;
 import com.meltevik.host.AppStart;
@@ -24,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Jobs 105 and 106: the filter bar and the trading graph, as the list and detail screens embed them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowBeta.class)
 public class EmbeddedJobTest {
   @Before public void up() throws Exception {
     StandIn.ensureStarted();
@@ -36,8 +32,7 @@ public class EmbeddedJobTest {
   }
 
   @After public void down() {
-    ARouter.getInstance().destroy();
-    LogisticsCenter.suspend();
+    AppStart.reset();
   }
 
   /** A screen holding the fragment, as a list or detail screen does. */

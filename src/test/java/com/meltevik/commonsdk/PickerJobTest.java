@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.commonsdk.ui.SelectDateActivity;
 import com.meltevik.commonsdk.ui.SelectProjectActivity;
 import com.meltevik.host.AppStart;
@@ -24,12 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 103 and 104: picking a date and picking a project, each answered back to the caller. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowBeta.class)
 public class PickerJobTest {
   static final String PROJECTS = "{\"code\":200,\"data\":["
       + "{\"isCheck\":false,\"loupan_name\":\"东湖苑\",\"project_id\":\"1\",\"project_name\":\"东湖项目\",\"wuba_project_id\":\"w1\"},"
@@ -41,8 +37,7 @@ public class PickerJobTest {
   }
 
   @After public void down() {
-    ARouter.getInstance().destroy();
-    LogisticsCenter.suspend();
+    AppStart.reset();
   }
 
   static TextView dayTile(View root, String day) {

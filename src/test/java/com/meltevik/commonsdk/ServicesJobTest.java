@@ -11,8 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import androidx.appcompat.app.AlertDialog;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
@@ -41,12 +39,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 108 and 111-114: push, version update, location helpers, photo upload, share and copy. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowBeta.class)
 public class ServicesJobTest {
   @Before public void up() throws Exception {
     StandIn.ensureStarted();
@@ -56,8 +52,7 @@ public class ServicesJobTest {
   }
 
   @After public void down() {
-    ARouter.getInstance().destroy();
-    LogisticsCenter.suspend();
+    AppStart.reset();
   }
 
   static void logIn(String pushTarget) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.commonsdk.bean.UserInfo;
 import com.meltevik.commonsdk.utils.UtilTools;
 import com.meltevik.host.AppStart;
@@ -18,11 +16,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Jobs 107 and 109: the application starts, requests carry the session, and a 403 ends it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowBeta.class)
 public class StartUpJobTest {
   @Before public void up() throws Exception {
     StandIn.ensureStarted();
@@ -31,10 +27,8 @@ public class StartUpJobTest {
     AppStart.allowPermissions();
   }
 
-  /** ARouter's destroy() keeps its tables outside debug mode; suspend() empties them. */
   @After public void down() {
-    ARouter.getInstance().destroy();
-    LogisticsCenter.suspend();
+    AppStart.reset();
   }
 
   static void logIn() {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.commonsdk.bean.PhotoBean;
 import com.meltevik.commonsdk.javascript.BuildingBridge;
@@ -23,11 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Jobs 101, 110 and 117: the web page screen opened by route, and its bridge to the gallery. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowBeta.class)
 public class WebJobTest {
   @Before public void up() throws Exception {
     StandIn.ensureStarted();
@@ -36,8 +33,7 @@ public class WebJobTest {
   }
 
   @After public void down() {
-    ARouter.getInstance().destroy();
-    LogisticsCenter.suspend();
+    AppStart.reset();
   }
 
   static Activity openWebPage() throws Exception {

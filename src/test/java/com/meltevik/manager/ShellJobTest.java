@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobTest {
   @Before public void up() throws Exception {
+    ARouter.openDebug(); // so that destroy() below also clears ARouter's route tables between tests
     StandIn.ensureStarted();
     StandIn.reset();
     StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
@@ -98,8 +99,8 @@ public class ShellJobTest {
     Activity main = AppStart.launch();
     RecyclerView r = workbench(main);
     tapTile(r, "expand_performance");
+    AppStart.waitFor(() -> shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
     Intent next = shadowOf(AppStart.app()).getNextStartedActivity();
-    assertNotNull(next);
     assertEquals("com.meltevik.module_performance.mvp.ui.ExpandPerformanceActivity", next.getComponent().getClassName());
   }
 
@@ -108,9 +109,8 @@ public class ShellJobTest {
     Intent push = new Intent(AppStart.app(), MainActivity.class)
         .putExtra("messageContent", "{\"type\":\"cop_expired\"}");
     AppStart.start(push);
-    AppStart.idle(Duration.ofSeconds(1));
+    AppStart.waitFor(() -> shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
     Intent next = shadowOf(AppStart.app()).getNextStartedActivity();
-    assertNotNull(next);
     assertEquals("com.meltevik.module_list.mvp.ui.store.ExpandCommissionCooperationActivity", next.getComponent().getClassName());
   }
 

@@ -49,12 +49,16 @@ public final class JobHelp {
       WorkbenchSection s = adapter.getData().get(i);
       if (!s.isHeader && tileId.equals(s.t.getId())) {
         r.findViewHolderForAdapterPosition(i).itemView.performClick();
-        Activity next = AppStart.follow();
-        if (next == null) throw new AssertionError("tile " + tileId + " opened nothing");
-        return next;
+        return next();
       }
     }
     throw new AssertionError("no tile " + tileId);
+  }
+
+  /** Starts the screen the app asked for, waiting for it (ARouter runs its interceptors off the main thread). */
+  public static Activity next() throws Exception {
+    AppStart.waitFor(() -> org.robolectric.Shadows.shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
+    return AppStart.follow();
   }
 
   /** Waits until the stand-in got a request to `path` and the screen shows `text`. */

@@ -57,7 +57,7 @@ public class ListJobsTest {
 
   static Activity tapRow(Activity a, RecyclerView r, int position) throws Exception {
     JobHelp.tap(r, r.findViewHolderForAdapterPosition(position).itemView);
-    return AppStart.follow();
+    return JobHelp.next();
   }
 
   static Activity projectList() throws Exception {
@@ -102,7 +102,7 @@ public class ListJobsTest {
       if (inner != null) house = JobHelp.laidOut((RecyclerView) inner).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_house_pic);
     }
     house.performClick();
-    Activity p = AppStart.follow();
+    Activity p = JobHelp.next();
     assertEquals(PreferentialDetailActivity.class, p.getClass());
     JobHelp.waitShown(p, "project/houseDetail", "三室两厅");
     assertTrue(StandIn.last("POST", "project/houseDetail").body.contains("phid=h1"));
@@ -112,7 +112,7 @@ public class ListJobsTest {
     Activity d = projectDetail();
     RecyclerView outer = JobHelp.laidOut((RecyclerView) d.findViewById(R.id.recycler_pj_detail));
     outer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pj_address).performClick();
-    Activity map = AppStart.follow();
+    Activity map = JobHelp.next();
     assertEquals(ProjectLocationActivity.class, map.getClass());
     assertEquals("22.5", map.getIntent().getStringExtra("LOC_LAT"));
     assertTrue(AppStart.screenText(map).contains("碧桂园"));
@@ -121,7 +121,7 @@ public class ListJobsTest {
   @Test public void searchFindsAProjectAndKeepsItInTheHistory() throws Exception {
     Activity a = projectList();
     shadowOf(a).clickMenuItem(R.id.menu_submit);
-    Activity s = AppStart.follow();
+    Activity s = JobHelp.next();
     assertEquals(ProjectSearchActivity.class, s.getClass());
     StandIn.answer("POST", "Workbench/commonSearch", JobHelp.ok("[{\"rid\":\"p1\",\"name\":\"碧桂园凤凰城\",\"type\":\"project\"}]"));
     ((EditText) s.findViewById(R.id.et_search_name)).setText("碧桂园");
@@ -129,7 +129,7 @@ public class ListJobsTest {
     assertTrue(StandIn.last("POST", "Workbench/commonSearch").body.contains("type=project"));
     RecyclerView results = JobHelp.laidOut((RecyclerView) s.findViewById(R.id.recycler_view_search));
     results.findViewHolderForAdapterPosition(0).itemView.performClick();
-    assertEquals(ProjectDetailActivity.class, AppStart.follow().getClass());
+    assertEquals(ProjectDetailActivity.class, JobHelp.next().getClass());
     Activity again = AppStart.start(new Intent(AppStart.app(), ProjectSearchActivity.class).putExtra("SEARCH_TYPE", "project"));
     assertTrue(AppStart.screenText(again).contains("历史记录"));
     assertTrue(AppStart.screenText(again).contains("碧桂园凤凰城"));
@@ -162,7 +162,7 @@ public class ListJobsTest {
     Activity a = storeList();
     StandIn.answer("POST", "Project/Map", JobHelp.ok("[]"));
     a.findViewById(com.meltevik.commonsdk.R.id.rl_button).performClick();
-    Activity m = AppStart.follow();
+    Activity m = JobHelp.next();
     assertEquals(StoreCompanyMapActivity.class, m.getClass());
     AppStart.waitFor(() -> StandIn.last("POST", "Project/Map") != null, 10000);
     assertTrue(StandIn.last("POST", "Project/Map").body.contains("type=store"));
@@ -198,7 +198,7 @@ public class ListJobsTest {
       condition = h == null ? null : h.itemView.findViewById(R.id.iv_commission_condition);
     }
     JobHelp.tap(r, condition);
-    Activity c = AppStart.follow();
+    Activity c = JobHelp.next();
     assertEquals(CommissionDetailActivity.class, c.getClass());
     JobHelp.waitShown(c, "Project/commissionList", "滨江府");
     assertTrue(StandIn.last("POST", "Project/commissionList").body.contains("company_id=c1"));

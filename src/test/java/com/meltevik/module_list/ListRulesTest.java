@@ -65,7 +65,7 @@ public class ListRulesTest {
     StandIn.answer("POST", "Project/lists", ListJobsTest.PROJECTS);
     RecyclerView r = JobHelp.laidOut((RecyclerView) d.findViewById(R.id.recycler_company));
     JobHelp.tap(r, r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_co_project));
-    Activity projects = AppStart.follow();
+    Activity projects = JobHelp.next();
     assertEquals(CooperationProjectsListActivity.class, projects.getClass());
     JobHelp.waitShown(projects, "Project/lists", "碧桂园");
     assertTrue(StandIn.last("POST", "Project/lists").body.contains("company_id=c1"));

@@ -53,7 +53,7 @@ public class BusinessAndTaskJobsTest {
     ManHelp.shows(list, "阳光门店");
     RecyclerView r = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
     ManHelp.tapChild(r, 0, R.id.ll_content);
-    Activity detail = AppStart.follow();
+    Activity detail = ManHelp.next();
     assertEquals(ApprovalDetailActivity.class, detail.getClass());
     AppStart.waitFor(() -> StandIn.last("GET", "distributor-business/work-info") != null, 10000);
     assertTrue(StandIn.last("GET", "distributor-business/work-info").query.contains("dcsr_id=w1"));
@@ -90,14 +90,14 @@ public class BusinessAndTaskJobsTest {
     Activity main = AppStart.launch();
     ARouter.getInstance().build("/man_manager/AgencyBusinessActivity")
         .withParcelable("loc", new com.baidu.mapapi.model.LatLng(31.2, 121.4)).navigation(main);
-    Activity list = AppStart.follow();
+    Activity list = ManHelp.next();
     assertEquals(AgencyBusinessActivity.class, list.getClass());
     String body = ManHelp.sent("distributor-business/distributor-business-list");
     assertTrue(body, body.contains("31.2") && body.contains("121.4"));
     ManHelp.shows(list, "阳光地产");
     RecyclerView r = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
     ManHelp.tapChild(r, 0, R.id.ll_content);
-    Activity detail = AppStart.follow();
+    Activity detail = ManHelp.next();
     assertEquals(AgencyBusinessDetailActivity.class, detail.getClass());
     AppStart.waitFor(() -> StandIn.last("GET", "distributor-business/distributor-business-info") != null, 10000);
     assertTrue(StandIn.last("GET", "distributor-business/distributor-business-info").query.contains("dbo_ajk_crm_store_id=c1"));

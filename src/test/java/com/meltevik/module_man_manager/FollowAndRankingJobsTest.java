@@ -43,7 +43,7 @@ public class FollowAndRankingJobsTest {
     com.alibaba.android.arouter.facade.Postcard p = ARouter.getInstance().build(path);
     for (int i = 0; i < extras.length; i += 2) p.withString(extras[i], extras[i + 1]);
     p.navigation(main);
-    return AppStart.follow();
+    return ManHelp.next();
   }
 
   @Test public void rankingTileAsksForTheFirstPageOfThirty() throws Exception {
@@ -73,7 +73,7 @@ public class FollowAndRankingJobsTest {
     assertTrue(ManHelp.sent("Sign/storeFollowList").contains("store_id=s1"));
     ManHelp.shows(list, "林二");
     ManHelp.tapChild((RecyclerView) list.findViewById(R.id.recycler), 0, R.id.tv_follow_list_go_detail);
-    Activity detail = AppStart.follow();
+    Activity detail = ManHelp.next();
     assertEquals(StoreFollowDetailActivity.class, detail.getClass());
     assertTrue(ManHelp.sent("Sign/storeSignDetail").contains("g1"));
   }

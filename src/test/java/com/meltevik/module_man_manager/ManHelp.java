@@ -53,7 +53,7 @@ final class ManHelp {
       WorkbenchSection s = adapter.getData().get(i);
       if (!s.isHeader && tileId.equals(s.t.getId())) {
         r.findViewHolderForAdapterPosition(i).itemView.performClick();
-        Activity next = AppStart.follow();
+        Activity next = next();
         if (next == null) throw new AssertionError("tile " + tileId + " opened nothing");
         return next;
       }
@@ -61,15 +61,33 @@ final class ManHelp {
     throw new AssertionError("no tile " + tileId);
   }
 
+  /** Waits for the screen the app asked to start (ARouter starts it after its interceptors, on another thread) and starts it. */
+  static Activity next() throws Exception {
+    try {
+      AppStart.waitFor(() -> org.robolectric.Shadows.shadowOf(AppStart.app()).peekNextStartedActivity() != null, 5000);
+    } catch (AssertionError e) {
+      return null;
+    }
+    return AppStart.follow();
+  }
+
   /** Waits until the stand-in got a POST to `path`, and returns what was sent. */
   static String sent(String path) throws Exception {
-    AppStart.waitFor(() -> StandIn.last("POST", path) != null, 10000);
+    try {
+      AppStart.waitFor(() -> StandIn.last("POST", path) != null, 10000);
+    } catch (AssertionError e) {
+      throw new AssertionError("no POST " + path + "; sent: " + StandIn.requests());
+    }
     return StandIn.last("POST", path).body;
   }
 
   /** Waits until the screen shows `text`. */
   static void shows(Activity a, String text) throws Exception {
-    AppStart.waitFor(() -> AppStart.screenText(a).contains(text), 10000);
+    try {
+      AppStart.waitFor(() -> AppStart.screenText(a).contains(text), 10000);
+    } catch (AssertionError e) {
+      throw new AssertionError("no " + text + " on " + a.getClass().getSimpleName() + ":\n" + AppStart.screenText(a) + "\nsent: " + StandIn.requests());
+    }
   }
 
   /** Lays a recycler out on a tall window so that its rows exist, and returns it. */

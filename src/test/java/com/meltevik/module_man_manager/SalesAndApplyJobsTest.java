@@ -60,7 +60,7 @@ public class SalesAndApplyJobsTest {
     assertEquals(SaleControlActivity.class, list.getClass());
     ManHelp.shows(list, "滨江花园");
     ManHelp.tapChild((RecyclerView) list.findViewById(R.id.recycler), 0, R.id.rlSaleControl);
-    Activity edit = AppStart.follow();
+    Activity edit = ManHelp.next();
     assertEquals(EditHouseTypeActivity.class, edit.getClass());
     assertTrue(ManHelp.sent("Project/saleDetail").contains("p1"));
     ManHelp.shows(edit, "三室两厅");
@@ -80,7 +80,7 @@ public class SalesAndApplyJobsTest {
 
   private Activity detail(String status) throws Exception {
     StandIn.answer("POST", "projectDynamic/detail", ManHelp.ok("{\"pdid\":\"d1\",\"project_name\":\"湖畔雅苑\",\"status\":\"" + status
-        + "\",\"type\":\"1\",\"content\":\"周末团购\",\"reject_reason\":\"资料不全\",\"url\":[]}"));
+        + "\",\"type\":\"1\",\"content\":\"" + java.util.Base64.getEncoder().encodeToString("周末团购".getBytes("UTF-8")) + "\",\"reject_reason\":\"资料不全\",\"url\":[]}"));
     ManHelp.logIn("XMZG");
     Intent i = new Intent(AppStart.app(), ApplyDetailActivity.class).putExtra("BUNDLE_1", "d1").putExtra("BUNDLE_2", status)
         .putExtra("TITLE_INFO", "推广审批");

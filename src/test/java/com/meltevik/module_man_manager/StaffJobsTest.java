@@ -61,7 +61,7 @@ public class StaffJobsTest {
     Activity staff = AppStart.start(new android.content.Intent(AppStart.app(), ManManagerActivity.class));
     staff.findViewById(R.id.tvCreateTeam).performClick();
     AppStart.idle(Duration.ofMillis(100));
-    Activity team = AppStart.follow();
+    Activity team = ManHelp.next();
     assertEquals(CreateTeamActivity.class, team.getClass());
     return team;
   }
@@ -91,7 +91,7 @@ public class StaffJobsTest {
     Activity staff = staffScreen();
     staff.findViewById(R.id.tvAddPerson).performClick();
     AppStart.idle(Duration.ofMillis(100));
-    Activity add = AppStart.follow();
+    Activity add = ManHelp.next();
     assertEquals(AddManActivity.class, add.getClass());
     ManHelp.shows(add, "项目专员");
     ((EditText) add.findViewById(R.id.et_name)).setText("孙八");

@@ -55,7 +55,7 @@ public class PerformanceJobsTest {
         + "\"store_list\":[{\"store_id\":\"s3\",\"store_name\":\"福田店\",\"expand_name\":\"赵六\",\"rank_name\":\"6\"}]}"));
     RecyclerView list = row(a, com.meltevik.commonsdk.R.id.recycler);
     JobHelp.tap(list, list.findViewHolderForAdapterPosition(1).itemView);
-    Activity project = AppStart.follow();
+    Activity project = JobHelp.next();
     assertEquals(ProjectPerformanceActivity.class, project.getClass());
     JobHelp.waitShown(project, "Project/projectTradeInfo", "福田店");
     assertTrue(StandIn.last("POST", "Project/projectTradeInfo").body.contains("project_id=p7"));
@@ -65,7 +65,7 @@ public class PerformanceJobsTest {
         + "\"jjr_lists\":[{\"name\":\"钱七\",\"create_time\":\"2020-03-04\",\"baobei_total\":\"6\",\"report_total\":\"5\",\"cellphone\":\"139\"}]}"));
     RecyclerView stores = row(project, com.meltevik.commonsdk.R.id.recycler);
     JobHelp.tap(stores, stores.findViewHolderForAdapterPosition(1).itemView);
-    Activity store = AppStart.follow();
+    Activity store = JobHelp.next();
     assertEquals(ProjectStorePerformanceDetailActivity.class, store.getClass());
     JobHelp.waitShown(store, "Project/projectStore", "钱七");
     assertTrue(AppStart.screenText(store).contains("FT-01"));
@@ -84,7 +84,7 @@ public class PerformanceJobsTest {
         + "\"daofang_total\":\"7\",\"rengou_total\":\"3\",\"qianyue_total\":\"2\",\"expand_name\":\"王五\",\"project_lists\":[{\"project_id\":\"p2\","
         + "\"project_name\":\"滨江府\",\"baobei_total\":\"5\",\"report_total\":\"4\",\"daofang_total\":\"2\",\"rengou_total\":\"1\",\"qianyue_total\":\"0\"}]}"));
     row(a, R.id.recycler_top_fifty).findViewHolderForAdapterPosition(1).itemView.performClick();
-    Activity store = AppStart.follow();
+    Activity store = JobHelp.next();
     assertEquals(StorePerformanceDetailActivity.class, store.getClass());
     JobHelp.waitShown(store, "Project/storeTradeInfo", "滨江府");
     assertTrue(StandIn.last("POST", "Project/storeTradeInfo").body.contains("store_id=s1"));
@@ -93,7 +93,7 @@ public class PerformanceJobsTest {
         + "\"jjr_lists\":[{\"name\":\"孙八\",\"create_time\":\"2021-05-06\",\"baobei_total\":\"5\",\"report_total\":\"4\"}]}"));
     RecyclerView projects = row(store, com.meltevik.commonsdk.R.id.recycler);
     JobHelp.tap(projects, projects.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_store_performance_detail_project_name));
-    Activity storeProject = AppStart.follow();
+    Activity storeProject = JobHelp.next();
     assertEquals(StoreProjectPerformanceDetailActivity.class, storeProject.getClass());
     JobHelp.waitShown(storeProject, "Project/storeProject", "孙八");
     assertTrue(StandIn.last("POST", "Project/storeProject").body.contains("project_id=p2"));

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -44,6 +43,7 @@ public class AccountJobsTest {
       + "\"role\":\"TZJL\",\"role_str\":\"拓展经理\",\"bind_status\":\"%s\"}}";
 
   @Before public void up() throws Exception {
+    ARouter.openDebug(); // so that destroy() below also clears ARouter's route tables between tests
     StandIn.ensureStarted();
     StandIn.reset();
     StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
@@ -52,6 +52,12 @@ public class AccountJobsTest {
 
   @After public void down() {
     ARouter.getInstance().destroy();
+  }
+
+  /** The next screen the app opens (ARouter starts it after its interceptors ran, off the main thread). */
+  static Activity next() throws Exception {
+    AppStart.waitFor(() -> shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
+    return AppStart.follow();
   }
 
   static void type(Activity a, int id, String text) {
@@ -75,7 +81,7 @@ public class AccountJobsTest {
     }
     assertEquals("张三", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
     me.findViewById(id).performClick();
-    return AppStart.follow();
+    return next();
   }
 
   @Test public void resetForgottenPasswordBySmsCode() throws Exception {
@@ -83,7 +89,7 @@ public class AccountJobsTest {
     StandIn.answer("POST", "Account/forgetPassword", "{\"code\":200}");
     Activity login = AppStart.launch();
     login.findViewById(R.id.tv_forget_psw).performClick();
-    Activity reset = AppStart.follow();
+    Activity reset = next();
     assertEquals(ResetPasswordActivity.class, reset.getClass());
     type(reset, R.id.pwd_et_phone, "13800000001");
     reset.findViewById(R.id.tv_send).performClick();
@@ -116,7 +122,7 @@ public class AccountJobsTest {
     StandIn.answer("POST", "User/modifyUserInfo", "{\"code\":200,\"data\":{\"username\":\"王五\",\"cellphone\":\"13800000001\"}}");
     Activity info = fromMeTab(R.id.rl_person);
     info.findViewById(R.id.rl_user_name).performClick();
-    Activity change = AppStart.follow();
+    Activity change = next();
     assertEquals(ChangeNameActivity.class, change.getClass());
     assertEquals("张三", ((EditText) change.findViewById(R.id.et_modify_name)).getText().toString());
     type(change, R.id.et_modify_name, "王五");
@@ -132,7 +138,7 @@ public class AccountJobsTest {
     Activity info = fromMeTab(R.id.rl_person);
     AppStart.waitFor(() -> "未绑定".contentEquals(((TextView) info.findViewById(R.id.tv_weChat)).getText()), 10000);
     info.findViewById(R.id.rl_we_chat).performClick();
-    Activity bind = AppStart.follow();
+    Activity bind = next();
     assertEquals(BindWeChatActivity.class, bind.getClass());
     AppStart.waitFor(() -> "https://api.example/qr.png".equals(((BindWeChatActivity) bind).getTicket_url()), 10000);
   }
@@ -144,7 +150,7 @@ public class AccountJobsTest {
     Activity info = fromMeTab(R.id.rl_person);
     AppStart.waitFor(() -> "已绑定".contentEquals(((TextView) info.findViewById(R.id.tv_weChat)).getText()), 10000);
     info.findViewById(R.id.rl_we_chat).performClick();
-    Activity set = AppStart.follow();
+    Activity set = next();
     assertEquals(WeChatSetActivity.class, set.getClass());
     AppStart.waitFor(() -> "微信昵称".contentEquals(((TextView) set.findViewById(R.id.tv_user_name)).getText()), 10000);
     set.findViewById(R.id.tv_unBind).performClick();
@@ -162,9 +168,9 @@ public class AccountJobsTest {
     Activity info = fromMeTab(R.id.rl_person);
     AppStart.waitFor(() -> "已绑定".contentEquals(((TextView) info.findViewById(R.id.tv_weChat)).getText()), 10000);
     info.findViewById(R.id.rl_we_chat).performClick();
-    Activity set = AppStart.follow();
+    Activity set = next();
     set.findViewById(R.id.tv_weChat_notify_set).performClick();
-    Activity notices = AppStart.follow();
+    Activity notices = next();
     assertEquals(WeCharNotifySetActivity.class, notices.getClass());
     AppStart.waitFor(() -> ((WeCharNotifySetActivity) notices).getFilterMessages().size() == 2, 10000);
     notices.findViewById(R.id.tv_save_we_chat_set).performClick();
@@ -183,7 +189,7 @@ public class AccountJobsTest {
     settings.findViewById(R.id.rl_check_update).performClick();
     AppStart.waitFor(() -> "您已升级到最新版本!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000);
     settings.findViewById(R.id.tv_login_out).performClick();
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppStart.waitFor(() -> StandIn.last("POST", "User/logout") != null, 10000);
     assertTrue(StandIn.last("POST", "User/logout").body.contains("token=tok-1"));
     assertEquals(LoginActivity.class.getName(), shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
@@ -195,7 +201,7 @@ public class AccountJobsTest {
     StandIn.answer("POST", "User/resetPassword", "{\"code\":200}");
     Activity settings = fromMeTab(R.id.tv_setting);
     settings.findViewById(R.id.tv_modify_password).performClick();
-    Activity change = AppStart.follow();
+    Activity change = next();
     assertEquals(ChangePwdActivity.class, change.getClass());
     change.findViewById(R.id.ct_change_pwd).performClick();
     AppStart.waitFor(() -> StandIn.last("POST", "User/sendSmsCode") != null, 10000);

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
   @Before public void up() throws Exception {
+    ARouter.openDebug(); // so that destroy() below also clears ARouter's route tables between tests
     StandIn.ensureStarted();
     StandIn.reset();
     StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
@@ -55,7 +56,8 @@ public class MessagesJobTest {
       if (f instanceof MessageListFragment) tab = f.getView();
     }
     RecyclerView list = tab.findViewById(com.meltevik.commonsdk.R.id.recycler);
-    AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000);
+    try { AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000); }
+    catch (AssertionError e) { System.out.println("DEBUG " + StandIn.requests() + " adapter=" + list.getAdapter()); throw e; }
     assertTrue(StandIn.last("GET", "message/list/get").query.contains("ancient_token=tok-1"));
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 2000);
@@ -66,6 +68,7 @@ public class MessagesJobTest {
     list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     AppStart.waitFor(() -> StandIn.last("POST", "message/sign/read") != null, 10000);
     assertTrue(StandIn.last("POST", "message/sign/read").body.contains("message_id=m7"));
+    AppStart.waitFor(() -> org.robolectric.Shadows.shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
     assertEquals("com.meltevik.commonsdk.ui.WebActivity",
         org.robolectric.Shadows.shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
   }

@@ -234,7 +234,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public boolean autoRefresh() { return autoRefresh(0); }
+    // As the library: before the view is attached (e.g. called from onCreate) the refresh waits 400 ms,
+    // so listeners set right after the call still hear it.
+    public boolean autoRefresh() { return autoRefresh(isAttachedToWindow() ? 0 : 400); }
 
     @Override
     public boolean autoRefresh(int delayed) {

@@ -46,12 +46,13 @@ public class TagGroup extends ViewGroup {
         if (tagList == null) {
             return;
         }
-        for (String tag : tagList) {
+        for (int i = 0; i < tagList.size(); i++) {
+            String tag = tagList.get(i);
             if (tag == null || tag.isEmpty()) {
                 continue;
             }
             tags.add(tag);
-            addView(createTagView(tag, tags.size() - 1));
+            addView(createTagView(tag, i));
         }
     }
 
@@ -59,7 +60,7 @@ public class TagGroup extends ViewGroup {
         setTags(tagArray == null ? null : Arrays.asList(tagArray));
     }
 
-    /** The label for one tag; index is its place among the shown tags. */
+    /** The label for one tag; index is its place in the list given to setTags. */
     protected TextView createTagView(String tag, int index) {
         TextView view = new TextView(getContext());
         float density = getResources().getDisplayMetrics().density;

@@ -27,7 +27,7 @@ final class CustHelp {
     return "{\"code\":200,\"data\":" + data + "}";
   }
 
-  static Activity openTile(String role, String tileId) throws Exception {
+  static Activity start(String role) throws Exception {
     UserInfo u = new UserInfo();
     u.setToken("tok-13");
     u.setRole(role);
@@ -35,7 +35,11 @@ final class CustHelp {
     u.setUsername("王五");
     u.setCity_name("上海");
     ManagerApplication.Companion.getOurInstance().setUserInfo(u);
-    Activity main = AppStart.launch();
+    return AppStart.launch();
+  }
+
+  static Activity openTile(String role, String tileId) throws Exception {
+    Activity main = start(role);
     RecyclerView r = laidOut(main.findViewById(com.meltevik.manager.R.id.recycler_workbench));
     WorkbenchAdapter adapter = (WorkbenchAdapter) r.getAdapter();
     for (int i = 0; i < adapter.getData().size(); i++) {
