@@ -95,23 +95,25 @@ public class ShellJobTest {
   }
 
   @Test public void workbenchTileOpensItsScreen() throws Exception {
-    logIn("TZJL");
+    logIn("DPJL");
     Activity main = AppStart.launch();
     RecyclerView r = workbench(main);
-    tapTile(r, "expand_performance");
+    tapTile(r, "data_map");
     AppStart.waitFor(() -> shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
     Intent next = shadowOf(AppStart.app()).getNextStartedActivity();
-    assertEquals("com.meltevik.module_performance.mvp.ui.ExpandPerformanceActivity", next.getComponent().getClassName());
+    assertEquals("com.meltevik.commonsdk.ui.WebActivity", next.getComponent().getClassName());
+    assertEquals("DataMap", next.getStringExtra("TITLE_INFO"));
   }
 
   @Test public void pushIntentOpensScreenOfItsType() throws Exception {
     logIn("TZJL");
     Intent push = new Intent(AppStart.app(), MainActivity.class)
-        .putExtra("messageContent", "{\"type\":\"cop_expired\"}");
+        .putExtra("messageContent", "{\"type\":\"system\",\"title\":\"公告\",\"goto\":\"https://api.example/n\",\"mid\":\"9\"}");
     AppStart.start(push);
     AppStart.waitFor(() -> shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
     Intent next = shadowOf(AppStart.app()).getNextStartedActivity();
-    assertEquals("com.meltevik.module_list.mvp.ui.store.ExpandCommissionCooperationActivity", next.getComponent().getClassName());
+    assertEquals("com.meltevik.commonsdk.ui.WebActivity", next.getComponent().getClassName());
+    assertEquals("https://api.example/n", next.getStringExtra("WEB_URL"));
   }
 
   @Test public void roleWithoutFileAsksToLogInAgain() throws Exception {

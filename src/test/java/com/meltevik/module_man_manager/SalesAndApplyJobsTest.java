@@ -71,7 +71,7 @@ public class SalesAndApplyJobsTest {
   }
 
   @Test public void myApplicationsListShowsTheProjects() throws Exception {
-    StandIn.answer("POST", "projectDynamic/auditList", ManHelp.ok("{\"list\":[{\"pdid\":\"d1\",\"project_name\":\"湖畔雅苑\",\"status\":\"2\",\"type\":\"1\",\"time\":\"12-01\"}],\"page\":{\"total_page\":1}}"));
+    StandIn.answer("POST", "projectDynamic/auditList", ManHelp.ok("{\"filter_label\":[],\"list\":[{\"pdid\":\"d1\",\"project_name\":\"湖畔雅苑\",\"status\":\"2\",\"type\":\"1\",\"time\":\"12-01\"}],\"page\":{\"total_page\":1}}"));
     Activity a = ManHelp.openTile("XMZG", "wb_apply");
     assertEquals(ApplyActivity.class, a.getClass());
     assertTrue(ManHelp.sent("projectDynamic/auditList").contains("token=tok-15"));

@@ -56,16 +56,16 @@ public class MessagesJobTest {
       if (f instanceof MessageListFragment) tab = f.getView();
     }
     RecyclerView list = tab.findViewById(com.meltevik.commonsdk.R.id.recycler);
-    try { AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000); }
-    catch (AssertionError e) { System.out.println("DEBUG " + StandIn.requests() + " adapter=" + list.getAdapter()); throw e; }
+    AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0, 10000);
     assertTrue(StandIn.last("GET", "message/list/get").query.contains("ancient_token=tok-1"));
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 2000);
-    View row = list.getChildAt(0);
-    float x = row.getLeft() + 10, y = row.getTop() + 10;
+    // A tap on the first row, in screen coordinates, through the window (the list listens to touches).
+    int[] at = new int[2];
+    list.getChildAt(0).getLocationOnScreen(at);
+    float x = at[0] + 10, y = at[1] + 10;
+    View window = main.getWindow().getDecorView();
     long t = SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     AppStart.waitFor(() -> StandIn.last("POST", "message/sign/read") != null, 10000);
     assertTrue(StandIn.last("POST", "message/sign/read").body.contains("message_id=m7"));
     AppStart.waitFor(() -> org.robolectric.Shadows.shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);

@@ -34,6 +34,13 @@ public final class AppManager {
     }
 
     public AppManager init(Application application) {
+        if (mApplication != application) {
+            // a new Application is a new process: no activity of the old one is alive
+            synchronized (this) {
+                mActivityList.clear();
+            }
+            mCurrentActivity = null;
+        }
         this.mApplication = application;
         return this;
     }

@@ -40,16 +40,21 @@ final class CustHelp {
 
   static Activity openTile(String role, String tileId) throws Exception {
     Activity main = start(role);
+    tapTile(main, tileId);
+    AppStart.idle(Duration.ofSeconds(1));
+    Activity next = AppStart.follow();
+    if (next == null) throw new AssertionError("tile " + tileId + " opened nothing");
+    return next;
+  }
+
+  static void tapTile(Activity main, String tileId) {
     RecyclerView r = laidOut(main.findViewById(com.meltevik.manager.R.id.recycler_workbench));
     WorkbenchAdapter adapter = (WorkbenchAdapter) r.getAdapter();
     for (int i = 0; i < adapter.getData().size(); i++) {
       WorkbenchSection s = adapter.getData().get(i);
       if (!s.isHeader && tileId.equals(s.t.getId())) {
         r.findViewHolderForAdapterPosition(i).itemView.performClick();
-        AppStart.idle(Duration.ofSeconds(1));
-        Activity next = AppStart.follow();
-        if (next == null) throw new AssertionError("tile " + tileId + " opened nothing");
-        return next;
+        return;
       }
     }
     throw new AssertionError("no tile " + tileId);

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.manager.customer.mvp.ui.CustomerDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.CustomerManagerActivity;
+import com.meltevik.manager.customer.mvp.ui.CustomerSearchByNameActivity;
+import android.widget.EditText;
 import com.meltevik.host.AppStart;
 import com.meltevik.standin.StandIn;
 import org.junit.After;
@@ -23,19 +24,22 @@ public class CustomerJobsTest {
       + "\"customer_phone\":\"138****0000\",\"project_name\":\"碧桂园\",\"verify_date\":\"2020-05-01\",\"broker_name\":\"钱七\"}]}");
 
   @Before public void up() throws Exception { CustHelp.up(); }
-  @After public void down() { ARouter.getInstance().destroy(); }
+  @After public void down() { AppStart.reset(); }
 
-  @Test public void customerManagerListsStagesTabByTab() throws Exception {
-    StandIn.answer("POST", "Customer/auditingCustomer", CustHelp.ok("[{\"customer_id\":\"v1\",\"customer_name\":\"孙八\",\"customer_phone\":\"139****1111\",\"project_name\":\"碧桂园\"}]"));
-    StandIn.answer("POST", "Customer/customerList", CUSTOMERS);
+  @Test public void searchByNameFromTheCustomerManagerListsMatches() throws Exception {
+    StandIn.answer("POST", "Customer/customerSearch", CustHelp.ok("[{\"customer_id\":\"c1\",\"customer_name\":\"赵六\",\"customer_phone\":\"13800000000\","
+        + "\"project_name\":\"碧桂园\",\"status\":\"有效报备\",\"house_info\":\"3-2-301\"}]"));
     Activity a = CustHelp.openTile("XMZY", "customer_manage");
     assertEquals(CustomerManagerActivity.class, a.getClass());
-    // The first stage is the reported customers waiting for verification.
-    CustHelp.waitShown(a, "POST", "Customer/auditingCustomer", "孙八");
-    assertTrue(StandIn.last("POST", "Customer/auditingCustomer").body.contains("token=tok-13"));
-    ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
-    CustHelp.waitShown(a, "POST", "Customer/customerList", "赵六");
+    a.findViewById(R.id.tv_customer_search_name).performClick();
+    Activity s = AppStart.follow();
+    assertEquals(CustomerSearchByNameActivity.class, s.getClass());
+    ((EditText) s.findViewById(R.id.et_search_name)).setText("赵");
+    CustHelp.waitShown(s, "POST", "Customer/customerSearch", "3-2-301");
+    String body = StandIn.last("POST", "Customer/customerSearch").body;
+    assertTrue(body, body.contains("keyword=%E8%B5%B5") && body.contains("page_size=30") && body.contains("page=1"));
   }
+
   @Test public void customerDetailShowsTheCustomerItWasOpenedFor() throws Exception {
     StandIn.answer("POST", "Customer/customerDetail", CustHelp.ok("{\"customer_id\":\"c1\",\"status\":\"2\",\"customer_name\":\"赵六\","
         + "\"customer_phone\":\"13800000000\",\"project_name\":\"碧桂园\",\"broker_name\":\"钱七\",\"opt_buttons\":[],\"dynamic\":[]}"));
