@@ -126,4 +126,29 @@ public class ShellJobTest {
     AppStart.idle(Duration.ZERO);
     assertEquals(null, ManagerApplication.Companion.getOurInstance().getUserInfo());
   }
+
+  @Test public void everyRoleFileShowsTilesThatOpenScreens() throws Exception {
+    String[] roles = {"KATZJL", "KATZZG", "KATZZY", "XMTZJL", "XMTZZG", "XMTZZY", "DPJL", "QYJL", "QYZG", "TZJL", "TZZG", "TZZY", "XMZG", "YYZJ"};
+    java.util.Set<String> tiles = new java.util.TreeSet<>();
+    StringBuilder lost = new StringBuilder();
+    for (String role : roles) {
+      logIn(role);
+      RecyclerView r = workbench(AppStart.start(new Intent(AppStart.app(), MainActivity.class)));
+      WorkbenchAdapter adapter = (WorkbenchAdapter) r.getAdapter();
+      for (WorkbenchSection s : new java.util.ArrayList<>(adapter.getData())) {
+        if (s.isHeader || !tiles.add(s.t.getId())) continue;
+        // These three locate the user first (a device's GPS), so they open no screen here.
+        if (s.t.getId().matches("organ_business|store_business|nearby_project")) continue;
+        while (shadowOf(AppStart.app()).getNextStartedActivity() != null) { }
+        tapTile(r, s.t.getId());
+        try {
+          AppStart.waitFor(() -> shadowOf(AppStart.app()).peekNextStartedActivity() != null, 3000);
+        } catch (AssertionError e) {
+          lost.append(s.t.getId()).append(' ');
+        }
+      }
+    }
+    assertEquals(35, tiles.size()); // every tile id the click code handles is in some role file
+    assertEquals("", lost.toString());
+  }
 }

@@ -48,13 +48,7 @@ public final class JobHelp {
     for (int i = 0; i < adapter.getData().size(); i++) {
       WorkbenchSection s = adapter.getData().get(i);
       if (!s.isHeader && tileId.equals(s.t.getId())) {
-        View iv = r.findViewHolderForAdapterPosition(i).itemView;
-        System.out.println("DBG clickable=" + iv.hasOnClickListeners() + " count=" + adapter.getItemCount());
-        com.alibaba.android.arouter.launcher.ARouter.openLog();
-        iv.performClick();
-        AppStart.idle(java.time.Duration.ofSeconds(2));
-        System.out.println("DBG next=" + org.robolectric.Shadows.shadowOf(AppStart.app()).peekNextStartedActivity() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        for (org.robolectric.shadows.ShadowLog.LogItem li : org.robolectric.shadows.ShadowLog.getLogs()) if (li.tag != null && li.tag.contains("ARouter")) System.out.println("DBG " + li.msg);
+        r.findViewHolderForAdapterPosition(i).itemView.performClick();
         return next();
       }
     }

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import com.baidu.location.Address;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.mvp.ui.MainActivity;
 import com.meltevik.module_list.mvp.ui.broker.BrokerDetailActivityActivity;
@@ -32,9 +38,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Jobs 48-63: projects, stores, companies and brokers, each reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class ListJobsTest {
   static final String PROJECTS = JobHelp.ok("{\"total\":\"2\",\"lists\":[{\"project_id\":\"p1\",\"project_name\":\"碧桂园\",\"cur_price\":\"3万/㎡\",\"number\":\"2%\"}]}");
   static final String DETAIL = "{\"project_id\":\"p1\",\"project_name\":\"碧桂园\",\"cur_price\":\"3万/㎡\",\"address\":\"深南大道1号\",\"sales_area\":\"80-120㎡\","
@@ -93,7 +101,8 @@ public class ListJobsTest {
 
   @Test public void houseTypeOpensDiscountDetail() throws Exception {
     Activity d = projectDetail();
-    StandIn.answer("POST", "project/houseDetail", JobHelp.ok("{\"phname\":\"A户型\",\"phprice\":\"300万\",\"phdesc\":\"三室两厅\",\"phremain\":\"5\"}"));
+    StandIn.answer("POST", "project/houseDetail", JobHelp.ok("{\"phname\":\"A户型\",\"phprice\":\"300万\",\"phdesc\":\"三室两厅\",\"phremain\":\"5\","
+        + "\"fang_yuan\":[{\"house_number\":\"3栋1201\",\"price\":\"290万\",\"origin_price\":\"310万\"}]}"));
     RecyclerView outer = JobHelp.laidOut((RecyclerView) d.findViewById(R.id.recycler_pj_detail));
     View house = null;
     for (int i = 0; i < outer.getAdapter().getItemCount() && house == null; i++) {
@@ -104,18 +113,24 @@ public class ListJobsTest {
     house.performClick();
     Activity p = JobHelp.next();
     assertEquals(PreferentialDetailActivity.class, p.getClass());
-    JobHelp.waitShown(p, "project/houseDetail", "三室两厅");
+    JobHelp.waitShown(p, "project/houseDetail", "3栋1201");
     assertTrue(StandIn.last("POST", "project/houseDetail").body.contains("phid=h1"));
   }
 
-  @Test public void projectAddressOpensItsMap() throws Exception {
+  @Test public void projectMapStartsNavigationToTheProject() throws Exception {
     Activity d = projectDetail();
     RecyclerView outer = JobHelp.laidOut((RecyclerView) d.findViewById(R.id.recycler_pj_detail));
     outer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pj_address).performClick();
     Activity map = JobHelp.next();
     assertEquals(ProjectLocationActivity.class, map.getClass());
-    assertEquals("22.5", map.getIntent().getStringExtra("LOC_LAT"));
-    assertTrue(AppStart.screenText(map).contains("碧桂园"));
+    shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    PackageInfo gaode = new PackageInfo();
+    gaode.packageName = "com.autonavi.minimap";
+    shadowOf(map.getPackageManager()).installPackage(gaode);
+    map.findViewById(R.id.btn_daohang).performClick();
+    Intent nav = shadowOf(map).getNextStartedActivity();
+    assertEquals("com.autonavi.minimap", nav.getPackage());
+    assertTrue(nav.getDataString().contains("dlat=22.5") && nav.getDataString().contains("dlon=114.0"));
   }
 
   @Test public void searchFindsAProjectAndKeepsItInTheHistory() throws Exception {
@@ -158,14 +173,25 @@ public class ListJobsTest {
     assertTrue(StandIn.last("POST", "Project/storeNewInfo").body.contains("store_id=s1"));
   }
 
-  @Test public void storesShowOnTheMap() throws Exception {
+  @Test public void storesShowOnTheMapAroundMe() throws Exception {
     Activity a = storeList();
-    StandIn.answer("POST", "Project/Map", JobHelp.ok("[]"));
-    a.findViewById(com.meltevik.commonsdk.R.id.rl_button).performClick();
-    Activity m = JobHelp.next();
-    assertEquals(StoreCompanyMapActivity.class, m.getClass());
-    AppStart.waitFor(() -> StandIn.last("POST", "Project/Map") != null, 10000);
-    assertTrue(StandIn.last("POST", "Project/Map").body.contains("type=store"));
+    StandIn.answer("POST", "Project/Map", JobHelp.ok("[{\"area_id\":\"a1\",\"name\":\"南山区\",\"total\":\"12\",\"lat\":\"22.53\",\"lng\":\"113.93\",\"level\":\"1\"}]"));
+    shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    BDLocation fix = new BDLocation();
+    fix.setLatitude(22.54);
+    fix.setLongitude(114.05);
+    fix.setAddr(new Address.Builder().city("深圳").district("南山").street("科技园路").streetNumber("1号").build());
+    LocationClient.setTestLocation(fix);
+    try {
+      a.findViewById(com.meltevik.commonsdk.R.id.rl_button).performClick();
+      Activity m = JobHelp.next();
+      assertEquals(StoreCompanyMapActivity.class, m.getClass());
+      AppStart.waitFor(() -> StandIn.last("POST", "Project/Map") != null, 10000);
+      String sent = StandIn.last("POST", "Project/Map").body;
+      assertTrue(sent.contains("type=store") && sent.contains("level=1"));
+    } finally {
+      LocationClient.setTestLocation(null);
+    }
   }
 
   static Activity companyDetail() throws Exception {

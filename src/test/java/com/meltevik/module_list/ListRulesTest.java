@@ -22,9 +22,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The rules the list jobs rest on: nearby search, filters passed down, history, receipts, failures. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class ListRulesTest {
   @Before public void up() throws Exception { JobHelp.up(); }
   @After public void down() { AppStart.reset(); }

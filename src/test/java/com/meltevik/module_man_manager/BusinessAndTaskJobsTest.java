@@ -48,22 +48,22 @@ public class BusinessAndTaskJobsTest {
     StandIn.answer("POST", "distributor-business/work-act", reOk("null"));
     Activity list = ManHelp.openTile("DPJL", "approval");
     assertEquals(ApprovalActivity.class, list.getClass());
-    AppStart.waitFor(() -> StandIn.last("GET", "distributor-business/work-list") != null, 10000);
-    assertTrue(StandIn.last("GET", "distributor-business/work-list").query.contains("dcsr_workflow_status=pending"));
+    ManHelp.queried("distributor-business/work-list");
+    // Both tabs load: the pending list and the approved one.
+    AppStart.waitFor(() -> StandIn.requests().stream().anyMatch(q -> q.path.endsWith("work-list") && "dcsr_workflow_status=pending".equals(q.query)), 10000);
     ManHelp.shows(list, "阳光门店");
     RecyclerView r = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
     ManHelp.tapChild(r, 0, R.id.ll_content);
     Activity detail = ManHelp.next();
     assertEquals(ApprovalDetailActivity.class, detail.getClass());
-    AppStart.waitFor(() -> StandIn.last("GET", "distributor-business/work-info") != null, 10000);
-    assertTrue(StandIn.last("GET", "distributor-business/work-info").query.contains("dcsr_id=w1"));
+    assertTrue(ManHelp.queried("distributor-business/work-info").contains("dcsr_id=w1"));
     detail.findViewById(R.id.tvApprove).performClick();
     String body = ManHelp.sent("distributor-business/work-act");
     assertTrue(body, body.contains("\"w1\"") && body.contains("\"pass\""));
   }
 
   @Test public void myTasksListShowsTheBuildings() throws Exception {
-    StandIn.answer("POST", "WubaLoupan/taskLoupanList", ManHelp.ok("{\"total_text\":\"共1个\",\"total\":\"1\","
+    StandIn.answer("POST", "WubaLoupan/taskLoupanList", ManHelp.ok("{\"total_text\":\"共1个\",\"total\":\"1\",\"ka_total_text\":\"KA 0\",\"follow_total_text\":\"跟进 1\","
         + "\"lists\":[{\"project_id\":\"b1\",\"project_name\":\"星河湾\",\"district\":\"浦东\",\"visit_state\":\"1\"}]}"));
     Activity a = ManHelp.openTile("XMTZZY", "manage_my_task");
     assertEquals(TaskBuildingListActivity.class, a.getClass());
@@ -99,7 +99,6 @@ public class BusinessAndTaskJobsTest {
     ManHelp.tapChild(r, 0, R.id.ll_content);
     Activity detail = ManHelp.next();
     assertEquals(AgencyBusinessDetailActivity.class, detail.getClass());
-    AppStart.waitFor(() -> StandIn.last("GET", "distributor-business/distributor-business-info") != null, 10000);
-    assertTrue(StandIn.last("GET", "distributor-business/distributor-business-info").query.contains("dbo_ajk_crm_store_id=c1"));
+    assertTrue(ManHelp.queried("distributor-business/distributor-business-info").contains("dbo_ajk_crm_store_id=c1"));
   }
 }

@@ -88,7 +88,7 @@ public class FollowAndRankingJobsTest {
   }
 
   @Test public void phoneFollowUpSendsWhoWasCalledAndWhy() throws Exception {
-    StandIn.answer("POST", "Sign/storeFollow", ManHelp.ok("null"));
+    StandIn.answer("POST", "Sign/storeFollow", "{\"code\":200,\"info\":\"已记录\",\"data\":null}");
     Activity a = phoneFollow();
     ((ViewGroup) a.findViewById(R.id.fl_phone_follow_aim_tag)).getChildAt(0).performClick();
     a.findViewById(R.id.btn_store_phone_visit).performClick();
@@ -96,6 +96,7 @@ public class FollowAndRankingJobsTest {
     assertTrue(body, body.contains("store_id=s1") && body.contains("visit_mode=2") && body.contains("type=1"));
     assertTrue(body.contains("record=" + URLEncoder.encode("约下周面谈", "UTF-8")));
     AppStart.waitFor(a::isFinishing, 10000);
+    assertEquals("已记录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
   @Test public void phoneFollowUpCanOnlyBeSentOnceAnAimIsPicked() throws Exception {

@@ -71,6 +71,16 @@ final class ManHelp {
     return AppStart.follow();
   }
 
+  /** Waits until the stand-in got a GET to `path`, and returns its query. */
+  static String queried(String path) throws Exception {
+    try {
+      AppStart.waitFor(() -> StandIn.last("GET", path) != null, 10000);
+    } catch (AssertionError e) {
+      throw new AssertionError("no GET " + path + "; sent: " + StandIn.requests());
+    }
+    return StandIn.last("GET", path).query;
+  }
+
   /** Waits until the stand-in got a POST to `path`, and returns what was sent. */
   static String sent(String path) throws Exception {
     try {

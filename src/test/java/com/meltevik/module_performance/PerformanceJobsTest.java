@@ -27,9 +27,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Jobs 91-100: the performance screens, each reached from its workbench tile. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class PerformanceJobsTest {
   static final String SELECT = "[{\"type\":\"\",\"project_name\":\"全部项目\"},{\"type\":\"7\",\"project_name\":\"星河湾\"}]";
 

@@ -20,9 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The rules the performance jobs rest on: periods, custom ranges, tabs, summary rows, failures. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class PerformanceRulesTest {
   @Before public void up() throws Exception { JobHelp.up(); }
   @After public void down() { AppStart.reset(); }

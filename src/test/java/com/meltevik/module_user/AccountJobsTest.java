@@ -215,4 +215,26 @@ public class AccountJobsTest {
     assertTrue(sent, sent.contains("code=1234") && sent.contains("password=newpass1") && sent.contains("token=tok-1"));
     assertNotNull(shadowOf(AppStart.app()).getNextStartedActivity());
   }
+
+  @Test public void resetButtonWaitsForFourDigitCodeAndValidPassword() throws Exception {
+    Activity reset = AppStart.start(new android.content.Intent(AppStart.app(), ResetPasswordActivity.class));
+    type(reset, R.id.pwd_et_phone, "13800000001");
+    type(reset, R.id.pwd_et_password_reset, "newpass1");
+    type(reset, R.id.pwd_et_code, "123");
+    assertTrue(!reset.findViewById(R.id.btn_ok).isClickable());
+    type(reset, R.id.pwd_et_code, "1234");
+    assertTrue(reset.findViewById(R.id.btn_ok).isClickable());
+  }
+
+  @Test public void emptyNameIsNotSent() throws Exception {
+    ManagerApplication.Companion.getOurInstance().setUserInfo(new UserInfo());
+    ManagerApplication.Companion.getOurInstance().getUserInfo().setToken("tok-1");
+    Activity change = AppStart.start(new android.content.Intent(AppStart.app(), ChangeNameActivity.class)
+        .putExtra("BUNDLE_2", 0).putExtra("BUNDLE_3", ""));
+    shadowOf(change).clickMenuItem(R.id.name_menu_submit);
+    assertEquals("请输入姓名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    AppStart.idle(java.time.Duration.ofMillis(200));
+    assertNull(StandIn.last("POST", "User/modifyUserInfo"));
+    assertTrue(!change.isFinishing());
+  }
 }

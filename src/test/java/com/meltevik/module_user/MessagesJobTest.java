@@ -58,14 +58,17 @@ public class MessagesJobTest {
     RecyclerView list = tab.findViewById(com.meltevik.commonsdk.R.id.recycler);
     AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0, 10000);
     assertTrue(StandIn.last("GET", "message/list/get").query.contains("ancient_token=tok-1"));
-    // A tap on the first row, in screen coordinates, through the window (the list listens to touches).
-    int[] at = new int[2];
-    list.getChildAt(0).getLocationOnScreen(at);
-    float x = at[0] + 10, y = at[1] + 10;
-    View window = main.getWindow().getDecorView();
+    // A tap on the first row: screen coordinates (raw) offset to the list's own, as the window would
+    // deliver it (the list listens to touches).
+    int[] row = new int[2], at = new int[2];
+    list.getChildAt(0).getLocationOnScreen(row);
+    list.getLocationOnScreen(at);
     long t = SystemClock.uptimeMillis();
-    window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent e = MotionEvent.obtain(t, t + 50, action, row[0] + 10, row[1] + 10, 0);
+      e.offsetLocation(-at[0], -at[1]);
+      list.dispatchTouchEvent(e);
+    }
     AppStart.waitFor(() -> StandIn.last("POST", "message/sign/read") != null, 10000);
     assertTrue(StandIn.last("POST", "message/sign/read").body.contains("message_id=m7"));
     AppStart.waitFor(() -> org.robolectric.Shadows.shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);

@@ -246,7 +246,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 if (mState == RefreshState.None && mEnableRefresh) startRefresh();
             }
         };
-        if (delayed > 0) postDelayed(r, delayed); else r.run();
+        // The library animates the header before it reports the refresh, so listeners hear it
+        // later, never inside this call.
+        if (delayed > 0) postDelayed(r, delayed); else post(r);
         return true;
     }
 

@@ -66,6 +66,23 @@ final class CustHelp {
     return r;
   }
 
+  /** Taps `target` inside `rv` with a touch down and up, as a finger would (item touch listeners read touches). */
+  static void tap(RecyclerView rv, View target) {
+    int[] t = new int[2];
+    int[] r = new int[2];
+    target.getLocationOnScreen(t);
+    rv.getLocationOnScreen(r);
+    float x = t[0] + target.getWidth() / 2f;
+    float y = t[1] + target.getHeight() / 2f;
+    long now = android.os.SystemClock.uptimeMillis();
+    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+      android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+      e.offsetLocation(-r[0], -r[1]);
+      rv.dispatchTouchEvent(e);
+      e.recycle();
+    }
+  }
+
   static void waitShown(Activity a, String method, String path, String text) throws Exception {
     try {
       AppStart.waitFor(() -> StandIn.last(method, path) != null, 10000);

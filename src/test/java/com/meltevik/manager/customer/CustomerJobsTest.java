@@ -7,8 +7,10 @@ import android.app.Activity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.manager.customer.mvp.ui.CustomerDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.CustomerManagerActivity;
+import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.CustomerSearchByNameActivity;
 import android.widget.EditText;
+import com.meltevik.commonsdk.widgets.IconWithTwoTextView;
 import com.meltevik.host.AppStart;
 import com.meltevik.standin.StandIn;
 import org.junit.After;
@@ -50,5 +52,22 @@ public class CustomerJobsTest {
     assertEquals(CustomerDetailActivity.class, d.getClass());
     CustHelp.waitShown(d, "POST", "Customer/customerDetail", "赵六");
     assertTrue(StandIn.last("POST", "Customer/customerDetail").body.contains("customer_id=c1"));
+  }
+  @Test public void orderDetailShowsTheOrderItWasOpenedFor() throws Exception {
+    StandIn.answer("GET", "order/order-detail-app", "{\"status\":\"ok\",\"data\":{\"order_id\":\"o9\",\"order_ancient_customer_id\":\"a9\","
+        + "\"customer_name\":\"周九\",\"customer_telephone\":\"13700000000\",\"intent_buildings\":\"星河湾\",\"order_status\":\"REPORTED\",\"order_flow\":[]}}");
+    Activity main = CustHelp.start("XMZY");
+    ARouter.getInstance().build("/man_customer/OrderDetailActivity").withString("orderId", "o9").navigation(main);
+    AppStart.idle(java.time.Duration.ofSeconds(1));
+    Activity d = AppStart.follow();
+    assertEquals(OrderDetailActivity.class, d.getClass());
+    AppStart.waitFor(() -> StandIn.last("GET", "order/order-detail-app") != null, 10000);
+    // The order's data fills the list header; lay the list out so that the header exists.
+    AppStart.waitFor(() -> {
+      CustHelp.laidOut(d.findViewById(R.id.recycler));
+      IconWithTwoTextView name = d.findViewById(R.id.ittCustomerName);
+      return name != null && "周九".contentEquals(name.getRightTextView().getText());
+    }, 10000);
+    assertTrue(StandIn.last("GET", "order/order-detail-app").query.contains("order_id=o9"));
   }
 }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import androidx.appcompat.app.AlertDialog;
 import com.meltevik.host.AppStart;
-import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReInvoiceManageActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.meltevik.manager.customer.mvp.ui.SettlementDetailActivity;
+import com.meltevik.manager.customer.mvp.ui.invoice_manage.BackMoneyDetailActivity;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.meltevik.standin.StandIn;
 import java.time.Duration;
 import org.junit.After;
@@ -15,30 +17,53 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Invoice and settlement jobs (issue 10), each reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobsTest {
+  static final String DETAIL_41 = CustHelp.ok("{\"order_number\":\"JS-20200501\",\"project_name\":\"星河湾\",\"project_id\":\"p7\","
+      + "\"status\":\"41\",\"total_amount\":\"12,000.00\",\"order_count\":\"2\",\"tickets\":[],\"developers\":[],"
+      + "\"images\":[{\"images\":[]},{\"images\":[]},{\"images\":[]}]}");
+
+  static Activity settlementDetail() throws Exception {
+    StandIn.answer("POST", "settlement/detail", DETAIL_41);
+    Activity main = CustHelp.start("XMZY");
+    ARouter.getInstance().build("/man_customer/SettlementDetailActivity").withString("BUNDLE_1", "JS-20200501").withString("BUNDLE_3", "41").navigation(main);
+    AppStart.idle(Duration.ofSeconds(1));
+    Activity d = AppStart.follow();
+    assertEquals(SettlementDetailActivity.class, d.getClass());
+    CustHelp.waitShown(d, "POST", "settlement/detail", "JS-20200501");
+    return d;
+  }
+
   @Before public void up() throws Exception { CustHelp.up(); }
   @After public void down() { AppStart.reset(); }
 
-  @Test public void newInvoiceManagementOpensOnTheFirstProjectOfAnOpenCity() throws Exception {
-    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":true}}");
-    StandIn.answer("GET", "constructor-settlement/new/projects",
-        "{\"status\":\"ok\",\"data\":{\"list\":[{\"type\":\"\",\"project_name\":\"星河湾\",\"project_id\":\"p7\"},{\"type\":\"\",\"project_name\":\"碧桂园\",\"project_id\":\"p8\"}]}}");
-    Activity main = CustHelp.start("XMZY");
-    AppStart.waitFor(() -> StandIn.last("GET", "get-user-city") != null, 10000);
-    AppStart.idle(Duration.ofSeconds(1));
-    CustHelp.tapTile(main, "invoice_manage");
-    // An open city asks which invoice screen to open; the positive button is the new one.
-    AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
-    choose.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    AppStart.idle(Duration.ofSeconds(1));
-    Activity a = AppStart.follow();
-    assertEquals(ReInvoiceManageActivity.class, a.getClass());
-    CustHelp.waitShown(a, "GET", "constructor-settlement/new/projects", "星河湾");
-    assertTrue(StandIn.last("GET", "constructor-settlement/new/projects").header("token") != null
-        || StandIn.last("GET", "constructor-settlement/new/projects").query != null);
+  @Test public void invoiceDetailShowsTheStatementItWasOpenedFor() throws Exception {
+    settlementDetail();
+    String body = StandIn.last("POST", "settlement/detail").body;
+    assertTrue(body, body.contains("order=JS-20200501") && body.contains("status=41") && body.contains("token=tok-13"));
+  }
+
+  @Test public void backMoneyApplicationTotalsTheSelectedOrders() throws Exception {
+    StandIn.answer("POST", "settlement/backCustomer", CustHelp.ok("[{\"customer_id\":\"k1\",\"customer_name\":\"赵六\",\"cur_max_back\":\"1,200.50\","
+        + "\"recv_amount\":\"2000\",\"backed_amount\":\"799.50\",\"house_info\":\"3-2-301\"},"
+        + "{\"customer_id\":\"k2\",\"customer_name\":\"孙八\",\"cur_max_back\":\"300\",\"house_info\":\"3-2-302\"}]"));
+    Activity d = settlementDetail();
+    d.findViewById(R.id.iv_wait_money_back_detail).performClick();
+    Activity b = AppStart.follow();
+    assertEquals(BackMoneyDetailActivity.class, b.getClass());
+    AppStart.waitFor(() -> StandIn.last("POST", "settlement/backCustomer") != null, 10000);
+    assertTrue(StandIn.last("POST", "settlement/backCustomer").body.contains("order=JS-20200501"));
+    RecyclerView r = b.findViewById(R.id.recycler);
+    AppStart.waitFor(() -> r.getAdapter() != null && r.getAdapter().getItemCount() == 2, 10000);
+    // Select-all takes every row; the total is the sum of the open amounts, with separators.
+    b.findViewById(R.id.tv_select_all).performClick();
+    assertEquals("￥1,500.50", ((TextView) b.findViewById(R.id.tv_total_count)).getText().toString());
+    assertEquals("已选中2笔", ((TextView) b.findViewById(R.id.tv_des)).getText().toString());
+    assertTrue(b.findViewById(R.id.btn_preview).isEnabled());
+    b.findViewById(R.id.tv_select_all).performClick();
+    assertEquals("已选中0笔", ((TextView) b.findViewById(R.id.tv_des)).getText().toString());
+    assertTrue(!b.findViewById(R.id.btn_preview).isEnabled());
   }
 }
