@@ -75,7 +75,8 @@ public class ShellJobTest {
     Activity shown = AppStart.launch();
     assertEquals(MainActivity.class, shown.getClass());
     AppStart.waitFor(() -> StandIn.last("POST", "Workbench/getWorkbenchCount") != null, 10000);
-    assertTrue(StandIn.last("POST", "Workbench/getWorkbenchCount").body.contains("token=tok-1"));
+    String sent = StandIn.last("POST", "Workbench/getWorkbenchCount").body;
+    assertTrue(sent, sent.contains("token=tok-1") && !sent.contains("token=&") && !sent.endsWith("token="));
     // TZZG's count sits on its fourth row (expand_charge.json: the cooperation_deadline tile).
     RecyclerView r = workbench(shown);
     AppStart.waitFor(() -> "7".equals(((WorkbenchAdapter) r.getAdapter()).getData().get(3).t.getCount()), 10000);

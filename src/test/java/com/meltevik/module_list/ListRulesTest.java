@@ -17,6 +17,8 @@ import com.meltevik.module_list.mvp.ui.company.CommissionDetailActivity;
 import com.meltevik.module_list.mvp.ui.project.CooperationProjectsListActivity;
 import com.meltevik.module_list.mvp.ui.search.ProjectSearchActivity;
 import com.meltevik.standin.StandIn;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +59,7 @@ public class ListRulesTest {
     Activity s = AppStart.start(new Intent(AppStart.app(), ProjectSearchActivity.class).putExtra("SEARCH_TYPE", "project"));
     assertTrue(AppStart.screenText(s).contains("碧桂园"));
     s.findViewById(R.id.tv_clear_search_history).performClick();
+    AppStart.idle(java.time.Duration.ofMillis(100));
     assertFalse(AppStart.screenText(s).contains("碧桂园"));
     Activity again = AppStart.start(new Intent(AppStart.app(), ProjectSearchActivity.class).putExtra("SEARCH_TYPE", "project"));
     assertFalse(AppStart.screenText(again).contains("碧桂园"));
@@ -95,11 +98,12 @@ public class ListRulesTest {
   }
 
   @Test public void storesWaitingForOperationCanBeRankedByReports() throws Exception {
-    StandIn.answer("POST", "Project/operationStores", JobHelp.ok("{\"store_list\":[]}"));
+    StandIn.answer("POST", "Project/operationStores", JobHelp.ok("{\"select_list\":[{\"type\":\"\",\"project_name\":\"全部项目\"}],\"store_list\":[]}"));
     Activity a = JobHelp.openTile("YYZJ", "waiting_operation_store");
-    AppStart.waitFor(() -> StandIn.last("POST", "Project/operationStores") != null, 10000);
+    SmartRefreshLayout refresh = a.findViewById(com.meltevik.commonsdk.R.id.refreshLayout);
+    AppStart.waitFor(() -> StandIn.last("POST", "Project/operationStores") != null && refresh.getState() == RefreshState.None, 10000);
     StandIn.reset();
-    StandIn.answer("POST", "Project/operationStores", JobHelp.ok("{\"store_list\":[]}"));
+    StandIn.answer("POST", "Project/operationStores", JobHelp.ok("{\"select_list\":[{\"type\":\"\",\"project_name\":\"全部项目\"}],\"store_list\":[]}"));
     ((android.widget.RadioButton) a.findViewById(R.id.radio_option_preparation)).setChecked(true);
     AppStart.waitFor(() -> StandIn.last("POST", "Project/operationStores") != null, 10000);
     assertTrue(StandIn.last("POST", "Project/operationStores").body.contains("rank_type=baobei"));

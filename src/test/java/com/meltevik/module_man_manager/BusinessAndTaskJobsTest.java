@@ -13,8 +13,12 @@ import com.meltevik.module_man_manager.mvp.ui.business.AgencyBusinessActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.AgencyBusinessDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.ApprovalActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.ApprovalDetailActivity;
+import com.meltevik.module_man_manager.mvp.ui.business.StoreBusinessActivity;
+import com.meltevik.module_man_manager.mvp.ui.business.StoreBusinessDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerActivity;
+import com.meltevik.module_man_manager.mvp.ui.task_my.TaskKaOrFollowListActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerOutSideRanking;
+import com.meltevik.module_man_manager.mvp.ui.task_my.TaskBuildingDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.task_my.TaskBuildingListActivity;
 import com.meltevik.standin.StandIn;
 import java.time.Duration;
@@ -25,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 76-77, 82, 83 and 90: agency business expansion and its detail, business approvals, the task center, the module's own start screen. */
+/** Jobs 76-79, 82-84, 86 and 90: agency and store business expansion and their details, the KA/follow list, a task's detail, business approvals, the task center, the module's own start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessAndTaskJobsTest {
   static String reOk(String data) {
@@ -62,13 +66,17 @@ public class BusinessAndTaskJobsTest {
     assertTrue(body, body.contains("\"w1\"") && body.contains("\"pass\""));
   }
 
-  @Test public void myTasksListShowsTheBuildings() throws Exception {
+  @Test public void myTasksListShowsTheBuildingsAndOpensOne() throws Exception {
     StandIn.answer("POST", "WubaLoupan/taskLoupanList", ManHelp.ok("{\"total_text\":\"共1个\",\"total\":\"1\",\"ka_total_text\":\"KA 0\",\"follow_total_text\":\"跟进 1\","
         + "\"lists\":[{\"project_id\":\"b1\",\"project_name\":\"星河湾\",\"district\":\"浦东\",\"visit_state\":\"1\"}]}"));
     Activity a = ManHelp.openTile("XMTZZY", "manage_my_task");
     assertEquals(TaskBuildingListActivity.class, a.getClass());
     assertTrue(ManHelp.sent("WubaLoupan/taskLoupanList").contains("token=tok-15"));
     ManHelp.shows(a, "星河湾");
+    ManHelp.tapChild((RecyclerView) a.findViewById(R.id.recycler), 0, R.id.ll_item_building_list);
+    Activity detail = ManHelp.next();
+    assertEquals(TaskBuildingDetailActivity.class, detail.getClass());
+    ManHelp.shows(detail, "星河湾");
   }
 
   @Test public void moduleStartScreenOpensStaffOnlyForTheManagerRole() throws Exception {
@@ -100,5 +108,37 @@ public class BusinessAndTaskJobsTest {
     Activity detail = ManHelp.next();
     assertEquals(AgencyBusinessDetailActivity.class, detail.getClass());
     assertTrue(ManHelp.queried("distributor-business/distributor-business-info").contains("dbo_ajk_crm_store_id=c1"));
+  }
+
+  @Test public void storeBusinessNearMeListsStoresAndOpensOne() throws Exception {
+    StandIn.answer("POST", "distributor-business/store-business-list", reOk("{\"count\":\"1\",\"data\":[{\"dbo_ajk_crm_store_id\":\"m1\","
+        + "\"dbo_ajk_crm_store_name\":\"东方门店\",\"dbo_ajk_crm_store_address\":\"南京路2号\",\"distance\":\"0.8km\"}]}"));
+    StandIn.answer("GET", "distributor-business/store-business-info", reOk("{\"dbo_ajk_crm_store_name\":\"东方门店\"}"));
+    ManHelp.logIn("TZZG");
+    Activity main = AppStart.launch();
+    ARouter.getInstance().build("/man_manager/StoreBusinessActivity")
+        .withParcelable("loc", new com.baidu.mapapi.model.LatLng(31.2, 121.4)).navigation(main);
+    Activity list = ManHelp.next();
+    assertEquals(StoreBusinessActivity.class, list.getClass());
+    String body = ManHelp.sent("distributor-business/store-business-list");
+    assertTrue(body, body.contains("31.2") && body.contains("121.4"));
+    ManHelp.shows(list, "东方门店");
+    RecyclerView r = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
+    ManHelp.tapChild(r, 0, R.id.ll_content);
+    Activity detail = ManHelp.next();
+    assertEquals(StoreBusinessDetailActivity.class, detail.getClass());
+    assertTrue(ManHelp.queried("distributor-business/store-business-info").contains("dbo_ajk_crm_store_id=m1"));
+  }
+
+  @Test public void followUpListShowsTheBuildingsToFollowAgain() throws Exception {
+    String list = ManHelp.ok("{\"total_text\":\"共1个\",\"lists\":[{\"project_id\":\"b2\",\"project_name\":\"锦绣城\",\"visit_state\":\"1\"}]}");
+    StandIn.answer("POST", "WubaLoupan/loupanTypeList", list);
+    ManHelp.logIn("XMTZZY");
+    Activity main = AppStart.launch();
+    ARouter.getInstance().build("/man_manager/TaskKaOrFollowListActivity").withString("BUNDLE_1", "").withString("BUNDLE_2", "follow").navigation(main);
+    Activity a = ManHelp.next();
+    assertEquals(TaskKaOrFollowListActivity.class, a.getClass());
+    assertTrue(ManHelp.sent("WubaLoupan/loupanTypeList").contains("type=follow"));
+    ManHelp.shows(a, "锦绣城");
   }
 }

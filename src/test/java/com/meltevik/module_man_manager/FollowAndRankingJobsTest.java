@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.MonthRecordActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.OutsideRankingActivity;
+import com.meltevik.module_man_manager.mvp.ui.outside_ranking.OutsideSigningActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowListActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowPhoneActivity;
@@ -25,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 68-71: the sign-in ranking, a month of sign-ins, store follow-ups, a phone follow-up. */
+/** Jobs 67-71: finding the store to sign in at, the sign-in ranking, a month of sign-ins, store follow-ups, a phone follow-up. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowAndRankingJobsTest {
   @Before public void up() throws Exception {
@@ -44,6 +45,15 @@ public class FollowAndRankingJobsTest {
     for (int i = 0; i < extras.length; i += 2) p.withString(extras[i], extras[i + 1]);
     p.navigation(main);
     return ManHelp.next();
+  }
+
+  @Test public void signInTileFindsStoresByTheTypedName() throws Exception {
+    StandIn.answer("POST", "Sign/storeNewLists", ManHelp.ok("[{\"store_id\":\"s9\",\"store_name\":\"东方门店\"}]"));
+    Activity a = ManHelp.openTile("XMZG", "outside_signing");
+    assertEquals(OutsideSigningActivity.class, a.getClass());
+    ((EditText) a.findViewById(R.id.et_visit_name)).setText("东方");
+    AppStart.waitFor(() -> StandIn.requests().stream().anyMatch(q -> q.path.endsWith("Sign/storeNewLists") && q.body.contains("keyword=")), 10000);
+    ManHelp.shows(a, "东方门店");
   }
 
   @Test public void rankingTileAsksForTheFirstPageOfThirty() throws Exception {

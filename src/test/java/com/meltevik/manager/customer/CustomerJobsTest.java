@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.manager.customer.mvp.ui.CustomerDetailActivity;
+import com.meltevik.manager.customer.mvp.ui.CustomerDynamicActivity;
 import com.meltevik.manager.customer.mvp.ui.CustomerManagerActivity;
 import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.CustomerSearchByNameActivity;
@@ -69,5 +70,15 @@ public class CustomerJobsTest {
       return name != null && "周九".contentEquals(name.getRightTextView().getText());
     }, 10000);
     assertTrue(StandIn.last("GET", "order/order-detail-app").query.contains("order_id=o9"));
+  }
+  @Test public void customerDynamicsShowsTheWeeklyPageOfTheUser() throws Exception {
+    StandIn.answer("POST", "Customer/getFilter", CustHelp.ok("[{\"isCheck\":false,\"project_id\":\"p7\",\"project_name\":\"星河湾\"}]"));
+    Activity a = CustHelp.openTile("XMZY", "customer_dynamic");
+    assertEquals(CustomerDynamicActivity.class, a.getClass());
+    AppStart.waitFor(() -> StandIn.last("POST", "Customer/getFilter") != null, 10000);
+    assertTrue(StandIn.last("POST", "Customer/getFilter").body.contains("token=tok-13"));
+    // The first page is the weekly one for all projects, opened with the user's token.
+    assertEquals("https://manage.example/InnerManage/html/week.html?token=tok-13&project_id=",
+        ((com.meltevik.commonsdk.widgets.X5WebView) a.findViewById(R.id.web_dynamic)).getUrl());
   }
 }

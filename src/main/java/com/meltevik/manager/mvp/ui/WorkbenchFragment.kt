@@ -314,7 +314,7 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
             // The token stays "" when there is no user or no token, and counts are then requested
             // with "".
             this?.token?.let {
-                token = it
+                this@WorkbenchFragment.token = it
             }
         }
         ll_work_fragment.measure(ourActivity)
