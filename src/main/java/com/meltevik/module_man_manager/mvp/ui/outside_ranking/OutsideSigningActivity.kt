@@ -59,7 +59,7 @@ import com.meltevik.module_man_manager.mvp.contract.OutsideSigningContract
 import com.meltevik.module_man_manager.mvp.model.entity.SignStore
 import com.meltevik.module_man_manager.mvp.presenter.OutsideSigningPresenter
 import com.meltevik.module_man_manager.mvp.ui.adapter.SignStoreAdapter
-import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.textChanges
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.luck.picture.lib.PictureSelector
@@ -290,7 +290,7 @@ class OutsideSigningActivity : BaseTakePhotoActivity<OutsideSigningPresenter>(),
                 })
             }
             "ARRIVE_SIGN" -> {
-                RxTextView.textChanges(etVisitName)
+                etVisitName.textChanges()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : DefaultObserver<CharSequence>() {
                             override fun onNext(t: CharSequence) {
