@@ -66,6 +66,16 @@ public final class AppStart {
     return next == null || next.getComponent() == null ? null : start(next);
   }
 
+  /** Waits for the app to ask for an activity (ARouter asks from its own thread), then starts it; null if none came. */
+  public static Activity next(long millis) throws Exception {
+    try {
+      waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null, millis);
+    } catch (AssertionError none) {
+      return null;
+    }
+    return follow();
+  }
+
   /** Runs the main looper's due work, and that of the next `ahead` of time. */
   public static void idle(Duration ahead) {
     shadowOf(Looper.getMainLooper()).idleFor(ahead);

@@ -32,7 +32,7 @@ abstract class BaseGridStrategy(
     (spaceInfo.secondarySpace * (spanCount - 1) + spaceInfo.secondaryEdgeSpace * 2) / spanCount
 
   init {
-    spanSizeLookup.aM(true)
+    spanSizeLookup.isSpanIndexCacheEnabled = true
   }
 
   /**
@@ -44,16 +44,16 @@ abstract class BaseGridStrategy(
     val itemContentSize =
       itemSize - spaceInfo.secondaryEdgeSpace - spaceInfo.secondaryEdgeSpace
     // 格子编号，从0开始
-    val spanIndex = spanSizeLookup.an(position, spanCount)
+    val spanIndex = spanSizeLookup.getSpanIndex(position, spanCount)
     //子项的起始坐标
     val ltOffset =
       (spanIndex + 1 - 1) * (itemContentSize / (spanCount - 1)) + spaceInfo.secondaryEdgeSpace
     //子项的结束坐标
     val rbOffset = itemSize - ltOffset
     //最后一组的分组位置，从零开始
-    val lastGroupIndex = spanSizeLookup.aq(itemCount - 1, spanCount)
+    val lastGroupIndex = spanSizeLookup.getSpanGroupIndex(itemCount - 1, spanCount)
     //当前子项的分组位置
-    val groupIndex = spanSizeLookup.aq(position, spanCount)
+    val groupIndex = spanSizeLookup.getSpanGroupIndex(position, spanCount)
     // True when the item fills every span. Such an item gets secondaryEdgeSpace on both sides
     // instead of a span-based offset.
     val isTheLastItem = spanCount == spanSizeLookup.getSpanSize(position)

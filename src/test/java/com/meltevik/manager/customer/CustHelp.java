@@ -41,8 +41,7 @@ final class CustHelp {
   static Activity openTile(String role, String tileId) throws Exception {
     Activity main = start(role);
     tapTile(main, tileId);
-    AppStart.idle(Duration.ofSeconds(1));
-    Activity next = AppStart.follow();
+    Activity next = AppStart.next(10000);
     if (next == null) throw new AssertionError("tile " + tileId + " opened nothing");
     return next;
   }

@@ -48,8 +48,7 @@ public class CustomerJobsTest {
         + "\"customer_phone\":\"13800000000\",\"project_name\":\"碧桂园\",\"broker_name\":\"钱七\",\"opt_buttons\":[],\"dynamic\":[]}"));
     Activity main = CustHelp.start("XMZY");
     ARouter.getInstance().build("/man_customer/CustomerDetailActivity").withString("BUNDLE_1", "c1").navigation(main);
-    AppStart.idle(java.time.Duration.ofSeconds(1));
-    Activity d = AppStart.follow();
+    Activity d = AppStart.next(10000);
     assertEquals(CustomerDetailActivity.class, d.getClass());
     CustHelp.waitShown(d, "POST", "Customer/customerDetail", "赵六");
     assertTrue(StandIn.last("POST", "Customer/customerDetail").body.contains("customer_id=c1"));
@@ -59,8 +58,7 @@ public class CustomerJobsTest {
         + "\"customer_name\":\"周九\",\"customer_telephone\":\"13700000000\",\"intent_buildings\":\"星河湾\",\"order_status\":\"REPORTED\",\"order_flow\":[]}}");
     Activity main = CustHelp.start("XMZY");
     ARouter.getInstance().build("/man_customer/OrderDetailActivity").withString("orderId", "o9").navigation(main);
-    AppStart.idle(java.time.Duration.ofSeconds(1));
-    Activity d = AppStart.follow();
+    Activity d = AppStart.next(10000);
     assertEquals(OrderDetailActivity.class, d.getClass());
     AppStart.waitFor(() -> StandIn.last("GET", "order/order-detail-app") != null, 10000);
     // The order's data fills the list header; lay the list out so that the header exists.

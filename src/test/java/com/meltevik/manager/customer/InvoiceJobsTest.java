@@ -29,8 +29,7 @@ public class InvoiceJobsTest {
     StandIn.answer("POST", "settlement/detail", DETAIL_41);
     Activity main = CustHelp.start("XMZY");
     ARouter.getInstance().build("/man_customer/SettlementDetailActivity").withString("BUNDLE_1", "JS-20200501").withString("BUNDLE_3", "41").navigation(main);
-    AppStart.idle(Duration.ofSeconds(1));
-    Activity d = AppStart.follow();
+    Activity d = AppStart.next(10000);
     assertEquals(SettlementDetailActivity.class, d.getClass());
     CustHelp.waitShown(d, "POST", "settlement/detail", "JS-20200501");
     return d;

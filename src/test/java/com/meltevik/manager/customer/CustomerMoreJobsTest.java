@@ -1,0 +1,123 @@
+package com.meltevik.manager.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.meltevik.host.AppStart;
+import com.meltevik.manager.customer.mvp.ui.CustomerVerifyActivity;
+import com.meltevik.standin.StandIn;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** More customer jobs (issue 9), each reached from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerMoreJobsTest {
+  static final String VERIFY = CustHelp.ok("[{\"customer_id\":\"v1\",\"customer_name\":\"吴十\",\"customer_phone\":\"139****1111\",\"create_time\":\"2020-05-02\","
+      + "\"project_name\":\"星河湾\",\"broker_name\":\"郑一\",\"broker_phone\":\"136****2222\",\"customer_phone_switch\":\"0\",\"broker_phone_switch\":\"0\","
+      + "\"company\":\"链家\",\"clipboard\":\"c\"}]");
+
+  @Before public void up() throws Exception { CustHelp.up(); }
+  @After public void down() { AppStart.reset(); }
+
+  @Test public void customerManagerLoadsAStageTabWhenItIsSelected() throws Exception {
+    StandIn.answer("POST", "Customer/customerList", CustomerJobsTest.CUSTOMERS);
+    Activity a = CustHelp.openTile("XMZY", "customer_manage");
+    ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(2);
+    CustHelp.waitShown(a, "POST", "Customer/customerList", "赵六");
+    String body = StandIn.last("POST", "Customer/customerList").body;
+    assertTrue(body, body.contains("status=1&") || body.contains("status=1\n") || body.matches("(?s).*(^|&)status=1(&|$).*"));
+  }
+
+  static Activity verifyList() throws Exception {
+    StandIn.answer("POST", "Customer/getFilter", CustHelp.ok("[]"));
+    StandIn.answer("POST", "Customer/auditingCustomer", VERIFY);
+    Activity a = CustHelp.openTile("XMZY", "customer_verify");
+    assertEquals(CustomerVerifyActivity.class, a.getClass());
+    CustHelp.waitShown(a, "POST", "Customer/auditingCustomer", "吴十");
+    return a;
+  }
+
+  /** Taps the view `id` of row 0 in the activity's list (the placeholder row views have no height of their own). */
+  static void tapRow(Activity a, int id) {
+    RecyclerView r = CustHelp.laidOut(a.findViewById(R.id.recycler));
+    android.view.View v = r.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    v.setMinimumHeight(60);
+    CustHelp.tap(CustHelp.laidOut(r), v);
+  }
+
+  @Test public void verifyMarksACustomerValidAndDropsTheRow() throws Exception {
+    StandIn.answer("POST", "Customer/applyChange", CustHelp.ok("{}"));
+    Activity a = verifyList();
+    tapRow(a, R.id.llValid);
+    AppStart.waitFor(() -> StandIn.last("POST", "Customer/applyChange") != null, 10000);
+    String body = StandIn.last("POST", "Customer/applyChange").body;
+    assertTrue(body, body.contains("customer_id=v1") && body.contains("from=1"));
+    AppStart.waitFor(() -> !AppStart.screenText(a).contains("吴十"), 10000);
+    assertTrue(!AppStart.screenText(a).contains("吴十"));
+  }
+
+  @Test public void verifyMarksACustomerInvalidWithTheTypedReason() throws Exception {
+    StandIn.answer("POST", "Customer/invalidCustomer", CustHelp.ok("{}"));
+    Activity a = verifyList();
+    tapRow(a, R.id.llVain);
+    Intent asked = Shadows.shadowOf(a).peekNextStartedActivityForResult().intent;
+    Activity in = AppStart.follow();
+    ((EditText) in.findViewById(R.id.et_submit_text)).setText("重复报备");
+    Shadows.shadowOf(in).clickMenuItem(R.id.menu_submit);
+    Shadows.shadowOf(a).receiveResult(asked, Shadows.shadowOf(in).getResultCode(), Shadows.shadowOf(in).getResultIntent());
+    AppStart.waitFor(() -> StandIn.last("POST", "Customer/invalidCustomer") != null, 10000);
+    String body = StandIn.last("POST", "Customer/invalidCustomer").body;
+    assertTrue(body, body.contains("customer_id=v1") && body.contains("invalid_reason=%E9%87%8D%E5%A4%8D%E6%8A%A5%E5%A4%87"));
+  }
+
+  @Test public void prizeSendSelectsAllWaitingPrizesAndApprovesThem() throws Exception {
+    StandIn.answer("POST", "BrokerPrize/lists", CustHelp.ok("{\"total_text\":\"共2单\",\"filter_label\":[{\"filter_id\":\"3\",\"filter_name\":\"待补发\"}],"
+        + "\"project\":[],\"data\":[{\"broker_name\":\"郑一\",\"money\":\"100.50\",\"bpoid\":\"7\",\"bpid\":\"b7\"},"
+        + "{\"broker_name\":\"冯二\",\"money\":\"20\",\"bpoid\":\"9\",\"bpid\":\"b9\"}]}"));
+    StandIn.answer("POST", "BrokerPrize/supply", CustHelp.ok("{}"));
+    Activity a = CustHelp.openTile("XMZY", "prize_send");
+    CustHelp.waitShown(a, "POST", "BrokerPrize/lists", "冯二");
+    assertTrue(StandIn.last("POST", "BrokerPrize/lists").body.contains("type=1"));
+    a.findViewById(R.id.tv_select_all).performClick();
+    assertEquals("￥120.50", ((TextView) a.findViewById(R.id.tv_total_count)).getText().toString());
+    assertEquals("已选中2单", ((TextView) a.findViewById(R.id.tv_des)).getText().toString());
+    Object frag = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
+    java.lang.reflect.Field f = frag.getClass().getDeclaredField("submitWindow");
+    f.setAccessible(true);
+    ((razerdp.basepopup.BasePopupWindow) f.get(frag)).findViewById(R.id.tvPopupSubmitPrize).performClick();
+    AppStart.waitFor(() -> StandIn.last("POST", "BrokerPrize/supply") != null, 10000);
+    String body = StandIn.last("POST", "BrokerPrize/supply").body;
+    assertTrue(body, body.contains("bpoids=7%2C9") && body.contains("mode=yes") && body.contains("type=1"));
+  }
+
+  @Test public void scannedPrizeCodeShowsThePrizeAndPaysItOut() throws Exception {
+    StandIn.answer("POST", "BrokerPrize/scanPrize", CustHelp.ok("{\"broker_name\":\"郑一\",\"customer_name\":\"孙二\",\"prize\":\"200元\",\"bp_type\":\"1\"}"));
+    StandIn.answer("POST", "BrokerPrize/givePrize", CustHelp.ok("{}"));
+    Activity main = CustHelp.start("XMZY");
+    main.findViewById(R.id.iv_scan_code).performClick();
+    AppStart.idle(Duration.ofSeconds(1));
+    Intent scan = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+    assertEquals(com.meltevik.manager.customer.mvp.ui.ScanCodeActivity.class.getName(), scan.getComponent().getClassName());
+    Intent result = new Intent().putExtra("result_type", 1).putExtra("result_string", "PZ-77");
+    Shadows.shadowOf(main).receiveResult(scan, Activity.RESULT_OK, result);
+    AppStart.idle(Duration.ofSeconds(1));
+    Activity d = AppStart.follow();
+    CustHelp.waitShown(d, "POST", "BrokerPrize/scanPrize", "孙二");
+    assertTrue(StandIn.last("POST", "BrokerPrize/scanPrize").body.contains("prizeCode=PZ-77"));
+    d.findViewById(R.id.btn_confirm).performClick();
+    AppStart.waitFor(() -> StandIn.last("POST", "BrokerPrize/givePrize") != null, 10000);
+    assertTrue(StandIn.last("POST", "BrokerPrize/givePrize").body.contains("prizeCode=PZ-77"));
+    AppStart.waitFor(d::isFinishing, 10000);
+  }
+}

@@ -1,0 +1,91 @@
+package com.meltevik.manager.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import com.meltevik.commonsdk.ManagerApplication;
+import android.content.Intent;
+import androidx.viewpager.widget.ViewPager;
+import com.meltevik.host.AppStart;
+import com.meltevik.manager.customer.mvp.ui.CustomerIndexActivity;
+import com.meltevik.manager.customer.mvp.ui.SettlementDetailActivity;
+import com.meltevik.manager.customer.mvp.ui.invoice_manage.InvoiceManageActivity;
+import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReInvoiceManageActivity;
+import com.meltevik.standin.StandIn;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Invoice, settlement and performance-confirmation jobs (issue 10, jobs 38-47), each reached from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementJobsTest {
+  static String re(String data) { return "{\"status\":\"ok\",\"message\":\"\",\"data\":" + data + "}"; }
+
+  @Before public void up() throws Exception { CustHelp.up(); }
+  @After public void down() { AppStart.reset(); }
+
+  /** Opens the new invoice screen through the chooser of an open city and lets it lay out before the projects arrive. */
+  static Activity reInvoice() throws Exception {
+    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":true}}");
+    StandIn.answer("GET", "performance-confirm/to-confirm-orders", re("{\"project_id\":\"p7\",\"project_name\":\"星河湾\",\"count\":1,\"order_list\":["
+        + "{\"order_id\":\"o1\",\"oc_name\":\"赵六\",\"oc_telephone\":\"138****0000\",\"or_no\":\"3-2-301\",\"to_confirm_standard_amount\":\"1000\","
+        + "\"confirmed_standard_amount\":\"0\",\"this_confirm_standard_amount\":\"1000\",\"project_id\":\"p7\",\"confirm_fu_id_list\":[],\"data\":[]}]}"));
+    StandIn.answer("POST", "constructor-settlement/orders", re("{\"list\":[],\"total\":0,\"per_page\":20}"));
+    Activity main = CustHelp.start("XMZY");
+    AppStart.waitFor(() -> ManagerApplication.Companion.getOurInstance().getUserCityInfo() != null, 10000);
+    CustHelp.tapTile(main, "invoice_manage");
+    AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+    d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    AppStart.waitFor(() -> Shadows.shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
+    Activity a = AppStart.follow();
+    assertEquals(ReInvoiceManageActivity.class, a.getClass());
+    AppStart.idle(Duration.ofMillis(500));
+    StandIn.answer("GET", "constructor-settlement/new/projects", re("{\"list\":[{\"type\":\"\",\"project_name\":\"星河湾\",\"project_id\":\"p7\"}]}"));
+    AppStart.waitFor(() -> AppStart.screenText(a).contains("星河湾"), 10000);
+    return a;
+  }
+
+  @Test public void oldInvoiceManagementListsTheApplyTabOrders() throws Exception {
+    StandIn.answer("POST", "settlement/lists", CustHelp.ok("{\"cur_pid\":\"p7\",\"filter_label\":[],\"project\":[{\"type\":\"p7\",\"project_name\":\"星河湾\"}],"
+        + "\"list\":[{\"customer_id\":\"k1\",\"customer_name\":\"赵六\",\"cur_amount\":\"1200\",\"house_info\":\"3-2-301\",\"isSelect\":false}]}"));
+    Activity a = CustHelp.openTile("XMZY", "invoice_manage");
+    assertEquals(InvoiceManageActivity.class, a.getClass());
+    CustHelp.waitShown(a, "POST", "settlement/lists", "共计1笔");
+    // The apply page asks for status 0 of tab 1 (the other pages load beside it).
+    assertTrue(StandIn.requests().stream().anyMatch(r -> r.path.endsWith("settlement/lists") && r.body.contains("tab=1&") && r.body.contains("status=0")));
+  }
+
+  @Test public void newInvoiceManagementListsStatementsOfTheInvoiceTab() throws Exception {
+    StandIn.answer("POST", "constructor-settlement/settlements", re("{\"project_id\":\"p7\",\"total\":1,\"per_page\":20,\"list\":[{\"settlement_no\":\"JS-777\","
+        + "\"settlement_id\":\"s7\",\"settlement_need_amount\":\"5000\",\"time_tag\":\"创建时间\",\"time\":\"2020-05-01\"}]}"));
+    Activity a = reInvoice();
+    ((ViewPager) a.findViewById(R.id.reInvoiceManageViewPage)).setCurrentItem(2);
+    CustHelp.waitShown(a, "POST", "constructor-settlement/settlements", "JS-777");
+    String body = StandIn.last("POST", "constructor-settlement/settlements").body;
+    assertTrue(body, body.contains("\"status\":\"WAIT_INVOICE\"") && body.contains("\"project_id\":\"p7\""));
+    assertTrue(AppStart.screenText(a).contains("共计1笔结算单"));
+  }
+
+  @Test public void performanceConfirmListsPendingOrdersOfTheProject() throws Exception {
+    Activity a = reInvoice();
+    CustHelp.waitShown(a, "GET", "performance-confirm/to-confirm-orders", "3-2-301");
+    assertTrue(StandIn.last("GET", "performance-confirm/to-confirm-orders").query.contains("project_id=p7"));
+  }
+
+  @Test public void customerIndexOpensASettlement() throws Exception {
+    StandIn.answer("POST", "settlement/detail", InvoiceJobsTest.DETAIL_41);
+    Activity i = AppStart.start(new Intent(AppStart.app(), CustomerIndexActivity.class));
+    i.findViewById(R.id.btnSettlementDetail).performClick();
+    Activity d = AppStart.follow();
+    assertEquals(SettlementDetailActivity.class, d.getClass());
+    CustHelp.waitShown(d, "POST", "settlement/detail", "JS-20200501");
+    assertTrue(StandIn.last("POST", "settlement/detail").body.contains("order=742019073000000158"));
+  }
+}
