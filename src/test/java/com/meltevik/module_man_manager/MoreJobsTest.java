@@ -80,7 +80,7 @@ public class MoreJobsTest {
     m.setRealPath(f.getPath());
     Method r = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
     r.setAccessible(true);
-    r.invoke(a, code, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(m)));
+    r.invoke(a, code, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m))));
   }
 
   /** Opens a store's business detail and taps `button` on it. */
@@ -186,6 +186,8 @@ public class MoreJobsTest {
     StandIn.answer("POST", "User/accountList", ManHelp.ok("[{\"data_id\":\"u3\",\"data_name\":\"郑一\"}]"));
     StandIn.answer("POST", "WubaBrand/projectAllot", "{\"code\":200,\"info\":\"分配成功\",\"data\":null}");
     Activity a = taskDetail("KATZZY", "4");
+    ((com.flyco.tablayout.CommonTabLayout) a.findViewById(R.id.tabTaskBuildingDetail)).setCurrentTab(2);
+    AppStart.idle(java.time.Duration.ofMillis(100));
     Fragment f = null;
     for (Fragment x : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (x instanceof KaTaskBrandProjectAssignFragment) f = x;
     f.onActivityResult(55555, Activity.RESULT_OK, new Intent().putExtra("BUNDLE_1", "c2").putExtra("BUNDLE_2", "杭州"));

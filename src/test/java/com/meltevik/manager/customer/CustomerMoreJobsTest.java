@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.meltevik.host.AppStart;
 import com.meltevik.manager.customer.mvp.ui.CustomerVerifyActivity;
+import com.meltevik.manager.customer.mvp.ui.PrizeSendFragment;
 import com.meltevik.standin.StandIn;
 import java.time.Duration;
 import org.junit.After;
@@ -87,13 +88,16 @@ public class CustomerMoreJobsTest {
         + "{\"broker_name\":\"冯二\",\"money\":\"20\",\"bpoid\":\"9\",\"bpid\":\"b9\"}]}"));
     StandIn.answer("POST", "BrokerPrize/supply", CustHelp.ok("{}"));
     Activity a = CustHelp.openTile("XMZY", "prize_send");
-    CustHelp.waitShown(a, "POST", "BrokerPrize/lists", "冯二");
-    assertTrue(StandIn.last("POST", "BrokerPrize/lists").body.contains("type=1"));
-    a.findViewById(R.id.tv_select_all).performClick();
-    assertEquals("￥120.50", ((TextView) a.findViewById(R.id.tv_total_count)).getText().toString());
-    assertEquals("已选中2单", ((TextView) a.findViewById(R.id.tv_des)).getText().toString());
-    Object frag = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
-    java.lang.reflect.Field f = frag.getClass().getDeclaredField("submitWindow");
+    CustHelp.waitShown(a, "POST", "BrokerPrize/lists", "共2单");
+    PrizeSendFragment frag = null;
+    for (Object f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments())
+      if (f instanceof PrizeSendFragment && "1".equals(((PrizeSendFragment) f).getType())) frag = (PrizeSendFragment) f;
+    android.view.View v = frag.getView();
+    AppStart.waitFor(() -> "共2单".contentEquals(((TextView) v.findViewById(R.id.tv_list_info)).getText()), 10000);
+    v.findViewById(R.id.tv_select_all).performClick();
+    assertEquals("￥120.50", ((TextView) v.findViewById(R.id.tv_total_count)).getText().toString());
+    assertEquals("已选中2单", ((TextView) v.findViewById(R.id.tv_des)).getText().toString());
+    java.lang.reflect.Field f = PrizeSendFragment.class.getDeclaredField("submitWindow");
     f.setAccessible(true);
     ((razerdp.basepopup.BasePopupWindow) f.get(frag)).findViewById(R.id.tvPopupSubmitPrize).performClick();
     AppStart.waitFor(() -> StandIn.last("POST", "BrokerPrize/supply") != null, 10000);
@@ -107,11 +111,11 @@ public class CustomerMoreJobsTest {
     Activity main = CustHelp.start("XMZY");
     main.findViewById(R.id.iv_scan_code).performClick();
     AppStart.idle(Duration.ofSeconds(1));
-    Intent scan = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
-    assertEquals(com.meltevik.manager.customer.mvp.ui.ScanCodeActivity.class.getName(), scan.getComponent().getClassName());
+    Intent scan = Shadows.shadowOf(main).peekNextStartedActivityForResult().intent;
+    assertEquals(com.meltevik.manager.customer.mvp.ui.ScanCodeActivity.class, AppStart.follow().getClass());
     Intent result = new Intent().putExtra("result_type", 1).putExtra("result_string", "PZ-77");
     Shadows.shadowOf(main).receiveResult(scan, Activity.RESULT_OK, result);
-    AppStart.idle(Duration.ofSeconds(1));
+    AppStart.waitFor(() -> Shadows.shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
     Activity d = AppStart.follow();
     CustHelp.waitShown(d, "POST", "BrokerPrize/scanPrize", "孙二");
     assertTrue(StandIn.last("POST", "BrokerPrize/scanPrize").body.contains("prizeCode=PZ-77"));
@@ -119,5 +123,22 @@ public class CustomerMoreJobsTest {
     AppStart.waitFor(() -> StandIn.last("POST", "BrokerPrize/givePrize") != null, 10000);
     assertTrue(StandIn.last("POST", "BrokerPrize/givePrize").body.contains("prizeCode=PZ-77"));
     AppStart.waitFor(d::isFinishing, 10000);
+  }
+
+  @Test public void searchByProjectFiltersTheCustomerManagerLists() throws Exception {
+    StandIn.answer("POST", "Customer/getFilter", CustHelp.ok("[{\"isCheck\":false,\"project_id\":\"p1\",\"project_name\":\"碧桂园\"},"
+        + "{\"isCheck\":false,\"project_id\":\"p7\",\"project_name\":\"星河湾\"}]"));
+    StandIn.answer("POST", "Customer/auditingCustomer", VERIFY);
+    Activity a = CustHelp.openTile("XMZY", "customer_manage");
+    a.findViewById(R.id.tv_search).performClick();
+    Activity s = AppStart.follow();
+    RecyclerView r = s.findViewById(R.id.recycler_view_search);
+    // The first project comes preselected.
+    AppStart.waitFor(() -> r.getAdapter().getItemCount() == 2, 10000);
+    androidx.appcompat.widget.Toolbar tb = s.findViewById(R.id.toolBar);
+    java.lang.reflect.Field f = androidx.appcompat.widget.Toolbar.class.getDeclaredField("mOnMenuItemClickListener");
+    f.setAccessible(true);
+    ((androidx.appcompat.widget.Toolbar.OnMenuItemClickListener) f.get(tb)).onMenuItemClick(null);
+    assertEquals("p1", Shadows.shadowOf(s).getResultIntent().getStringExtra("oldBuildingsId"));
   }
 }

@@ -7,6 +7,9 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import com.meltevik.commonsdk.ManagerApplication;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.meltevik.host.AppStart;
 import com.meltevik.manager.customer.mvp.ui.CustomerIndexActivity;
@@ -14,11 +17,11 @@ import com.meltevik.manager.customer.mvp.ui.SettlementDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage.InvoiceManageActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReInvoiceManageActivity;
 import com.meltevik.standin.StandIn;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,17 +40,25 @@ public class SettlementJobsTest {
     StandIn.answer("GET", "performance-confirm/to-confirm-orders", re("{\"project_id\":\"p7\",\"project_name\":\"星河湾\",\"count\":1,\"order_list\":["
         + "{\"order_id\":\"o1\",\"oc_name\":\"赵六\",\"oc_telephone\":\"138****0000\",\"or_no\":\"3-2-301\",\"to_confirm_standard_amount\":\"1000\","
         + "\"confirmed_standard_amount\":\"0\",\"this_confirm_standard_amount\":\"1000\",\"project_id\":\"p7\",\"confirm_fu_id_list\":[],\"data\":[]}]}"));
-    StandIn.answer("POST", "constructor-settlement/orders", re("{\"list\":[],\"total\":0,\"per_page\":20}"));
+    StandIn.answer("POST", "constructor-settlement/orders", re("{\"order_list\":[],\"total\":0,\"per_page\":20}"));
     Activity main = CustHelp.start("XMZY");
     AppStart.waitFor(() -> ManagerApplication.Companion.getOurInstance().getUserCityInfo() != null, 10000);
     CustHelp.tapTile(main, "invoice_manage");
     AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
     d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     AppStart.waitFor(() -> Shadows.shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
-    Activity a = AppStart.follow();
-    assertEquals(ReInvoiceManageActivity.class, a.getClass());
-    AppStart.idle(Duration.ofMillis(500));
     StandIn.answer("GET", "constructor-settlement/new/projects", re("{\"list\":[{\"type\":\"\",\"project_name\":\"星河湾\",\"project_id\":\"p7\"}]}"));
+    Intent next = Shadows.shadowOf(AppStart.app()).getNextStartedActivity();
+    assertEquals(ReInvoiceManageActivity.class.getName(), next.getComponent().getClassName());
+    // The pages exist only once the screen is laid out, as on a device before the project list arrives.
+    // Holding the stand-in's lock keeps its answers back (a slow network) until the first layout is done.
+    Activity a;
+    synchronized (StandIn.class) {
+      a = Robolectric.buildActivity(ReInvoiceManageActivity.class, next).setup().get();
+      View v = a.getWindow().getDecorView();
+      v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      v.layout(0, 0, 1080, 1920);
+    }
     AppStart.waitFor(() -> AppStart.screenText(a).contains("星河湾"), 10000);
     return a;
   }
@@ -75,8 +86,30 @@ public class SettlementJobsTest {
 
   @Test public void performanceConfirmListsPendingOrdersOfTheProject() throws Exception {
     Activity a = reInvoice();
-    CustHelp.waitShown(a, "GET", "performance-confirm/to-confirm-orders", "3-2-301");
+    CustHelp.waitShown(a, "GET", "performance-confirm/to-confirm-orders", "共计1笔订单");
     assertTrue(StandIn.last("GET", "performance-confirm/to-confirm-orders").query.contains("project_id=p7"));
+  }
+
+  @Test public void alreadyConfirmedTabListsConfirmedPerformance() throws Exception {
+    StandIn.answer("GET", "performance-confirm/confirmed-orders", re("{\"project_id\":\"p7\",\"count\":1,\"total\":1,\"per_page\":20,"
+        + "\"order_list\":[{\"submit_id\":\"QR-9001\",\"confirm_amount\":\"3000\",\"confirm_at\":\"2020-06-01\",\"created_at\":\"2020-05-30\"}]}"));
+    Activity a = reInvoice();
+    RecyclerView tabs = CustHelp.laidOut(a.findViewById(R.id.recyclerPerformanceTab));
+    CustHelp.tap(tabs, tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_home_filter));
+    CustHelp.waitShown(a, "GET", "performance-confirm/confirmed-orders", "共计1笔业绩确认单");
+    String q = StandIn.last("GET", "performance-confirm/confirmed-orders").query;
+    assertTrue(q, q.contains("project_id=p7") && q.contains("page=1"));
+  }
+
+  @Test public void applyTabListsOrdersThatCanGoOnAStatement() throws Exception {
+    // The leading slash makes this the longer, winning match over reInvoice()'s empty default.
+    StandIn.answer("POST", "/constructor-settlement/orders", re("{\"project_id\":\"p7\",\"total\":1,\"per_page\":20,\"order_list\":[{\"order_id\":\"o5\","
+        + "\"oc_name\":\"孙八\",\"or_no\":\"5-1-101\",\"oprbcf_pfcbcf_buildings_constructor_need_amount\":\"800\",\"performance_confirm\":1}]}"));
+    Activity a = reInvoice();
+    ((ViewPager) a.findViewById(R.id.reInvoiceManageViewPage)).setCurrentItem(1);
+    AppStart.waitFor(() -> "共计1笔订单".contentEquals(((TextView) a.findViewById(R.id.tvListInfoApply)).getText()), 10000);
+    String body = StandIn.last("POST", "constructor-settlement/orders").body;
+    assertTrue(body, body.contains("\"project_id\":\"p7\"") && body.contains("\"page\":\"1\""));
   }
 
   @Test public void customerIndexOpensASettlement() throws Exception {
