@@ -28,8 +28,26 @@ public final class AppStart {
    * the route tables only in debug mode, so they are cleared here too, or the next start's init fails on them.
    */
   public static void reset() {
+    // Replies still on their way land in this test, not on the next test's main looper.
+    for (int i = 0; i < 16; i++) {
+      try {
+        Thread.sleep(25);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      idle(Duration.ZERO);
+    }
     ARouter.getInstance().destroy();
     LogisticsCenter.suspend();
+    // The event bus is static too: this test's screens and presenters (never destroyed here) would stay subscribed
+    // and answer a later test's events, reloading and sending requests in it. A fresh bus, as a new process has.
+    try {
+      java.lang.reflect.Field bus = org.simple.eventbus.EventBus.class.getDeclaredField("sDefaultBus");
+      bus.setAccessible(true);
+      bus.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   public static Application app() {

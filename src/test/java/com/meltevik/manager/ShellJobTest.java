@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobTest {
   @Before public void up() throws Exception {
-    ARouter.openDebug(); // so that destroy() below also clears ARouter's route tables between tests
     StandIn.ensureStarted();
     StandIn.reset();
     StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
@@ -37,7 +36,7 @@ public class ShellJobTest {
   }
 
   @After public void down() {
-    ARouter.getInstance().destroy();
+    AppStart.reset();
   }
 
   static void logIn(String role) {

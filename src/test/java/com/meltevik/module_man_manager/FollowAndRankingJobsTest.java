@@ -10,6 +10,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.location.Address;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.MonthRecordActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.OutsideRankingActivity;
@@ -18,15 +23,22 @@ import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowDetailA
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowListActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowPhoneActivity;
 import com.meltevik.standin.StandIn;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
-/** Jobs 67-71: finding the store to sign in at, the sign-in ranking, a month of sign-ins, store follow-ups, a phone follow-up. */
+/** Jobs 67-71: signing in and out at a store, the sign-in ranking, a month of sign-ins, store follow-ups, a phone follow-up. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowAndRankingJobsTest {
   @Before public void up() throws Exception {
@@ -34,6 +46,7 @@ public class FollowAndRankingJobsTest {
   }
 
   @After public void down() {
+    LocationClient.setTestLocation(null);
     ManHelp.down();
   }
 
@@ -47,13 +60,77 @@ public class FollowAndRankingJobsTest {
     return ManHelp.next();
   }
 
-  @Test public void signInTileFindsStoresByTheTypedName() throws Exception {
+  /** The place the stand-in location device reports. */
+  static void locatedAt(String building) {
+    BDLocation l = new BDLocation();
+    l.setLatitude(31.25);
+    l.setLongitude(121.5);
+    l.setAddr(new Address.Builder().city("上海市").district("黄浦区").street("南京路").streetNumber("2号").build());
+    l.setBuildingName(building);
+    LocationClient.setTestLocation(l);
+  }
+
+  /** Taps the photo tile of the sign-in screen and gives it the photo the camera took. */
+  static void takePhoto(Activity a) throws Exception {
+    ManHelp.tapChild(ManHelp.laidOut(a.findViewById(R.id.recycler)), 1, R.id.iv_add_img);
+    AppStart.waitFor(() -> Shadows.shadowOf(a).peekNextStartedActivityForResult().requestCode == 188, 5000);
+    File f = new File(AppStart.app().getCacheDir(), "sign.jpg");
+    try (FileOutputStream o = new FileOutputStream(f)) {
+      o.write(new byte[] {1, 2, 3});
+    }
+    LocalMedia m = new LocalMedia();
+    m.setPath(f.getPath());
+    m.setRealPath(f.getPath());
+    Shadows.shadowOf(a).receiveResult(Shadows.shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+  }
+
+  @Test public void signInAtAStoreFoundByNameSendsThePhotoAndThePlace() throws Exception {
     StandIn.answer("POST", "Sign/storeNewLists", ManHelp.ok("[{\"store_id\":\"s9\",\"store_name\":\"东方门店\"}]"));
+    StandIn.answer("POST", "Base/getWosToken", ManHelp.ok("{\"token\":\"wos-token\"}"));
+    StandIn.answer("POST", "Sign/shopSign", "{\"code\":200,\"info\":\"签到成功\",\"data\":null}");
+    locatedAt("东方大厦");
     Activity a = ManHelp.openTile("XMZG", "outside_signing");
     assertEquals(OutsideSigningActivity.class, a.getClass());
     ((EditText) a.findViewById(R.id.et_visit_name)).setText("东方");
     AppStart.waitFor(() -> StandIn.requests().stream().anyMatch(q -> q.path.endsWith("Sign/storeNewLists") && q.body.contains("keyword=")), 10000);
     ManHelp.shows(a, "东方门店");
+    ManHelp.laidOut(a.findViewById(R.id.recycler_store)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_pj_sel_item).performClick();
+    assertFalse(a.findViewById(R.id.btn_store_visit).isClickable());
+    takePhoto(a);
+    a.findViewById(R.id.btn_store_visit).performClick();
+    String body = URLDecoder.decode(ManHelp.sent("Sign/shopSign"), "UTF-8");
+    assertTrue(body, body.contains("store_id=s9") && body.contains("store_name=东方门店") && body.contains("address=东方大厦")
+        && body.contains("latitude=31.25") && body.contains("longitude=121.5") && body.matches("(?s).*images=\\[\"[^\"]*android_manager_sign_[^\"]*\\.jpg\"\\].*"));
+    assertEquals(MonthRecordActivity.class, ManHelp.next().getClass());
+    assertEquals("签到成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test public void signOutFromAnOpenDaySignInSendsTheVisitAndThePhoto() throws Exception {
+    StandIn.answer("POST", "SignFlow/signMonthList", ManHelp.ok("{\"calendar\":[],\"total\":\"1\"}"));
+    StandIn.answer("POST", "Sign/storeSignRecord", ManHelp.ok("{\"lists\":[{\"sign_id\":\"g1\",\"store_name\":\"阳光门店\",\"arrive_time\":\"09:00\","
+        + "\"leave_time\":\"\",\"sign_status\":\"2\",\"sign_enabled\":\"\",\"daofang_label\":\"\",\"rengou_label\":\"\"}],\"total\":\"1\"}"));
+    StandIn.answer("POST", "Base/getWosToken", ManHelp.ok("{\"token\":\"wos-token\"}"));
+    StandIn.answer("POST", "Sign/signBack", "{\"code\":200,\"info\":\"签退成功\",\"data\":null}");
+    locatedAt("阳光大厦");
+    ManHelp.logIn("XMZG");
+    Activity month = AppStart.start(new Intent(AppStart.app(), MonthRecordActivity.class));
+    ManHelp.shows(month, "阳光门店");
+    ManHelp.tapChild(ManHelp.laidOut(month.findViewById(R.id.rvRecord)), 1, R.id.ll_sign_go_next);
+    Activity a = ManHelp.next();
+    assertEquals(OutsideSigningActivity.class, a.getClass());
+    ((EditText) a.findViewById(R.id.et_visit_name)).setText("林二");
+    ((EditText) a.findViewById(R.id.et_visit_position)).setText("店长");
+    ((EditText) a.findViewById(R.id.et_visit_detail)).setText("谈了合作");
+    takePhoto(a);
+    assertFalse(a.findViewById(R.id.btn_store_visit).isClickable());
+    ((ViewGroup) a.findViewById(R.id.fl_follow_aim_tag)).getChildAt(0).performClick();
+    a.findViewById(R.id.btn_store_visit).performClick();
+    String body = URLDecoder.decode(ManHelp.sent("Sign/signBack"), "UTF-8");
+    assertTrue(body, body.contains("prev_sign_id=g1") && body.contains("visit_user=林二") && body.contains("job_name=店长") && body.contains("record=谈了合作")
+        && body.contains("address=阳光大厦") && body.contains("android_manager_sign_"));
+    AppStart.waitFor(a::isFinishing, 10000);
+    assertEquals("签退成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
   @Test public void rankingTileAsksForTheFirstPageOfThirty() throws Exception {
@@ -64,14 +141,20 @@ public class FollowAndRankingJobsTest {
     assertTrue(body, body.contains("page=1") && body.contains("page_size=30"));
   }
 
-  @Test public void monthRecordAsksForThePersonsMonthAndDay() throws Exception {
-    StandIn.answer("POST", "SignFlow/signMonthList", ManHelp.ok("{\"calendar\":[],\"total\":\"0\"}"));
-    StandIn.answer("POST", "Sign/storeSignRecord", ManHelp.ok("{\"lists\":[],\"total\":\"0\"}"));
+  @Test public void monthRecordShowsThePersonsSignInsOfTheDay() throws Exception {
+    LocalDate d = LocalDate.now();
+    StandIn.answer("POST", "SignFlow/signMonthList", ManHelp.ok("{\"calendar\":[{\"sign_date\":\"" + d + "\",\"sign_status\":\"1\"}],\"total\":\"3\"}"));
+    StandIn.answer("POST", "Sign/storeSignRecord", ManHelp.ok("{\"lists\":[{\"sign_id\":\"g1\",\"store_name\":\"阳光门店\",\"arrive_time\":\"09:00\","
+        + "\"leave_time\":\"10:30\",\"sign_status\":\"1\",\"sign_enabled\":\"1\",\"daofang_label\":\"\",\"rengou_label\":\"\"}],\"total\":\"1\"}"));
     ManHelp.logIn("XMZG");
     Activity a = AppStart.start(new Intent(AppStart.app(), MonthRecordActivity.class).putExtra("BUNDLE_1", "acc-7"));
-    assertTrue(ManHelp.sent("SignFlow/signMonthList").contains("account_id=acc-7"));
-    assertTrue(ManHelp.sent("Sign/storeSignRecord").contains("account_id=acc-7"));
-    assertEquals(MonthRecordActivity.class, a.getClass());
+    String month = ManHelp.sent("SignFlow/signMonthList"), day = ManHelp.sent("Sign/storeSignRecord");
+    assertTrue(month, month.contains("account_id=acc-7") && month.contains("filter_date=" + d));
+    assertTrue(day, day.contains("account_id=acc-7") && day.contains("date=" + d));
+    ManHelp.shows(a, d.getYear() + "年" + d.getMonthValue() + "月（3次）");
+    ManHelp.shows(a, d.getMonthValue() + "月" + d.getDayOfMonth() + "日签到（1次）");
+    ManHelp.shows(a, "阳光门店");
+    ManHelp.shows(a, "09:00~10:30");
   }
 
   @Test public void storeFollowUpsListOpensAVisitDetail() throws Exception {

@@ -23,10 +23,9 @@ final class ManHelp {
     AppStart.allowPermissions();
   }
 
-  /** ARouter clears its route tables on destroy only in debug mode; without that the next start fails. */
+  /** Forgets the app's static state between tests. */
   static void down() {
-    com.alibaba.android.arouter.launcher.ARouter.openDebug();
-    com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
+    AppStart.reset();
   }
 
   static String ok(String data) {

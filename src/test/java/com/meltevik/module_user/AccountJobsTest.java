@@ -43,7 +43,6 @@ public class AccountJobsTest {
       + "\"role\":\"TZJL\",\"role_str\":\"拓展经理\",\"bind_status\":\"%s\"}}";
 
   @Before public void up() throws Exception {
-    ARouter.openDebug(); // so that destroy() below also clears ARouter's route tables between tests
     StandIn.ensureStarted();
     StandIn.reset();
     StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
@@ -51,7 +50,7 @@ public class AccountJobsTest {
   }
 
   @After public void down() {
-    ARouter.getInstance().destroy();
+    AppStart.reset();
   }
 
   /** The next screen the app opens (ARouter starts it after its interceptors ran, off the main thread). */

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
   @Before public void up() throws Exception {
-    ARouter.openDebug(); // so that destroy() below also clears ARouter's route tables between tests
     StandIn.ensureStarted();
     StandIn.reset();
     StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
@@ -45,7 +44,7 @@ public class MessagesJobTest {
   }
 
   @After public void down() {
-    ARouter.getInstance().destroy();
+    AppStart.reset();
   }
 
   @Test public void listShowsMessagesAndTapMarksRead() throws Exception {

@@ -54,7 +54,7 @@ class HttpParamInterceptor : Interceptor {
             }
             val json: String = Gson().toJson(newParams)
             val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
-            request = request.newBuilder().post(requestBody).build()
+            request = request.newBuilder().method(request.method(), requestBody).build()
         }
         return chain.proceed(request)
     }

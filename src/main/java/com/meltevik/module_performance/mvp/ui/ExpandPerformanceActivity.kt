@@ -38,7 +38,7 @@ class ExpandPerformanceActivity : BaseActivity<RegionManagerExpandPerformancePre
 
     override fun initData(bundle: Bundle?) {
 
-        title = if (ManagerApplication.ourInstance.userInfo?.role.equals("QYJL")) "部门拓展业绩数据" else "拓展业绩总览"
+        setTitle(if (ManagerApplication.ourInstance.userInfo?.role.equals("QYJL")) "部门拓展业绩数据" else "拓展业绩总览")
         popSelect = ArrayList()
         // Throws if there is no logged-in user info, because every request below needs the token.
         token = ManagerApplication.ourInstance.userInfo?.token!!

@@ -207,7 +207,7 @@ class TopFiftyActivity : BaseActivity<StorePerformanceTopFiftyPresenter>(), View
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_store_performance_top_fifty
     override fun initData(savedInstanceState: Bundle?) {
         mlist = ArrayList()
-        title = "门店业绩"
+        setTitle("门店业绩")
 
         // Throws if no user or token is set; every request needs the token.
         token = ManagerApplication.ourInstance.userInfo?.token!!

@@ -50,7 +50,7 @@ class BindWeChatActivity : InnerBaseActivity<BindWeChatPresenter>(),WeChatQrcode
     }
 
     override fun initData(bundle: Bundle?) {
-        title = "绑定微信"
+        setTitle("绑定微信")
         iv_QR_code.setOnClickListener {
             WmdaAgent.onViewClick(it)
             // The preview gets the cached ticket_url rather than the ImageView's drawable, so it

@@ -47,12 +47,12 @@ class ChangeNameActivity : InnerBaseActivity<ChangeNamePresenter>(), ChangeNameC
             et_modify_name.setText(intent.getStringExtra("BUNDLE_3"))
             type = intent.getIntExtra("BUNDLE_2", 0)
             if (type == 0) {
-                title = "修改姓名"
+                setTitle("修改姓名")
                 tv_change_name_info.text = "姓名"
                 et_modify_name.hint = "请输入姓名"
                 et_modify_name.inputType = InputType.TYPE_CLASS_TEXT
             } else {
-                title = "修改手机号"
+                setTitle("修改手机号")
                 tv_change_name_info.text = "手机号"
                 et_modify_name.hint = "请输入手机号"
                 et_modify_name.inputType = InputType.TYPE_CLASS_NUMBER

@@ -64,7 +64,7 @@ class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdCont
 
 
     override fun initData(bundle: Bundle?) {
-        title = "修改密码"
+        setTitle("修改密码")
         token = ManagerApplication.ourInstance.getUserInfo()?.token
         // The resend countdown lasts 60.
         ct_change_pwd.setCount(60)

@@ -57,7 +57,7 @@ class CustomerSearchByProjectActivity : BaseActivity<CustomerSearchByProjectPres
     }
 
     override fun initData(bundle: Bundle?) {
-        title = "检索"
+        setTitle("检索")
         // A logged-in user token is required; without one the screen fails on open.
         token = ManagerApplication.getOurInstance().userInfo?.token
                 ?: throw java.lang.NullPointerException()

@@ -62,7 +62,7 @@ class CustomerVerifyActivity : BaseActivity<CustomerVerifyFilterPresenter>(), Cu
     }
 
     override fun initData(bundle: Bundle?) {
-        title = "客户审核"
+        setTitle("客户审核")
         getHorDiver().visibility = View.GONE
         mPresenter?.getFilter()
         var fm = supportFragmentManager

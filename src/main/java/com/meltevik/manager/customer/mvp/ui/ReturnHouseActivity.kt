@@ -73,7 +73,7 @@ class ReturnHouseActivity : BaseTakePhotoActivity<ReturnHousePresenter>(), Retur
     override fun initView(savedInstanceState: Bundle?) = R.layout.activity_return_house
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = "退户"
+        setTitle("退户")
         customerId = intent?.extras?.getString("BUNDLE_1") ?: ""
         orderId = intent?.extras?.getString("orderId") ?: ""
         // Three tiles per row; the decoration below depends on this grid.

@@ -73,7 +73,7 @@ class SendVisitActivity : BaseTakePhotoActivity<SendVisitPresenter>(), SendVisit
 
     //region 页面逻辑
     override fun initData(savedInstanceState: Bundle?) {
-        title = "发起到访"
+        setTitle("发起到访")
         // Both extras must be supplied; a missing one cannot be assigned to these non-null fields.
         customerId = intent.getStringExtra("BUNDLE_1")
         from = intent.getStringExtra("BUNDLE_2")

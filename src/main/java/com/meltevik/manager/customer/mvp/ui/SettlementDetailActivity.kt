@@ -204,7 +204,7 @@ class SettlementDetailActivity : BaseTakePhotoActivity<SettlementDetailPresenter
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = "结算单详情"
+        setTitle("结算单详情")
         order = intent.extras?.getString("BUNDLE_1") ?: ""
         tab = intent.extras?.getString("BUNDLE_2", "") ?: ""
         mid = intent.extras?.getString("MID", "") ?: ""

@@ -67,7 +67,7 @@ class UpLoadAgainEvidenceActivity :
         // Both extras are required. The fields are non-null, so a missing extra fails here.
         customerId = intent.getStringExtra("BUNDLE_1")
         titleIntent = intent.getStringExtra("BUNDLE_2")
-        title = "补传凭证"
+        setTitle("补传凭证")
         (findViewById<TextView>(R.id.tv_title_Intent)).text = titleIntent
         val marginDecoration = ThreeItemLRNoDecoration(UtilTools.dip2px(this, 4f))
         rv_df_ticket.addItemDecoration(marginDecoration)

@@ -67,7 +67,7 @@ class WaitingOperationStoreActivity :
         rankType = "rengou"
         selectId = ""
 
-        title = "待运维门店"
+        setTitle("待运维门店")
         mList = ArrayList()
         if (intent.extras != null) {
             role = intent.getIntExtra("BUNDLE_2", 0)

@@ -122,7 +122,7 @@ class ApprovalDetailActivity : BaseActivity<ApprovalDetailPresenter>(), Approval
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = "审批详情"
+        setTitle("审批详情")
         horDiver.visibility = View.INVISIBLE
         multipleStatusView.showEmpty(R.layout.custom_empty_view, RelativeLayout.LayoutParams(-1, -1))
         // Each of the three images gets a square edge of one third of what is left after 62dp is

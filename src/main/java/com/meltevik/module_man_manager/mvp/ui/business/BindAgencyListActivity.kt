@@ -39,7 +39,7 @@ class BindAgencyListActivity : BaseSwipeRecycleActivity<BindAgencyListBean, Bind
     private var dbo_ajk_crm_store_name = ""
     override fun initView(savedInstanceState: Bundle?): Int = 0
     override fun initEvent() {
-        title = "商机绑定"
+        setTitle("商机绑定")
         // BUNDLE_3 selects the wording; any value other than DISTRIBUTOR or STORE leaves the hints
         // empty.
         if (intent.getStringExtra("BUNDLE_3") == "DISTRIBUTOR") {

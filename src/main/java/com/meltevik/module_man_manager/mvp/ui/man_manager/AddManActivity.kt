@@ -174,10 +174,10 @@ class AddManActivity : BaseActivity<AddManPresenter>(), View.OnClickListener, Ad
         // accountId stays empty.
         isUpdate = intent.getBooleanExtra("BUNDLE_2", false)
         if (isUpdate) {
-            title = "修改信息"
+            setTitle("修改信息")
             accountId = (intent.getSerializableExtra("BUNDLE_1") as EmployeeSeri).account_id
         } else {
-            title = "新增人员"
+            setTitle("新增人员")
         }
         multiple_status_view = findViewById(R.id.multiple_status_view)
         btn_sure.isClickable = false

@@ -101,7 +101,7 @@ class MonthRecordActivity : BaseActivity<MonthRecordPresenter>(), MonthRecordCon
         tv_toolbar_title = findViewById(R.id.tv_toolbar_title)
         horizontal_diver.visibility = View.GONE
         // The count shows 0 until the first month response sets titleNum.
-        title = "$titleYear" + "年" + "$titleMonth" + "月（$titleNum" + "次）"
+        setTitle("$titleYear" + "年" + "$titleMonth" + "月（$titleNum" + "次）")
         val drawable = ContextCompat.getDrawable(this, R.mipmap.arrow_normal)!!
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         tv_toolbar_title.setCompoundDrawables(null, null, drawable, null)

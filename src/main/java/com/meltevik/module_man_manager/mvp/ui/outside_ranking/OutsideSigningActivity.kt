@@ -140,10 +140,10 @@ class OutsideSigningActivity : BaseTakePhotoActivity<OutsideSigningPresenter>(),
             signType = intent.getStringExtra("BUNDLE_1")
             when (signType) {
                 "ARRIVE_SIGN" -> {
-                    title = "到店签到"
+                    setTitle("到店签到")
                 }
                 "LEAVE_SIGN" -> {
-                    title = "离店签到"
+                    setTitle("离店签到")
                     prevSIgnId = intent.getStringExtra("BUNDLE_2")
                 }
             }

@@ -54,7 +54,7 @@ class CreateApplyActivity : BaseTakePhotoActivity<CreateApplyPresenter>(), Creat
     private var pdid: String = ""
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = "推广申请"
+        setTitle("推广申请")
         val extras = intent.extras
         extras?.apply {
             // Opened with BUNDLE_1, the screen loads an existing entry to edit.

@@ -627,7 +627,7 @@ class OrderDetailActivity : BaseTakePhotoActivity<OrderDetailPresenter>(), Order
         callData.add("呼叫")
         callData.add("复制号码")
         callData.add("取消")
-        title = "客户详情"
+        setTitle("客户详情")
         // The screen must be started with an "orderId" extra; the lateinit field has no other
         // source.
         orderId = intent.getStringExtra("orderId")

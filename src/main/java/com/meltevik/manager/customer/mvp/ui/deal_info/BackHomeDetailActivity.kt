@@ -153,7 +153,7 @@ class BackHomeDetailActivity : BaseActivity<BackHomeDetailPresenter>(), BackHome
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = "订单退户审核"
+        setTitle("订单退户审核")
         // The caller must pass the order id under "BUNDLE_1". The retry handler and both audit
         // actions reuse it.
         order_id = intent.getStringExtra("BUNDLE_1")

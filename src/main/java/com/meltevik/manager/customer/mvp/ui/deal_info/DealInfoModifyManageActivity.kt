@@ -120,7 +120,7 @@ class DealInfoModifyManageActivity : BaseSwipeRecycleActivity<DealOrderDetailInf
     }
 
     override fun initEvent() {
-        title = "成交信息修改审核"
+        setTitle("成交信息修改审核")
         filterView = LayoutInflater.from(ourActivity).inflate(R.layout.filter_recycler, null, false)
         headerView = LayoutInflater.from(ourActivity).inflate(R.layout.stick_deal_info_list, null, false)
         rvFilter = filterView.findViewById(R.id.recycler_filter)

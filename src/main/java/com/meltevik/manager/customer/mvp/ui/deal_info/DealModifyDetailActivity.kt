@@ -66,7 +66,7 @@ class DealModifyDetailActivity : BaseActivity<DealModifyDetailPresenter>(), Deal
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = ""
+        setTitle("")
         dm_id = this.intent.getStringExtra("BUNDLE_1")
         // Starting this screen without extras throws here; a missing "MID" falls back to an empty
         // string.

@@ -66,7 +66,7 @@ class RgQyDealInfoActivity : BaseTakePhotoActivity<IPresenter>(), IView {
     private val originalData = ArrayList<DealChange>()
 
     override fun initData(bundle: Bundle?) {
-        title = "佣金应收调整"
+        setTitle("佣金应收调整")
         btnSubmit.text = "确定"
         dealInfoPosition = intent.getIntExtra("BUNDLE_1", -1)
         val dealChangeList = intent.getSerializableExtra("BUNDLE_2") as ArrayList<DealChange>

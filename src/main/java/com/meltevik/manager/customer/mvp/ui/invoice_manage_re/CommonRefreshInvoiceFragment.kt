@@ -113,7 +113,7 @@ class CommonRefreshInvoiceFragment(private val featureList: ArrayList<FeatureFil
         requireView().findViewById<RecyclerView>(R.id.recyclerFilterCommon).addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 adapter?.apply {
-                    val list = data as ArrayList<FeatureFilter>
+                    val list = this.data as ArrayList<FeatureFilter>
                     val bean = list[position]
                     // Taps are ignored while a refresh or load is running, so status cannot change
                     // in the middle of a request.

@@ -1,0 +1,179 @@
+package com.meltevik.manager.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.meltevik.host.AppStart;
+import com.meltevik.manager.customer.mvp.ui.SendVisitActivity;
+import com.meltevik.manager.customer.mvp.ui.ToAuditActivity;
+import com.meltevik.manager.customer.mvp.ui.UpLoadAgainEvidenceActivity;
+import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderListFragment;
+import com.meltevik.standin.StandIn;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Customer jobs that send photos (22, 24, 25), each reached the way the app opens the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerPhotoJobsTest {
+  @Before public void up() throws Exception {
+    CustHelp.up();
+    StandIn.answer("POST", "Base/getWosToken", CustHelp.ok("{\"token\":\"wos-token\"}"));
+  }
+  @After public void down() { AppStart.reset(); }
+
+  /** Opens customer c1's detail (status `status`, all speed-dial buttons) and taps the status action. */
+  static Activity fromDetail(String status) throws Exception {
+    StandIn.answer("POST", "Customer/customerDetail", CustHelp.ok("{\"customer_id\":\"c1\",\"status\":\"" + status + "\",\"customer_name\":\"赵六\","
+        + "\"customer_phone\":\"13800000000\",\"project_name\":\"碧桂园\",\"opt_buttons\":[\"1\",\"4\",\"5\",\"6\"],\"dynamic\":[]}"));
+    Activity main = CustHelp.start("XMZY");
+    ARouter.getInstance().build("/man_customer/CustomerDetailActivity").withString("BUNDLE_1", "c1").navigation(main);
+    Activity d = AppStart.next(10000);
+    CustHelp.waitShown(d, "POST", "Customer/customerDetail", "赵六");
+    ViewGroup dial = d.findViewById(R.id.fab_speed);
+    dial.getChildAt(dial.getChildCount() - 1).performClick();
+    dial.findViewWithTag(R.id.action_status).performClick();
+    Activity next = AppStart.next(10000);
+    if (next == null) throw new AssertionError("status action opened nothing");
+    return next;
+  }
+
+  /** Hands the screen a picked photo under `code`, as the picture chooser returns it. */
+  static void pick(Activity a, int code, String name) throws Exception {
+    File f = new File(AppStart.app().getCacheDir(), name + ".jpg");
+    try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[] {1, 2, 3}); }
+    LocalMedia m = new LocalMedia();
+    m.setPath(f.getPath());
+    m.setRealPath(f.getPath());
+    Method r = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+    r.setAccessible(true);
+    r.invoke(a, code, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+  }
+
+  static void confirm(String message) {
+    AlertDialog dlg = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals(message, org.robolectric.Shadows.shadowOf(dlg).getMessage().toString());
+    dlg.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+  }
+
+  /** Opens the visit date picker and takes the date it offers (today). */
+  static void pickToday(Activity a) {
+    a.findViewById(R.id.tv_date_text).performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppStart.idle(java.time.Duration.ofMillis(100));
+  }
+
+  static String sent(String path) throws Exception {
+    AppStart.waitFor(() -> StandIn.last("POST", path) != null, 10000);
+    if (StandIn.last("POST", path) == null) throw new AssertionError("nothing sent to " + path + "; toast: " + ShadowToast.getTextOfLatestToast());
+    return StandIn.last("POST", path).body;
+  }
+
+  /** Job 22. */
+  @Test public void visitWithAConfirmationPhotoIsSubmitted() throws Exception {
+    StandIn.answer("POST", "BrokerPrize/findPrize", CustHelp.ok("{\"prize\":\"到访红包50元\",\"bpid\":\"b3\"}"));
+    StandIn.answer("POST", "Customer/applyChange", CustHelp.ok("{}"));
+    Activity a = fromDetail("1");
+    assertEquals(SendVisitActivity.class, a.getClass());
+    pickToday(a);
+    CustHelp.waitShown(a, "POST", "BrokerPrize/findPrize", "到访红包50元");
+    assertTrue(StandIn.last("POST", "BrokerPrize/findPrize").body.contains("customer_id=c1"));
+    pick(a, 188, "visit");
+    a.findViewById(R.id.btn_sure).performClick();
+    confirm("确认提交且不发放到访奖？");
+    String body = sent("Customer/applyChange");
+    assertTrue(body, body.contains("customer_id=c1") && body.contains("from=2") && body.contains("daofang_note=") && body.contains("android_manager_daofang_note_")
+        && body.contains("actual_date=") && !body.contains("bpid="));
+    AppStart.waitFor(a::isFinishing, 10000);
+    assertTrue(a.isFinishing());
+  }
+
+  @Test public void visitNeedsADateAndAnUploadToken() throws Exception {
+    StandIn.reset();
+    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
+    Activity a = fromDetail("1");
+    pick(a, 188, "visit");
+    a.findViewById(R.id.btn_sure).performClick();
+    assertEquals("请选择到访日期", ShadowToast.getTextOfLatestToast());
+    pickToday(a);
+    Thread.sleep(2100); // the button takes one tap each 2 s
+    a.findViewById(R.id.btn_sure).performClick();
+    // No prize was found, so no prize question is asked.
+    confirm("请核实所填信息，确保准确无误，一经提交不可修改！");
+    // No upload token (the stand-in answers 404): the user is told, and nothing is submitted.
+    AppStart.waitFor(() -> "上传Token获取失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
+    assertEquals(null, StandIn.last("POST", "Customer/applyChange"));
+  }
+
+  /** Job 24. */
+  @Test public void toAuditSendsVisitAndContractPhotos() throws Exception {
+    StandIn.answer("POST", "Customer/subCustomerDetail", CustHelp.ok("{\"customer_id\":\"c1\",\"customer_name\":\"赵六\",\"house_info\":\"3-2-301\"}"));
+    StandIn.answer("POST", "Customer/signToAudit", CustHelp.ok("{}"));
+    Activity a = fromDetail("6");
+    assertEquals(ToAuditActivity.class, a.getClass());
+    CustHelp.waitShown(a, "POST", "Customer/subCustomerDetail", "3-2-301");
+    assertTrue(StandIn.last("POST", "Customer/subCustomerDetail").body.contains("customer_id=c1"));
+    pick(a, 1, "daofang");
+    assertTrue(!a.findViewById(R.id.bt_reference_audit).isEnabled());
+    pick(a, 2, "contract");
+    a.findViewById(R.id.bt_reference_audit).performClick();
+    String body = sent("Customer/signToAudit");
+    assertTrue(body, body.contains("customer_id=c1") && body.contains("android_manager_daofang_note_") && body.contains("android_manager_contract_note_"));
+    AppStart.waitFor(a::isFinishing, 10000);
+    assertTrue(a.isFinishing());
+  }
+
+  /** Job 25: the 认购 tab of an open city, filter "4", a row, the popup's button. */
+  @Test public void evidenceIsUploadedAgainForAnOrder() throws Exception {
+    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":true}}");
+    StandIn.answer("GET", "order/order-list-app", "{\"status\":\"ok\",\"data\":{\"new\":{\"data\":{\"total\":1,\"per_page\":20,\"data\":[{\"order_id\":\"o5\","
+        + "\"intent_buildings\":\"星河湾\",\"customer_information\":{\"customer_name\":\"周九\"}}]}},"
+        + "\"ancient\":{\"total\":0,\"data\":[],\"filter_label\":[{\"filter_id\":\"0\",\"filter_name\":\"全部\"},{\"filter_id\":\"4\",\"filter_name\":\"待补传\"}]}}}");
+    StandIn.answer("POST", "order/evidence/add-complement", "{\"status\":\"ok\",\"data\":null}");
+    Activity list = CustHelp.openTile("XMZY", "customer_manage");
+    ((androidx.viewpager.widget.ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(3);
+    AppStart.waitFor(() -> AppStart.screenText(list).contains("待补传"), 10000);
+    android.view.View page = null;
+    for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments())
+      if (f instanceof OrderListFragment && "2".equals(f.getArguments().getString("BUNDLE_1"))) page = f.getView();
+    AppStart.idle(java.time.Duration.ofSeconds(2));
+    tapItem(page.findViewById(R.id.recycler_filter), 1, R.id.tv_home_filter);
+    AppStart.waitFor(() -> StandIn.last("GET", "order/order-list-app").query.contains("old_filter_id=4"), 10000);
+    AppStart.idle(java.time.Duration.ofSeconds(2));
+    tapItem(page.findViewById(R.id.recycler), 0, R.id.rl_customer);
+    org.robolectric.Shadows.shadowOf(AppStart.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_popup_submit).performClick();
+    Activity a = AppStart.follow();
+    assertEquals(UpLoadAgainEvidenceActivity.class, a.getClass());
+    assertTrue(AppStart.screenText(a).contains("认购凭证"));
+    pick(a, 188, "evidence");
+    a.findViewById(R.id.btn_sure).performClick();
+    String body = sent("order/evidence/add-complement");
+    assertTrue(body, body.contains("\"order_id\":\"o5\"") && body.contains("android_manager_contract_note_"));
+    AppStart.waitFor(a::isFinishing, 10000);
+    assertTrue(a.isFinishing());
+  }
+
+  /** Taps view `id` of row `pos` of a list with a finger's down and up (the lists read touches). */
+  static void tapItem(androidx.recyclerview.widget.RecyclerView r, int pos, int id) {
+    android.view.View v = CustHelp.laidOut(r).findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    v.setMinimumHeight(60);
+    CustHelp.tap(CustHelp.laidOut(r), v);
+  }
+}
