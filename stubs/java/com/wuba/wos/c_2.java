@@ -1,9 +1,11 @@
-// Stand-in for the wuba WOS upload SDK (com.wuba.wos), under the short names the code uses: the uploader. No WOS service here: an upload of an existing file succeeds at once with the file's URL under the configured static host.
+// Stand-in for the wuba WOS upload SDK (com.wuba.wos), under the short names the code uses: the uploader. No WOS service here: uploads run one at a time on the SDK's own thread, and one of an existing file succeeds with the file's URL under the configured static host.
 package com.wuba.wos;
 
 import android.content.Context;
 import java.io.File;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class c_2 {
     /** Told how an upload ended; the first argument is the uploaded file's path. */
@@ -32,6 +34,12 @@ public class c_2 {
     }
 
     private static final c_2 INSTANCE = new c_2();
+    /** The upload queue: one upload at a time, off the caller's thread; the listener hears each in turn. */
+    private static final ExecutorService QUEUE = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "wos-upload");
+        t.setDaemon(true);
+        return t;
+    });
     private static volatile String staticHost;
     private static volatile boolean log;
     private volatile Context context;
@@ -56,9 +64,14 @@ public class c_2 {
         this.context = context;
     }
 
-    /** Uploads info's file; returns the task id. The listener hears the URL (host/bucket/fileId) or the failure. */
+    /** Queues an upload of info's file; returns the task id. The listener hears the URL (host/bucket/fileId) or the failure. */
     public String a(com.wuba.wos.b_2 info, a_2 listener, b_2 progress) {
         String taskId = UUID.randomUUID().toString();
+        QUEUE.execute(() -> upload(taskId, info, listener, progress));
+        return taskId;
+    }
+
+    private void upload(String taskId, com.wuba.wos.b_2 info, a_2 listener, b_2 progress) {
         String path = info.getFilePath();
         File file = path == null ? null : new File(path);
         if (context == null) {
@@ -70,6 +83,5 @@ public class c_2 {
             String host = staticHost != null ? staticHost : info.getApiHost();
             listener.onUploadSuccess(path, new c_3(host + "/" + info.getBucket() + "/" + info.getFileId()));
         }
-        return taskId;
     }
 }

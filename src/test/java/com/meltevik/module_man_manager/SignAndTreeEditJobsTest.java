@@ -85,6 +85,13 @@ public class SignAndTreeEditJobsTest {
     AppStart.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
   }
 
+  /** The brand tree's city list, laid out once the tree has come (the header and one city row); the window alone shows only the header. */
+  static RecyclerView cities(Fragment f) throws Exception {
+    RecyclerView r = f.getView().findViewById(R.id.rvKaBrandTreeInputCity);
+    AppStart.waitFor(() -> r.getAdapter().getItemCount() == 2, 10000);
+    return ManHelp.laidOut(r);
+  }
+
   static final String BRAND_TREE = ManHelp.ok("{\"name\":\"吴十\",\"position\":\"品牌负责人\",\"telephone\":\"13600000001\",\"type\":\"1\",\"city_list\":[{\"city_id\":\"c2\","
       + "\"city_name\":\"杭州\",\"name\":\"周九\",\"position\":\"城市负责人\",\"telephone\":\"13700000002\",\"type\":\"2\",\"contact_list\":[{\"name\":\"孙八\","
       + "\"position\":\"案场\",\"project_id\":\"w1\",\"project_name\":\"湖畔雅苑\",\"telephone\":\"13900000003\",\"type\":\"3\"}]}]}");
@@ -97,23 +104,8 @@ public class SignAndTreeEditJobsTest {
     StandIn.answer("POST", "WubaBrand/saveRelatTree", "{\"code\":200,\"info\":\"保存成功\",\"data\":null}");
     KaTaskBrandTreeInputFragment f = tab("KATZZY", "k1", "1", true, 1, KaTaskBrandTreeInputFragment.class);
     Activity detail = f.getActivity();
-    RecyclerView r0 = f.getView().findViewById(R.id.rvKaBrandTreeInputCity);
-    AppStart.waitFor(() -> r0.getAdapter().getItemCount() == 2, 5000);
-    com.chad.library.adapter.base.BaseQuickAdapter qa = (com.chad.library.adapter.base.BaseQuickAdapter) r0.getAdapter();
-    java.util.List saved = new java.util.ArrayList(qa.getData());
-    qa.setNewData(new java.util.ArrayList());
-    AppStart.idle(Duration.ofMillis(100));
-    RecyclerView r = ManHelp.laidOut(r0);
-    System.out.println("DIAG0 count=" + r.getAdapter().getItemCount());
-    qa.setNewData(saved);
-    try { ManHelp.shows(detail, "湖畔雅苑"); } catch (AssertionError e) {
-    android.util.DisplayMetrics dm = AppStart.app().getResources().getDisplayMetrics();
-    System.out.println("DIAG count=" + r.getAdapter().getItemCount() + " children=" + r.getChildCount() + " h=" + r.getHeight() + " w=" + r.getWidth() + " att=" + r.isAttachedToWindow()
-        + " lr=" + r.isLayoutRequested() + " vis=" + r.isShown() + " dm=" + dm.widthPixels + "x" + dm.heightPixels + "@" + dm.density + " decor=" + detail.getWindow().getDecorView().getWidth() + "x" + detail.getWindow().getDecorView().getHeight()
-        + " child0h=" + (r.getChildCount() > 0 ? r.getChildAt(0).getHeight() : -1) + " decorLR=" + detail.getWindow().getDecorView().isLayoutRequested());
-    for (android.view.ViewParent p = r.getParent(); p instanceof android.view.View; p = p.getParent()) System.out.println("DIAG p " + p.getClass().getSimpleName() + " lr=" + ((android.view.View) p).isLayoutRequested() + " h=" + ((android.view.View) p).getHeight());
-    System.out.println("DIAG vri " + r.getRootView().getParent());
-    throw e; }
+    RecyclerView r = cities(f);
+    ManHelp.shows(detail, "湖畔雅苑");
     ManHelp.tapChild(r, 1, R.id.ivKaTreeInputCityEdit);
     forResult(detail, KaTreeSelectCityActivity.class, city -> {
       RecyclerView cities = city.findViewById(R.id.rvCityList);
@@ -149,7 +141,7 @@ public class SignAndTreeEditJobsTest {
   @Test public void aNewCitysBuildingWaitsForItsCity() throws Exception {
     StandIn.answer("POST", "WubaBrand/relatTreeList", BRAND_TREE);
     KaTaskBrandTreeInputFragment f = tab("KATZZY", "k1", "1", true, 1, KaTaskBrandTreeInputFragment.class);
-    RecyclerView r = ManHelp.laidOut(f.getView().findViewById(R.id.rvKaBrandTreeInputCity));
+    RecyclerView r = cities(f);
     ManHelp.tapChild(r, 1, R.id.ivKaBrandTreeAddCityAdd);
     assertEquals(3, r.getAdapter().getItemCount());
     RecyclerView buildings = ManHelp.laidOut(ManHelp.laidOut(r).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rvKaBuildingTreeInputBuilding));
