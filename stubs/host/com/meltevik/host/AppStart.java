@@ -24,8 +24,9 @@ public final class AppStart {
   private AppStart() {}
 
   /**
-   * Forgets ARouter's routes after a test: its state is static and outlives the Application. Its destroy() clears
-   * the route tables only in debug mode, so they are cleared here too, or the next start's init fails on them.
+   * Ends a test: lets late replies land, then forgets ARouter's routes and the event bus, static state that outlives
+   * the Application. ARouter's destroy() clears the route tables only in debug mode, so they are cleared here too, or
+   * the next start's init fails on them.
    */
   public static void reset() {
     // Replies still on their way land in this test, not on the next test's main looper.
