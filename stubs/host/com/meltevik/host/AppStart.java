@@ -15,7 +15,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +54,25 @@ public final class AppStart {
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** The picture picker's answer for one picked photo: a small file `name`.jpg in the app's cache. */
+  public static Intent pickedPhoto(String name) throws Exception {
+    File f = new File(app().getCacheDir(), name + ".jpg");
+    try (FileOutputStream o = new FileOutputStream(f)) {
+      o.write(new byte[] {1, 2, 3});
+    }
+    com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+    m.setPath(f.getPath());
+    m.setRealPath(f.getPath());
+    return com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m)));
+  }
+
+  /** Hands screen `a` one picked photo under request `code`, as the picture picker returns it. */
+  public static void givePhoto(Activity a, int code, String name) throws Exception {
+    Method r = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+    r.setAccessible(true);
+    r.invoke(a, code, Activity.RESULT_OK, pickedPhoto(name));
   }
 
   public static Application app() {

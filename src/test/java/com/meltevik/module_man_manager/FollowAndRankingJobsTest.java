@@ -13,8 +13,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.MonthRecordActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.OutsideRankingActivity;
@@ -23,14 +21,9 @@ import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowDetailA
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowListActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowPhoneActivity;
 import com.meltevik.standin.StandIn;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,15 +67,8 @@ public class FollowAndRankingJobsTest {
   static void takePhoto(Activity a) throws Exception {
     ManHelp.tapChild(ManHelp.laidOut(a.findViewById(R.id.recycler)), 1, R.id.iv_add_img);
     AppStart.waitFor(() -> Shadows.shadowOf(a).peekNextStartedActivityForResult().requestCode == 188, 5000);
-    File f = new File(AppStart.app().getCacheDir(), "sign.jpg");
-    try (FileOutputStream o = new FileOutputStream(f)) {
-      o.write(new byte[] {1, 2, 3});
-    }
-    LocalMedia m = new LocalMedia();
-    m.setPath(f.getPath());
-    m.setRealPath(f.getPath());
     Shadows.shadowOf(a).receiveResult(Shadows.shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-        PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+        AppStart.pickedPhoto("sign"));
   }
 
   @Test public void signInAtAStoreFoundByNameSendsThePhotoAndThePlace() throws Exception {

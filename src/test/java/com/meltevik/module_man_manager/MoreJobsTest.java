@@ -10,12 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
-import java.util.Collections;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_man_manager.mvp.ui.business.BusinessBindActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.BusinessClosedActivity;
@@ -69,20 +63,6 @@ public class MoreJobsTest {
     ManHelp.shows(a, "案场经理：");
   }
 
-  /** Hands the screen a picked photo for request `code`, as the picture picker would. */
-  static void pick(Activity a, int code) throws Exception {
-    File f = new File(AppStart.app().getCacheDir(), "p" + code + ".jpg");
-    try (FileOutputStream o = new FileOutputStream(f)) {
-      o.write(new byte[] {1, 2, 3});
-    }
-    LocalMedia m = new LocalMedia();
-    m.setPath(f.getPath());
-    m.setRealPath(f.getPath());
-    Method r = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-    r.setAccessible(true);
-    r.invoke(a, code, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m))));
-  }
-
   /** Opens a store's business detail and taps `button` on it. */
   static Activity fromStoreDetail(int button) throws Exception {
     StandIn.answer("GET", "distributor-business/store-business-info", "{\"status\":\"ok\",\"data\":{\"dbo_ajk_crm_store_name\":\"东方门店\",\"dbo_ajk_crm_store_address\":\"南京路2号\"}}");
@@ -108,9 +88,9 @@ public class MoreJobsTest {
     Activity a = fromStoreDetail(R.id.tv_un_open_store);
     assertEquals(BusinessClosedActivity.class, a.getClass());
     ManHelp.shows(a, "门店所在位置当前的门头照");
-    pick(a, 1);
+    AppStart.givePhoto(a, 1, "p1");
     assertTrue(!a.findViewById(R.id.btnSubmit).isEnabled());
-    pick(a, 2);
+    AppStart.givePhoto(a, 2, "p2");
     a.findViewById(R.id.btnSubmit).performClick();
     String body = ManHelp.sent("distributor-business/bankruptcy");
     assertTrue(body, body.contains("\"m1\"") && body.contains("\"STORE\"") && body.split("android_manager_business_").length == 3);
@@ -130,10 +110,10 @@ public class MoreJobsTest {
     Shadows.shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("storeId", "s5").putExtra("storeName", "西城门店"));
     assertEquals("西城门店", ((TextView) a.findViewById(R.id.tvSelect)).getText().toString());
     while (Shadows.shadowOf(AppStart.app()).getNextStartedActivity() != null) { }
-    pick(a, 1);
-    pick(a, 2);
+    AppStart.givePhoto(a, 1, "p1");
+    AppStart.givePhoto(a, 2, "p2");
     assertTrue(!a.findViewById(R.id.btnSubmit).isEnabled());
-    pick(a, 3);
+    AppStart.givePhoto(a, 3, "p3");
     a.findViewById(R.id.btnSubmit).performClick();
     String body = ManHelp.sent("distributor-business/binding");
     assertTrue(body, body.contains("\"s5\"") && body.contains("\"m1\"") && body.split("android_manager_business_").length == 4);
@@ -152,7 +132,7 @@ public class MoreJobsTest {
     CreateApplyActivity a = (CreateApplyActivity) ManHelp.next();
     ManHelp.shows(a, "湖畔雅苑");
     a.getEtApplyContent().setText("新品加推");
-    pick(a, 188);
+    AppStart.givePhoto(a, 188, "p188");
     a.findViewById(R.id.btnSubmit).performClick();
     SalesAndApplyJobsTest.tapDialogButton("确认");
     String body = ManHelp.sent("projectDynamic/submit");

@@ -6,22 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.ViewGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.meltevik.host.AppStart;
 import com.meltevik.manager.customer.mvp.ui.SendVisitActivity;
 import com.meltevik.manager.customer.mvp.ui.ToAuditActivity;
 import com.meltevik.manager.customer.mvp.ui.UpLoadAgainEvidenceActivity;
 import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderListFragment;
 import com.meltevik.standin.StandIn;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,18 +47,6 @@ public class CustomerPhotoJobsTest {
     return next;
   }
 
-  /** Hands the screen a picked photo under `code`, as the picture chooser returns it. */
-  static void pick(Activity a, int code, String name) throws Exception {
-    File f = new File(AppStart.app().getCacheDir(), name + ".jpg");
-    try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[] {1, 2, 3}); }
-    LocalMedia m = new LocalMedia();
-    m.setPath(f.getPath());
-    m.setRealPath(f.getPath());
-    Method r = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-    r.setAccessible(true);
-    r.invoke(a, code, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
-  }
-
   static void confirm(String message) {
     AlertDialog dlg = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals(message, org.robolectric.Shadows.shadowOf(dlg).getMessage().toString());
@@ -95,7 +75,7 @@ public class CustomerPhotoJobsTest {
     pickToday(a);
     CustHelp.waitShown(a, "POST", "BrokerPrize/findPrize", "到访红包50元");
     assertTrue(StandIn.last("POST", "BrokerPrize/findPrize").body.contains("customer_id=c1"));
-    pick(a, 188, "visit");
+    AppStart.givePhoto(a, 188, "visit");
     a.findViewById(R.id.btn_sure).performClick();
     confirm("确认提交且不发放到访奖？");
     String body = sent("Customer/applyChange");
@@ -109,7 +89,7 @@ public class CustomerPhotoJobsTest {
     StandIn.reset();
     StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
     Activity a = fromDetail("1");
-    pick(a, 188, "visit");
+    AppStart.givePhoto(a, 188, "visit");
     a.findViewById(R.id.btn_sure).performClick();
     assertEquals("请选择到访日期", ShadowToast.getTextOfLatestToast());
     pickToday(a);
@@ -130,9 +110,9 @@ public class CustomerPhotoJobsTest {
     assertEquals(ToAuditActivity.class, a.getClass());
     CustHelp.waitShown(a, "POST", "Customer/subCustomerDetail", "3-2-301");
     assertTrue(StandIn.last("POST", "Customer/subCustomerDetail").body.contains("customer_id=c1"));
-    pick(a, 1, "daofang");
+    AppStart.givePhoto(a, 1, "daofang");
     assertTrue(!a.findViewById(R.id.bt_reference_audit).isEnabled());
-    pick(a, 2, "contract");
+    AppStart.givePhoto(a, 2, "contract");
     a.findViewById(R.id.bt_reference_audit).performClick();
     String body = sent("Customer/signToAudit");
     assertTrue(body, body.contains("customer_id=c1") && body.contains("android_manager_daofang_note_") && body.contains("android_manager_contract_note_"));
@@ -162,7 +142,7 @@ public class CustomerPhotoJobsTest {
     Activity a = AppStart.follow();
     assertEquals(UpLoadAgainEvidenceActivity.class, a.getClass());
     assertTrue(AppStart.screenText(a).contains("认购凭证"));
-    pick(a, 188, "evidence");
+    AppStart.givePhoto(a, 188, "evidence");
     a.findViewById(R.id.btn_sure).performClick();
     String body = sent("order/evidence/add-complement");
     assertTrue(body, body.contains("\"order_id\":\"o5\"") && body.contains("android_manager_contract_note_"));

@@ -16,17 +16,10 @@ import com.meltevik.host.AppStart;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.meltevik.manager.customer.mvp.ui.CommissionAdjustListActivity;
 import com.meltevik.manager.customer.mvp.ui.SubscriptionDateModifyActivity;
 import com.meltevik.manager.customer.mvp.ui.deal_info.UpdateDealInfoActivity;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.net.URLDecoder;
-import java.util.ArrayList;
-import java.util.Collections;
 import com.meltevik.manager.customer.mvp.ui.deal_info.BackHomeActivity;
 import com.meltevik.manager.customer.mvp.ui.deal_info.BackHomeDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.deal_info.DealInfoModifyManageActivity;
@@ -150,20 +143,6 @@ public class DealInfoJobsTest {
     return d;
   }
 
-  /** Hands the screen a picked photo, as the picture picker would (request 188). */
-  static void pick(Activity a) throws Exception {
-    File f = new File(AppStart.app().getCacheDir(), "deal.jpg");
-    try (FileOutputStream o = new FileOutputStream(f)) {
-      o.write(new byte[] {1, 2, 3});
-    }
-    LocalMedia m = new LocalMedia();
-    m.setPath(f.getPath());
-    m.setRealPath(f.getPath());
-    Method r = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-    r.setAccessible(true);
-    r.invoke(a, 188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
-  }
-
   static View row(Activity a, int position, int id) {
     RecyclerView rv = CustHelp.laidOut(a.findViewById(R.id.recycler));
     rv.scrollToPosition(position);
@@ -193,7 +172,7 @@ public class DealInfoJobsTest {
     ((EditText) row(u, 1, R.id.etPricePercent)).setText("2.5");
     assertEquals("28,000.00", ((TextView) row(u, 1, R.id.tvPriceResult)).getText().toString());
     ((EditText) row(u, 3, R.id.etChangeReason)).setText("价格调整");
-    pick(u);
+    AppStart.givePhoto(u, 188, "deal");
     u.findViewById(R.id.btnSubmit).performClick();
     tapDialogButton("确认");
     String body = sent("Customer/applyDealModify");
@@ -232,7 +211,7 @@ public class DealInfoJobsTest {
     listShows(l, R.id.recycler, "3500.00元");
     assertTrue(sent("Customer/prevDealDate").contains("rengou_date=" + date));
     ((EditText) row(s, 2, R.id.etChangeReason)).setText("客户改期");
-    pick(s);
+    AppStart.givePhoto(s, 188, "deal");
     s.findViewById(R.id.btnSubmit).performClick();
     tapDialogButton("确认");
     String body = sent("Customer/modifyDealDate");

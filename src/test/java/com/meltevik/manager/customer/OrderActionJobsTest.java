@@ -14,8 +14,6 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.meltevik.commonsdk.widgets.IconWithTwoTextView;
 import com.meltevik.host.AppStart;
 import com.meltevik.manager.R;
@@ -25,12 +23,7 @@ import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderDetailActivity
 import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderOverTimeApplyActivity;
 import com.meltevik.manager.customer.mvp.ui.customer_manager.UpdateCustomerTypeActivity;
 import com.meltevik.standin.StandIn;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import org.junit.After;
@@ -81,20 +74,6 @@ public class OrderActionJobsTest {
     assertEquals(title, m.findItem(R.id.menu_submit).getTitle().toString());
     m.performIdentifierAction(R.id.menu_submit, 0);
     return AppStart.follow();
-  }
-
-  /** Hands the screen one picked photo, as the picture picker answers request 188. */
-  static void pick(Activity a) throws Exception {
-    File f = new File(AppStart.app().getCacheDir(), "proof.jpg");
-    try (FileOutputStream o = new FileOutputStream(f)) {
-      o.write(new byte[] {1, 2, 3});
-    }
-    LocalMedia m = new LocalMedia();
-    m.setPath(f.getPath());
-    m.setRealPath(f.getPath());
-    Method r = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-    r.setAccessible(true);
-    r.invoke(a, 188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
   }
 
   static void dialogButton(int which) {
@@ -163,7 +142,7 @@ public class OrderActionJobsTest {
     ((EditText) a.findViewById(R.id.etOverTimeApply)).setText("开发商系统故障");
     a.findViewById(R.id.btnOverTimeSubmit).performClick();
     assertEquals("请选择超时凭证", ShadowToast.getTextOfLatestToast());
-    pick(a);
+    AppStart.givePhoto(a, 188, "proof");
     tapRow(rv, 1, R.id.tvOverTimeDate);
     dialogButton(DialogInterface.BUTTON_POSITIVE);
     String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
@@ -217,7 +196,7 @@ public class OrderActionJobsTest {
     a.findViewById(R.id.tvChooseBackHomeReason).performClick();
     tapRow(Shadows.shadowOf(AppStart.app()).getLatestPopupWindow().getContentView().findViewById(R.id.rvBottom), 0, R.id.llBottom2Top);
     ((EditText) a.findViewById(R.id.et_reason)).setText("首付凑不齐");
-    pick(a);
+    AppStart.givePhoto(a, 188, "proof");
     tapMenu(a, "完成");
     String body = sent("POST", "order/order-refund-apply");
     assertTrue(body, body.startsWith("{\"order_id\":\"o9\",\"refund_reason\":\"首付凑不齐\",\"refund_type\":\"R1\",\"refund_type_str\":\"客户资金问题\",\"refund_imgs\":[\"")
@@ -239,7 +218,7 @@ public class OrderActionJobsTest {
     assertEquals(ReturnHouseActivity.class, a.getClass());
     assertEquals(View.GONE, a.findViewById(R.id.tvChooseBackHomeReason).getVisibility());
     ((EditText) a.findViewById(R.id.et_reason)).setText("不买了");
-    pick(a);
+    AppStart.givePhoto(a, 188, "proof");
     tapMenu(a, "完成");
     String body = java.net.URLDecoder.decode(sent("POST", "Customer/applyRefund"), "UTF-8");
     assertTrue(body, body.contains("customer_id=c1") && body.contains("invalid_reason=不买了")

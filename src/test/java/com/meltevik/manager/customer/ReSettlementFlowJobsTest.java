@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.meltevik.commonsdk.ui.WebActivity;
 import com.meltevik.host.AppStart;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.CommonRefreshInvoiceFragment;
@@ -25,10 +23,6 @@ import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReBackMoneyOrderSu
 import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReSettlementDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReWaitSubmitFragment;
 import com.meltevik.standin.StandIn;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import org.junit.After;
@@ -160,16 +154,7 @@ public class ReSettlementFlowJobsTest {
     Activity d = openDetail(1, f -> f instanceof ReWaitSubmitFragment, 1, "WAIT_SUBMIT", "\"invoice_subject\":\"s1\",\"invoice_unit\":\"u1\",\"invoice_num\":\"1\","
         + "\"invoice_category\":\"k1\",\"invoice_urgency\":\"0\",\"invoice_predict_transaction_date\":\"2020-06-01\",\"invoice_note\":\"备注\",");
     assertTrue(sent("settlement/submit-config").contains("\"settlement_id\":\"s7\""));
-    File f = new File(AppStart.app().getCacheDir(), "statement.jpg");
-    try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[] {1, 2, 3}); }
-    LocalMedia m = new LocalMedia();
-    m.setPath(f.getPath());
-    m.setRealPath(f.getPath());
-    ArrayList<LocalMedia> l = new ArrayList<>();
-    l.add(m);
-    Method r = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-    r.setAccessible(true);
-    r.invoke(d, 188, Activity.RESULT_OK, PictureSelector.putIntentResult(l));
+    AppStart.givePhoto(d, 188, "statement");
     menu(d, R.id.menu_submit);
     confirm();
     String body = sent("settlement/submit");
@@ -274,7 +259,7 @@ public class ReSettlementFlowJobsTest {
     StandIn.answer("POST", "Base/getWosToken", CustHelp.ok("{\"token\":\"wos-token\"}"));
     StandIn.answer("POST", "settlement/handle", re("{}"));
     Activity d = openDetail(2, tab("2"), 0, "GIVEN_INVOICE", "\"bc_id\":\"c9\",");
-    SigningJobsTest.pickPhoto(d);
+    AppStart.givePhoto(d, 188, "voucher");
     menu(d, R.id.menu_submit);
     confirm();
     String body = sent("settlement/handle");

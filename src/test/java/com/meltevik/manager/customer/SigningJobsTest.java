@@ -8,20 +8,14 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.meltevik.host.AppStart;
 import com.meltevik.manager.customer.mvp.ui.SendRgOrQyActivity;
 import com.meltevik.manager.customer.mvp.ui.deal_info.RgQyDealInfoActivity;
 import com.meltevik.manager.customer.mvp.ui.rgqy.RgOrQyActivity;
 import com.meltevik.standin.StandIn;
 import io.github.yavski.fabspeeddial.FabSpeedDial;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import org.junit.After;
@@ -58,20 +52,6 @@ public class SigningJobsTest {
     a.findViewById(date).performClick();
     ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     AppStart.idle(java.time.Duration.ofMillis(100));
-  }
-
-  /** Hands the screen one picked photo, as the picture picker does (request 188). */
-  static void pickPhoto(Activity a) throws Exception {
-    File f = new File(AppStart.app().getCacheDir(), "voucher.jpg");
-    try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[] {1, 2, 3}); }
-    LocalMedia m = new LocalMedia();
-    m.setPath(f.getPath());
-    m.setRealPath(f.getPath());
-    ArrayList<LocalMedia> l = new ArrayList<>();
-    l.add(m);
-    Method r = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-    r.setAccessible(true);
-    r.invoke(a, 188, Activity.RESULT_OK, PictureSelector.putIntentResult(l));
   }
 
   /** Taps the sure button and then submit on the confirmation popup. */
@@ -123,7 +103,7 @@ public class SigningJobsTest {
     pickToday(s, R.id.tv_date_text);
     assertTrue(sent("POST", "Customer/getActivityPlan").contains("category_id=k1"));
     assertTrue(sent("POST", "BrokerPrize/findPrize").contains("node_date=" + TODAY));
-    pickPhoto(s);
+    AppStart.givePhoto(s, 188, "voucher");
     submit(s);
     String body = sent("POST", "Customer/applyChange");
     assertTrue(body, body.contains("customer_id=c1") && body.contains("from=4") && body.contains("actual_date=" + TODAY)
@@ -137,7 +117,7 @@ public class SigningJobsTest {
     pickToday(s, R.id.tv_date_text);
     sent("POST", "BrokerPrize/findPrize");
     AppStart.waitFor(() -> AppStart.screenText(s).contains("成交奖500元"), 10000);
-    pickPhoto(s);
+    AppStart.givePhoto(s, 188, "voucher");
     s.findViewById(R.id.btn_sure).performClick();
     AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("确认不发放成交奖？", Shadows.shadowOf(ask).getMessage().toString());
@@ -163,10 +143,10 @@ public class SigningJobsTest {
     androidx.recyclerview.widget.RecyclerView mr = CustHelp.laidOut(m.findViewById(R.id.recycler));
     ((EditText) mr.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etPrice)).setText("2000");
     ((EditText) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mr.getAdapter()).getFooterLayout().findViewById(R.id.etChangeReason)).setText("渠道加价");
-    pickPhoto(m);
+    AppStart.givePhoto(m, 188, "voucher");
     m.findViewById(R.id.btnSubmit).performClick();
     Shadows.shadowOf(s).receiveResult(asked, Shadows.shadowOf(m).getResultCode(), Shadows.shadowOf(m).getResultIntent());
-    pickPhoto(s);
+    AppStart.givePhoto(s, 188, "voucher");
     submit(s);
     String body = sent("POST", "Customer/applyChange");
     assertTrue(body, body.contains("\"modify_reason\":\"渠道加价\"") && body.contains("\"normal\":\"2000\"") && body.contains("\"result\":\"12,000.00\"")
@@ -203,7 +183,7 @@ public class SigningJobsTest {
     assertTrue(StandIn.last("GET", "buildings/find-all-buildings-room-format").query.contains("buildings_id=b3"));
     pickToday(s, R.id.tvQyDate);
     assertTrue(sent("POST", "prize/find-prize").contains(TODAY));
-    pickPhoto(s);
+    AppStart.givePhoto(s, 188, "voucher");
     submit(s);
     String body = sent("PUT", "order/sign-issue/o9");
     assertTrue(body, body.contains("\"token\":\"tok-13\"") && body.contains("\"real_name\":\"周九\"") && body.contains("\"room_id\":\"5-1-1201\"") && body.contains("\"submit_date\":\"" + TODAY + "\"")
@@ -219,7 +199,7 @@ public class SigningJobsTest {
     CustHelp.tap(r, r.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_rg_date));
     ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     sent("POST", "prize/find-prize");
-    pickPhoto(s);
+    AppStart.givePhoto(s, 188, "voucher");
     submit(s);
     String body = sent("PUT", "order/subscribe-issue/o9");
     assertTrue(body, body.contains("\"info\":[{") && body.contains("\"room_id\":\"5-1-1201\"") && body.contains("\"submit_date\":\"" + TODAY + "\"")
@@ -270,7 +250,7 @@ public class SigningJobsTest {
   /** Job 23, supplement: a subscription waiting for its voucher gets it uploaded again, without a date. */
   @Test public void subscriptionVoucherIsSupplementedFromTheCustomerManager() throws Exception {
     Activity s = supplement(3, "2");
-    pickPhoto(s);
+    AppStart.givePhoto(s, 188, "voucher");
     submit(s);
     String body = sent("POST", "Customer/suppleNote");
     assertTrue(body, body.contains("customer_id=c1") && body.contains("supple_note=http") && body.contains("qianyue_date=&") && body.contains("house_info=3-2-301")
@@ -281,7 +261,7 @@ public class SigningJobsTest {
   /** Job 23, supplement: a signing's voucher is sent with the signing date the server knows. */
   @Test public void signingVoucherIsSupplementedWithItsSigningDate() throws Exception {
     Activity s = supplement(4, "3");
-    pickPhoto(s);
+    AppStart.givePhoto(s, 188, "voucher");
     submit(s);
     String body = sent("POST", "Customer/suppleNote");
     assertTrue(body, body.contains("customer_id=c1") && body.contains("qianyue_date=2020-06-01") && body.contains("supple_note=http"));
