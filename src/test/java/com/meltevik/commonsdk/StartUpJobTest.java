@@ -72,7 +72,7 @@ public class StartUpJobTest {
     Activity shown = AppStart.launch();
     AppStart.waitFor(() -> ManagerApplication.Companion.getOurInstance().getUserInfo() == null, 5000);
     assertNull(ManagerApplication.Companion.getOurInstance().getUserInfo());
-    Activity next = AppStart.follow();
+    Activity next = AppStart.next(5000); // the login screen is asked for after the user is cleared, maybe from another thread
     assertEquals("com.meltevik.module_user.mvp.ui.LoginActivity", (next != null ? next : shown).getClass().getName());
   }
 }

@@ -67,7 +67,7 @@ public class WebJobTest {
     List<PhotoBean> photos = (List<PhotoBean>) next.getSerializableExtra("BUNDLE_1");
     assertEquals("B户型", photos.get(1).getName());
     assertEquals("https://api.example/b.jpg", photos.get(1).getImgUrl());
-    Activity gallery = AppStart.follow();
+    Activity gallery = AppStart.next(10000);
     assertEquals("B户型", ((TextView) gallery.findViewById(R.id.tv_title)).getText().toString());
   }
 }

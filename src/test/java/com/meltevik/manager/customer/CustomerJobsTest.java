@@ -35,7 +35,7 @@ public class CustomerJobsTest {
     Activity a = CustHelp.openTile("XMZY", "customer_manage");
     assertEquals(CustomerManagerActivity.class, a.getClass());
     a.findViewById(R.id.tv_customer_search_name).performClick();
-    Activity s = AppStart.follow();
+    Activity s = AppStart.next(10000);
     assertEquals(CustomerSearchByNameActivity.class, s.getClass());
     ((EditText) s.findViewById(R.id.et_search_name)).setText("赵");
     CustHelp.waitShown(s, "POST", "Customer/customerSearch", "3-2-301");

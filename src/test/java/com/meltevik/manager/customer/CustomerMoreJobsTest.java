@@ -13,7 +13,6 @@ import com.meltevik.host.AppStart;
 import com.meltevik.manager.customer.mvp.ui.CustomerVerifyActivity;
 import com.meltevik.manager.customer.mvp.ui.PrizeSendFragment;
 import com.meltevik.standin.StandIn;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,7 +72,7 @@ public class CustomerMoreJobsTest {
     Activity a = verifyList();
     tapRow(a, R.id.llVain);
     Intent asked = Shadows.shadowOf(a).peekNextStartedActivityForResult().intent;
-    Activity in = AppStart.follow();
+    Activity in = AppStart.next(10000);
     ((EditText) in.findViewById(R.id.et_submit_text)).setText("重复报备");
     Shadows.shadowOf(in).clickMenuItem(R.id.menu_submit);
     Shadows.shadowOf(a).receiveResult(asked, Shadows.shadowOf(in).getResultCode(), Shadows.shadowOf(in).getResultIntent());
@@ -110,9 +109,9 @@ public class CustomerMoreJobsTest {
     StandIn.answer("POST", "BrokerPrize/givePrize", CustHelp.ok("{}"));
     Activity main = CustHelp.start("XMZY");
     main.findViewById(R.id.iv_scan_code).performClick();
-    AppStart.idle(Duration.ofSeconds(1));
+    AppStart.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivityForResult() != null, 10000);
     Intent scan = Shadows.shadowOf(main).peekNextStartedActivityForResult().intent;
-    assertEquals(com.meltevik.manager.customer.mvp.ui.ScanCodeActivity.class, AppStart.follow().getClass());
+    assertEquals(com.meltevik.manager.customer.mvp.ui.ScanCodeActivity.class, AppStart.next(10000).getClass());
     Intent result = new Intent().putExtra("result_type", 1).putExtra("result_string", "PZ-77");
     Shadows.shadowOf(main).receiveResult(scan, Activity.RESULT_OK, result);
     AppStart.waitFor(() -> Shadows.shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
@@ -131,7 +130,7 @@ public class CustomerMoreJobsTest {
     StandIn.answer("POST", "Customer/auditingCustomer", VERIFY);
     Activity a = CustHelp.openTile("XMZY", "customer_manage");
     a.findViewById(R.id.tv_search).performClick();
-    Activity s = AppStart.follow();
+    Activity s = AppStart.next(10000);
     RecyclerView r = s.findViewById(R.id.recycler_view_search);
     // The first project comes preselected.
     AppStart.waitFor(() -> r.getAdapter().getItemCount() == 2, 10000);

@@ -130,16 +130,17 @@ public class CustomerPhotoJobsTest {
     Activity list = CustHelp.openTile("XMZY", "customer_manage");
     ((androidx.viewpager.widget.ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(3);
     AppStart.waitFor(() -> AppStart.screenText(list).contains("待补传"), 10000);
-    android.view.View page = null;
+    OrderListFragment page = null;
     for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments())
-      if (f instanceof OrderListFragment && "2".equals(f.getArguments().getString("BUNDLE_1"))) page = f.getView();
-    AppStart.idle(java.time.Duration.ofSeconds(2));
-    tapItem(page.findViewById(R.id.recycler_filter), 1, R.id.tv_home_filter);
-    AppStart.waitFor(() -> StandIn.last("GET", "order/order-list-app").query.contains("old_filter_id=4"), 10000);
-    AppStart.idle(java.time.Duration.ofSeconds(2));
-    tapItem(page.findViewById(R.id.recycler), 0, R.id.rl_customer);
+      if (f instanceof OrderListFragment && "2".equals(f.getArguments().getString("BUNDLE_1"))) page = (OrderListFragment) f;
+    OrderListFragment f = page; // taps count only while the list is not refreshing
+    AppStart.waitFor(() -> f.getRefreshLayout().getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None, 10000);
+    tapItem(f.requireView().findViewById(R.id.recycler_filter), 1, R.id.tv_home_filter);
+    AppStart.waitFor(() -> StandIn.last("GET", "order/order-list-app").query.contains("old_filter_id=4")
+        && f.getRefreshLayout().getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None, 10000);
+    tapItem(f.requireView().findViewById(R.id.recycler), 0, R.id.rl_customer);
     org.robolectric.Shadows.shadowOf(AppStart.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_popup_submit).performClick();
-    Activity a = AppStart.follow();
+    Activity a = AppStart.next(10000);
     assertEquals(UpLoadAgainEvidenceActivity.class, a.getClass());
     assertTrue(AppStart.screenText(a).contains("认购凭证"));
     AppStart.givePhoto(a, 188, "evidence");

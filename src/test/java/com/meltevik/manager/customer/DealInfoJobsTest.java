@@ -162,7 +162,7 @@ public class DealInfoJobsTest {
     StandIn.answer("POST", "Customer/applyDealModify", CustHelp.ok("null"));
     Activity c = customerDetail("\"deal_plan_modify\":\"1\",\"dynamic\":[]");
     c.findViewById(R.id.iv_modify).performClick();
-    Activity u = AppStart.follow();
+    Activity u = AppStart.next(10000);
     assertEquals(UpdateDealInfoActivity.class, u.getClass());
     listShows(u, R.id.recycler, "1000000元");
     String q = sent("Customer/dealModifyDetail");

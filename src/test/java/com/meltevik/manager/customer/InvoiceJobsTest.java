@@ -50,7 +50,7 @@ public class InvoiceJobsTest {
         + "{\"customer_id\":\"k2\",\"customer_name\":\"孙八\",\"cur_max_back\":\"300\",\"house_info\":\"3-2-302\"}]"));
     Activity d = settlementDetail();
     d.findViewById(R.id.iv_wait_money_back_detail).performClick();
-    Activity b = AppStart.follow();
+    Activity b = AppStart.next(10000);
     assertEquals(BackMoneyDetailActivity.class, b.getClass());
     AppStart.waitFor(() -> StandIn.last("POST", "settlement/backCustomer") != null, 10000);
     assertTrue(StandIn.last("POST", "settlement/backCustomer").body.contains("order=JS-20200501"));

@@ -73,7 +73,7 @@ public class OrderActionJobsTest {
     AppStart.waitFor(() -> m.findItem(R.id.menu_submit) != null && m.findItem(R.id.menu_submit).isVisible(), 5000);
     assertEquals(title, m.findItem(R.id.menu_submit).getTitle().toString());
     m.performIdentifierAction(R.id.menu_submit, 0);
-    return AppStart.follow();
+    return AppStart.next(10000);
   }
 
   static void dialogButton(int which) {
@@ -112,7 +112,7 @@ public class OrderActionJobsTest {
     fab.getChildAt(1).performClick();
     fab.findViewWithTag(R.id.action_gen_jin).performClick();
     Intent asked = Shadows.shadowOf(d).peekNextStartedActivityForResult().intent;
-    Activity in = AppStart.follow();
+    Activity in = AppStart.next(10000);
     assertEquals(InputAndSubmitActivity.class, in.getClass());
     ((EditText) in.findViewById(R.id.et_submit_text)).setText("客户已付定金");
     Shadows.shadowOf(in).clickMenuItem(R.id.menu_submit);
@@ -164,7 +164,7 @@ public class OrderActionJobsTest {
     StandIn.answer("POST", "order/customer-payment-change", ok("null"));
     Activity d = detail("SUBSCRIBED", "PASSED");
     d.findViewById(R.id.ivUpdateCustomerType).performClick();
-    Activity a = AppStart.follow();
+    Activity a = AppStart.next(10000);
     assertEquals(UpdateCustomerTypeActivity.class, a.getClass());
     RecyclerView rows = a.findViewById(R.id.rvUpdateCustomerType);
     AppStart.waitFor(() -> CustHelp.laidOut(rows) != null && AppStart.screenText(a).contains("2020-01-02"), 10000);

@@ -58,7 +58,7 @@ public class OrderSearchJobsTest {
     StandIn.answer("GET", "order/is-new/a7", "{\"status\":\"ok\",\"data\":{\"is_new\":true,\"order_id\":\"o8\"}}");
     Activity a = manager();
     a.findViewById(R.id.tv_customer_search_name).performClick();
-    Activity s = AppStart.follow();
+    Activity s = AppStart.next(10000);
     assertEquals(OrderSearchActivity.class, s.getClass());
     ((EditText) s.findViewById(R.id.et_search_name)).setText("周");
     CustHelp.waitShown(s, "GET", "order/search-order-list", "吴十");
@@ -82,7 +82,7 @@ public class OrderSearchJobsTest {
     Activity a = manager();
     a.findViewById(R.id.tv_search).performClick();
     Intent asked = Shadows.shadowOf(a).peekNextStartedActivityForResult().intent;
-    Activity s = AppStart.follow();
+    Activity s = AppStart.next(10000);
     assertEquals(OrderSearchByBuildingAndDateActivity.class, s.getClass());
     CustHelp.waitShown(s, "GET", "order/user-buildings", "碧桂园");
     tapRow(s.findViewById(R.id.recycler_view_search), 1, R.id.tv_search_by_project);

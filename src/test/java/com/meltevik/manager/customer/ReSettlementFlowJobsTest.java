@@ -181,7 +181,7 @@ public class ReSettlementFlowJobsTest {
         + "{\"order_id\":\"o2\",\"oc_name\":\"孙八\",\"or_no\":\"3-2-302\",\"st_base_amount\":\"300\",\"st_step_amount\":\"0\",\"order_cancel\":\"1\"}]}"));
     Activity d = openDetail(4, tab("4"), 0, "WAIT_BACK", "");
     d.findViewById(R.id.iv_wait_money_back_detail).performClick();
-    Activity b = AppStart.follow();
+    Activity b = AppStart.next(10000);
     assertEquals(ReBackMoneyDetailActivity.class, b.getClass());
     assertTrue(sent("settlement/settlement/orders").contains("\"settlement_id\":\"s7\""));
     RecyclerView list = b.findViewById(R.id.recycler);
@@ -230,7 +230,7 @@ public class ReSettlementFlowJobsTest {
   @Test public void anOrderPickedOnTheSearchScreenIsSelectedOnTheApplication() throws Exception {
     Activity b = backMoney();
     b.findViewById(R.id.tvReBackSearch).performClick();
-    Activity s = AppStart.follow();
+    Activity s = AppStart.next(10000);
     assertEquals(ReBackMoneyDetailSearchActivity.class, s.getClass());
     ((EditText) s.findViewById(R.id.et_house_number_third)).setText("30");
     RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.rv_invoice_search));

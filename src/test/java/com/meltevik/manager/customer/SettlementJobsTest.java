@@ -116,7 +116,7 @@ public class SettlementJobsTest {
     StandIn.answer("POST", "settlement/detail", InvoiceJobsTest.DETAIL_41);
     Activity i = AppStart.start(new Intent(AppStart.app(), CustomerIndexActivity.class));
     i.findViewById(R.id.btnSettlementDetail).performClick();
-    Activity d = AppStart.follow();
+    Activity d = AppStart.next(10000);
     assertEquals(SettlementDetailActivity.class, d.getClass());
     CustHelp.waitShown(d, "POST", "settlement/detail", "JS-20200501");
     assertTrue(StandIn.last("POST", "settlement/detail").body.contains("order=742019073000000158"));

@@ -44,7 +44,7 @@ public class SigningJobsTest {
     // The menu is set once the screen's data has come.
     AppStart.waitFor(() -> { fab.openMenu(); return fab.findViewWithTag(R.id.action_status) != null; }, 10000);
     fab.findViewWithTag(R.id.action_status).performClick();
-    return AppStart.follow();
+    return AppStart.next(10000);
   }
 
   /** Picks today in the date picker the tap on `date` opens. */
@@ -138,7 +138,7 @@ public class SigningJobsTest {
     androidx.recyclerview.widget.RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.recycler));
     CustHelp.tap(r, r.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivModify));
     Intent asked = Shadows.shadowOf(s).peekNextStartedActivityForResult().intent;
-    Activity m = AppStart.follow();
+    Activity m = AppStart.next(10000);
     assertEquals(RgQyDealInfoActivity.class, m.getClass());
     androidx.recyclerview.widget.RecyclerView mr = CustHelp.laidOut(m.findViewById(R.id.recycler));
     ((EditText) mr.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etPrice)).setText("2000");
@@ -226,16 +226,18 @@ public class SigningJobsTest {
     Activity list = CustHelp.openTile("XMZY", "customer_manage");
     ((androidx.viewpager.widget.ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(page);
     AppStart.waitFor(() -> AppStart.screenText(list).contains("待补传"), 10000);
-    android.view.View tab = null;
+    com.meltevik.manager.customer.mvp.ui.CustomerManagerFragment tab = null;
     for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments())
-      if (f instanceof com.meltevik.manager.customer.mvp.ui.CustomerManagerFragment && status.equals(f.getArguments().getString("BUNDLE_1"))) tab = f.getView();
-    AppStart.idle(java.time.Duration.ofSeconds(2));
-    tapItem(tab.findViewById(R.id.recycler_filter), 1, R.id.tv_home_filter);
-    AppStart.waitFor(() -> StandIn.last("POST", "Customer/customerList").body.contains("filter_id=4"), 10000);
-    AppStart.idle(java.time.Duration.ofSeconds(2));
-    tapItem(tab.findViewById(R.id.recycler), 0, R.id.rl_customer);
+      if (f instanceof com.meltevik.manager.customer.mvp.ui.CustomerManagerFragment && status.equals(f.getArguments().getString("BUNDLE_1")))
+        tab = (com.meltevik.manager.customer.mvp.ui.CustomerManagerFragment) f;
+    com.meltevik.manager.customer.mvp.ui.CustomerManagerFragment f = tab; // taps count only while the list is not refreshing
+    AppStart.waitFor(() -> f.getRefreshLayout().getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None, 10000);
+    tapItem(f.requireView().findViewById(R.id.recycler_filter), 1, R.id.tv_home_filter);
+    AppStart.waitFor(() -> StandIn.last("POST", "Customer/customerList").body.contains("filter_id=4")
+        && f.getRefreshLayout().getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None, 10000);
+    tapItem(f.requireView().findViewById(R.id.recycler), 0, R.id.rl_customer);
     Shadows.shadowOf(AppStart.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_popup_submit).performClick();
-    Activity s = AppStart.follow();
+    Activity s = AppStart.next(10000);
     assertEquals(SendRgOrQyActivity.class, s.getClass());
     shown(s, "301");
     return s;
