@@ -39,7 +39,8 @@ public class CustomerJobsTest {
     assertEquals(CustomerSearchByNameActivity.class, s.getClass());
     ((EditText) s.findViewById(R.id.et_search_name)).setText("赵");
     CustHelp.waitShown(s, "POST", "Customer/customerSearch", "3-2-301");
-    String body = StandIn.last("POST", "Customer/customerSearch").body;
+    // the first search asks for page 1 (the list may already have asked for page 2 at its end)
+    String body = StandIn.requests().stream().filter(r -> r.path.endsWith("Customer/customerSearch")).findFirst().get().body;
     assertTrue(body, body.contains("keyword=%E8%B5%B5") && body.contains("page_size=30") && body.contains("page=1"));
   }
 

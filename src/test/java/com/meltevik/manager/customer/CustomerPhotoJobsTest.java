@@ -127,7 +127,7 @@ public class CustomerPhotoJobsTest {
         + "\"intent_buildings\":\"星河湾\",\"customer_information\":{\"customer_name\":\"周九\"}}]}},"
         + "\"ancient\":{\"total\":0,\"data\":[],\"filter_label\":[{\"filter_id\":\"0\",\"filter_name\":\"全部\"},{\"filter_id\":\"4\",\"filter_name\":\"待补传\"}]}}}");
     StandIn.answer("POST", "order/evidence/add-complement", "{\"status\":\"ok\",\"data\":null}");
-    Activity list = CustHelp.openTile("XMZY", "customer_manage");
+    Activity list = OrderSearchJobsTest.manager(); // once the city is known to be open
     ((androidx.viewpager.widget.ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(3);
     AppStart.waitFor(() -> AppStart.screenText(list).contains("待补传"), 10000);
     OrderListFragment page = null;

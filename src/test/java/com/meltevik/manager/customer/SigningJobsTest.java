@@ -134,8 +134,10 @@ public class SigningJobsTest {
     StandIn.answer("POST", "Customer/getActivityPlan", CustHelp.ok("[{\"type\":\"1\",\"normal\":\"1000\",\"extra\":\"1\",\"mode\":\"0\",\"result\":\"11000.00\",\"symbol\":\"+\"}]"));
     pickToday(s, R.id.tv_date_text);
     sent("POST", "Customer/getActivityPlan");
-    AppStart.idle(java.time.Duration.ofMillis(300));
     androidx.recyclerview.widget.RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.recycler));
+    // the row's plan is the one to change, so its reply has to have been handled first
+    AppStart.waitFor(() -> ((com.meltevik.manager.customer.mvp.ui.adapter.SubscribeConfirmAdapter) r.getAdapter()).getData().get(0).getModify_param() != null, 10000);
+    CustHelp.laidOut(r);
     CustHelp.tap(r, r.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivModify));
     Intent asked = Shadows.shadowOf(s).peekNextStartedActivityForResult().intent;
     Activity m = AppStart.next(10000);
