@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public final class AppStart {
     // The event bus is static too: this test's screens and presenters (never destroyed here) would stay subscribed
     // and answer a later test's events, reloading and sending requests in it. A fresh bus, as a new process has.
     try {
-      java.lang.reflect.Field bus = org.simple.eventbus.EventBus.class.getDeclaredField("sDefaultBus");
+      Field bus = org.simple.eventbus.EventBus.class.getDeclaredField("sDefaultBus");
       bus.setAccessible(true);
       bus.set(null, null);
     } catch (ReflectiveOperationException e) {

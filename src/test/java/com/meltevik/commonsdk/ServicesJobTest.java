@@ -26,6 +26,7 @@ import com.meltevik.commonsdk.wechat.ShareContent;
 import com.meltevik.commonsdk.wechat.SharePlatform;
 import com.meltevik.commonsdk.wechat.SocialShareUtils;
 import com.meltevik.host.AppStart;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.standin.StandIn;
 import com.wuba.wbpush.Push;
 import io.reactivex.Observable;
@@ -45,10 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobTest {
   @Before public void up() throws Exception {
-    StandIn.ensureStarted();
-    StandIn.reset();
-    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
-    AppStart.allowPermissions();
+    JobHelp.up();
   }
 
   @After public void down() {

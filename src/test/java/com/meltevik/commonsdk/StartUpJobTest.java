@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.meltevik.commonsdk.bean.UserInfo;
 import com.meltevik.commonsdk.utils.UtilTools;
 import com.meltevik.host.AppStart;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.standin.StandIn;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,10 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartUpJobTest {
   @Before public void up() throws Exception {
-    StandIn.ensureStarted();
-    StandIn.reset();
-    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
-    AppStart.allowPermissions();
+    JobHelp.up();
   }
 
   @After public void down() {

@@ -16,6 +16,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
 import com.meltevik.host.AppStart;
 import com.meltevik.manager.mvp.ui.WorkbenchFragment;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_list.mvp.ui.project.CooperationProjectsListActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.AgencyBusinessActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.StoreBusinessActivity;
@@ -32,10 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GpsTilesJobTest {
   @Before public void up() throws Exception {
-    StandIn.ensureStarted();
-    StandIn.reset();
-    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
-    AppStart.allowPermissions();
+    JobHelp.up();
     shadowOf((LocationManager) AppStart.app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     BDLocation fix = new BDLocation();
     fix.setLatitude(31.23);

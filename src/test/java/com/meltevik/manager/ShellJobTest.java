@@ -17,6 +17,7 @@ import com.meltevik.host.AppStart;
 import com.meltevik.manager.mvp.model.entity.WorkbenchSection;
 import com.meltevik.manager.mvp.ui.MainActivity;
 import com.meltevik.manager.mvp.ui.workbench.WorkbenchAdapter;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.standin.StandIn;
 import java.time.Duration;
 import org.junit.After;
@@ -29,10 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobTest {
   @Before public void up() throws Exception {
-    StandIn.ensureStarted();
-    StandIn.reset();
-    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
-    AppStart.allowPermissions();
+    JobHelp.up();
   }
 
   @After public void down() {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.host.AppStart;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_man_manager.mvp.ui.business.AgencyBusinessActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.AgencyBusinessDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.ApprovalActivity;
@@ -37,7 +38,7 @@ public class BusinessAndTaskJobsTest {
   }
 
   @Before public void up() throws Exception {
-    ManHelp.up();
+    JobHelp.up();
   }
 
   @After public void down() {

@@ -14,6 +14,7 @@ import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.meltevik.host.AppStart;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.MonthRecordActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.OutsideRankingActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.OutsideSigningActivity;
@@ -35,7 +36,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class FollowAndRankingJobsTest {
   @Before public void up() throws Exception {
-    ManHelp.up();
+    JobHelp.up();
   }
 
   @After public void down() {

@@ -16,13 +16,6 @@ import com.meltevik.standin.StandIn;
 final class ManHelp {
   private ManHelp() {}
 
-  static void up() throws Exception {
-    StandIn.ensureStarted();
-    StandIn.reset();
-    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
-    AppStart.allowPermissions();
-  }
-
   /** Forgets the app's static state between tests. */
   static void down() {
     AppStart.reset();

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import com.meltevik.host.AppStart;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_man_manager.mvp.ui.business.BusinessBindActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.BusinessClosedActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.BusinessResultActivity;
@@ -32,7 +33,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
   @Before public void up() throws Exception {
-    ManHelp.up();
+    JobHelp.up();
   }
 
   @After public void down() {

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.host.AppStart;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_man_manager.mvp.ui.project_dynamic.ApplyActivity;
 import com.meltevik.module_man_manager.mvp.ui.project_dynamic.ApplyDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.sale_control.EditHouseTypeActivity;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SalesAndApplyJobsTest {
   @Before public void up() throws Exception {
-    ManHelp.up();
+    JobHelp.up();
   }
 
   @After public void down() {

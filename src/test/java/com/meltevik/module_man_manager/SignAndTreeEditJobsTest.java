@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.meltevik.host.AppStart;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_man_manager.mvp.ui.task_my.KaTaskBrandTreeEditActivity;
 import com.meltevik.module_man_manager.mvp.ui.task_my.KaTaskBrandTreeInputFragment;
 import com.meltevik.module_man_manager.mvp.ui.task_my.KaTreeSelectCityActivity;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SignAndTreeEditJobsTest {
   @Before public void up() throws Exception {
-    ManHelp.up();
+    JobHelp.up();
   }
 
   @After public void down() {

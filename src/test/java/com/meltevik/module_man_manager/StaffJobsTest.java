@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.commonsdk.ManagerApplication;
 import com.meltevik.host.AppStart;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.AddManActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.CreateTeamActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerActivity;
@@ -31,7 +32,7 @@ public class StaffJobsTest {
       + "\"team\":[{\"team_name\":\"先锋队\",\"team_tag\":\"\",\"employee\":[{\"username\":\"钱七\",\"role_str\":\"专员\"}]}]}]";
 
   @Before public void up() throws Exception {
-    ManHelp.up();
+    JobHelp.up();
     StandIn.answer("POST", "Employee/employeeList", ManHelp.ok(STAFF));
   }
 

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.commonsdk.ManagerApplication;
 import com.meltevik.commonsdk.bean.UserInfo;
 import com.meltevik.host.AppStart;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_user.mvp.ui.BindWeChatActivity;
 import com.meltevik.module_user.mvp.ui.ChangeNameActivity;
 import com.meltevik.module_user.mvp.ui.ChangePwdActivity;
@@ -43,10 +44,7 @@ public class AccountJobsTest {
       + "\"role\":\"TZJL\",\"role_str\":\"拓展经理\",\"bind_status\":\"%s\"}}";
 
   @Before public void up() throws Exception {
-    StandIn.ensureStarted();
-    StandIn.reset();
-    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
-    AppStart.allowPermissions();
+    JobHelp.up();
   }
 
   @After public void down() {

@@ -15,6 +15,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.meltevik.commonsdk.ManagerApplication;
 import com.meltevik.host.AppStart;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_user.mvp.ui.ManInfoActivity;
 import com.meltevik.standin.StandIn;
 import java.io.File;
@@ -33,10 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AvatarJobTest {
   @Before public void up() throws Exception {
-    StandIn.ensureStarted();
-    StandIn.reset();
-    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
-    AppStart.allowPermissions();
+    JobHelp.up();
   }
 
   @After public void down() {

@@ -9,18 +9,17 @@ import com.meltevik.commonsdk.bean.UserInfo;
 import com.meltevik.host.AppStart;
 import com.meltevik.manager.mvp.model.entity.WorkbenchSection;
 import com.meltevik.manager.mvp.ui.workbench.WorkbenchAdapter;
+import com.meltevik.module_list.JobHelp;
 import com.meltevik.standin.StandIn;
+import org.robolectric.shadows.ShadowToast;
 
 /** Shared steps of the customer job tests: log in as a project role, start the app, tap a workbench tile. */
 final class CustHelp {
   private CustHelp() {}
 
   static void up() throws Exception {
-    StandIn.ensureStarted();
-    StandIn.reset();
-    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");
+    JobHelp.up();
     StandIn.answer("POST", "Workbench/getWorkbenchCount", ok("{\"auditCount\":\"1\",\"invoiceCount\":\"2\",\"refuseCount\":\"3\",\"dynamicCount\":\"4\"}"));
-    AppStart.allowPermissions();
   }
 
   static String ok(String data) {
@@ -82,14 +81,20 @@ final class CustHelp {
     }
   }
 
-  static void waitShown(Activity a, String method, String path, String text) throws Exception {
+  /** Waits until the stand-in got `method` `path`, and returns what was sent. */
+  static String sent(String method, String path) throws Exception {
     try {
       AppStart.waitFor(() -> StandIn.last(method, path) != null, 10000);
     } catch (AssertionError e) {
       StringBuilder b = new StringBuilder();
       for (StandIn.Request r : StandIn.requests()) b.append(r.method).append(' ').append(r.path).append("; ");
-      throw new AssertionError("no " + method + " " + path + ", got: " + b);
+      throw new AssertionError("no " + method + " " + path + "; toast: " + ShadowToast.getTextOfLatestToast() + "; got: " + b);
     }
+    return StandIn.last(method, path).body;
+  }
+
+  static void waitShown(Activity a, String method, String path, String text) throws Exception {
+    sent(method, path);
     AppStart.waitFor(() -> AppStart.screenText(a).contains(text), 10000);
     if (!AppStart.screenText(a).contains(text)) throw new AssertionError("not shown: " + text + " in " + AppStart.screenText(a));
   }

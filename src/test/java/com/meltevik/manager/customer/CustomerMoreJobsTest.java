@@ -60,8 +60,7 @@ public class CustomerMoreJobsTest {
     StandIn.answer("POST", "Customer/applyChange", CustHelp.ok("{}"));
     Activity a = verifyList();
     tapRow(a, R.id.llValid);
-    AppStart.waitFor(() -> StandIn.last("POST", "Customer/applyChange") != null, 10000);
-    String body = StandIn.last("POST", "Customer/applyChange").body;
+    String body = CustHelp.sent("POST", "Customer/applyChange");
     assertTrue(body, body.contains("customer_id=v1") && body.contains("from=1"));
     AppStart.waitFor(() -> !AppStart.screenText(a).contains("吴十"), 10000);
     assertTrue(!AppStart.screenText(a).contains("吴十"));
@@ -76,8 +75,7 @@ public class CustomerMoreJobsTest {
     ((EditText) in.findViewById(R.id.et_submit_text)).setText("重复报备");
     Shadows.shadowOf(in).clickMenuItem(R.id.menu_submit);
     Shadows.shadowOf(a).receiveResult(asked, Shadows.shadowOf(in).getResultCode(), Shadows.shadowOf(in).getResultIntent());
-    AppStart.waitFor(() -> StandIn.last("POST", "Customer/invalidCustomer") != null, 10000);
-    String body = StandIn.last("POST", "Customer/invalidCustomer").body;
+    String body = CustHelp.sent("POST", "Customer/invalidCustomer");
     assertTrue(body, body.contains("customer_id=v1") && body.contains("invalid_reason=%E9%87%8D%E5%A4%8D%E6%8A%A5%E5%A4%87"));
   }
 
@@ -99,8 +97,7 @@ public class CustomerMoreJobsTest {
     java.lang.reflect.Field f = PrizeSendFragment.class.getDeclaredField("submitWindow");
     f.setAccessible(true);
     ((razerdp.basepopup.BasePopupWindow) f.get(frag)).findViewById(R.id.tvPopupSubmitPrize).performClick();
-    AppStart.waitFor(() -> StandIn.last("POST", "BrokerPrize/supply") != null, 10000);
-    String body = StandIn.last("POST", "BrokerPrize/supply").body;
+    String body = CustHelp.sent("POST", "BrokerPrize/supply");
     assertTrue(body, body.contains("bpoids=7%2C9") && body.contains("mode=yes") && body.contains("type=1"));
   }
 

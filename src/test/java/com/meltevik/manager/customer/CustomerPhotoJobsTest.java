@@ -60,12 +60,6 @@ public class CustomerPhotoJobsTest {
     AppStart.idle(java.time.Duration.ofMillis(100));
   }
 
-  static String sent(String path) throws Exception {
-    AppStart.waitFor(() -> StandIn.last("POST", path) != null, 10000);
-    if (StandIn.last("POST", path) == null) throw new AssertionError("nothing sent to " + path + "; toast: " + ShadowToast.getTextOfLatestToast());
-    return StandIn.last("POST", path).body;
-  }
-
   /** Job 22. */
   @Test public void visitWithAConfirmationPhotoIsSubmitted() throws Exception {
     StandIn.answer("POST", "BrokerPrize/findPrize", CustHelp.ok("{\"prize\":\"到访红包50元\",\"bpid\":\"b3\"}"));
@@ -78,7 +72,7 @@ public class CustomerPhotoJobsTest {
     AppStart.givePhoto(a, 188, "visit");
     a.findViewById(R.id.btn_sure).performClick();
     confirm("确认提交且不发放到访奖？");
-    String body = sent("Customer/applyChange");
+    String body = CustHelp.sent("POST", "Customer/applyChange");
     assertTrue(body, body.contains("customer_id=c1") && body.contains("from=2") && body.contains("daofang_note=") && body.contains("android_manager_daofang_note_")
         && body.contains("actual_date=") && !body.contains("bpid="));
     AppStart.waitFor(a::isFinishing, 10000);
@@ -114,7 +108,7 @@ public class CustomerPhotoJobsTest {
     assertTrue(!a.findViewById(R.id.bt_reference_audit).isEnabled());
     AppStart.givePhoto(a, 2, "contract");
     a.findViewById(R.id.bt_reference_audit).performClick();
-    String body = sent("Customer/signToAudit");
+    String body = CustHelp.sent("POST", "Customer/signToAudit");
     assertTrue(body, body.contains("customer_id=c1") && body.contains("android_manager_daofang_note_") && body.contains("android_manager_contract_note_"));
     AppStart.waitFor(a::isFinishing, 10000);
     assertTrue(a.isFinishing());
@@ -145,7 +139,7 @@ public class CustomerPhotoJobsTest {
     assertTrue(AppStart.screenText(a).contains("认购凭证"));
     AppStart.givePhoto(a, 188, "evidence");
     a.findViewById(R.id.btn_sure).performClick();
-    String body = sent("order/evidence/add-complement");
+    String body = CustHelp.sent("POST", "order/evidence/add-complement");
     assertTrue(body, body.contains("\"order_id\":\"o5\"") && body.contains("android_manager_contract_note_"));
     AppStart.waitFor(a::isFinishing, 10000);
     assertTrue(a.isFinishing());

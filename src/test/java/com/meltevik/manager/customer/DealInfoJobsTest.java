@@ -97,8 +97,7 @@ public class DealInfoJobsTest {
     assertTrue(AppStart.screenText(d).contains("待审核"));
     d.findViewById(R.id.bt_across_deal).performClick();
     tapDialogButton("确认");
-    AppStart.waitFor(() -> StandIn.last("POST", "order/order-refund-audit") != null, 10000);
-    String body = StandIn.last("POST", "order/order-refund-audit").body;
+    String body = CustHelp.sent("POST", "order/order-refund-audit");
     assertTrue(body, body.contains("order_id=o31") && body.contains("issue_type=pass") && !body.contains("reject_remark"));
     AppStart.waitFor(d::isFinishing, 10000);
   }
@@ -118,15 +117,13 @@ public class DealInfoJobsTest {
     assertTrue(q, q.contains("page=1") && q.contains("page_size=30") && q.contains("token=tok-13") && !q.contains("status="));
     Activity d = openRow(list, R.id.recycler, R.id.rl_deal_info);
     assertEquals(DealModifyDetailActivity.class, d.getClass());
-    AppStart.waitFor(() -> StandIn.last("POST", "Customer/dealModifyDetail") != null, 10000);
-    String dq = StandIn.last("POST", "Customer/dealModifyDetail").body;
+    String dq = CustHelp.sent("POST", "Customer/dealModifyDetail");
     assertTrue(dq, dq.contains("dm_id=dm32") && dq.contains("mode=2"));
     listShows(d, R.id.recycler_deal, "880000");
     assertTrue(AppStart.screenText(d).contains("佣金应收调整"));
     d.findViewById(R.id.bt_across_deal).performClick();
     tapDialogButton("确认");
-    AppStart.waitFor(() -> StandIn.last("POST", "Customer/dealModifyAudit") != null, 10000);
-    String body = StandIn.last("POST", "Customer/dealModifyAudit").body;
+    String body = CustHelp.sent("POST", "Customer/dealModifyAudit");
     assertTrue(body, body.contains("dm_id=dm32") && body.contains("state=1") && !body.contains("refuse_reason"));
     AppStart.waitFor(d::isFinishing, 10000);
   }
@@ -150,8 +147,7 @@ public class DealInfoJobsTest {
   }
 
   static String sent(String path) throws Exception {
-    AppStart.waitFor(() -> StandIn.last("POST", path) != null, 10000);
-    return URLDecoder.decode(StandIn.last("POST", path).body, "UTF-8");
+    return URLDecoder.decode(CustHelp.sent("POST", path), "UTF-8");
   }
 
   /** Job 33: from the customer detail, request a commission change by price and percent, with a reason and a photo. */

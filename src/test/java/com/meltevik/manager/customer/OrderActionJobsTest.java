@@ -87,11 +87,6 @@ public class OrderActionJobsTest {
     CustHelp.tap(r, r.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
   }
 
-  static String sent(String method, String path) throws Exception {
-    AppStart.waitFor(() -> StandIn.last(method, path) != null, 10000);
-    return StandIn.last(method, path).body;
-  }
-
   /** Job 26. */
   @Test public void orderDetailShowsCommissionAndSendsAFollowUpRemark() throws Exception {
     StandIn.answer("GET", "manager-app/order/commission-and-fund/o9", ok("{\"total_commission_paid\":\"500\",\"total_received_paid\":\"800\","
@@ -117,7 +112,7 @@ public class OrderActionJobsTest {
     ((EditText) in.findViewById(R.id.et_submit_text)).setText("客户已付定金");
     Shadows.shadowOf(in).clickMenuItem(R.id.menu_submit);
     Shadows.shadowOf(d).receiveResult(asked, Shadows.shadowOf(in).getResultCode(), Shadows.shadowOf(in).getResultIntent());
-    assertEquals("{\"order_id\":\"o9\",\"text\":\"客户已付定金\"}", sent("POST", "order/remark"));
+    assertEquals("{\"order_id\":\"o9\",\"text\":\"客户已付定金\"}", CustHelp.sent("POST", "order/remark"));
     // success reloads the order
     AppStart.waitFor(() -> StandIn.requests().stream().filter(q -> q.path.contains("order-detail-app")).count() == 2, 10000);
   }
@@ -151,7 +146,7 @@ public class OrderActionJobsTest {
     ((EditText) row.findViewById(R.id.etOverTimeNumber)).setText("301");
     a.findViewById(R.id.btnOverTimeSubmit).performClick();
     dialogButton(DialogInterface.BUTTON_POSITIVE);
-    String body = sent("PUT", "order/subscribe-overdue/issue/o9");
+    String body = CustHelp.sent("PUT", "order/subscribe-overdue/issue/o9");
     assertTrue(body, body.contains("\"overdue_reason\":\"开发商系统故障\"") && body.contains("android_manager_over_time_")
         && body.contains("\"subscribe_date\":\"" + today + "\",\"block_number\":\"3\",\"house_number\":\"301\""));
     AppStart.waitFor(a::isFinishing, 10000);
@@ -179,7 +174,7 @@ public class OrderActionJobsTest {
     assertTrue(StandIn.last("GET", "sign-offline-customer-pay-status/o9").query.contains("customer_type=1"));
     AppStart.waitFor(() -> CustHelp.laidOut(rows) != null && !AppStart.screenText(a).contains("2020-01-02"), 10000);
     a.findViewById(R.id.btnUpdateCustomerType).performClick();
-    assertEquals("{\"order_id\":\"o9\",\"customer_type\":\"1\",\"payment\":[]}", sent("POST", "order/customer-payment-change"));
+    assertEquals("{\"order_id\":\"o9\",\"customer_type\":\"1\",\"payment\":[]}", CustHelp.sent("POST", "order/customer-payment-change"));
     AppStart.waitFor(a::isFinishing, 10000);
     assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
   }
@@ -198,7 +193,7 @@ public class OrderActionJobsTest {
     ((EditText) a.findViewById(R.id.et_reason)).setText("首付凑不齐");
     AppStart.givePhoto(a, 188, "proof");
     tapMenu(a, "完成");
-    String body = sent("POST", "order/order-refund-apply");
+    String body = CustHelp.sent("POST", "order/order-refund-apply");
     assertTrue(body, body.startsWith("{\"order_id\":\"o9\",\"refund_reason\":\"首付凑不齐\",\"refund_type\":\"R1\",\"refund_type_str\":\"客户资金问题\",\"refund_imgs\":[\"")
         && body.contains("android_manager_refund_"));
     AppStart.waitFor(a::isFinishing, 10000);
@@ -220,7 +215,7 @@ public class OrderActionJobsTest {
     ((EditText) a.findViewById(R.id.et_reason)).setText("不买了");
     AppStart.givePhoto(a, 188, "proof");
     tapMenu(a, "完成");
-    String body = java.net.URLDecoder.decode(sent("POST", "Customer/applyRefund"), "UTF-8");
+    String body = java.net.URLDecoder.decode(CustHelp.sent("POST", "Customer/applyRefund"), "UTF-8");
     assertTrue(body, body.contains("customer_id=c1") && body.contains("invalid_reason=不买了")
         && body.matches(".*invalid_img=http://wos-static\\.example/ifang/android_manager_refund_[^,&]*\\.jpg(&.*|$)") && body.contains("token=tok-13"));
     AppStart.waitFor(a::isFinishing, 10000);

@@ -114,16 +114,11 @@ public class ReSettlementFlowJobsTest {
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
   }
 
-  static String sent(String path) throws Exception {
-    AppStart.waitFor(() -> StandIn.last("POST", path) != null, 10000);
-    return StandIn.last("POST", path).body;
-  }
-
   /** Job 43: a statement opened from the invoice tab shows its number, amount and project; its deal row opens the statement preview. */
   @Test public void statementDetailShowsTheStatementAndOpensItsPreview() throws Exception {
     Activity d = openDetail(2, tab("2"), 0, "WAIT_INVOICE", "");
-    assertTrue(sent("settlement/detail").contains("\"settlement_id\":\"s7\""));
-    assertTrue(sent("settlement/show").contains("\"settlement_id\":\"s7\""));
+    assertTrue(CustHelp.sent("POST", "settlement/detail").contains("\"settlement_id\":\"s7\""));
+    assertTrue(CustHelp.sent("POST", "settlement/show").contains("\"settlement_id\":\"s7\""));
     String text = AppStart.screenText(d);
     assertTrue(text, text.contains("星河湾") && text.contains("5,000.00"));
     RecyclerView rv = d.findViewById(R.id.rv_settlement_detail);
@@ -153,11 +148,11 @@ public class ReSettlementFlowJobsTest {
     StandIn.answer("POST", "settlement/submit", re("{}"));
     Activity d = openDetail(1, f -> f instanceof ReWaitSubmitFragment, 1, "WAIT_SUBMIT", "\"invoice_subject\":\"s1\",\"invoice_unit\":\"u1\",\"invoice_num\":\"1\","
         + "\"invoice_category\":\"k1\",\"invoice_urgency\":\"0\",\"invoice_predict_transaction_date\":\"2020-06-01\",\"invoice_note\":\"备注\",");
-    assertTrue(sent("settlement/submit-config").contains("\"settlement_id\":\"s7\""));
+    assertTrue(CustHelp.sent("POST", "settlement/submit-config").contains("\"settlement_id\":\"s7\""));
     AppStart.givePhoto(d, 188, "statement");
     menu(d, R.id.menu_submit);
     confirm();
-    String body = sent("settlement/submit");
+    String body = CustHelp.sent("POST", "settlement/submit");
     assertTrue(body, body.contains("\"settlement_id\":\"s7\"") && body.contains("\"constructor_id\":\"c9\"") && body.contains("\"invoice_subject\":\"s1\"")
         && body.contains("\"invoice_note\":\"备注\"") && body.matches(".*\"file_url\":\\[\\{\"[a-z_]+\":\"http://wos-static\\.example/[^\"]+\\.jpg\"\\}\\].*"));
   }
@@ -169,7 +164,7 @@ public class ReSettlementFlowJobsTest {
     Activity d = openDetail(1, f -> f instanceof ReWaitSubmitFragment, 1, "WAIT_SUBMIT", "");
     menu(d, R.id.menu_cancel);
     confirm();
-    assertEquals("{\"settlement_id\":\"s7\"}", sent("settlement/cancel"));
+    assertEquals("{\"settlement_id\":\"s7\"}", CustHelp.sent("POST", "settlement/cancel"));
     AppStart.waitFor(d::isFinishing, 10000);
     assertTrue(d.isFinishing());
   }
@@ -183,7 +178,7 @@ public class ReSettlementFlowJobsTest {
     d.findViewById(R.id.iv_wait_money_back_detail).performClick();
     Activity b = AppStart.next(10000);
     assertEquals(ReBackMoneyDetailActivity.class, b.getClass());
-    assertTrue(sent("settlement/settlement/orders").contains("\"settlement_id\":\"s7\""));
+    assertTrue(CustHelp.sent("POST", "settlement/settlement/orders").contains("\"settlement_id\":\"s7\""));
     RecyclerView list = b.findViewById(R.id.recycler);
     AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000);
     return b;
@@ -201,7 +196,7 @@ public class ReSettlementFlowJobsTest {
     android.app.Dialog remark = ShadowDialog.getLatestDialog();
     ((EditText) remark.findViewById(R.id.etRemark)).setText("月底前");
     remark.findViewById(R.id.btConfirm).performClick();
-    String preview = sent("settlement-transaction/preview");
+    String preview = CustHelp.sent("POST", "settlement-transaction/preview");
     String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
     String expected = "{\"settlement_id\":\"s7\",\"transaction_date\":\"" + date + "\",\"note\":\"月底前\","
         + "\"data\":[{\"order_id\":\"o1\",\"st_base_amount\":\"1000.00\",\"st_step_amount\":\"200.50\"}]}";
@@ -209,7 +204,7 @@ public class ReSettlementFlowJobsTest {
     Activity s = AppStart.next(10000);
     assertEquals(ReBackMoneyOrderSubmitActivity.class, s.getClass());
     Shadows.shadowOf(s).clickMenuItem(R.id.menu_submit);
-    assertEquals(expected, sent("settlement-transaction/create"));
+    assertEquals(expected, CustHelp.sent("POST", "settlement-transaction/create"));
     AppStart.waitFor(() -> s.isFinishing() && b.isFinishing(), 10000);
     assertTrue(s.isFinishing() && b.isFinishing());
   }
@@ -221,7 +216,7 @@ public class ReSettlementFlowJobsTest {
     menu(d, R.id.menu_cancel);
     assertEquals("确认撤销回款申请吗？", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     confirm();
-    assertEquals("{\"settlement_id\":\"s7\"}", sent("settlement-transaction/cancel"));
+    assertEquals("{\"settlement_id\":\"s7\"}", CustHelp.sent("POST", "settlement-transaction/cancel"));
     AppStart.waitFor(() -> StandIn.requests().stream().filter(r -> r.path.endsWith("settlement/detail")).count() == 2, 10000);
     assertEquals(2, StandIn.requests().stream().filter(r -> r.path.endsWith("settlement/detail")).count());
   }
@@ -249,7 +244,7 @@ public class ReSettlementFlowJobsTest {
     Activity d = openDetail(4, tab("4"), 0, "WAIT_BACK", "\"can_add_upload_invoice\":\"1\",");
     menu(d, R.id.menu_submit);
     confirm();
-    assertEquals("{\"settlement_id\":\"s7\"}", sent("settlement/supplement"));
+    assertEquals("{\"settlement_id\":\"s7\"}", CustHelp.sent("POST", "settlement/supplement"));
     AppStart.waitFor(d::isFinishing, 10000);
     assertTrue(d.isFinishing());
   }
@@ -262,7 +257,7 @@ public class ReSettlementFlowJobsTest {
     AppStart.givePhoto(d, 188, "voucher");
     menu(d, R.id.menu_submit);
     confirm();
-    String body = sent("settlement/handle");
+    String body = CustHelp.sent("POST", "settlement/handle");
     assertTrue(body, body.matches("\\{\"settlement_id\":\"s7\",\"handle_type\":\"INVOICE_UPLOAD\",\"handle_upload_info\":\\[\\{\"image_url\":\"http://wos-static\\.example/[^\"]+\\.jpg\"\\}\\]\\}"));
     AppStart.waitFor(() -> StandIn.requests().stream().filter(r -> r.path.endsWith("settlement/detail")).count() == 2, 10000);
   }
@@ -272,7 +267,7 @@ public class ReSettlementFlowJobsTest {
     StandIn.answer("POST", "settlement-transaction/show", re("{\"settlement_link\":\"https%3A%2F%2Fapi.example%2Fback%2Fs7\"}"));
     Activity d = openDetail(4, tab("4"), 1, "WAIT_AUDIT", "");
     d.findViewById(R.id.iv_wait_money_back_detail).performClick();
-    assertEquals("{\"settlement_id\":\"s7\"}", sent("settlement-transaction/show"));
+    assertEquals("{\"settlement_id\":\"s7\"}", CustHelp.sent("POST", "settlement-transaction/show"));
     Activity c = AppStart.next(10000);
     assertEquals(ReBackMoneyOrderSubmitActivity.class, c.getClass());
     assertEquals("https://api.example/back/s7", c.getIntent().getStringExtra("WEB_URL"));

@@ -67,14 +67,7 @@ public class SigningJobsTest {
   }
 
   static String sent(String method, String path) throws Exception {
-    try {
-      AppStart.waitFor(() -> StandIn.last(method, path) != null, 10000);
-    } catch (AssertionError e) {
-      StringBuilder b = new StringBuilder();
-      for (StandIn.Request r : StandIn.requests()) b.append(r.method).append(' ').append(r.path).append("; ");
-      throw new AssertionError("no " + method + " " + path + "; toast: " + ShadowToast.getTextOfLatestToast() + "; got: " + b);
-    }
-    return URLDecoder.decode(StandIn.last(method, path).body, "UTF-8");
+    return URLDecoder.decode(CustHelp.sent(method, path), "UTF-8");
   }
 
   /** Opens customer c1 (status 5, signing) from its detail; the first house and a prize answer `prize` come prefilled. */
