@@ -4,27 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import androidx.appcompat.app.AlertDialog;
-import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.Marker;
-import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.core.PoiInfo;
-import com.baidu.mapapi.search.poi.PoiResult;
 import com.meltevik.commonsdk.bean.UserInfo;
 import com.meltevik.commonsdk.ext.CommonExtKt;
-import com.meltevik.commonsdk.utils.ClipboardUtil;
-import com.meltevik.commonsdk.utils.overlayutil.MapUtil;
-import com.meltevik.commonsdk.utils.overlayutil.OverlayManager;
-import com.meltevik.commonsdk.utils.overlayutil.PoiOverlay;
-import com.meltevik.commonsdk.wechat.ShareContent;
-import com.meltevik.commonsdk.wechat.SharePlatform;
-import com.meltevik.commonsdk.wechat.SocialShareUtils;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.JobHelp;
 import com.meltevik.standin.StandIn;
@@ -42,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 108 and 111-114: push, version update, location helpers, photo upload, share and copy. */
+/** Jobs 108, 111 and 113: push, version update, photo upload. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobTest {
   @Before public void up() throws Exception {
@@ -114,60 +97,5 @@ public class ServicesJobTest {
     })).blockingFirst();
     assertTrue(url, url.contains("android_manager_customer_data_") && url.endsWith(".jpg"));
     assertTrue(StandIn.last("POST", "Base/getWosToken").body.contains("file_name=android_manager_customer_data_"));
-  }
-
-  @Test public void copyPutsTextOnTheClipboardAndShareGoesToWeChat() throws Exception {
-    Context app = AppStart.app();
-    ClipboardUtil.copyToClipboard(app, "张三 13800000001");
-    ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-    assertEquals("张三 13800000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
-    boolean[] failed = {false};
-    SocialShareUtils.ShareListener listener = new SocialShareUtils.ShareListener() {
-      @Override public void onFailed() { failed[0] = true; }
-      @Override public void onStart() {}
-      @Override public void onSuccess() {}
-      @Override public void onFailure(String msg) {}
-      @Override public void onCancel() {}
-    };
-    SocialShareUtils.share(app, new ShareContent(SharePlatform.WeChat, "张三 13800000001"), listener);
-    assertTrue("WeChat is not installed", failed[0]);
-
-    ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
-    PackageInfo installed = new PackageInfo();
-    installed.packageName = weChat.getPackageName();
-    shadowOf(app.getPackageManager()).installPackage(installed);
-    SocialShareUtils.share(app, new ShareContent(SharePlatform.WeChat, "张三 13800000001"), listener);
-    Intent sent = shadowOf(AppStart.app()).getNextStartedActivity();
-    assertEquals(weChat, sent.getComponent());
-    assertEquals("张三 13800000001", sent.getStringExtra(Intent.EXTRA_TEXT));
-  }
-
-  @Test public void nearbyPlacesAreMarkedAndATapNamesTheDistance() throws Exception {
-    assertEquals("1.11", MapUtil.getDistanceWithTwoPoint(new LatLng(31.0, 121.0), new LatLng(31.01, 121.0)));
-    assertEquals("", MapUtil.getDistanceWithTwoPoint(null, new LatLng(31.0, 121.0)));
-
-    MapView map = new MapView(AppStart.app());
-    PoiResult result = new PoiResult();
-    for (String name : new String[] {"公交站", "地铁站"}) {
-      PoiInfo poi = new PoiInfo();
-      poi.name = name;
-      poi.location = new LatLng(31.0, 121.0 + result.getAllPoi().size() * 0.01);
-      result.getAllPoi().add(poi);
-    }
-    int[] tapped = {-1};
-    PoiOverlay overlay = new PoiOverlay(map.getMap(), 0) {
-      @Override public boolean onPoiClick(int i) {
-        tapped[0] = i;
-        return true;
-      }
-    };
-    overlay.setData(result);
-    overlay.addToMap();
-    overlay.zoomToSpan();
-    List<?> markers = (List<?>) field(overlay, OverlayManager.class, "mOverlayList");
-    assertEquals(2, markers.size());
-    assertTrue(overlay.onMarkerClick((Marker) markers.get(1)));
-    assertEquals(1, tapped[0]);
   }
 }

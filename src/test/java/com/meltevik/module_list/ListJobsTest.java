@@ -8,13 +8,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Point;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.poi.PoiSearch;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.mvp.ui.MainActivity;
 import com.meltevik.module_list.mvp.ui.broker.BrokerDetailActivityActivity;
@@ -33,6 +42,10 @@ import com.meltevik.module_list.mvp.ui.store.StoreDetailActivity;
 import com.meltevik.module_list.mvp.ui.store.StoreListActivity;
 import com.meltevik.module_list.mvp.ui.store.WaitingOperationStoreActivity;
 import com.meltevik.standin.StandIn;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -117,12 +130,40 @@ public class ListJobsTest {
     assertTrue(StandIn.last("POST", "project/houseDetail").body.contains("phid=h1"));
   }
 
-  @Test public void projectMapStartsNavigationToTheProject() throws Exception {
+  static PoiInfo place(String name, double latitude) {
+    PoiInfo p = new PoiInfo();
+    p.name = name;
+    p.address = "深南大道";
+    p.location = new LatLng(latitude, 114.0);
+    return p;
+  }
+
+  @Test public void projectMapShowsNearbyPlacesAndStartsNavigation() throws Exception {
     Activity d = projectDetail();
     RecyclerView outer = JobHelp.laidOut((RecyclerView) d.findViewById(R.id.recycler_pj_detail));
     outer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pj_address).performClick();
     Activity map = JobHelp.next();
     assertEquals(ProjectLocationActivity.class, map.getClass());
+    // 556 m and 2.2 km north of the project: a subway search reaches 1500 m
+    PoiSearch.setTestPlaces("地铁", Arrays.asList(place("大剧院站", 22.505), place("科学馆站", 22.52)));
+    try {
+      map.findViewById(R.id.radio_poi_subway).performClick();
+      AppStart.idle(Duration.ZERO);
+      MapView view = map.findViewById(R.id.map_pj_detail);
+      Field f = BaiduMap.class.getDeclaredField("overlays");
+      f.setAccessible(true);
+      List<?> drawn = (List<?>) f.get(view.getMap());
+      assertEquals(2, drawn.size()); // the project and 大剧院站
+      Point at = view.getMap().getProjection().toScreenLocation(((Marker) drawn.get(1)).getPosition());
+      for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y - 1, 0));
+      }
+      f = ProjectLocationActivity.class.getDeclaredField("tvMsg");
+      f.setAccessible(true);
+      assertEquals("距离小区直线距离0.56公里", ((TextView) f.get(map)).getText().toString());
+    } finally {
+      PoiSearch.setTestPlaces("地铁", null);
+    }
     shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     PackageInfo gaode = new PackageInfo();
     gaode.packageName = "com.autonavi.minimap";

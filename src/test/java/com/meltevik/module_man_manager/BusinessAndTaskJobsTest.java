@@ -15,6 +15,7 @@ import com.meltevik.module_man_manager.mvp.ui.business.AgencyBusinessDetailActiv
 import com.meltevik.module_man_manager.mvp.ui.business.ApprovalActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.ApprovalDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.StoreBusinessActivity;
+import com.meltevik.module_man_manager.mvp.ui.business.BusinessBrokerActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.StoreBusinessDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerActivity;
 import com.meltevik.module_man_manager.mvp.ui.task_my.TaskKaOrFollowListActivity;
@@ -111,7 +112,7 @@ public class BusinessAndTaskJobsTest {
     assertTrue(ManHelp.queried("distributor-business/distributor-business-info").contains("dbo_ajk_crm_store_id=c1"));
   }
 
-  @Test public void storeBusinessNearMeListsStoresAndOpensOne() throws Exception {
+  @Test public void storeBusinessNearMeListsStoresAndOpensOneWithItsBrokers() throws Exception {
     StandIn.answer("POST", "distributor-business/store-business-list", reOk("{\"count\":\"1\",\"data\":[{\"dbo_ajk_crm_store_id\":\"m1\","
         + "\"dbo_ajk_crm_store_name\":\"东方门店\",\"dbo_ajk_crm_store_address\":\"南京路2号\",\"distance\":\"0.8km\"}]}"));
     StandIn.answer("GET", "distributor-business/store-business-info", reOk("{\"dbo_ajk_crm_store_name\":\"东方门店\"}"));
@@ -129,6 +130,13 @@ public class BusinessAndTaskJobsTest {
     Activity detail = ManHelp.next();
     assertEquals(StoreBusinessDetailActivity.class, detail.getClass());
     assertTrue(ManHelp.queried("distributor-business/store-business-info").contains("dbo_ajk_crm_store_id=m1"));
+    StandIn.answer("GET", "distributor-business/broker-info", reOk("{\"paid\":{\"count\":\"1\",\"data\":[{\"broker_name\":\"孙八\"}]},\"un_paid\":{\"count\":\"0\",\"data\":[]}}"));
+    detail.findViewById(R.id.ly_un_pay).performClick();
+    Activity brokers = ManHelp.next();
+    assertEquals(BusinessBrokerActivity.class, brokers.getClass());
+    assertTrue(ManHelp.queried("distributor-business/broker-info").contains("type=STORE"));
+    ManHelp.shows(brokers, "已付费(1)");
+    ManHelp.shows(brokers, "未付费(0)");
   }
 
   @Test public void followUpListShowsTheBuildingsToFollowAgain() throws Exception {

@@ -1,6 +1,7 @@
 package com.meltevik.commonsdk.widgets;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -154,6 +155,13 @@ public class TabLayout extends HorizontalScrollView {
     private int indicatorWidth;
     private final int indicatorHeight;
     private ViewPager viewPager;
+    private PagerAdapter pagerAdapter;
+    private final DataSetObserver adapterObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            populateFromPagerAdapter();
+        }
+    };
 
     public TabLayout(Context context) {
         this(context, null);
@@ -197,9 +205,6 @@ public class TabLayout extends HorizontalScrollView {
         tabs.add(tab);
         strip.addView(tab.getView(), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         updateTabColors();
-        if (selectedTab == null) {
-            selectTab(tab);
-        }
     }
 
     public void removeAllTabs() {
@@ -262,24 +267,33 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    /** Makes one tab per page of the pager's adapter, titled by getPageTitle, and follows the pager. */
+    /**
+     * Makes one tab per page of the pager's adapter, titled by getPageTitle, and follows the pager
+     * and the adapter's notifyDataSetChanged.
+     */
     public void setupWithViewPager(ViewPager pager) {
+        if (pagerAdapter != null) {
+            pagerAdapter.unregisterDataSetObserver(adapterObserver);
+        }
         viewPager = pager;
+        pagerAdapter = pager == null ? null : pager.getAdapter();
+        if (pagerAdapter != null) {
+            pagerAdapter.registerDataSetObserver(adapterObserver);
+        }
+        populateFromPagerAdapter();
+        if (pager != null) {
+            pager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(this));
+        }
+    }
+
+    private void populateFromPagerAdapter() {
         removeAllTabs();
-        if (pager == null) {
-            return;
-        }
-        PagerAdapter adapter = pager.getAdapter();
-        if (adapter != null) {
-            for (int i = 0; i < adapter.getCount(); i++) {
-                addTab(newTab().setText(adapter.getPageTitle(i)));
+        if (pagerAdapter != null) {
+            for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                addTab(newTab().setText(pagerAdapter.getPageTitle(i)));
             }
-            Tab current = getTabAt(pager.getCurrentItem());
-            if (current != null && current != selectedTab) {
-                selectTab(current);
-            }
+            selectTab(getTabAt(viewPager.getCurrentItem()));
         }
-        pager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(this));
     }
 
     private void updateTabColors() {

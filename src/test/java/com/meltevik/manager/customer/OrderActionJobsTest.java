@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +38,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Order detail (job 26) and the order actions it launches (jobs 28, 29, 30), each reached from the detail's buttons. */
+/** Order detail (job 26), its copy and share (job 114) and the order actions it launches (jobs 28, 29, 30), each reached from the detail's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionJobsTest {
   @Before public void up() throws Exception {
@@ -53,7 +56,7 @@ public class OrderActionJobsTest {
   static Activity detail(String status, String sub) throws Exception {
     StandIn.answer("GET", "order/order-detail-app", ok("{\"order_id\":\"o9\",\"order_ancient_customer_id\":\"a9\",\"customer_name\":\"周九\","
         + "\"customer_telephone\":\"13700000000\",\"intent_buildings\":\"星河湾\",\"order_status\":\"" + status + "\",\"order_sub_status\":\"" + sub + "\","
-        + "\"order_flow\":[],\"ocp_payment_mode\":\"2\",\"ocp_payment_mode_explain\":[{\"node\":\"n1\",\"date\":\"2020-01-02\"}]}"));
+        + "\"order_flow\":[],\"clipboard_context\":\"周九 13700000000\",\"ocp_payment_mode\":\"2\",\"ocp_payment_mode_explain\":[{\"node\":\"n1\",\"date\":\"2020-01-02\"}]}"));
     StandIn.answer("GET", "order/sign-offline-customer-type/o9", ok("{\"data\":[{\"id\":\"1\",\"name\":\"全款\"},{\"id\":\"2\",\"name\":\"贷款\"}]}"));
     Activity main = CustHelp.start("XMZY");
     ARouter.getInstance().build("/man_customer/OrderDetailActivity").withString("orderId", "o9").navigation(main);
@@ -115,6 +118,22 @@ public class OrderActionJobsTest {
     assertEquals("{\"order_id\":\"o9\",\"text\":\"客户已付定金\"}", CustHelp.sent("POST", "order/remark"));
     // success reloads the order
     AppStart.waitFor(() -> StandIn.requests().stream().filter(q -> q.path.contains("order-detail-app")).count() == 2, 10000);
+  }
+
+  /** Job 114. */
+  @Test public void copyPutsTheOrderOnTheClipboardAndSharesItToWeChat() throws Exception {
+    PackageInfo weChat = new PackageInfo();
+    weChat.packageName = "com.tencent.mm";
+    Shadows.shadowOf(AppStart.app().getPackageManager()).installPackage(weChat);
+    Activity d = detail("SUBSCRIBED", "PASSED");
+    ViewGroup fab = d.findViewById(R.id.fab_speed);
+    fab.getChildAt(1).performClick();
+    fab.findViewWithTag(R.id.action_copy).performClick();
+    ClipboardManager clip = (ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("周九 13700000000", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    Intent share = Shadows.shadowOf(d).getNextStartedActivity();
+    assertEquals("com.tencent.mm.ui.tools.ShareImgUI", share.getComponent().getClassName());
+    assertEquals("周九 13700000000", share.getStringExtra(Intent.EXTRA_TEXT));
   }
 
   @Test public void visitedOrderWithoutSubStatusHidesCommission() throws Exception {
