@@ -18,7 +18,6 @@ public abstract class BaseView extends View {
     protected final Paint mSelectTextPaint = textPaint(Color.WHITE);
     protected final Paint mCurDayTextPaint = textPaint(Color.RED);
     protected final Paint mSelectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mSchemePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     CalendarView mDelegate;
     List<Calendar> mItems;
     private int rows, downX, downY;
@@ -27,7 +26,6 @@ public abstract class BaseView extends View {
         super(context);
         mSelectedPaint.setColor(0x80CFCFCF);
         mSelectedPaint.setStyle(Paint.Style.FILL);
-        mSchemePaint.setStyle(Paint.Style.FILL);
     }
 
     private Paint textPaint(int color) {
@@ -79,11 +77,7 @@ public abstract class BaseView extends View {
             int x = (i % 7) * mItemWidth, y = (i / 7) * mItemHeight;
             boolean selected = c.equals(mDelegate.mSelected), hasScheme = marked != null;
             if (hasScheme) {
-                boolean drawScheme = !selected || drawSelected(canvas, c, x, y, true);
-                if (drawScheme) {
-                    mSchemePaint.setColor(c.getSchemeColor());
-                    drawScheme(canvas, c, x, y);
-                }
+                if (!selected || drawSelected(canvas, c, x, y, true)) drawScheme(canvas, c, x, y);
             } else if (selected) {
                 drawSelected(canvas, c, x, y, false);
             }

@@ -39,18 +39,13 @@ public class CalendarView extends LinearLayout {
     private final ViewPager monthPager, weekPager;
     private Class<?> monthViewClass, weekViewClass;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         mItemHeight = (int) (56 * getResources().getDisplayMetrics().density);
-        String monthView = attr(attrs, "month_view"), weekView = attr(attrs, "week_view"), weekBar = attr(attrs, "week_bar_view");
-        monthViewClass = load(monthView, PlainMonthView.class);
-        weekViewClass = load(weekView, PlainWeekView.class);
-        View bar = create(load(weekBar, WeekBar.class));
+        monthViewClass = load(attrs, "month_view", null);
+        weekViewClass = load(attrs, "week_view", null);
+        View bar = create(load(attrs, "week_bar_view", WeekBar.class));
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         monthPager = new ViewPager(context);
         monthPager.setId(View.generateViewId());
@@ -81,8 +76,13 @@ public class CalendarView extends LinearLayout {
         return null;
     }
 
-    private static Class<?> load(String name, Class<?> fallback) {
-        if (name == null || name.isEmpty()) return fallback;
+    /** The class the layout names in attribute attr; without one, fallback (the month and week views have none). */
+    private static Class<?> load(AttributeSet attrs, String attr, Class<?> fallback) {
+        String name = attr(attrs, attr);
+        if (name == null || name.isEmpty()) {
+            if (fallback != null) return fallback;
+            throw new IllegalArgumentException("the calendar's layout names no " + attr);
+        }
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException e) {

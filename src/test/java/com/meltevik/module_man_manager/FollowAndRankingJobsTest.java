@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.haibin.calendarview.CalendarView;
+import com.meltevik.commonsdk.utils.UtilTools;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.MonthRecordActivity;
@@ -21,10 +25,13 @@ import com.meltevik.module_man_manager.mvp.ui.outside_ranking.OutsideSigningActi
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowListActivity;
 import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowPhoneActivity;
+import com.meltevik.module_man_manager.mvp.ui.widget.CustomMonthView;
 import com.meltevik.standin.StandIn;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -142,6 +149,13 @@ public class FollowAndRankingJobsTest {
     ManHelp.shows(a, d.getMonthValue() + "月" + d.getDayOfMonth() + "日签到（1次）");
     ManHelp.shows(a, "阳光门店");
     ManHelp.shows(a, "09:00~10:30");
+    ViewGroup pager = ((CalendarView) a.findViewById(R.id.calendarViewRecord)).getMonthViewPager();
+    assertEquals(CustomMonthView.class, pager.getChildAt(0).getClass());
+    List<String> circles = new ArrayList<>(); // the app's month view draws today's sign-in mark: a blue 3 dp dot
+    for (int i = 0; i < pager.getChildCount(); i++) pager.getChildAt(i).draw(new Canvas() {
+      @Override public void drawCircle(float x, float y, float r, Paint p) { circles.add(p.getColor() + "@" + r); }
+    });
+    assertTrue(circles.toString(), circles.contains(a.getColor(R.color.color_5A85FC) + "@" + (float) UtilTools.Companion.dip2px(a, 3f)));
   }
 
   @Test public void storeFollowUpsListOpensAVisitDetail() throws Exception {
