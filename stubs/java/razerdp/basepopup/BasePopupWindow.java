@@ -31,7 +31,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
     private int mPopupGravity = Gravity.NO_GRAVITY;
     private boolean mBackPressEnable = true;
     private boolean mAlignBackground = false;
-    private boolean mAllowDismissWhenTouchOutside = true;
     private boolean mAllowInterceptTouchEvent = true;
     private boolean mDismissing = false;
     private OnDismissListener mOnDismissListener;
@@ -44,7 +43,7 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         mMask = new View(context);
         mMask.setBackgroundColor(Color.parseColor("#8f000000"));
         mMask.setOnClickListener(new View.OnClickListener() {
-            @Override public void onClick(View v) { if (mAllowDismissWhenTouchOutside) dismiss(); }
+            @Override public void onClick(View v) { dismiss(); }
         });
         mRoot.addView(mMask, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mContentView = onCreateContentView();
@@ -78,19 +77,10 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
 
     public Context getContext() { return mContext; }
 
-    public View getContentView() { return mContentView; }
-
-    public PopupWindow getPopupWindow() { return mPopupWindow; }
-
     // ---- show ----
     public void showPopupWindow() { tryToShow(null); }
 
     public void showPopupWindow(View anchorView) { tryToShow(anchorView); }
-
-    public void showPopupWindow(int anchorViewResid) {
-        Activity activity = getActivity();
-        tryToShow(activity == null ? null : activity.findViewById(anchorViewResid));
-    }
 
     private Activity getActivity() {
         Context c = mContext;
@@ -133,7 +123,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
     // ---- dismiss ----
     public void dismiss() {
         if (!isShowing() || mDismissing) return;
-        if (mOnDismissListener != null && !mOnDismissListener.onBeforeDismiss()) return;
         Animation exit = onCreateDismissAnimation();
         if (exit != null) {
             mDismissing = true;
@@ -175,10 +164,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
 
     public boolean isAlignBackground() { return mAlignBackground; }
 
-    public BasePopupWindow setAllowDismissWhenTouchOutside(boolean dismissWhenTouchOutside) { mAllowDismissWhenTouchOutside = dismissWhenTouchOutside; return this; }
-
-    public boolean isAllowDismissWhenTouchOutside() { return mAllowDismissWhenTouchOutside; }
-
     /** When false, touches outside the content are not taken by the popup's mask. */
     public BasePopupWindow setAllowInterceptTouchEvent(boolean allowInterceptTouchEvent) {
         mAllowInterceptTouchEvent = allowInterceptTouchEvent;
@@ -202,19 +187,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return mContentView != null && mContentView.getHeight() > 0 ? mContentView.getHeight() : mHeight;
     }
 
-    public BasePopupWindow setWidth(int width) {
-        mWidth = width;
-        if (mContentView != null && mContentView.getLayoutParams() != null) {
-            mContentView.getLayoutParams().width = width;
-            mContentView.requestLayout();
-        }
-        return this;
-    }
-
-    public int getWidth() {
-        return mContentView != null && mContentView.getWidth() > 0 ? mContentView.getWidth() : mWidth;
-    }
-
     public BasePopupWindow setOnDismissListener(OnDismissListener onDismissListener) { mOnDismissListener = onDismissListener; return this; }
 
     public OnDismissListener getOnDismissListener() { return mOnDismissListener; }
@@ -236,10 +208,7 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return scaleAnimation;
     }
 
-    public abstract static class OnDismissListener implements PopupWindow.OnDismissListener {
-        /** Return false to keep the popup open. */
-        public boolean onBeforeDismiss() { return true; }
-    }
+    public abstract static class OnDismissListener implements PopupWindow.OnDismissListener { }
 
     /** Routes the platform's own dismiss (back key) through the popup's rules. */
     private class InnerPopupWindow extends PopupWindow {

@@ -22,7 +22,6 @@ public class BGABanner extends RelativeLayout {
     private final ViewPager mViewPager;
     private final List<View> mViews = new ArrayList<>();
     private List<?> mModels = new ArrayList<>();
-    private List<String> mTips;
     private Adapter mAdapter;
     private Delegate mDelegate;
     private boolean mAutoPlayAble = true;
@@ -36,12 +35,8 @@ public class BGABanner extends RelativeLayout {
         }
     };
 
-    public BGABanner(Context context) { this(context, null); }
-
-    public BGABanner(Context context, AttributeSet attrs) { this(context, attrs, 0); }
-
-    public BGABanner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public BGABanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
         if (attrs != null) {
             String ns = "http://schemas.android.com/apk/res-auto";
             mAutoPlayAble = attrs.getAttributeBooleanValue(ns, "banner_pointAutoPlayAble", mAutoPlayAble);
@@ -57,41 +52,26 @@ public class BGABanner extends RelativeLayout {
         if (!autoPlayAble) stopAutoPlay();
     }
 
-    public void setAutoPlayInterval(int autoPlayInterval) { mAutoPlayInterval = autoPlayInterval; }
-
     public void setAdapter(Adapter adapter) { mAdapter = adapter; }
 
     public void setDelegate(Delegate delegate) { mDelegate = delegate; }
 
-    /** Shows one ImageView per model; tips are kept for callers that read them. */
+    /** Shows one ImageView per model; the tips (captions) are not shown. */
     public void setData(List<?> models, List<String> tips) {
-        List<View> views = new ArrayList<>();
-        if (models != null) {
-            for (int i = 0; i < models.size(); i++) {
-                ImageView iv = new ImageView(getContext());
-                iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                views.add(iv);
-            }
-        }
-        setData(views, models, tips);
-    }
-
-    public void setData(List<View> views, List<?> models, List<String> tips) {
         mViews.clear();
-        if (views != null) mViews.addAll(views);
         mModels = models == null ? new ArrayList<>() : models;
-        mTips = tips;
+        for (int i = 0; i < mModels.size(); i++) {
+            ImageView iv = new ImageView(getContext());
+            iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            mViews.add(iv);
+        }
         mViewPager.setAdapter(new BannerPagerAdapter());
         if (mAutoPlayAble) startAutoPlay();
     }
 
-    public List<String> getTips() { return mTips; }
-
     public ViewPager getViewPager() { return mViewPager; }
 
     public int getCurrentItem() { return mViews.isEmpty() ? 0 : mViewPager.getCurrentItem() % mViews.size(); }
-
-    public int getItemCount() { return mViews.size(); }
 
     public void startAutoPlay() {
         stopAutoPlay();

@@ -71,26 +71,18 @@ public class SlideUp implements View.OnTouchListener {
 
     public boolean isVisible() { return mSliderView.getVisibility() == View.VISIBLE; }
 
-    public State getState() { return mCurrentState; }
+    public void show() { slideTo(State.SHOWED); }
 
-    public void show() { slideTo(State.SHOWED, true); }
+    public void hide() { slideTo(State.HIDDEN); }
 
-    public void hide() { slideTo(State.HIDDEN, true); }
-
-    public void showImmediately() { slideTo(State.SHOWED, false); }
-
-    public void hideImmediately() { slideTo(State.HIDDEN, false); }
-
-    public void toggle() { if (isVisible()) hide(); else show(); }
-
-    private void slideTo(final State state, boolean animate) {
+    private void slideTo(final State state) {
         if (mAnimator != null) { mAnimator.removeAllListeners(); mAnimator.cancel(); mAnimator = null; }
         if (state == State.SHOWED) {
             if (mHideKeyboard) hideSoftInput();
             setVisibility(View.VISIBLE);
         }
         final float to = state == State.SHOWED ? 0 : maxTranslation();
-        if (!animate || mAutoSlideDuration <= 0 || mSliderView.getTranslationY() == to) {
+        if (mAutoSlideDuration <= 0 || mSliderView.getTranslationY() == to) {
             applyTranslation(to);
             finish(state);
             return;
@@ -161,7 +153,7 @@ public class SlideUp implements View.OnTouchListener {
                 mDragging = false;
                 float moved = Math.abs(mSliderView.getTranslationY() - mStartTranslation);
                 if (moved < 1 && fromSlider) { v.performClick(); return true; }
-                slideTo(percentOf(mSliderView.getTranslationY()) > 20 ? State.HIDDEN : State.SHOWED, true);
+                slideTo(percentOf(mSliderView.getTranslationY()) > 20 ? State.HIDDEN : State.SHOWED);
                 return true;
             }
             default:

@@ -230,22 +230,13 @@ public class ListJobsTest {
     assertTrue(StandIn.last("POST", "Project/commissionList").body.contains("company_id=c1"));
   }
 
-  static Activity brokerList() throws Exception {
+  @Test public void brokerListOpensTheBroker() throws Exception {
     StandIn.answer("POST", "Performance/brokerList", JobHelp.ok("{\"total\":\"1\",\"list\":[{\"broker_id\":\"u3\",\"broker_name\":\"郑十\","
         + "\"broker_phone\":\"13700000000\",\"create_time\":\"2021-01-01\",\"company\":\"链家\"}]}"));
     Activity a = JobHelp.openTile("TZZG", "broker_list");
     assertEquals(BrokerListActivity.class, a.getClass());
     JobHelp.waitShown(a, "Performance/brokerList", "郑十");
-    return a;
-  }
-
-  @Test public void brokerListShowsBrokers() throws Exception {
-    Activity a = brokerList();
     assertTrue(StandIn.last("POST", "Performance/brokerList").body.contains("page=1"));
-  }
-
-  @Test public void brokerDetailShowsTheBroker() throws Exception {
-    Activity a = brokerList();
     StandIn.answer("POST", "Performance/brokerInfo", JobHelp.ok("{\"uid\":\"u3\",\"name\":\"郑十\",\"bind_time\":\"2021-01-01\",\"store_name\":\"南山店\","
         + "\"company_name\":\"链家\",\"project_total\":\"4\",\"broker_label\":[]}"));
     Activity d = tapRow(a, list(a), 0);

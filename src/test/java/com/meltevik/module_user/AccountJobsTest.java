@@ -101,11 +101,6 @@ public class AccountJobsTest {
     assertEquals(LoginActivity.class.getName(), shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
   }
 
-  @Test public void meTabShowsProfileAndOpensSettings() throws Exception {
-    Activity settings = fromMeTab(R.id.tv_setting);
-    assertEquals(SettingActivity.class, settings.getClass());
-  }
-
   @Test public void profileRefreshesAndShowsWeChatState() throws Exception {
     StandIn.answer("POST", "User/getUserInfo", String.format(USER, "1"));
     Activity info = fromMeTab(R.id.rl_person);
@@ -180,6 +175,7 @@ public class AccountJobsTest {
     StandIn.answer("POST", "Version/checkVersion", "{\"code\":200,\"data\":{\"codename\":\"1\",\"force\":\"no\",\"desc\":\"\"}}");
     StandIn.answer("POST", "User/logout", "{\"code\":200}");
     Activity settings = fromMeTab(R.id.tv_setting);
+    assertEquals(SettingActivity.class, settings.getClass());
     StandIn.reset();
     StandIn.answer("POST", "Version/checkVersion", "{\"code\":200,\"data\":{\"codename\":\"1\",\"force\":\"no\",\"desc\":\"\"}}");
     StandIn.answer("POST", "User/logout", "{\"code\":200}");

@@ -3,7 +3,6 @@ package io.github.yavski.fabspeeddial;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -30,15 +29,10 @@ public class FabSpeedDial extends LinearLayout {
     private NavigationMenu navigationMenu;
     private int menuId;
     private final LinearLayout menuItemsLayout;
-    private final FloatingActionButton fab;
     private boolean menuOpen;
 
-    public FabSpeedDial(Context context) { this(context, null); }
-
-    public FabSpeedDial(Context context, AttributeSet attrs) { this(context, attrs, 0); }
-
-    public FabSpeedDial(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public FabSpeedDial(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.END | Gravity.BOTTOM);
         if (attrs != null) menuId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "fabMenu", 0);
@@ -47,7 +41,7 @@ public class FabSpeedDial extends LinearLayout {
         menuItemsLayout.setGravity(Gravity.END);
         menuItemsLayout.setVisibility(GONE);
         addView(menuItemsLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        fab = new FloatingActionButton(context);
+        FloatingActionButton fab = new FloatingActionButton(context);
         fab.setImageResource(android.R.drawable.ic_input_add);
         fab.setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) { if (isMenuOpen()) closeMenu(); else openMenu(); }
@@ -109,10 +103,4 @@ public class FabSpeedDial extends LinearLayout {
         menuItemsLayout.setVisibility(GONE);
         if (menuListener != null) menuListener.onMenuClosed();
     }
-
-    public void setMainFabBackgroundColor(int color) { fab.setBackgroundTintList(ColorStateList.valueOf(color)); }
-
-    public void show() { setVisibility(VISIBLE); fab.show(); }
-
-    public void hide() { if (isMenuOpen()) closeMenu(); fab.hide(); }
 }

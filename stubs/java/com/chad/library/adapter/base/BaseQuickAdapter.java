@@ -29,7 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
 
-    static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_FAIL = 3, STATUS_END = 4;
+    static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_END = 4;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -39,22 +39,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
-    private boolean mIsUseEmpty = true;
     private boolean mHeadAndEmptyEnable;
-    private boolean mFootAndEmptyEnable;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
-    private boolean mNextLoadEnable = false;
     private boolean mLoadMoreEnable = false;
     private boolean mLoading = false;
     private int mLoadMoreStatus = STATUS_DEFAULT;
-    private boolean mLoadMoreEndGone = false;
-    private int mPreLoadNumber = 1;
 
     private OnItemClickListener mOnItemClickListener;
-    private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
-    private OnItemChildLongClickListener mOnItemChildLongClickListener;
 
     private RecyclerView mRecyclerView;
 
@@ -80,7 +73,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         if (mRequestLoadMoreListener != null) {
-            mNextLoadEnable = true;
             mLoadMoreEnable = true;
             mLoading = false;
             mLoadMoreStatus = STATUS_DEFAULT;
@@ -96,22 +88,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
-        compatibilityDataSizeChanged(1);
-    }
-
     public void addData(T data) {
         mData.add(data);
         notifyItemInserted(mData.size() + getHeaderLayoutCount());
         compatibilityDataSizeChanged(1);
-    }
-
-    public void addData(int position, Collection<? extends T> newData) {
-        mData.addAll(position, newData);
-        notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
-        compatibilityDataSizeChanged(newData.size());
     }
 
     public void addData(Collection<? extends T> newData) {
@@ -223,14 +203,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getFooterViewPosition() {
-        if (getEmptyViewCount() == 1) {
-            int position = 1;
-            if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) position++;
-            if (mFootAndEmptyEnable) return position;
-        } else {
-            return getHeaderLayoutCount() + mData.size();
-        }
-        return -1;
+        return getEmptyViewCount() == 1 ? -1 : getHeaderLayoutCount() + mData.size();
     }
 
     public int getHeaderLayoutCount() {
@@ -239,10 +212,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
-        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
     }
 
     public void setEmptyView(View emptyView) {
@@ -258,7 +227,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mEmptyLayout.removeAllViews();
         detach(emptyView);
         mEmptyLayout.addView(emptyView);
-        mIsUseEmpty = true;
         if (insert && getEmptyViewCount() == 1) {
             int position = 0;
             if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) position++;
@@ -268,76 +236,40 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public View getEmptyView() { return mEmptyLayout; }
 
-    public void setHeaderAndEmpty(boolean isHeadAndEmpty) { setHeaderFooterEmpty(isHeadAndEmpty, false); }
-
-    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
-        mHeadAndEmptyEnable = isHeadAndEmpty;
-        mFootAndEmptyEnable = isFootAndEmpty;
-    }
-
-    public void isUseEmpty(boolean isUseEmpty) { mIsUseEmpty = isUseEmpty; }
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) { mHeadAndEmptyEnable = isHeadAndEmpty; }
 
     public int getEmptyViewCount() {
         if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0) return 0;
-        if (!mIsUseEmpty) return 0;
         return mData.size() != 0 ? 0 : 1;
     }
 
     // ---- load more ----
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
-        openLoadMore(requestLoadMoreListener);
-        if (getRecyclerView() == null) setRecyclerView(recyclerView);
-    }
-
-    public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
-        openLoadMore(requestLoadMoreListener);
-    }
-
-    private void openLoadMore(RequestLoadMoreListener requestLoadMoreListener) {
         this.mRequestLoadMoreListener = requestLoadMoreListener;
-        mNextLoadEnable = true;
         mLoadMoreEnable = true;
         mLoading = false;
+        if (mRecyclerView == null) mRecyclerView = recyclerView;
     }
 
     public int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) return 0;
-        if (!mNextLoadEnable && mLoadMoreEndGone) return 0;
         if (mData.size() == 0) return 0;
         return 1;
     }
 
     public int getLoadMoreViewPosition() { return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount(); }
 
-    public boolean isLoading() { return mLoading; }
-
-    public void loadMoreEnd() { loadMoreEnd(false); }
-
-    public void loadMoreEnd(boolean gone) {
+    public void loadMoreEnd() {
         if (getLoadMoreViewCount() == 0) return;
         mLoading = false;
-        mNextLoadEnable = false;
-        mLoadMoreEndGone = gone;
-        if (gone) {
-            notifyItemRemoved(getLoadMoreViewPosition());
-        } else {
-            mLoadMoreStatus = STATUS_END;
-            notifyItemChanged(getLoadMoreViewPosition());
-        }
+        mLoadMoreStatus = STATUS_END;
+        notifyItemChanged(getLoadMoreViewPosition());
     }
 
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) return;
         mLoading = false;
-        mNextLoadEnable = true;
         mLoadMoreStatus = STATUS_DEFAULT;
-        notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) return;
-        mLoading = false;
-        mLoadMoreStatus = STATUS_FAIL;
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
@@ -353,19 +285,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public boolean isLoadMoreEnable() { return mLoadMoreEnable; }
-
-    public void setPreLoadNumber(int preLoadNumber) { if (preLoadNumber > 1) mPreLoadNumber = preLoadNumber; }
-
     private void autoLoadMore(int position) {
         if (getLoadMoreViewCount() == 0) return;
-        if (position < getItemCount() - mPreLoadNumber) return;
+        if (position < getItemCount() - 1) return;
         if (mLoadMoreStatus != STATUS_DEFAULT) return;
         mLoadMoreStatus = STATUS_LOADING;
         if (!mLoading) {
             mLoading = true;
-            if (getRecyclerView() != null) {
-                getRecyclerView().post(new Runnable() {
+            if (mRecyclerView != null) {
+                mRecyclerView.post(new Runnable() {
                     @Override public void run() { if (mRequestLoadMoreListener != null) mRequestLoadMoreListener.onLoadMoreRequested(); }
                 });
             } else {
@@ -380,30 +308,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (40 * c.getResources().getDisplayMetrics().density)));
         ProgressBar loading = new ProgressBar(c);
-        TextView fail = new TextView(c);
-        fail.setText("加载失败，请点我重试");
         TextView end = new TextView(c);
         end.setText("没有更多数据");
-        for (View v : new View[]{loading, fail, end}) {
+        for (View v : new View[]{loading, end}) {
             root.addView(v, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
-        K holder = createBaseViewHolder(root);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override public void onClick(View v) {
-                if (mLoadMoreStatus == STATUS_FAIL) {
-                    mLoadMoreStatus = STATUS_DEFAULT;
-                    notifyItemChanged(getLoadMoreViewPosition());
-                }
-            }
-        });
-        return holder;
+        return createBaseViewHolder(root);
     }
 
     private void convertLoadMore(K holder) {
         ViewGroup root = (ViewGroup) holder.itemView;
         root.getChildAt(0).setVisibility(mLoadMoreStatus == STATUS_LOADING ? View.VISIBLE : View.GONE);
-        root.getChildAt(1).setVisibility(mLoadMoreStatus == STATUS_FAIL ? View.VISIBLE : View.GONE);
-        root.getChildAt(2).setVisibility(mLoadMoreStatus == STATUS_END && !mLoadMoreEndGone ? View.VISIBLE : View.GONE);
+        root.getChildAt(1).setVisibility(mLoadMoreStatus == STATUS_END ? View.VISIBLE : View.GONE);
     }
 
     // ---- RecyclerView.Adapter ----
@@ -413,7 +329,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getEmptyViewCount() == 1) {
             count = 1;
             if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) count++;
-            if (mFootAndEmptyEnable && getFooterLayoutCount() != 0) count++;
         } else {
             count = getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
         }
@@ -424,12 +339,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public int getItemViewType(int position) {
         if (getEmptyViewCount() == 1) {
             boolean header = mHeadAndEmptyEnable && getHeaderLayoutCount() != 0;
-            switch (position) {
-                case 0: return header ? HEADER_VIEW : EMPTY_VIEW;
-                case 1: return header ? EMPTY_VIEW : FOOTER_VIEW;
-                case 2: return FOOTER_VIEW;
-                default: return EMPTY_VIEW;
-            }
+            return position == 0 && header ? HEADER_VIEW : EMPTY_VIEW;
         }
         int numHeaders = getHeaderLayoutCount();
         if (position < numHeaders) return HEADER_VIEW;
@@ -552,54 +462,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             });
         }
-        if (getOnItemLongClickListener() != null) {
-            view.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override public boolean onLongClick(View v) {
-                    int position = baseViewHolder.getLayoutPosition();
-                    if (position == RecyclerView.NO_POSITION) return false;
-                    return getOnItemLongClickListener().onItemLongClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
-                }
-            });
-        }
     }
 
     public void setOnItemClick(View v, int position) { getOnItemClickListener().onItemClick(this, v, position); }
 
-    // ---- recycler view ----
-    protected RecyclerView getRecyclerView() { return mRecyclerView; }
-
-    private void setRecyclerView(RecyclerView recyclerView) { mRecyclerView = recyclerView; }
-
-    public void bindToRecyclerView(RecyclerView recyclerView) {
-        if (getRecyclerView() != null) throw new RuntimeException("Don't bind twice");
-        setRecyclerView(recyclerView);
-        getRecyclerView().setAdapter(this);
-    }
-
     // ---- listeners ----
     public interface OnItemClickListener { void onItemClick(BaseQuickAdapter adapter, View view, int position); }
 
-    public interface OnItemLongClickListener { boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position); }
-
     public interface OnItemChildClickListener { void onItemChildClick(BaseQuickAdapter adapter, View view, int position); }
-
-    public interface OnItemChildLongClickListener { boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position); }
 
     public interface RequestLoadMoreListener { void onLoadMoreRequested(); }
 
     public void setOnItemClickListener(OnItemClickListener listener) { mOnItemClickListener = listener; }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) { mOnItemLongClickListener = listener; }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) { mOnItemChildClickListener = listener; }
-
-    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) { mOnItemChildLongClickListener = listener; }
 
     public final OnItemClickListener getOnItemClickListener() { return mOnItemClickListener; }
 
-    public final OnItemLongClickListener getOnItemLongClickListener() { return mOnItemLongClickListener; }
-
     public final OnItemChildClickListener getOnItemChildClickListener() { return mOnItemChildClickListener; }
-
-    public final OnItemChildLongClickListener getOnItemChildLongClickListener() { return mOnItemChildLongClickListener; }
 }

@@ -114,18 +114,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder addOnLongClickListener(final int viewId) {
         itemChildLongClickViewIds.add(viewId);
         final View view = getView(viewId);
-        if (view != null) {
-            if (!view.isLongClickable()) view.setLongClickable(true);
-            view.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override public boolean onLongClick(View v) {
-                    if (adapter == null || adapter.getOnItemChildLongClickListener() == null) return false;
-                    int position = getAdapterPosition();
-                    if (position == RecyclerView.NO_POSITION) return false;
-                    position -= adapter.getHeaderLayoutCount();
-                    return adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, position);
-                }
-            });
-        }
+        if (view != null && !view.isLongClickable()) view.setLongClickable(true);
         return this;
     }
 
