@@ -93,8 +93,9 @@ public class SalesAndApplyJobsTest {
   @Test public void approvingAnApplicationSendsItsIdAfterConfirming() throws Exception {
     StandIn.answer("POST", "projectDynamic/pass", ManHelp.ok("null"));
     Activity a = detail("2");
-    assertEquals(View.VISIBLE, a.findViewById(R.id.rlApplyOption).getVisibility());
-    a.findViewById(R.id.btnPass).performClick();
+    Button pass = a.findViewById(R.id.btnPass);
+    assertTrue(pass.isShown() && "通过".contentEquals(pass.getText()));
+    pass.performClick();
     tapDialogButton("确认");
     assertTrue(ManHelp.sent("projectDynamic/pass").contains("pdid=d1"));
   }
