@@ -24,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 1-3: the start, the main screen's tabs, the workbench tiles, and push intents. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,15 +94,32 @@ public class ShellJobTest {
     assertEquals(0, pager.getCurrentItem());
   }
 
-  @Test public void workbenchTileOpensItsScreen() throws Exception {
+  /** The tiles the code adds itself: DataMap once, for a user with data_map; for YYZJ of an open city, the back-home tile with its count. */
+  @Test public void tilesTheCodeAddsShowOnceAndCarryTheirCount() throws Exception {
     logIn("DPJL");
+    UserInfo u = ManagerApplication.Companion.getOurInstance().getUserInfo();
+    u.setData_map("yes");
+    ManagerApplication.Companion.getOurInstance().setUserInfo(u);
     Activity main = AppStart.launch();
     RecyclerView r = workbench(main);
+    assertEquals(1, ((WorkbenchAdapter) r.getAdapter()).getData().stream().filter(s -> !s.isHeader && "data_map".equals(s.t.getId())).count());
     tapTile(r, "data_map");
     AppStart.waitFor(() -> shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
     Intent next = shadowOf(AppStart.app()).getNextStartedActivity();
     assertEquals("com.meltevik.commonsdk.ui.WebActivity", next.getComponent().getClassName());
     assertEquals("DataMap", next.getStringExtra("TITLE_INFO"));
+    // The city's reply adds the back-home tile after director.json's 15 rows; the counts load again on coming back to the screen.
+    logIn("YYZJ");
+    StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":true}}");
+    StandIn.answer("POST", "Workbench/getWorkbenchCount", "{\"code\":200,\"data\":{\"showTaskTotal\":\"2\",\"showBackHomeTotal\":\"1\"}}");
+    ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+    AppStart.idle(Duration.ZERO);
+    java.util.List<WorkbenchSection> tiles = ((WorkbenchAdapter) workbench(c.get()).getAdapter()).getData();
+    AppStart.waitFor(() -> tiles.size() == 16, 10000);
+    c.pause().resume();
+    AppStart.waitFor(() -> "1".equals(tiles.get(15).t.getCount()), 10000);
+    assertEquals("back_home_approval", tiles.get(15).t.getId());
+    assertEquals("2", tiles.get(13).t.getCount());
   }
 
   @Test public void pushIntentOpensScreenOfItsType() throws Exception {
@@ -146,7 +165,9 @@ public class ShellJobTest {
         }
       }
     }
-    assertEquals(35, tiles.size()); // every tile id the click code handles is in some role file
+    // Every tile id the click code handles is in some role file, but the two the code adds itself.
+    assertEquals(33, tiles.size());
+    assertTrue(tiles.toString(), !tiles.contains("data_map") && !tiles.contains("back_home_approval"));
     assertEquals("", lost.toString());
   }
 }

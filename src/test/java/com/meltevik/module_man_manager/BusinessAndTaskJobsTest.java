@@ -51,7 +51,7 @@ public class BusinessAndTaskJobsTest {
         + "\"dcsr_action_user\":\"郑一\",\"dcsr_action_create_time\":\"12-03\"}]}"));
     StandIn.answer("GET", "distributor-business/work-info", reOk("{\"dbo_ajk_crm_store_name\":\"阳光门店\"}"));
     StandIn.answer("POST", "distributor-business/work-act", reOk("null"));
-    Activity list = ManHelp.openTile("DPJL", "approval");
+    Activity list = ManHelp.openTile("TZZG", "approval");
     assertEquals(ApprovalActivity.class, list.getClass());
     ManHelp.queried("distributor-business/work-list");
     // Both tabs load: the pending list and the approved one.
@@ -62,6 +62,8 @@ public class BusinessAndTaskJobsTest {
     Activity detail = ManHelp.next();
     assertEquals(ApprovalDetailActivity.class, detail.getClass());
     assertTrue(ManHelp.queried("distributor-business/work-info").contains("dcsr_id=w1"));
+    // The approve/reject bar shows only to TZZG and TZJL, on a pending item.
+    assertTrue(detail.findViewById(R.id.tvApprove).isShown());
     detail.findViewById(R.id.tvApprove).performClick();
     String body = ManHelp.sent("distributor-business/work-act");
     assertTrue(body, body.contains("\"w1\"") && body.contains("\"pass\""));

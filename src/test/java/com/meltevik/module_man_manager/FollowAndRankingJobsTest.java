@@ -77,7 +77,7 @@ public class FollowAndRankingJobsTest {
     StandIn.answer("POST", "Base/getWosToken", ManHelp.ok("{\"token\":\"wos-token\"}"));
     StandIn.answer("POST", "Sign/shopSign", "{\"code\":200,\"info\":\"签到成功\",\"data\":null}");
     locatedAt("东方大厦");
-    Activity a = ManHelp.openTile("XMZG", "outside_signing");
+    Activity a = ManHelp.openTile("TZZY", "outside_signing");
     assertEquals(OutsideSigningActivity.class, a.getClass());
     ((EditText) a.findViewById(R.id.et_visit_name)).setText("东方");
     AppStart.waitFor(() -> StandIn.requests().stream().anyMatch(q -> q.path.endsWith("Sign/storeNewLists") && q.body.contains("keyword=")), 10000);
@@ -120,12 +120,14 @@ public class FollowAndRankingJobsTest {
     assertEquals("签退成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
-  @Test public void rankingTileAsksForTheFirstPageOfThirty() throws Exception {
-    StandIn.answer("POST", "SignFlow/signNewRanking", ManHelp.ok("{\"self\":{\"account_name\":\"赵六\",\"index\":\"2\",\"bfcs\":\"拜访3次\"},\"list\":[]}"));
-    Activity a = ManHelp.openTile("XMZG", "outside_ranking");
+  @Test public void rankingTileShowsTheFirstPageOfThirty() throws Exception {
+    StandIn.answer("POST", "SignFlow/signNewRanking", ManHelp.ok("{\"self\":{\"account_name\":\"赵六\",\"index\":\"2\",\"bfcs\":\"拜访3次\"},"
+        + "\"list\":[{\"account_name\":\"钱七\",\"index\":\"1\",\"bfcs\":\"拜访5次\"}]}"));
+    Activity a = ManHelp.openTile("TZZY", "outside_ranking");
     assertEquals(OutsideRankingActivity.class, a.getClass());
     String body = ManHelp.sent("SignFlow/signNewRanking");
     assertTrue(body, body.contains("page=1") && body.contains("page_size=30"));
+    ManHelp.shows(a, "钱七");
   }
 
   @Test public void monthRecordShowsThePersonsSignInsOfTheDay() throws Exception {

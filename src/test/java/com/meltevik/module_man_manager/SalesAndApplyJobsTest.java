@@ -19,6 +19,7 @@ import com.meltevik.module_man_manager.mvp.ui.project_dynamic.ApplyActivity;
 import com.meltevik.module_man_manager.mvp.ui.project_dynamic.ApplyDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.sale_control.EditHouseTypeActivity;
 import com.meltevik.module_man_manager.mvp.ui.sale_control.SaleControlActivity;
+import com.meltevik.module_man_manager.mvp.ui.sale_control.SaleControlSearchActivity;
 import com.meltevik.standin.StandIn;
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +70,23 @@ public class SalesAndApplyJobsTest {
     tapDialogButton("确认");
     String body = java.net.URLDecoder.decode(ManHelp.sent("Project/saveSaleDetail"), "UTF-8");
     assertTrue(body, body.contains("\"huxing_id\":\"h1\"") && body.contains("\"huxing_num\":\"5\""));
+  }
+
+  /** Job 72 for a region manager (QYJL), the one role with the list's search: it sends what is typed and shows the matches. */
+  @Test public void regionManagerSearchesTheSalesControlProjects() throws Exception {
+    StandIn.answer("POST", "Project/saleList", ManHelp.ok("[]"));
+    StandIn.answer("POST", "Project/saleSearch", ManHelp.ok("[{\"search_id\":\"p1\",\"search_name\":\"滨江花园\"}]"));
+    Activity list = ManHelp.openTile("QYJL", "project_sales_control");
+    assertEquals(SaleControlActivity.class, list.getClass());
+    android.view.Menu m = ((androidx.appcompat.widget.Toolbar) list.findViewById(R.id.tool_bar)).getMenu();
+    AppStart.waitFor(() -> m.findItem(R.id.menu_submit) != null, 5000);
+    m.performIdentifierAction(R.id.menu_submit, 0);
+    Activity search = ManHelp.next();
+    assertEquals(SaleControlSearchActivity.class, search.getClass());
+    ((android.widget.EditText) search.findViewById(R.id.etSearch)).setText("滨江");
+    String body = java.net.URLDecoder.decode(ManHelp.sent("Project/saleSearch"), "UTF-8");
+    assertTrue(body, body.contains("type=2") && body.contains("keyword=滨江"));
+    ManHelp.shows(search, "滨江花园");
   }
 
   @Test public void myApplicationsListShowsTheProjects() throws Exception {

@@ -163,6 +163,12 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
             "YYZJ" -> {
                 sections[13].t.count = info!!.showTaskTotal
                 adapter?.notifyItemChanged(13)
+                with(ManagerApplication.ourInstance) {
+                    if (userCityInfo?.city_is_open == true) {
+                        sections[15].t.count = info!!.showBackHomeTotal
+                        adapter?.notifyItemChanged(15)
+                    }
+                }
             }
             "XMTZJL" -> {
                 sections[10].t.count = info!!.myTaskTotal
@@ -176,14 +182,6 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
             "XMTZZY" -> {
                 sections[9].t.count = info!!.myTaskTotal
                 adapter?.notifyItemChanged(9)
-            }
-            "YYZJ" -> {
-                with(ManagerApplication.ourInstance) {
-                    if (userCityInfo?.city_is_open == true) {
-                        sections[15].t.count = info!!.showBackHomeTotal
-                        adapter?.notifyItemChanged(15)
-                    }
-                }
             }
         }
     }
