@@ -84,6 +84,8 @@ public class ShellJobTest {
     logIn("TZJL");
     Activity main = AppStart.launch();
     ViewPager pager = main.findViewById(R.id.view_pager);
+    // The module launcher's buttons share this layout and stay hidden here.
+    assertTrue(!main.findViewById(R.id.btnStoreList).isShown());
     main.findViewById(R.id.radio_message).performClick();
     assertEquals(1, pager.getCurrentItem());
     main.findViewById(R.id.radio_me).performClick();

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -273,13 +274,21 @@ public class ListJobsTest {
 
   @Test public void moduleLauncherOpensItsLists() throws Exception {
     Activity a = AppStart.start(new Intent(AppStart.app(), MainActivity.class));
-    a.findViewById(R.id.btnStoreList).performClick();
-    assertEquals(StoreListActivity.class.getName(), shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
-    a.findViewById(R.id.btnJjrList).performClick();
-    assertEquals(BrokerListActivity.class.getName(), shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
-    a.findViewById(R.id.btnCompany).performClick();
-    assertEquals(CompanyListActivity.class.getName(), shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
-    a.findViewById(R.id.btnProject).performClick();
-    assertEquals(CooperationProjectsListActivity.class.getName(), shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
+    int[] ids = {R.id.btnStoreList, R.id.btnJjrList, R.id.btnCompany, R.id.btnProject};
+    Class<?>[] opens = {StoreListActivity.class, BrokerListActivity.class, CompanyListActivity.class, CooperationProjectsListActivity.class};
+    for (int i = 0; i < ids.length; i++) {
+      View b = a.findViewById(ids[i]);
+      assertTrue(b.isShown() && b.getHeight() > 0);
+      // A finger on the screen where the button is drawn.
+      int[] at = new int[2];
+      b.getLocationInWindow(at);
+      for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+        MotionEvent e = MotionEvent.obtain(0, 0, action, at[0] + b.getWidth() / 2f, at[1] + b.getHeight() / 2f, 0);
+        a.getWindow().getDecorView().dispatchTouchEvent(e);
+        e.recycle();
+      }
+      AppStart.idle(java.time.Duration.ZERO);
+      assertEquals(opens[i].getName(), shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
+    }
   }
 }

@@ -1,6 +1,7 @@
 package com.meltevik.module_man_manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -94,7 +95,7 @@ public class BusinessAndTaskJobsTest {
   @Test public void agencyBusinessNearMeListsAgenciesAndOpensOne() throws Exception {
     StandIn.answer("POST", "distributor-business/distributor-business-list", reOk("{\"count\":\"1\",\"data\":[{\"dbo_ajk_crm_store_id\":\"c1\","
         + "\"dbo_ajk_crm_store_name\":\"阳光地产\",\"dbo_ajk_crm_store_address\":\"长宁路1号\",\"distance\":\"1.2km\"}]}"));
-    StandIn.answer("GET", "distributor-business/distributor-business-info", reOk("{\"dbo_ajk_crm_store_name\":\"阳光地产\"}"));
+    StandIn.answer("GET", "distributor-business/distributor-business-info", reOk("{\"dbo_ajk_crm_store_name\":\"阳光地产\",\"binding_status\":\"0\",\"bankruptcy_status\":\"0\"}"));
     ManHelp.logIn("TZZG");
     Activity main = AppStart.launch();
     ARouter.getInstance().build("/man_manager/AgencyBusinessActivity")
@@ -109,12 +110,15 @@ public class BusinessAndTaskJobsTest {
     Activity detail = ManHelp.next();
     assertEquals(AgencyBusinessDetailActivity.class, detail.getClass());
     assertTrue(ManHelp.queried("distributor-business/distributor-business-info").contains("dbo_ajk_crm_store_id=c1"));
+    // An open business shows no closure tip.
+    ManHelp.shows(detail, "阳光地产");
+    assertFalse(AppStart.screenText(detail).contains("该商机已申请倒闭"));
   }
 
   @Test public void storeBusinessNearMeListsStoresAndOpensOne() throws Exception {
     StandIn.answer("POST", "distributor-business/store-business-list", reOk("{\"count\":\"1\",\"data\":[{\"dbo_ajk_crm_store_id\":\"m1\","
         + "\"dbo_ajk_crm_store_name\":\"东方门店\",\"dbo_ajk_crm_store_address\":\"南京路2号\",\"distance\":\"0.8km\"}]}"));
-    StandIn.answer("GET", "distributor-business/store-business-info", reOk("{\"dbo_ajk_crm_store_name\":\"东方门店\"}"));
+    StandIn.answer("GET", "distributor-business/store-business-info", reOk("{\"dbo_ajk_crm_store_name\":\"东方门店\",\"binding_status\":\"0\",\"bankruptcy_status\":\"1\"}"));
     ManHelp.logIn("TZZG");
     Activity main = AppStart.launch();
     ARouter.getInstance().build("/man_manager/StoreBusinessActivity")
@@ -129,6 +133,7 @@ public class BusinessAndTaskJobsTest {
     Activity detail = ManHelp.next();
     assertEquals(StoreBusinessDetailActivity.class, detail.getClass());
     assertTrue(ManHelp.queried("distributor-business/store-business-info").contains("dbo_ajk_crm_store_id=m1"));
+    ManHelp.shows(detail, "该商机已申请倒闭");
   }
 
   @Test public void followUpListShowsTheBuildingsToFollowAgain() throws Exception {

@@ -156,6 +156,9 @@ public class FollowAndRankingJobsTest {
     Activity detail = ManHelp.next();
     assertEquals(StoreFollowDetailActivity.class, detail.getClass());
     assertTrue(ManHelp.sent("Sign/storeSignDetail").contains("g1"));
+    // Every purpose tag shows in the tag row: the last one filters the list.
+    ManHelp.tapChild(ManHelp.laidOut(list.findViewById(R.id.rv_head_store_follow_list_tag)), 6, 0);
+    AppStart.waitFor(() -> StandIn.last("POST", "Sign/storeFollowList").body.contains("filter_purpose=5"), 10000);
   }
 
   private Activity phoneFollow() throws Exception {

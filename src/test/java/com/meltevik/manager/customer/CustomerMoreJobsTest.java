@@ -91,6 +91,9 @@ public class CustomerMoreJobsTest {
       if (f instanceof PrizeSendFragment && "1".equals(((PrizeSendFragment) f).getType())) frag = (PrizeSendFragment) f;
     android.view.View v = frag.getView();
     AppStart.waitFor(() -> "共2单".contentEquals(((TextView) v.findViewById(R.id.tv_list_info)).getText()), 10000);
+    RecyclerView rows = CustHelp.laidOut(v.findViewById(R.id.recycler));
+    CustHelp.tap(rows, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivLeftCheck));
+    assertEquals("已选中1单", ((TextView) v.findViewById(R.id.tv_des)).getText().toString());
     v.findViewById(R.id.tv_select_all).performClick();
     assertEquals("￥120.50", ((TextView) v.findViewById(R.id.tv_total_count)).getText().toString());
     assertEquals("已选中2单", ((TextView) v.findViewById(R.id.tv_des)).getText().toString());

@@ -1,6 +1,7 @@
 package com.meltevik.manager.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,8 @@ import com.meltevik.manager.customer.mvp.ui.deal_info.BackHomeDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.deal_info.DealInfoModifyManageActivity;
 import com.meltevik.manager.customer.mvp.ui.deal_info.DealModifyDetailActivity;
 import com.meltevik.standin.StandIn;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +64,13 @@ public class DealInfoJobsTest {
     }, 10000);
   }
 
+  /** Taps tab `pos` of the list's tab row once the list has settled (taps during a refresh are ignored). */
+  static void tapTab(Activity list, int pos) throws Exception {
+    AppStart.waitFor(() -> ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).getState() == RefreshState.None, 10000);
+    RecyclerView tabs = CustHelp.laidOut(list.findViewById(R.id.recycler_filter));
+    CustHelp.tap(tabs, tabs.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.rl_deal_info_tab));
+  }
+
   static void tapDialogButton(String text) {
     Dialog d = ShadowDialog.getLatestDialog();
     for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
@@ -89,6 +99,9 @@ public class DealInfoJobsTest {
     CustHelp.waitShown(list, "GET", "order/order-refund-list", "赵六");
     String q = StandIn.last("GET", "order/order-refund-list").query;
     assertTrue(q, q.contains("refund_status=PRIMARY_PASSED") && q.contains("page=1"));
+    // Every tab shows in the tab row: the last one can be tapped.
+    tapTab(list, 2);
+    AppStart.waitFor(() -> StandIn.last("GET", "order/order-refund-list").query.contains("refund_status=FINAL_REJECTED"), 10000);
     Activity d = openRow(list, R.id.recycler, R.id.ly_back_home_info);
     assertEquals(BackHomeDetailActivity.class, d.getClass());
     AppStart.waitFor(() -> StandIn.last("GET", "order/order-refund-detail") != null, 10000);
@@ -115,12 +128,16 @@ public class DealInfoJobsTest {
     CustHelp.waitShown(list, "POST", "Customer/dealModifyList", "孙八");
     String q = StandIn.last("POST", "Customer/dealModifyList").body;
     assertTrue(q, q.contains("page=1") && q.contains("page_size=30") && q.contains("token=tok-13") && !q.contains("status="));
+    tapTab(list, 1);
+    AppStart.waitFor(() -> StandIn.last("POST", "Customer/dealModifyList").body.contains("status=5"), 10000);
     Activity d = openRow(list, R.id.recycler, R.id.rl_deal_info);
     assertEquals(DealModifyDetailActivity.class, d.getClass());
     String dq = CustHelp.sent("POST", "Customer/dealModifyDetail");
     assertTrue(dq, dq.contains("dm_id=dm32") && dq.contains("mode=2"));
     listShows(d, R.id.recycler_deal, "880000");
     assertTrue(AppStart.screenText(d).contains("佣金应收调整"));
+    // A commission adjustment has no dates to compare.
+    assertFalse(AppStart.screenText(d).contains("(调整前)"));
     d.findViewById(R.id.bt_across_deal).performClick();
     tapDialogButton("确认");
     String body = CustHelp.sent("POST", "Customer/dealModifyAudit");
@@ -242,6 +259,7 @@ public class DealInfoJobsTest {
     CustHelp.start("XMZY");
     Activity d = AppStart.start(new Intent(AppStart.app(), DealModifyDetailActivity.class).putExtra("BUNDLE_1", "dm9"));
     listShows(d, R.id.recycler_deal, "成交日期调整");
+    assertTrue(AppStart.screenText(d).contains("2020-04-01  (调整前)"));
     assertEquals(View.GONE, d.findViewById(R.id.ly_accrose_rejected_deal).getVisibility());
     // The screen's options menu, built as the framework does once the detail has arrived.
     android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(d);

@@ -189,7 +189,9 @@ public class ReSettlementFlowJobsTest {
     StandIn.answer("POST", "settlement-transaction/preview", re("{\"settlement_link\":\"https%3A%2F%2Fapi.example%2Fback%2Fs7\"}"));
     StandIn.answer("POST", "settlement-transaction/create", re("{}"));
     Activity b = backMoney();
+    assertTrue(!b.findViewById(R.id.btn_preview).isEnabled());
     b.findViewById(R.id.tv_select_all).performClick();
+    assertTrue(b.findViewById(R.id.btn_preview).isEnabled());
     assertEquals("已选中1笔", ((TextView) b.findViewById(R.id.tv_des)).getText().toString());
     assertEquals("￥1,200.50", ((TextView) b.findViewById(R.id.tv_total_count)).getText().toString());
     b.findViewById(R.id.btn_preview).performClick();

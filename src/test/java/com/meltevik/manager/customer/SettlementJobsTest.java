@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.meltevik.commonsdk.ManagerApplication;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -71,6 +72,12 @@ public class SettlementJobsTest {
     CustHelp.waitShown(a, "POST", "settlement/lists", "共计1笔");
     // The apply page asks for status 0 of tab 1 (the other pages load beside it).
     assertTrue(StandIn.requests().stream().anyMatch(r -> r.path.endsWith("settlement/lists") && r.body.contains("tab=1&") && r.body.contains("status=0")));
+    // The bill button waits for a selection.
+    View apply = ((ViewPager) a.findViewById(R.id.vpInvoiceManage)).getChildAt(0);
+    assertTrue(!apply.findViewById(R.id.btn_preview).isEnabled());
+    RecyclerView rows = CustHelp.laidOut(apply.findViewById(R.id.recycler));
+    CustHelp.tap(rows, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_customer_label));
+    assertTrue(apply.findViewById(R.id.btn_preview).isEnabled());
   }
 
   @Test public void newInvoiceManagementListsStatementsOfTheInvoiceTab() throws Exception {
@@ -99,6 +106,15 @@ public class SettlementJobsTest {
     CustHelp.waitShown(a, "GET", "performance-confirm/confirmed-orders", "共计1笔业绩确认单");
     String q = StandIn.last("GET", "performance-confirm/confirmed-orders").query;
     assertTrue(q, q.contains("project_id=p7") && q.contains("page=1"));
+    // Tapping the row opens its detail, whose header shows the confirmation's numbers.
+    StandIn.answer("GET", "performance-confirm/confirmed-detail", re("{\"submit_id\":\"QR-9001\",\"confirm_amount\":\"3000\",\"confirm_at\":\"2020-06-01\","
+        + "\"created_at\":\"2020-05-30\",\"confirm_fu_id_list\":[\"https://img.example/1.jpg\"],\"order_list\":[{\"oc_name\":\"赵六\",\"or_no\":\"3-2-301\"}]}"));
+    RecyclerView rows = CustHelp.laidOut(((ViewGroup) a.findViewById(R.id.flPerformanceTab)).getChildAt(1).findViewById(R.id.recycler));
+    CustHelp.tap(rows, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llAlreadyConfirm));
+    Activity d = AppStart.next(10000);
+    CustHelp.waitShown(d, "GET", "performance-confirm/confirmed-detail", "3,000.00");
+    assertTrue(StandIn.last("GET", "performance-confirm/confirmed-detail").query.contains("submit_id=QR-9001"));
+    assertTrue(AppStart.screenText(d).matches("(?s).*QR-9001\n3,000.00\n2020-06-01\n1\n2020-05-30\n.*赵六.*"));
   }
 
   @Test public void applyTabListsOrdersThatCanGoOnAStatement() throws Exception {
