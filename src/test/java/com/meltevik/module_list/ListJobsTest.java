@@ -200,13 +200,9 @@ public class ListJobsTest {
     return a;
   }
 
-  @Test public void storeListShowsStores() throws Exception {
+  @Test public void storeListOpensTheStore() throws Exception {
     Activity a = storeList();
     assertTrue(AppStart.screenText(a).contains("南山-科技园"));
-  }
-
-  @Test public void storeDetailShowsTheStore() throws Exception {
-    Activity a = storeList();
     StandIn.answer("POST", "Project/storeNewInfo", STORE);
     Activity d = tapRow(a, list(a), 0);
     assertEquals(StoreDetailActivity.class, d.getClass());

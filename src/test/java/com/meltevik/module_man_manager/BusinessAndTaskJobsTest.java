@@ -65,6 +65,7 @@ public class BusinessAndTaskJobsTest {
     assertEquals(ApprovalDetailActivity.class, detail.getClass());
     assertTrue(ManHelp.queried("distributor-business/work-info").contains("dcsr_id=w1"));
     // The approve/reject bar shows only to TZZG and TZJL, on a pending item.
+    ManHelp.shows(detail, "阳光门店");
     assertTrue(detail.findViewById(R.id.tvApprove).isShown());
     detail.findViewById(R.id.tvApprove).performClick();
     String body = ManHelp.sent("distributor-business/work-act");

@@ -118,6 +118,7 @@ public class FollowAndRankingJobsTest {
     ((EditText) a.findViewById(R.id.et_visit_detail)).setText("谈了合作");
     takePhoto(a);
     assertFalse(a.findViewById(R.id.btn_store_visit).isClickable());
+    ManHelp.laidOut(a.findViewById(R.id.recycler));
     ((ViewGroup) a.findViewById(R.id.fl_follow_aim_tag)).getChildAt(0).performClick();
     a.findViewById(R.id.btn_store_visit).performClick();
     String body = URLDecoder.decode(ManHelp.sent("Sign/signBack"), "UTF-8");
