@@ -66,6 +66,7 @@ public class BusinessAndTaskJobsTest {
     assertTrue(ManHelp.queried("distributor-business/work-info").contains("dcsr_id=w1"));
     // The approve/reject bar shows only to TZZG and TZJL, on a pending item.
     assertTrue(detail.findViewById(R.id.tvApprove).isShown());
+    assertEquals("通过", ((android.widget.TextView) detail.findViewById(R.id.tvApprove)).getText().toString());
     detail.findViewById(R.id.tvApprove).performClick();
     String body = ManHelp.sent("distributor-business/work-act");
     assertTrue(body, body.contains("\"w1\"") && body.contains("\"pass\""));

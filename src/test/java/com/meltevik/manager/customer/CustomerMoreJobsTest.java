@@ -94,6 +94,7 @@ public class CustomerMoreJobsTest {
     RecyclerView rows = CustHelp.laidOut(v.findViewById(R.id.recycler));
     CustHelp.tap(rows, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivLeftCheck));
     assertEquals("已选中1单", ((TextView) v.findViewById(R.id.tv_des)).getText().toString());
+    assertEquals("全选", ((TextView) v.findViewById(R.id.tv_select_all)).getText().toString());
     v.findViewById(R.id.tv_select_all).performClick();
     assertEquals("￥120.50", ((TextView) v.findViewById(R.id.tv_total_count)).getText().toString());
     assertEquals("已选中2单", ((TextView) v.findViewById(R.id.tv_des)).getText().toString());
