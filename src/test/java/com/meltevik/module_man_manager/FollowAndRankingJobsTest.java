@@ -86,6 +86,7 @@ public class FollowAndRankingJobsTest {
     locatedAt("东方大厦");
     Activity a = ManHelp.openTile("TZZY", "outside_signing");
     assertEquals(OutsideSigningActivity.class, a.getClass());
+    assertFalse(a.findViewById(R.id.et_visit_detail).isShown());
     ((EditText) a.findViewById(R.id.et_visit_name)).setText("东方");
     AppStart.waitFor(() -> StandIn.requests().stream().anyMatch(q -> q.path.endsWith("Sign/storeNewLists") && q.body.contains("keyword=")), 10000);
     ManHelp.shows(a, "东方门店");
@@ -163,7 +164,8 @@ public class FollowAndRankingJobsTest {
 
   @Test public void storeFollowUpsListOpensAVisitDetail() throws Exception {
     StandIn.answer("POST", "Sign/storeFollowList", ManHelp.ok("{\"total\":\"1\",\"lists\":[{\"sign_id\":\"g1\",\"visit_mode\":\"1\","
-        + "\"account_name\":\"林二\",\"created_time\":\"12-05 10:00\",\"store_name\":\"阳光门店\",\"record\":\"谈了合作\",\"images\":[],\"visit_label\":[]}]}"));
+        + "\"account_name\":\"林二\",\"created_time\":\"12-05 10:00\",\"store_name\":\"阳光门店\",\"record\":\"谈了合作\",\"images\":[\"https://img.example/1.jpg\"],"
+        + "\"image_width\":\"800\",\"image_height\":\"600\",\"visit_label\":[]}]}"));
     StandIn.answer("POST", "Sign/storeSignDetail", ManHelp.ok("{\"store_name\":\"阳光门店\",\"visit_label\":[]}"));
     Activity list = route("XMZG", "/man_manager/StoreFollowListActivity", "BUNDLE_1", "s1");
     assertEquals(StoreFollowListActivity.class, list.getClass());

@@ -260,7 +260,7 @@ public class DealInfoJobsTest {
     Activity d = AppStart.start(new Intent(AppStart.app(), DealModifyDetailActivity.class).putExtra("BUNDLE_1", "dm9"));
     listShows(d, R.id.recycler_deal, "成交日期调整");
     assertTrue(AppStart.screenText(d).contains("2020-04-01  (调整前)"));
-    assertEquals(View.GONE, d.findViewById(R.id.ly_accrose_rejected_deal).getVisibility());
+    assertFalse(d.findViewById(R.id.bt_across_deal).isShown());
     // The screen's options menu, built as the framework does once the detail has arrived.
     android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(d);
     d.onCreateOptionsMenu(menu);

@@ -229,6 +229,7 @@ public class ReSettlementFlowJobsTest {
     b.findViewById(R.id.tvReBackSearch).performClick();
     Activity s = AppStart.next(10000);
     assertEquals(ReBackMoneyDetailSearchActivity.class, s.getClass());
+    assertTrue(!s.findViewById(R.id.et_customer_name).isShown());
     ((EditText) s.findViewById(R.id.et_house_number_third)).setText("30");
     RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.rv_invoice_search));
     assertEquals(1, r.getAdapter().getItemCount()); // o2 is cancelled, so not offered
