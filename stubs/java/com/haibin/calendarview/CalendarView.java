@@ -76,13 +76,10 @@ public class CalendarView extends LinearLayout {
         return null;
     }
 
-    /** The class the layout names in attribute attr; without one, fallback (the month and week views have none). */
+    /** The class the layout names in attribute attr; without one, fallback. */
     private static Class<?> load(AttributeSet attrs, String attr, Class<?> fallback) {
         String name = attr(attrs, attr);
-        if (name == null || name.isEmpty()) {
-            if (fallback != null) return fallback;
-            throw new IllegalArgumentException("the calendar's layout names no " + attr);
-        }
+        if (name == null || name.isEmpty()) return fallback;
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException e) {

@@ -1,6 +1,5 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi), no search service here: place search. It answers, on the main thread, from the places a run
-// gives for a keyword, by setTestPlaces or by the system property baidu.poi.<keyword> ("name,address,latitude,longitude" entries split by ';'):
-// those within the search radius of the searched point, one page of them as the option asks; with none, that nothing was found.
+// gives for a keyword by setTestPlaces: those within the search radius of the searched point, one page of them as the option asks; with none, that nothing was found.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -32,23 +31,6 @@ public class PoiSearch {
         else testPlaces.put(keyword, new ArrayList<>(places));
     }
 
-    private static List<PoiInfo> places(String keyword) {
-        List<PoiInfo> places = testPlaces.get(keyword);
-        if (places != null) return places;
-        places = new ArrayList<>();
-        String given = System.getProperty("baidu.poi." + keyword);
-        if (given == null) return places;
-        for (String entry : given.split(";")) {
-            String[] f = entry.split(",");
-            PoiInfo p = new PoiInfo();
-            p.name = f[0];
-            p.address = f[1];
-            p.location = new LatLng(Double.parseDouble(f[2]), Double.parseDouble(f[3]));
-            places.add(p);
-        }
-        return places;
-    }
-
     /** Great-circle distance in metres. */
     private static double metres(LatLng a, LatLng b) {
         double lat1 = Math.toRadians(a.latitude), lat2 = Math.toRadians(b.latitude);
@@ -64,7 +46,7 @@ public class PoiSearch {
     public boolean searchNearby(PoiNearbySearchOption option) {
         if (destroyed || option == null || option.location == null || option.keyword == null) return false;
         List<PoiInfo> near = new ArrayList<>();
-        for (PoiInfo p : places(option.keyword)) {
+        for (PoiInfo p : testPlaces.getOrDefault(option.keyword, new ArrayList<>())) {
             if (p.location != null && metres(option.location, p.location) <= option.radius) near.add(p);
         }
         int from = Math.min(near.size(), option.pageNum * option.pageCapacity);
