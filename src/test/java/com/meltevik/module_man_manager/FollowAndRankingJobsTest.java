@@ -77,6 +77,8 @@ public class FollowAndRankingJobsTest {
     AppStart.waitFor(() -> Shadows.shadowOf(a).peekNextStartedActivityForResult().requestCode == 188, 5000);
     Shadows.shadowOf(a).receiveResult(Shadows.shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
         AppStart.pickedPhoto("sign"));
+    // The camera has answered: its screen is off the queue of started screens, which ManHelp.next() reads.
+    Shadows.shadowOf(AppStart.app()).getNextStartedActivity();
   }
 
   @Test public void signInAtAStoreFoundByNameSendsThePhotoAndThePlace() throws Exception {
