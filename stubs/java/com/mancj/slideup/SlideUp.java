@@ -1,4 +1,4 @@
-// Stand-in for SlideUp 2.x (com.mancj.slideup.SlideUp): slides a view in from one edge (show) and out again (hide), by call or drag, reporting progress to listeners.
+// Stand-in for SlideUp 2.x (com.mancj.slideup.SlideUp): slides a view in from one edge (show) and out again (hide), by call or drag, reporting progress to listeners (a call that moves nothing reports none).
 package com.mancj.slideup;
 
 import android.animation.Animator;
@@ -83,7 +83,7 @@ public class SlideUp implements View.OnTouchListener {
         }
         final float to = state == State.SHOWED ? 0 : maxTranslation();
         if (mAutoSlideDuration <= 0 || mSliderView.getTranslationY() == to) {
-            applyTranslation(to);
+            if (mSliderView.getTranslationY() != to) applyTranslation(to);
             finish(state);
             return;
         }

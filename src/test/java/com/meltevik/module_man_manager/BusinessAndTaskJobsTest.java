@@ -4,20 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_man_manager.mvp.ui.business.AgencyBusinessActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.AgencyBusinessDetailActivity;
+import com.meltevik.module_man_manager.mvp.ui.business.AgencyMapActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.ApprovalActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.ApprovalDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.StoreBusinessActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.BusinessBrokerActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.StoreBusinessDetailActivity;
+import com.meltevik.module_man_manager.mvp.ui.business.StoreMapBusinessActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerActivity;
 import com.meltevik.module_man_manager.mvp.ui.task_my.TaskKaOrFollowListActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerOutSideRanking;
@@ -44,6 +53,7 @@ public class BusinessAndTaskJobsTest {
   }
 
   @After public void down() {
+    LocationClient.setTestLocation(null);
     ManHelp.down();
   }
 
@@ -146,6 +156,49 @@ public class BusinessAndTaskJobsTest {
     assertTrue(ManHelp.queried("distributor-business/broker-info").contains("type=STORE"));
     ManHelp.shows(brokers, "已付费(1)");
     ManHelp.shows(brokers, "未付费(0)");
+  }
+
+  /**
+   * Opens list `route` as a TZZY located near two businesses (the map asks `listPath` as the list does), taps 地图, and
+   * checks the map's bar: 共2个商机 and 展开; 展开 opens the list with both rows; 收起 hides it and the bar shows again.
+   */
+  static void mapBarOpensAndClosesTheList(String listPath, String route, Class<?> mapType) throws Exception {
+    StandIn.answer("POST", listPath, reOk("{\"count\":\"2\",\"data\":[{\"dbo_ajk_crm_store_id\":\"c1\",\"dbo_ajk_crm_store_name\":\"阳光地产\","
+        + "\"dbo_ajk_crm_store_lat\":\"31.21\",\"dbo_ajk_crm_store_lng\":\"121.41\"},{\"dbo_ajk_crm_store_id\":\"c2\","
+        + "\"dbo_ajk_crm_store_name\":\"东方门店\",\"dbo_ajk_crm_store_lat\":\"31.22\",\"dbo_ajk_crm_store_lng\":\"121.42\"}]}"));
+    shadowOf((LocationManager) AppStart.app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    BDLocation fix = new BDLocation();
+    fix.setLatitude(31.2);
+    fix.setLongitude(121.4);
+    LocationClient.setTestLocation(fix);
+    ManHelp.logIn("TZZY");
+    Activity main = AppStart.launch();
+    ARouter.getInstance().build(route).withParcelable("loc", new com.baidu.mapapi.model.LatLng(31.2, 121.4)).navigation(main);
+    ManHelp.next().findViewById(R.id.tvRight).performClick();
+    Activity map = ManHelp.next();
+    assertEquals(mapType, map.getClass());
+    View bar = map.findViewById(R.id.llMapResult), panel = map.findViewById(R.id.slideView);
+    ManHelp.shows(map, "共2个商机");
+    ManHelp.shows(map, "展开");
+    assertTrue(bar.getHeight() > 0 && !panel.isShown());
+    map.findViewById(R.id.tvMapOpen).performClick();
+    AppStart.idle(Duration.ofSeconds(1));
+    assertTrue(panel.isShown());
+    ManHelp.shows(map, "阳光地产");
+    ManHelp.shows(map, "东方门店");
+    map.findViewById(R.id.tvSlideClose).performClick();
+    AppStart.idle(Duration.ofSeconds(1));
+    assertFalse(panel.isShown());
+    assertTrue(bar.isShown());
+    ManHelp.shows(map, "展开");
+  }
+
+  @Test public void agencyMapBarOpensAndClosesTheList() throws Exception {
+    mapBarOpensAndClosesTheList("distributor-business/distributor-business-list", "/man_manager/AgencyBusinessActivity", AgencyMapActivity.class);
+  }
+
+  @Test public void storeMapBarOpensAndClosesTheList() throws Exception {
+    mapBarOpensAndClosesTheList("distributor-business/store-business-list", "/man_manager/StoreBusinessActivity", StoreMapBusinessActivity.class);
   }
 
   @Test public void followUpListShowsTheBuildingsToFollowAgain() throws Exception {
