@@ -17,8 +17,10 @@ import com.meltevik.module_man_manager.mvp.ui.business.ApprovalActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.ApprovalDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.StoreBusinessActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.BusinessBrokerActivity;
+import com.meltevik.module_man_manager.mvp.ui.business.BusinessBindActivity;
 import com.meltevik.module_man_manager.mvp.ui.business.StoreBusinessDetailActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerActivity;
+import com.meltevik.module_man_manager.mvp.ui.outside_ranking.StoreFollowPhoneActivity;
 import com.meltevik.module_man_manager.mvp.ui.task_my.TaskKaOrFollowListActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerOutSideRanking;
 import com.meltevik.module_man_manager.mvp.ui.task_my.TaskBuildingDetailActivity;
@@ -37,6 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 public class BusinessAndTaskJobsTest {
   static String reOk(String data) {
     return "{\"status\":\"ok\",\"data\":" + data + "}";
+  }
+
+  /** Checks that each of the views `ids` on `a` is shown, or that none is. */
+  static void shown(Activity a, boolean shown, int... ids) {
+    for (int id : ids) assertEquals(a.getResources().getResourceEntryName(id), shown, a.findViewById(id).isShown());
   }
 
   @Before public void up() throws Exception {
@@ -101,7 +108,7 @@ public class BusinessAndTaskJobsTest {
     StandIn.answer("POST", "distributor-business/distributor-business-list", reOk("{\"count\":\"1\",\"data\":[{\"dbo_ajk_crm_store_id\":\"c1\","
         + "\"dbo_ajk_crm_store_name\":\"阳光地产\",\"dbo_ajk_crm_store_address\":\"长宁路1号\",\"distance\":\"1.2km\"}]}"));
     StandIn.answer("GET", "distributor-business/distributor-business-info", reOk("{\"dbo_ajk_crm_store_name\":\"阳光地产\",\"binding_status\":\"0\",\"bankruptcy_status\":\"0\"}"));
-    ManHelp.logIn("TZZG");
+    ManHelp.logIn("TZZY");
     Activity main = AppStart.launch();
     ARouter.getInstance().build("/man_manager/AgencyBusinessActivity")
         .withParcelable("loc", new com.baidu.mapapi.model.LatLng(31.2, 121.4)).navigation(main);
@@ -118,13 +125,22 @@ public class BusinessAndTaskJobsTest {
     // An open business shows no closure tip.
     ManHelp.shows(detail, "阳光地产");
     assertFalse(AppStart.screenText(detail).contains("该商机已申请倒闭"));
+    // A commissioner visits, binds and closes from here; a manager (TZJL) does none of these, and both navigate.
+    shown(detail, true, R.id.tv_visit, R.id.tv_band, R.id.tv_un_open, R.id.tv_navigation);
+    detail.findViewById(R.id.tv_band).performClick();
+    assertEquals(BusinessBindActivity.class, ManHelp.next().getClass());
+    ManHelp.logIn("TZJL");
+    Activity seen = AppStart.start(new Intent(AppStart.app(), AgencyBusinessDetailActivity.class).putExtra("BUNDLE_1", "c1"));
+    ManHelp.shows(seen, "阳光地产");
+    shown(seen, false, R.id.tv_visit, R.id.tv_band, R.id.tv_un_open);
+    shown(seen, true, R.id.tv_navigation);
   }
 
   @Test public void storeBusinessNearMeListsStoresAndOpensOneWithItsBrokers() throws Exception {
     StandIn.answer("POST", "distributor-business/store-business-list", reOk("{\"count\":\"1\",\"data\":[{\"dbo_ajk_crm_store_id\":\"m1\","
         + "\"dbo_ajk_crm_store_name\":\"东方门店\",\"dbo_ajk_crm_store_address\":\"南京路2号\",\"distance\":\"0.8km\"}]}"));
     StandIn.answer("GET", "distributor-business/store-business-info", reOk("{\"dbo_ajk_crm_store_name\":\"东方门店\",\"binding_status\":\"0\",\"bankruptcy_status\":\"1\"}"));
-    ManHelp.logIn("TZZG");
+    ManHelp.logIn("TZZY");
     Activity main = AppStart.launch();
     ARouter.getInstance().build("/man_manager/StoreBusinessActivity")
         .withParcelable("loc", new com.baidu.mapapi.model.LatLng(31.2, 121.4)).navigation(main);
@@ -139,6 +155,10 @@ public class BusinessAndTaskJobsTest {
     assertEquals(StoreBusinessDetailActivity.class, detail.getClass());
     assertTrue(ManHelp.queried("distributor-business/store-business-info").contains("dbo_ajk_crm_store_id=m1"));
     ManHelp.shows(detail, "该商机已申请倒闭");
+    // As on the agency: a commissioner has visit, bind and close (bind and close: MoreJobsTest), a manager (TZJL) none.
+    shown(detail, true, R.id.tv_visit, R.id.tv_band_store, R.id.tv_un_open_store, R.id.tv_navigation);
+    detail.findViewById(R.id.tv_visit).performClick();
+    assertEquals(StoreFollowPhoneActivity.class, ManHelp.next().getClass());
     StandIn.answer("GET", "distributor-business/broker-info", reOk("{\"paid\":{\"count\":\"1\",\"data\":[{\"broker_name\":\"孙八\"}]},\"un_paid\":{\"count\":\"0\",\"data\":[]}}"));
     detail.findViewById(R.id.ly_un_pay).performClick();
     Activity brokers = ManHelp.next();
@@ -146,6 +166,11 @@ public class BusinessAndTaskJobsTest {
     assertTrue(ManHelp.queried("distributor-business/broker-info").contains("type=STORE"));
     ManHelp.shows(brokers, "已付费(1)");
     ManHelp.shows(brokers, "未付费(0)");
+    ManHelp.logIn("TZJL");
+    Activity seen = AppStart.start(new Intent(AppStart.app(), StoreBusinessDetailActivity.class).putExtra("BUNDLE_1", "m1"));
+    ManHelp.shows(seen, "东方门店");
+    shown(seen, false, R.id.tv_visit, R.id.tv_band_store, R.id.tv_un_open_store);
+    shown(seen, true, R.id.tv_navigation);
   }
 
   @Test public void followUpListShowsTheBuildingsToFollowAgain() throws Exception {

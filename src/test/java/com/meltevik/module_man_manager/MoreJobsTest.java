@@ -64,13 +64,14 @@ public class MoreJobsTest {
     ManHelp.shows(a, "案场经理：");
   }
 
-  /** Opens a store's business detail and taps `button` on it. */
+  /** Opens a store's business detail as a commissioner and taps `button` on it. */
   static Activity fromStoreDetail(int button) throws Exception {
     StandIn.answer("GET", "distributor-business/store-business-info", "{\"status\":\"ok\",\"data\":{\"dbo_ajk_crm_store_name\":\"东方门店\",\"dbo_ajk_crm_store_address\":\"南京路2号\"}}");
     StandIn.answer("POST", "Base/getWosToken", ManHelp.ok("{\"token\":\"wos-token\"}"));
-    ManHelp.logIn("TZZG");
+    ManHelp.logIn("TZZY");
     Activity d = AppStart.start(new Intent(AppStart.app(), StoreBusinessDetailActivity.class).putExtra("BUNDLE_1", "m1"));
     ManHelp.shows(d, "南京路2号");
+    assertTrue(d.findViewById(button).isShown());
     d.findViewById(button).performClick();
     return ManHelp.next();
   }
