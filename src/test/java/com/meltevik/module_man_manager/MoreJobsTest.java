@@ -66,12 +66,12 @@ public class MoreJobsTest {
 
   /** Opens a store's business detail as a commissioner and taps `button` on it. */
   static Activity fromStoreDetail(int button) throws Exception {
-    StandIn.answer("GET", "distributor-business/store-business-info", "{\"status\":\"ok\",\"data\":{\"dbo_ajk_crm_store_name\":\"东方门店\",\"dbo_ajk_crm_store_address\":\"南京路2号\"}}");
+    StandIn.answer("GET", "distributor-business/store-business-info", "{\"status\":\"ok\",\"data\":{\"dbo_ajk_crm_store_name\":\"东方门店\",\"dbo_ajk_crm_store_address\":\"南京路2号\",\"binding_status\":\"0\",\"bankruptcy_status\":\"0\"}}");
     StandIn.answer("POST", "Base/getWosToken", ManHelp.ok("{\"token\":\"wos-token\"}"));
     ManHelp.logIn("TZZY");
     Activity d = AppStart.start(new Intent(AppStart.app(), StoreBusinessDetailActivity.class).putExtra("BUNDLE_1", "m1"));
     ManHelp.shows(d, "南京路2号");
-    assertTrue(d.findViewById(button).isShown());
+    assertTrue(d.findViewById(button).isShown() && d.findViewById(button).isEnabled());
     d.findViewById(button).performClick();
     return ManHelp.next();
   }
