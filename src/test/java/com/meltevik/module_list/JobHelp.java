@@ -74,19 +74,19 @@ public final class JobHelp {
     return r;
   }
 
-  /** Taps `target` inside `rv` with a touch down and up, as a finger would (item touch listeners read touches). */
-  public static void tap(RecyclerView rv, View target) {
+  /** Taps `target` inside `parent` with a touch down and up, as a finger would (item touch listeners read touches). */
+  public static void tap(View parent, View target) {
     int[] t = new int[2];
     int[] r = new int[2];
     target.getLocationOnScreen(t);
-    rv.getLocationOnScreen(r);
+    parent.getLocationOnScreen(r);
     float x = t[0] + target.getWidth() / 2f;
     float y = t[1] + target.getHeight() / 2f;
     long now = SystemClock.uptimeMillis();
     for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
       MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
       e.offsetLocation(-r[0], -r[1]);
-      rv.dispatchTouchEvent(e);
+      parent.dispatchTouchEvent(e);
       e.recycle();
     }
   }

@@ -307,13 +307,7 @@ public class ListJobsTest {
       View b = a.findViewById(ids[i]);
       assertTrue(b.isShown() && b.getHeight() > 0);
       // A finger on the screen where the button is drawn.
-      int[] at = new int[2];
-      b.getLocationInWindow(at);
-      for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-        MotionEvent e = MotionEvent.obtain(0, 0, action, at[0] + b.getWidth() / 2f, at[1] + b.getHeight() / 2f, 0);
-        a.getWindow().getDecorView().dispatchTouchEvent(e);
-        e.recycle();
-      }
+      JobHelp.tap(a.getWindow().getDecorView(), b);
       AppStart.idle(java.time.Duration.ZERO);
       assertEquals(opens[i].getName(), shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
     }
