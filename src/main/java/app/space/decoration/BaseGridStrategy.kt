@@ -61,11 +61,12 @@ abstract class BaseGridStrategy(
     // Rect order is left, top, right, bottom. In this branch the primary axis is top/bottom; in
     // the horizontal branch it is left/right.
     if (layoutManager.orientation == LinearLayoutManager.VERTICAL) {
-      // When the last group index is 1, items of that group get primaryEdgeSpace on both primary
+      // When the last group index is 0, items of that group get primaryEdgeSpace on both primary
       // sides.
-      if (lastGroupIndex == 1 && groupIndex == lastGroupIndex) {
+      if (lastGroupIndex == 0 && groupIndex == lastGroupIndex) {
         outRect.set(
-          ltOffset.toInt(), spaceInfo.primaryEdgeSpace.toInt(), rbOffset.toInt(),
+          if (isTheLastItem) spaceInfo.secondaryEdgeSpace.toInt() else ltOffset.toInt(), spaceInfo.primaryEdgeSpace.toInt(),
+          if (isTheLastItem) spaceInfo.secondaryEdgeSpace.toInt() else rbOffset.toInt(),
           spaceInfo.primaryEdgeSpace.toInt()
         )
       } else if (groupIndex == 0) {
@@ -95,10 +96,10 @@ abstract class BaseGridStrategy(
         )
       }
     } else if (layoutManager.orientation == LinearLayoutManager.HORIZONTAL) {
-      if (lastGroupIndex == 1 && groupIndex == lastGroupIndex) {
+      if (lastGroupIndex == 0 && groupIndex == lastGroupIndex) {
         outRect.set(
-          ltOffset.toInt(), spaceInfo.primaryEdgeSpace.toInt(), rbOffset.toInt(),
-          spaceInfo.primaryEdgeSpace.toInt()
+          spaceInfo.primaryEdgeSpace.toInt(), if (isTheLastItem) spaceInfo.secondaryEdgeSpace.toInt() else ltOffset.toInt(),
+          spaceInfo.primaryEdgeSpace.toInt(), if (isTheLastItem) spaceInfo.secondaryEdgeSpace.toInt() else rbOffset.toInt()
         )
       } else if (groupIndex == 0) {
         outRect.set(
