@@ -2,6 +2,7 @@ package com.meltevik.commonsdk.core
 
 import com.meltevik.commonsdk.ManagerApplication
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -47,10 +48,10 @@ class HttpParamInterceptor : Interceptor {
         val oldParams: String = buffer.readUtf8()
         // An absent or empty body is sent as it is.
         if (oldParams.isNotEmpty()) {
-            val newParams: HashMap<String, Any?> = Gson().fromJson(oldParams, HashMap::class.java) as HashMap<String, Any?>
+            val newParams: JsonObject = Gson().fromJson(oldParams, JsonObject::class.java)
             // An existing token key in the JSON is overwritten.
             ManagerApplication.ourInstance.userInfo?.token?.apply {
-                newParams["token"] = this
+                newParams.addProperty("token", this)
             }
             val json: String = Gson().toJson(newParams)
             val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
