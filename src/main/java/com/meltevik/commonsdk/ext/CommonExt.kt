@@ -882,11 +882,11 @@ fun <T> uploadWOSImage(url: String, folder: String, emitter: ObservableEmitter<T
         override fun onUploadSuccess(resultCode: String?, wosResult: com.wuba.wos.c_2.c_3?) {
             val url = wosResult?.getUrl()
             // Success neither emits nor completes the emitter; methodSuccess is the only outlet,
-            // and nothing is called when the result or its url is null.
-            if (wosResult != null) {
-                if (url != null) {
-                    methodSuccess.invoke(url)
-                }
+            // and a null result or url errors the emitter instead.
+            if (wosResult != null && url != null) {
+                methodSuccess.invoke(url)
+            } else if (!emitter.isDisposed) {
+                emitter.onError(BaseException("图片地址不能为空"))
             }
         }
     })
