@@ -93,8 +93,8 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity, Ac
                 findViewById<MultipleStatusView>(R.id.multiple_status_view).addView(contentView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             }
         } catch (e: Exception) {
-            // Any inflation failure is only printed, so onCreate still goes on to initData.
-            e.printStackTrace()
+            // Any inflation failure is rethrown, so onCreate does not go on to initData.
+            throw e
         }
         // This is set only after initView, so initView must not read ourActivity or call
         // showProgressDialog.
