@@ -81,6 +81,8 @@ abstract class BaseFragment<P : com.jess.arms.mvp.IPresenter> : Fragment(), IFra
         super.onDestroy()
         mPresenter?.onDestroy()
         mPresenter = null
+        dktProgressDialog?.dismiss()
+        dktProgressDialog = null
     }
 
     //显示加载

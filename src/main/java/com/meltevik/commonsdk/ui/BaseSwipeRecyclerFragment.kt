@@ -125,6 +125,8 @@ abstract class BaseSwipeRecyclerFragment<MODEL, P : IPresenter> : Fragment(), IB
         if (mPresenter != null)
             mPresenter!!.onDestroy()
         mPresenter = null
+        dktProgressDialog?.dismiss()
+        dktProgressDialog = null
     }
 
     override fun initData(savedInstanceState: Bundle?) {

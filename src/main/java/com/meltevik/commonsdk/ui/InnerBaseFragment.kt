@@ -90,6 +90,8 @@ abstract class InnerBaseFragment<P : IPresenter> : Fragment(), IFragment, Fragme
         super.onDestroy()
         if (mPresenter != null) mPresenter!!.onDestroy()//释放资源
         mPresenter = null
+        dktProgressDialog?.dismiss()
+        dktProgressDialog = null
     }
 
 
