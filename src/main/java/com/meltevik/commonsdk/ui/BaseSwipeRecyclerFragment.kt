@@ -195,7 +195,7 @@ abstract class BaseSwipeRecyclerFragment<MODEL, P : IPresenter> : Fragment(), IB
         // Building the empty view needs ourActivity, so it is skipped when the fragment is not
         // added.
         if (isAdded) {
-            setEmptyViewInfo(emptyInfo, res, bgColor)
+            setEmptyViewInfo(emptyInfo, res, bgColor, width, height)
         }
         initAdapter()
     }
