@@ -108,8 +108,8 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mCompositeDisposable = CompositeDisposable()
-        // An exception from layout setup or initView is only printed, so initData and the popup
-        // setup below still run.
+        // An exception from layout setup or initView is printed and rethrown, so initData and the
+        // popup setup below do not run.
         try {
             // This must come before initView, because the subclass layout is added into
             // multipleStatusView, which lives in activity_multiple. A return of 0 adds nothing.
@@ -122,6 +122,7 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         // ourActivity is set only after initView, so initView must not touch it (lateinit would
         // throw).
