@@ -59,6 +59,8 @@ abstract class DialogBaseFragment<P : IPresenter> : DialogFragment(), IFragment,
         super.onDestroy()
         if (mPresenter != null) mPresenter!!.onDestroy()
         this.mPresenter = null
+        dktProgressDialog?.dismiss()
+        dktProgressDialog = null
     }
 
 
