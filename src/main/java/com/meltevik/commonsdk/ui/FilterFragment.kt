@@ -395,9 +395,6 @@ class FilterFragment : InnerBaseFragment<FilterPresenter>(), View.OnClickListene
             // This default is posted once, when the popup is first created, so subscribers have a
             // value before any user choice.
             EventBus.getDefault().post(NearbyFilterEvent("0"))
-            if (isNearbyShow) {
-                EventBus.getDefault().post(NearbyFilterEvent("0"))
-            }
             nearbyPop?.setOnItemChildClickListener(object : FilterAllPopWindow.FilterAllListener {
                 override fun itemChildClick(position: Int) {
                     positionNearby = position
@@ -424,9 +421,6 @@ class FilterFragment : InnerBaseFragment<FilterPresenter>(), View.OnClickListene
             managerStatusPop = FilterAllPopWindow(ourActivity, managerStatusData, 1)
             tv_filter_manage_status.text = "营业中"
             EventBus.getDefault().post(ManagerStatusFilterEvent("1"))
-            if (isManageStatusShow) {
-                EventBus.getDefault().post(ManagerStatusFilterEvent("1"))
-            }
             managerStatusPop?.setOnItemChildClickListener(object : FilterAllPopWindow.FilterAllListener {
                 override fun itemChildClick(position: Int) {
                     positionManagerStatus = position
@@ -453,9 +447,6 @@ class FilterFragment : InnerBaseFragment<FilterPresenter>(), View.OnClickListene
             // like the other defaults.
             tv_filter_cooperation.text = "合作中"
             EventBus.getDefault().post(CooperationFilterEvent("1"))
-            if (isCooperationShow) {
-                EventBus.getDefault().post(CooperationFilterEvent("1"))
-            }
             cooperationPop?.setOnItemChildClickListener(object : FilterAllPopWindow.FilterAllListener {
                 override fun itemChildClick(position: Int) {
                     positionCooperation = position
