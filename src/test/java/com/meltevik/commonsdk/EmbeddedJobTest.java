@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.github.mikephil.charting.charts.LineChart;
 import com.meltevik.commonsdk.ui.FilterFragment;
 import com.meltevik.commonsdk.ui.GraphFragment;
 import com.meltevik.host.AppStart;
@@ -79,5 +80,16 @@ public class EmbeddedJobTest {
     ((CheckBox) graph.getView().findViewById(R.id.cbx_compare)).setChecked(true);
     AppStart.waitFor(() -> StandIn.last("POST", "Project/projectTradingTrend").body.contains("huanbi=1"), 5000);
     assertEquals(View.VISIBLE, graph.getView().findViewById(R.id.tv_compare).getVisibility());
+  }
+
+  /** The graph's scale reaches its highest day, not only its first. */
+  @Test public void graphScaleReachesTheHighestDay() throws Exception {
+    StandIn.answer("POST", "Project/projectTradingTrend",
+        "{\"code\":200,\"data\":{\"by_date\":[2,13,5],\"text\":\"本周报备 20\",\"average_text\":\"\"}}");
+    GraphFragment graph = embed(new GraphFragment());
+    graph.setTimeType("p1", "week", "project");
+    AppStart.waitFor(() -> "本周报备 20".equals(((TextView) graph.getView().findViewById(R.id.tv_cur)).getText().toString()), 5000);
+    float top = ((LineChart) graph.getView().findViewById(R.id.chart)).getAxisLeft().getAxisMaximum();
+    assertTrue("axis maximum " + top, top >= 13);
   }
 }

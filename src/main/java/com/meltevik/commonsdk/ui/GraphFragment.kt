@@ -126,7 +126,7 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
         }
         initChart()
         if (curData.size > ringData.size) initXAxis(curData.size) else initXAxis(ringData.size)
-        initYAxis(curData.firstOrNull(), ringData.firstOrNull())
+        initYAxis(curData.sortedDescending().firstOrNull(), ringData.sortedDescending().firstOrNull())
         setChartData()
     }
 
@@ -143,7 +143,7 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
         }
         initChart()
         if (curData.size > ringData.size) initXAxis(curData.size) else initXAxis(ringData.size)
-        if (curData.firstOrNull() != null && ringData.firstOrNull() != null) initYAxis(curData.first(), ringData.first())
+        if (curData.firstOrNull() != null && ringData.firstOrNull() != null) initYAxis(curData.sortedDescending().firstOrNull(), ringData.sortedDescending().firstOrNull())
         setChartData()
     }
 
