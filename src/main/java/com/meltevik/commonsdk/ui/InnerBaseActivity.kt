@@ -93,7 +93,7 @@ abstract class InnerBaseActivity<P : IPresenter> : AppCompatActivity(), IActivit
         mCompositeDisposable = CompositeDisposable()
         try {
             // initView runs before ourActivity is assigned, so it must not read ourActivity.
-            // Anything it throws is printed and onCreate carries on without a content view.
+            // Anything it throws is printed and then rethrown, so onCreate stops there.
             val layoutResID = initView(savedInstanceState)
             //如果initView返回0,则不调用setContentView()
             if (layoutResID != 0) {
@@ -101,6 +101,7 @@ abstract class InnerBaseActivity<P : IPresenter> : AppCompatActivity(), IActivit
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         // From here on, the dialog and empty-view helpers may be used.
         ourActivity = this@InnerBaseActivity
