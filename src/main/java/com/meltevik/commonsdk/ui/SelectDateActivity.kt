@@ -52,8 +52,8 @@ class SelectDateActivity : InnerBaseActivity<IPresenter>(), View.OnClickListener
         if (isMustTwo == 666) {
             findViewById<MaterialCalendarView>(R.id.calendarView).state().edit().setMinimumDate(yearMinimum).commit()
 
-            // Same month and day, ten years later.
-            yearMaximum = LocalDate.of(today.year + 10, today.monthValue, today.dayOfMonth)
+            // Same month and day, ten years later (Feb 29 becomes Feb 28 when that year has none).
+            yearMaximum = today.plusYears(10)
         } else {
             yearMaximum = yearMinimum
         }
