@@ -91,4 +91,13 @@ public class PickerJobTest {
     assertTrue(picker.isFinishing());
     assertEquals("w2", shadowOf(picker).getResultIntent().getStringExtra("BUNDLE_1"));
   }
+
+  /** Typing a search before the project list has come does not crash the picker. */
+  @Test public void searchBeforeTheProjectListHasComeIsHarmless() throws Exception {
+    Activity picker = AppStart.start(new Intent(AppStart.app(), SelectProjectActivity.class));
+    AppStart.waitFor(() -> StandIn.last("POST", "Customer/getFilter") != null, 5000);
+    ((EditText) picker.findViewById(R.id.etProjectSearch)).setText("西山");
+    AppStart.idle(java.time.Duration.ofMillis(100));
+    assertFalse(picker.isFinishing());
+  }
 }

@@ -76,7 +76,7 @@ class SelectProjectActivity : BaseActivity<SelectProjectPresenter>(), SelectProj
         }
         val intent = intent
         intent.extras?.apply {
-            projectData = getSerializable("BUNDLE_1") as ArrayList<ProjectSelectBean>
+            projectData = getSerializable("BUNDLE_1") as ArrayList<ProjectSelectBean>?
             // getInt and getBoolean fall back to 0 and false when the extra is absent.
             selectPosition = getInt("BUNDLE_2")
             is58Project = getBoolean("BUNDLE_3")
@@ -109,7 +109,7 @@ class SelectProjectActivity : BaseActivity<SelectProjectPresenter>(), SelectProj
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Each keystroke searches the retained full list rather than the list currently
                 // shown.
-                mPresenter?.searchList(s.toString(), projectData!!)
+                projectData?.let { mPresenter?.searchList(s.toString(), it) }
             }
         })
     }
