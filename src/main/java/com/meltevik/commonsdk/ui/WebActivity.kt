@@ -14,6 +14,7 @@ import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -77,7 +78,7 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
                         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shareFile))
                     }
 
-                    intent.type = "application/msword"
+                    intent.type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.toLowerCase()) ?: "*/*"
                     val chooser = Intent.createChooser(intent, "文件分享")
                     startActivity(chooser)
                 }
