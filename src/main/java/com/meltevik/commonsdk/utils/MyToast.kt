@@ -13,7 +13,7 @@ import com.meltevik.commonsdk.R
 object MyToast{
 
     /**
-     * Each call overwrites these with the views of the newest toast.
+     * Each call sets these to the views of the newest toast and clears them once it is shown.
      */
     private var mImageView: ImageView? = null
     private var mTextView: TextView? = null
@@ -35,5 +35,7 @@ object MyToast{
         toast.setDuration(0)//设置显示时长
         toast.setView(view)//添加视图文件
         toast.show()
+        mTextView = null
+        mImageView = null
     }
 }
