@@ -72,7 +72,7 @@ public class NumberUtil {
      * @return 2.35
      */
     public static String roundToString(double number, int dotSize) {
-        BigDecimal b1 = new BigDecimal(number);
+        BigDecimal b1 = BigDecimal.valueOf(number);
         BigDecimal bigDecimal = b1.setScale(dotSize, BigDecimal.ROUND_HALF_UP);
         String numberStr = bigDecimal.toPlainString();
         return numberStr;
