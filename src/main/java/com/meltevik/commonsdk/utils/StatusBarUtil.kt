@@ -39,6 +39,7 @@ object StatusBarUtil {
             // StatusBarTint is given the resource to tint with.
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val tintManager = StatusBarTint(activity)
+            tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintResource(color)
         }
     }
@@ -61,6 +62,7 @@ object StatusBarUtil {
         } else if (Build.VERSION.SDK_INT >= 19) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val tintManager = StatusBarTint(activity as Activity)
+            tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintResource(color)
         }
     }
@@ -103,6 +105,7 @@ object StatusBarUtil {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = color
         } else if (Build.VERSION.SDK_INT >= 19) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val tintManager = StatusBarTint(activity as Activity)
             tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintColor(color)
@@ -119,7 +122,8 @@ object StatusBarUtil {
                 result = 2
             } else if (Build.VERSION.SDK_INT >= 23) {
                 val decorView = activity.window.decorView
-                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                decorView.systemUiVisibility = if (lightMode) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                else decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 result = 3
             } else if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
                 if (lightMode) {
@@ -146,7 +150,8 @@ object StatusBarUtil {
                 result = 2
             } else if (Build.VERSION.SDK_INT >= 23) {
                 val decorView = activity.window.decorView
-                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                decorView.systemUiVisibility = if (lightMode) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                else decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 result = 3
             } else if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
                 if (lightMode) {
