@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import com.meltevik.commonsdk.bean.UserInfo;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 108, 111 and 113: push, version update, photo upload. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +69,17 @@ public class ServicesJobTest {
     Intent install = shadowOf(AppStart.app()).getNextStartedActivity();
     assertEquals("application/vnd.android.package-archive", install.getType());
     assertEquals("com.meltevik.manager.fileprovider", install.getData().getAuthority());
+  }
+
+  @Test public void failedUpdateDownloadClosesTheProgressAndSaysSo() throws Exception {
+    StandIn.answer("POST", "Version/checkVersion", "{\"code\":200,\"data\":{\"codename\":\"99\",\"desc\":\"修复问题\","
+        + "\"force\":\"no\",\"download_url\":\"https://api.example/app/manager.apk\"}}");
+    logIn(null);
+    AppStart.launch();
+    AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    Dialog progress = ShadowDialog.getLatestDialog(); // the apk has no answer: the download fails
+    AppStart.waitFor(() -> !progress.isShowing() && "下载失败".equals(ShadowToast.getTextOfLatestToast()), 5000);
   }
 
   @Test public void loginBindsPushAndANotificationTapOpensMain() throws Exception {

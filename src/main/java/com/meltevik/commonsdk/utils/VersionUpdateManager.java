@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -124,6 +126,8 @@ public class VersionUpdateManager {
 
             @Override
             public void onDownloadFailed() {
+                dialogProgress.cancel();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show());
 
             }
         });
