@@ -89,9 +89,9 @@ class DaoHangTools {
                         "mode=driving&" +
                         "referer=Autohome|带客通#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
                         , 0)
-                // An existing /data/data/<package> directory counts as installed; otherwise the
+                // If the Baidu map app is installed it is opened; otherwise the
                 // SDK opens a transit route with a bus strategy, not a driving route.
-                if (isInstallByRead("com.baidu.BaiduMap")) {
+                if (UtilTools.isAppInstalled(context, "com.baidu.BaiduMap")) {
                     context.startActivity(intent)
                 } else {
                     //----------------------- 使用sdk Utils 启动百度导航-----------------------------------------------------------------------

@@ -344,7 +344,7 @@ class ProjectLocationActivity : InnerBaseActivity<IPresenter>(), View.OnClickLis
             // Builds a driving-route intent for the Baidu Maps package with origin and destination
             // as latlng pairs. A URISyntaxException is only logged, so nothing happens on screen.
             val intent = Intent.parseUri("intent://map/direction?origin=latlng:" + slat + "," + slon + "|name:起点&destination=latlng:" + dlat + "," + dlon + "|name:终点&mode=driving&referer=Autohome|demoapp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", 0)
-            if (isInstallByread("com.baidu.BaiduMap")) {
+            if (UtilTools.isAppInstalled(ourActivity as Context, "com.baidu.BaiduMap")) {
                 startActivity(intent)
             } else {
                 Toast.makeText(ourActivity, "该功能无法使用", Toast.LENGTH_SHORT).show()
