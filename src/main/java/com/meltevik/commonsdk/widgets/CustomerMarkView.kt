@@ -122,7 +122,7 @@ class CustomerMarkView(context: Context, layoutResource: Int) : MarkerView(conte
         val c = canvas.save()
 
         val drawPath: Path
-        if (posY - chart.height / 6 < height + ARROW_SIZE) {//上翘
+        if (posY - chart.height / 6 <= height + ARROW_SIZE) {//上翘
             drawPath = Path()
             drawPath.moveTo(0f, 0f)
             if (posX > chart.width - width) {
