@@ -68,6 +68,25 @@ public class EmbeddedJobTest {
     assertEquals("浦东", ((TextView) bar.findViewById(R.id.tv_filter_old_area)).getText().toString());
   }
 
+  @Test public void areaWithoutPlatesCanBePicked() throws Exception {
+    StandIn.answer("POST", "Project/allFilterList", "{\"code\":200,\"data\":{\"old_district_list\":[],"
+        + "\"company_type_list\":[],\"cooperation_list\":[],\"km_list\":[],\"operation_state_list\":[],"
+        + "\"district_list\":[{\"id\":\"0\",\"wuba_region_id\":\"0\",\"name\":\"不限\",\"plate_list\":[]},"
+        + "{\"id\":\"12\",\"wuba_region_id\":\"12\",\"name\":\"崇明\",\"plate_list\":[]}],"
+        + "\"performance_list\":[],\"store_belong_list\":[],\"project_grade_list\":[],\"visit_state_list\":[],\"project_type_list\":[]}}");
+    FilterFragment filter = embed(new FilterFragment());
+    filter.setShowViews(false, true, false, false, false, false, false, false, false, false, false, false, false);
+    java.lang.reflect.Field areaPopup = FilterFragment.class.getDeclaredField("areaPop");
+    areaPopup.setAccessible(true);
+    AppStart.waitFor(() -> { try { return areaPopup.get(filter) != null; } catch (Exception e) { return false; } }, 5000);
+
+    filter.getView().findViewById(R.id.ll_filter_area).performClick();
+    PopupWindow popup = shadowOf(AppStart.app()).getLatestPopupWindow();
+    Ui.tap(popup.getContentView().findViewById(R.id.recycler_one_filter), 1, R.id.llFather);
+    assertTrue(popup.isShowing());
+    assertEquals(0, ((RecyclerView) popup.getContentView().findViewById(R.id.recycler_two_filter)).getAdapter().getItemCount());
+  }
+
   @Test public void graphShowsTheTrendAndItsComparison() throws Exception {
     StandIn.answer("POST", "Project/projectTradingTrend",
         "{\"code\":200,\"data\":{\"by_date\":[1,4,2],\"text\":\"本周报备 7\",\"average_text\":\"\"}}");

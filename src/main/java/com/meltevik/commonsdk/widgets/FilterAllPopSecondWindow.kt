@@ -85,15 +85,15 @@ class FilterAllPopSecondWindow(context: Context,private val districtList: List<D
                         // Later picks reuse it through setNewData.
                         if (childAdapter == null){
                             recyclerSecondFilter?.layoutManager = LinearLayoutManager(mContext)
-                            // Indexing [0] throws if the district has an empty plate_list.
-                            plateList[0].isCheck = true
+                            // An empty plate_list leaves nothing checked.
+                            plateList.firstOrNull()?.isCheck = true
                             childAdapter = FilterSecondAreaAdapter(plateList)
                             recyclerSecondFilter?.adapter = childAdapter
                         }else{
                             plateList.forEachIndexed { indexs, _ ->
                                 plateList[indexs].isCheck = indexs == cPosition
                             }
-                            plateList[0].isCheck = true
+                            plateList.firstOrNull()?.isCheck = true
                             childAdapter?.setNewData(plateList)
                         }
                     }
