@@ -1,6 +1,7 @@
 package com.meltevik.commonsdk.widgets
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.view.animation.Animation
 
@@ -32,7 +33,7 @@ class SearchChangePopWindow(context: Context, searchInfoList: ArrayList<SearchCh
 
         isAlignBackground = true
 
-        setBackgroundColor(android.R.color.transparent)
+        setBackgroundColor(Color.TRANSPARENT)
 
         isAllowInterceptTouchEvent = true
 
