@@ -46,10 +46,10 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         if (projectId.isNotEmpty()) {
             map["pid"] = projectId
         }
-        if (projectId.isNotEmpty()) {
+        if (startDate.isNotEmpty()) {
             map["sub_start"] = startDate
         }
-        if (projectId.isNotEmpty()) {
+        if (endDate.isNotEmpty()) {
             map["sub_end"] = endDate
         }
         // The page is sent as given, and the page size is fixed at 30 items per request.
