@@ -73,25 +73,25 @@ class SettlementDetailModel(repositoryManager: IRepositoryManager?) : BaseModel(
         // Empty optional fields are left out of the map, so they are neither sent nor signed. Only
         // token, order, imgs, status, timestamp and signature can always be present.
         if (developerId.isNotEmpty())
-            map[" developer_id"] = developerId
+            map["developer_id"] = developerId
         if (invoiceContent.isNotEmpty())
-            map[" invoice_content"] = invoiceContent
+            map["invoice_content"] = invoiceContent
         if (invoiceEntity.isNotEmpty())
-            map[" invoice_entity"] = invoiceEntity
+            map["invoice_entity"] = invoiceEntity
         if (invoiceNum.isNotEmpty())
-            map[" invoice_num"] = invoiceNum
+            map["invoice_num"] = invoiceNum
         if (invoiceType.isNotEmpty())
-            map[" invoice_type"] = invoiceType
+            map["invoice_type"] = invoiceType
         if (urgent.isNotEmpty())
-            map[" urgent"] = urgent
+            map["urgent"] = urgent
         if (reason.isNotEmpty())
-            map[" reason"] = reason
+            map["reason"] = reason
         if (invoiceTime.isNotEmpty())
-            map[" invoice_time"] = invoiceTime
+            map["invoice_time"] = invoiceTime
         if (backedTime.isNotEmpty())
-            map[" backed_time"] = backedTime
+            map["backed_time"] = backedTime
         if (remark.isNotEmpty())
-            map[" remark"] = remark
+            map["remark"] = remark
         map["timestamp"] = UtilTools.getTime()
         map["signature"] = UtilTools.getSignature(map)
         return Observable.just(mRepositoryManager.obtainRetrofitService(CustomerService::class.java)
