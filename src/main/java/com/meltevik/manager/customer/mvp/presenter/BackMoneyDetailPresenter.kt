@@ -13,6 +13,7 @@ import com.jess.arms.mvp.BasePresenter
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import java.util.Locale
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -97,7 +98,7 @@ class BackMoneyDetailPresenter @Inject constructor(model: BackMoneyDetailContrac
                 totoalNum = totoalNum.add(decimal)
             }
         }
-        val nfFrom: NumberFormat = NumberFormat.getNumberInstance()
+        val nfFrom: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
         // The selected total is shown with grouping and two decimals, e.g. 1234.5 gives
         // "1,234.50"; nothing selected gives "0.00".
         return DecimalFormat("#,##0.00").format(nfFrom.parse(totoalNum.toString()))
