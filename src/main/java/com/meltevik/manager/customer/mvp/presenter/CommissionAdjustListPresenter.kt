@@ -45,7 +45,7 @@ class CommissionAdjustListPresenter @Inject constructor(model: CommissionAdjustL
                         // A non-success response reaches neither the view nor the event bus.
                         if (t.isSuccess) {
                             t.data?.let { mRootView.getPrevDealDate(it) }
-                            val date = t.data as PrevDealDate
+                            val date = t.data ?: return
                             // The event is posted after the view has received the date. "1" and
                             // "0" are passed on as the event's flag, and any other value posts
                             // nothing.
