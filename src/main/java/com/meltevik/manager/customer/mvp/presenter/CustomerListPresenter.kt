@@ -37,13 +37,12 @@ class CustomerListPresenter constructor(model: CustomerListContract.Model, rootV
             .execute(object : ErrorHandleSubscriber<BaseJson<CustomerList>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<CustomerList>) {
                     if (t.isSuccess()) {
-                        // customer_num falls back to "0". The list and filter_label must be
-                        // non-null ArrayLists, because the casts throw on null or on another list
-                        // type.
+                        // customer_num falls back to "0". A null list or filter_label falls back
+                        // to an empty list; the casts throw on another list type.
                         mRootView.getCustomerList(
                             t.data?.customer_num ?: "0",
-                            t.data?.list as ArrayList<Customer>,
-                            t.data?.filter_label as ArrayList<FeatureFilter>)
+                            (t.data?.list ?: arrayListOf<Customer>()) as ArrayList<Customer>,
+                            (t.data?.filter_label ?: arrayListOf<FeatureFilter>()) as ArrayList<FeatureFilter>)
                     }
                 }
 
