@@ -21,7 +21,7 @@ class CustomerVerifyFilterPresenter (model: CustomerVerifyFilterContract.Model,r
         mModel.getFilter().execute(object : ErrorHandleSubscriber<BaseJson<ArrayList<ProjectFilter>>>(mErrorHandler) {
             override fun onNext(t: BaseJson<ArrayList<ProjectFilter>>) {
                 if (t.isSuccess){
-                    mRootView.getFilter(t.data!!)
+                    t.data?.let { mRootView.getFilter(it) }
                 }
             }
 
