@@ -19,7 +19,6 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import java.text.NumberFormat
 import javax.inject.Inject
 
 @ActivityScope
@@ -119,10 +118,9 @@ class InvoiceManageViewPagerPresenter @Inject constructor(model: InvoiceManageVi
                 price = price.add(invoiceCount)
             }
         }
-        val formatter = NumberFormat.getNumberInstance()
         // Produces a grouped, two-decimal string. Under a locale that uses commas for grouping, a
-        // sum of 1234.5 gives "1,234.50". Formatting and parsing both follow the default locale.
-        return DecimalFormat("#,##0.00").format(formatter.parse(price.toString()))
+        // sum of 1234.5 gives "1,234.50". Formatting follows the default locale.
+        return DecimalFormat("#,##0.00").format(price)
     }
 
     /**
