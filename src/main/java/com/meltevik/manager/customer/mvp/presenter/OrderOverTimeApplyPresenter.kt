@@ -110,7 +110,9 @@ class OrderOverTimeApplyPresenter(model: OrderOverTimeApplyContract.Model, rootV
             images.forEach {
                 WosUtils.uploadFile(it, "over_time", object : c_2.a_2 {
                     override fun onUploadFailed(path: String?, error: a_2?) {
-
+                        if (images.indexOf(it) < mSize && !emitter.isDisposed) {
+                            emitter.onError(Throwable("upload failed: $path"))
+                        }
                     }
 
                     override fun onUploadSuccess(path: String?, result: c_2.c_3?) {
@@ -138,6 +140,7 @@ class OrderOverTimeApplyPresenter(model: OrderOverTimeApplyContract.Model, rootV
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
+                        mRootView.showMessage("图片上传失败")
                     }
                 }
                 )
