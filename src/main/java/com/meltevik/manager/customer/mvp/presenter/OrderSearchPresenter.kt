@@ -77,7 +77,7 @@ class OrderSearchPresenter @Inject constructor(model: OrderSearchContract.Model?
                             // gets them in that order.
                             t.data?.ancient?.let { list.addAll(it) }
                             mRootView.searchResult(list, t.data?.new?.total
-                                    ?: (1 / (t.data?.new?.per_page ?: 1)))
+                                    ?: (t.data?.new?.data?.size ?: 0))
                         }
                     }
 
