@@ -15,7 +15,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import java.text.NumberFormat
 import javax.inject.Inject
 
 class PerformanceWaitConfirmPresenter(model: PerformanceWaitConfirmContract.Model, rootView: PerformanceWaitConfirmContract.View) : BasePresenter<PerformanceWaitConfirmContract.Model, PerformanceWaitConfirmContract.View>(model, rootView) {
@@ -104,8 +103,8 @@ class PerformanceWaitConfirmPresenter(model: PerformanceWaitConfirmContract.Mode
             }
         }
         // The sum is printed with grouping and two decimals, e.g. 1234.5 becomes "1,234.50". The
-        // intermediate parse uses the default-locale number format.
-        return DecimalFormat("#,##0.00").format(NumberFormat.getNumberInstance().parse(totalCount.toString()))
+        // BigDecimal is formatted directly, with no intermediate parse.
+        return DecimalFormat("#,##0.00").format(totalCount)
     }
 
     /**
