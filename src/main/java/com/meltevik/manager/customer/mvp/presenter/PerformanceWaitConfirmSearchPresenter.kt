@@ -10,7 +10,6 @@ import com.jess.arms.mvp.BasePresenter
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import java.text.NumberFormat
 import javax.inject.Inject
 
 class PerformanceWaitConfirmSearchPresenter(model: PerformanceWaitConfirmSearchContract.Model, rootView: PerformanceWaitConfirmSearchContract.View) : BasePresenter<PerformanceWaitConfirmSearchContract.Model, PerformanceWaitConfirmSearchContract.View>(model, rootView) {
@@ -69,7 +68,7 @@ class PerformanceWaitConfirmSearchPresenter(model: PerformanceWaitConfirmSearchC
                 totalCount = totalCount.add(dd).add(dd2)
             }
         }
-        return DecimalFormat("#,##0.00").format(NumberFormat.getNumberInstance().parse(totalCount.toString()))
+        return DecimalFormat("#,##0.00").format(totalCount)
     }
 
     /**
