@@ -47,7 +47,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
+import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -951,7 +953,7 @@ fun formatPrice(string: String):String{
         // value: "1234.567" becomes "1,234.56". Non-numeric input throws; empty input gives
         // "0.00".
         val b1 = BigDecimal(string).setScale(2, BigDecimal.ROUND_DOWN)
-        val format = DecimalFormat("#,##0.00")
+        val format = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US))
         return format.format(b1.toDouble())
     } else {
         return "0.00"
@@ -962,7 +964,7 @@ fun formatPriceTwoDecimal(string: String) : String{
     if (string.isNotEmpty()) {
         // Same truncation without grouping: "1234.567" becomes "1234.56".
         val b1 = BigDecimal(string).setScale(2, BigDecimal.ROUND_DOWN)
-        val format = DecimalFormat("#0.00")
+        val format = DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US))
         return format.format(b1.toDouble())
     } else {
         return "0.00"

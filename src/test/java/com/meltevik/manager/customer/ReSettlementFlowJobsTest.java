@@ -211,6 +211,24 @@ public class ReSettlementFlowJobsTest {
     assertTrue(s.isFinishing() && b.isFinishing());
   }
 
+  /** Job 44 on a device whose locale writes a decimal comma: the total and the amounts sent keep their decimal point. */
+  @Test public void backMoneyAmountsKeepTheirDecimalPointUnderACommaLocale() throws Exception {
+    java.util.Locale before = java.util.Locale.getDefault();
+    java.util.Locale.setDefault(java.util.Locale.GERMANY);
+    try {
+      StandIn.answer("POST", "settlement-transaction/preview", re("{\"settlement_link\":\"https%3A%2F%2Fapi.example%2Fback%2Fs7\"}"));
+      Activity b = backMoney();
+      b.findViewById(R.id.tv_select_all).performClick();
+      assertEquals("￥1,200.50", ((TextView) b.findViewById(R.id.tv_total_count)).getText().toString());
+      b.findViewById(R.id.btn_preview).performClick();
+      ShadowDialog.getLatestDialog().findViewById(R.id.btConfirm).performClick();
+      String preview = CustHelp.sent("POST", "settlement-transaction/preview");
+      assertTrue(preview, preview.contains("{\"order_id\":\"o1\",\"st_base_amount\":\"1000.00\",\"st_step_amount\":\"200.50\"}"));
+    } finally {
+      java.util.Locale.setDefault(before);
+    }
+  }
+
   /** Job 43: a back-money application waiting for audit (back-money tab, chip 待审核) is withdrawn, and the detail reloads. */
   @Test public void withdrawingABackMoneyApplicationReloadsTheDetail() throws Exception {
     StandIn.answer("POST", "settlement-transaction/cancel", re("{}"));

@@ -17,8 +17,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import java.math.BigDecimal
 import java.net.URLDecoder
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.ArrayList
+import java.util.Locale
 import javax.inject.Inject
 
 class ReBackMoneyDetailPresenter(model: ReBackMoneyDetailContract.Model, rootView: ReBackMoneyDetailContract.View) :
@@ -110,8 +112,8 @@ class ReBackMoneyDetailPresenter(model: ReBackMoneyDetailContract.Model, rootVie
         }
         // Formats with grouping and two decimals. For example, base 1000.00 plus step 234.50 gives
         // "1,234.50". With nothing selected the result is "0.00".
-        val nf = NumberFormat.getNumberInstance()
-        val df = DecimalFormat("#,##0.00")
+        val nf = NumberFormat.getNumberInstance(Locale.US)
+        val df = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US))
         return df.format(nf.parse(temp.toString()))
     }
 
@@ -138,7 +140,7 @@ class ReBackMoneyDetailPresenter(model: ReBackMoneyDetailContract.Model, rootVie
                         if (t.isSuccess) {
                             // The preview link is URL-encoded in the response and is decoded
                             // before it is passed to the view.
-                            val link = URLDecoder.decode(t.data?.settlement_link, "UTF-8")
+                            val link = t.data?.settlement_link?.let { URLDecoder.decode(it, "UTF-8") }
                             if (link != null) {
                                 mRootView.backMoneyPreview(link)
                             }
