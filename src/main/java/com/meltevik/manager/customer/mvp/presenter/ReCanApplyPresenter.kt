@@ -18,7 +18,9 @@ import com.jess.arms.mvp.BasePresenter
 import java.math.BigDecimal
 import java.net.URLDecoder
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
+import java.util.Locale
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -86,8 +88,8 @@ constructor(model: ReCanApplyContract.Model, rootView: ReCanApplyContract.View) 
         }
         // The result uses the "#,##0.00" pattern, so a total of 1500.5 becomes "1,500.50". With
         // nothing selected the result is "0.00".
-        val formatter = NumberFormat.getNumberInstance()
-        val formatString = DecimalFormat("#,##0.00")
+        val formatter = NumberFormat.getNumberInstance(Locale.US)
+        val formatString = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US))
         return formatString.format(formatter.parse(totalCount.toString()))
     }
 
