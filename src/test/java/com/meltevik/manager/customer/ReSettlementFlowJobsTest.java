@@ -294,4 +294,14 @@ public class ReSettlementFlowJobsTest {
     assertEquals("https://api.example/back/s7", c.getIntent().getStringExtra("WEB_URL"));
     assertEquals("CURRENT", c.getIntent().getStringExtra("BUNDLE_4"));
   }
+
+  /** Job 43: a pending back-money confirmation whose link is not there yet opens nothing, and the detail stays. */
+  @Test public void pendingBackMoneyConfirmationWithoutALinkKeepsTheDetail() throws Exception {
+    StandIn.answer("POST", "settlement-transaction/show", re("{}"));
+    Activity d = openDetail(4, tab("4"), 1, "WAIT_AUDIT", "");
+    d.findViewById(R.id.iv_wait_money_back_detail).performClick();
+    assertEquals("{\"settlement_id\":\"s7\"}", CustHelp.sent("POST", "settlement-transaction/show"));
+    assertEquals(null, AppStart.next(2000));
+    assertTrue(!d.isFinishing());
+  }
 }
