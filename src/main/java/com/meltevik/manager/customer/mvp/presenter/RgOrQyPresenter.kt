@@ -530,12 +530,13 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
                             }
                         }
 
-                        // A failed upload only shows the message. The outer emitter then never
-                        // completes, so uploadSuccess is not reached.
+                        // A failed upload shows the message and ends the outer emitter with the
+                        // error, so uploadSuccess is not reached.
                         override fun onError(e: Throwable) {
                             if (e is BaseException) {
                                 mRootView.showMessage(e.msg)
                             }
+                            if (!emitter.isDisposed) emitter.onError(e)
                         }
                     }
                     uploads.executeBaseObserverNoLoading(observer, mRootView)
@@ -556,10 +557,9 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
                 mRootView.uploadSuccess(data, type)
             }
 
+            // A failed upload has already shown its message; only the loading is left to hide.
             override fun onError(e: Throwable) {
-                if (e is BaseException) {
-                    mRootView.showMessage(e.msg)
-                }
+                mRootView.hideLoading()
             }
         }
         observable.executeBaseObserverNoLoading(observer, mRootView)
@@ -594,9 +594,7 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
                 }
 
                 override fun onError(e: Throwable) {
-                    if (e is BaseException) {
-                        mRootView.showMessage(e.msg)
-                    }
+                    if (!it.isDisposed) it.onError(e)
                 }
             }
             uploads.executeBaseObserverNoLoading(observer, mRootView)

@@ -368,6 +368,7 @@ class SendRgOrQyPresenter(model: SendRgOrQyContract.Model, rootView: SendRgOrQyC
                                     if (e is BaseException) {
                                         mRootView.showMessage(e.msg)
                                     }
+                                    if (!emitter.isDisposed) emitter.onError(e)
                                 }
                             }, mRootView)
                 }
@@ -396,6 +397,7 @@ class SendRgOrQyPresenter(model: SendRgOrQyContract.Model, rootView: SendRgOrQyC
                                         if (e is BaseException) {
                                             mRootView.showMessage(e.msg)
                                         }
+                                        if (!emitter.isDisposed) emitter.onError(e)
                                     }
                                 }, mRootView)
                     }
@@ -413,10 +415,9 @@ class SendRgOrQyPresenter(model: SendRgOrQyContract.Model, rootView: SendRgOrQyC
                 mRootView.uploadSuccess(data, type)
             }
 
+            // A failed upload has already shown its message; only the loading is left to hide.
             override fun onError(e: Throwable) {
-                if (e is BaseException) {
-                    mRootView.showMessage(e.msg)
-                }
+                mRootView.hideLoading()
             }
         }, mRootView)
     }
