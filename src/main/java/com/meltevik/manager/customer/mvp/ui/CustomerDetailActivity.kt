@@ -453,6 +453,8 @@ class CustomerDetailActivity : BaseTakePhotoActivity<CustomerDetailPresenter>(),
         //没有返回号码就不显示拨号小图标
         if (customerDetail.broker_phone.isNullOrEmpty()) {
             tvHintBrokerPhoneLabel.visibility = View.GONE
+        } else {
+            tvHintBrokerPhoneLabel.visibility = View.VISIBLE
         }
 
         // Only when the switch is "1" do the customer numbers open the call dialog. Otherwise the
@@ -781,10 +783,11 @@ class CustomerDetailActivity : BaseTakePhotoActivity<CustomerDetailPresenter>(),
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         if (item?.itemId == R.id.menu_submit) {
-            // Status "1" shows the visit QR code; any other status goes to return-house. The
+            // Status "1" with a code other than null or "0" shows the visit QR code; anything else
+            // goes to return-house. The
             // data-URI prefix is removed before decoding, and if decoding gives no bitmap, nothing
             // is shown.
-            if (customerModel?.status == "1") {
+            if (customerModel?.status == "1" && customerModel?.code != null && customerModel?.code != "0") {
                 customerModel?.code?.replace("data:image/png;base64,", "", false)?.let { base64 ->
                     UtilTools.base64ToBitmap(base64)?.let { bitmap ->
                         QrCodeDialog.Builder(ourActivity).setQrTitle("到访确认二维码").setQrBitmap(bitmap).create().show()
