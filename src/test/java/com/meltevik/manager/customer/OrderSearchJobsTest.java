@@ -75,6 +75,20 @@ public class OrderSearchJobsTest {
     assertEquals("o8", next.getStringExtra("orderId"));
   }
 
+  /** A filter applied after the "退户" tab has loaded reloads that tab with it. */
+  @Test public void aFilterReloadsTheLoadedReturnHomeTab() throws Exception {
+    StandIn.answer("GET", "order/order-list-app", "{\"status\":\"ok\",\"data\":{}}");
+    Activity a = manager();
+    a.findViewById(R.id.tv_search).performClick();
+    Intent asked = Shadows.shadowOf(a).peekNextStartedActivityForResult().intent;
+    ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(10);
+    AppStart.waitFor(() -> StandIn.last("GET", "order/order-list-app") != null, 10000);
+    assertTrue(StandIn.last("GET", "order/order-list-app").query.contains("order_status=REFUND"));
+    Shadows.shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("buildingsId", "n2").putExtra("oldBuildingsId", "o2"));
+    AppStart.waitFor(() -> StandIn.last("GET", "order/order-list-app").query.contains("buildings_id=n2"), 10000);
+    assertTrue(StandIn.last("GET", "order/order-list-app").query.contains("order_status=REFUND"));
+  }
+
   @Test public void buildingAndDateFilterReloadsTheOrderListWithIt() throws Exception {
     StandIn.answer("GET", "order/user-buildings", "{\"status\":\"ok\",\"data\":{\"data\":[{\"buildings_id\":\"n1\",\"buildings_ancient_id\":\"o1\","
         + "\"buildings_name\":\"碧桂园\",\"isCheck\":false},{\"buildings_id\":\"n2\",\"buildings_ancient_id\":\"o2\",\"buildings_name\":\"星河湾\",\"isCheck\":false}]}}");

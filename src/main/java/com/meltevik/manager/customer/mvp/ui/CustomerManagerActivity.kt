@@ -332,6 +332,9 @@ class CustomerManagerActivity : InnerBaseActivity<IPresenter>() {
                 if (over?.alreadyLoad == true) {
                     over?.refreshData(buildingsId, oldBuildingsId, startDate, endDate)
                 }
+                if (backHome?.alreadyLoad == true) {
+                    backHome?.refreshData(buildingsId, oldBuildingsId, startDate, endDate)
+                }
                 if (useless?.alreadyLoad == true) {
                     useless?.refreshData(buildingsId, oldBuildingsId, startDate, endDate)
                 }
