@@ -13,6 +13,7 @@ import com.meltevik.host.AppStart;
 import com.meltevik.manager.customer.mvp.ui.CustomerVerifyActivity;
 import com.meltevik.manager.customer.mvp.ui.PrizeSendFragment;
 import com.meltevik.standin.StandIn;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,45 @@ public class CustomerMoreJobsTest {
     CustHelp.waitShown(a, "POST", "Customer/customerList", "赵六");
     String body = StandIn.last("POST", "Customer/customerList").body;
     assertTrue(body, body.contains("status=1&") || body.contains("status=1\n") || body.matches("(?s).*(^|&)status=1(&|$).*"));
+  }
+
+  /** The customer manager's tab page `page`, the list of status `status`. */
+  static com.meltevik.manager.customer.mvp.ui.CustomerManagerFragment tab(Activity a, int page, String status) throws Exception {
+    ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(page);
+    for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments())
+      if (f instanceof com.meltevik.manager.customer.mvp.ui.CustomerManagerFragment && status.equals(f.getArguments().getString("BUNDLE_1")))
+        return (com.meltevik.manager.customer.mvp.ui.CustomerManagerFragment) f;
+    throw new AssertionError("no tab " + status);
+  }
+
+  /** A project chosen on the search screen while the tab's list is still loading reloads the list for that project. */
+  @Test public void aProjectChosenWhileATabLoadsReloadsItForThatProject() throws Exception {
+    StandIn.answer("POST", "Customer/customerList", CustomerJobsTest.CUSTOMERS);
+    Activity a = CustHelp.openTile("XMZY", "customer_manage");
+    a.findViewById(R.id.tv_search).performClick();
+    Intent asked = Shadows.shadowOf(a).peekNextStartedActivityForResult().intent;
+    com.meltevik.manager.customer.mvp.ui.CustomerManagerFragment f = tab(a, 2, "1");
+    AppStart.waitFor(() -> f.getRefreshLayout().getState() == RefreshState.Refreshing, 10000);
+    Shadows.shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("oldBuildingsId", "p7"));
+    AppStart.waitFor(() -> StandIn.last("POST", "Customer/customerList") != null
+        && StandIn.last("POST", "Customer/customerList").body.contains("project_id=p7"), 10000);
+  }
+
+  /** A reload whose filter list differs shows the new list, with the filter tapped still the chosen one. */
+  @Test public void aTabShowsTheFiltersOfItsLatestLoad() throws Exception {
+    String all = "{\"filter_id\":\"0\",\"filter_name\":\"全部\"},{\"filter_id\":\"4\",\"filter_name\":\"待补传\"}";
+    StandIn.answer("POST", "Customer/customerList", CustomerJobsTest.CUSTOMERS.replace("\"filter_label\":[]", "\"filter_label\":[" + all + "]"));
+    Activity a = CustHelp.openTile("XMZY", "customer_manage");
+    com.meltevik.manager.customer.mvp.ui.CustomerManagerFragment f = tab(a, 3, "2");
+    AppStart.waitFor(() -> AppStart.screenText(a).contains("待补传") && f.getRefreshLayout().getState() == RefreshState.None, 10000);
+    StandIn.answer("POST", "Customer/customerList", CustomerJobsTest.CUSTOMERS.replace("\"filter_label\":[]",
+        "\"filter_label\":[" + all.replace("待补传", "待补传(1)") + ",{\"filter_id\":\"5\",\"filter_name\":\"已驳回\"}]"));
+    SigningJobsTest.tapItem(f.requireView().findViewById(R.id.recycler_filter), 1, R.id.tv_home_filter);
+    AppStart.waitFor(() -> StandIn.last("POST", "Customer/customerList").body.contains("filter_id=4")
+        && f.getRefreshLayout().getState() == RefreshState.None, 10000);
+    RecyclerView chips = CustHelp.laidOut(f.requireView().findViewById(R.id.recycler_filter));
+    assertTrue(AppStart.screenText(a), AppStart.screenText(a).contains("待补传(1)") && AppStart.screenText(a).contains("已驳回"));
+    assertEquals(0xFFFFFFFF, ((TextView) chips.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_home_filter)).getCurrentTextColor());
   }
 
   static Activity verifyList() throws Exception {

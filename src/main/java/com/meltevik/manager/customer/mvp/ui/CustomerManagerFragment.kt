@@ -93,10 +93,10 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
             headerView?.visibility = View.GONE
         }
 
-        // Every load marks the first filter as selected, before the list is copied into mList
-        // below.
+        // Every load marks the chosen filter as selected (the first one until a filter is
+        // tapped), before the list is copied into mList below.
         if (filterList.isNotEmpty()) {
-            filterList[0].isClick = true
+            (filterList.find { it.filter_id == filterId } ?: filterList[0]).isClick = true
         }
         if (filterList.isEmpty()) {
             rvFilter?.visibility = View.GONE
@@ -105,6 +105,7 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
             // instead of assigning a new one.
             mList?.clear()
             mList?.addAll(filterList)
+            featureFilterAdapter?.setNewData(mList)
             rvFilter?.visibility = View.VISIBLE
             // The adapter and its click listener are attached only on the first non-empty filter
             // list, so later loads never add a second listener.
@@ -403,14 +404,17 @@ class CustomerManagerFragment : BaseSwipeRecyclerFragment<Customer, CustomerList
             tvDate?.text = startDate + endDate
         }
 
-        // If a refresh is already running, the header and its pending hide are cleared before the
-        // new refresh starts.
+        // If a refresh is already running, the header and its pending hide are cleared, the
+        // running request is cancelled and the new one is sent directly.
         if (refreshLayout != null && refreshLayout?.state == RefreshState.Refreshing) {
             headerView?.clearAnimation()
             headerView?.visibility = View.GONE
             handler.removeCallbacks(runnable)
+            cancelRequest()
+            getData()
+        } else {
+            refreshLayout?.autoRefresh()
         }
-        refreshLayout?.autoRefresh()
     }
 
     /**

@@ -24,6 +24,7 @@ import com.meltevik.manager.customer.mvp.model.entity.CustomerVerify
 import com.meltevik.manager.customer.mvp.presenter.CustomerVerifyListPresenter
 import com.meltevik.manager.customer.mvp.ui.adapter.CustomerVerifyAdapter
 import com.jess.arms.di.component.AppComponent
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
@@ -235,13 +236,19 @@ class CustomerVerifyFragment : BaseSwipeRecyclerFragment<CustomerVerify, Custome
     }
 
     /**
-     * Stores the filters used by getData, then reloads through the refresh layout.
+     * Stores the filters used by getData, then reloads through the refresh layout. If a refresh is
+     * already running, its request is cancelled and the new one is sent directly.
      */
     fun refreshData(projectId: String, startDate: String, endDate: String) {
         this.projectId = projectId
         this.startDate =startDate
         this.endDate =endDate
-        refreshLayout?.autoRefresh()
+        if (refreshLayout?.state == RefreshState.Refreshing) {
+            mPresenter?.unDispose()
+            getData()
+        } else {
+            refreshLayout?.autoRefresh()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -250,17 +250,19 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
             headerView?.visibility = View.GONE
         }
         if (filterList.isNotEmpty()) {
-            // The first filter is marked as selected each time a filter list arrives.
-            filterList[0].isClick = true
+            // The chosen filter (the first one until a filter is tapped) is marked as selected each
+            // time a filter list arrives.
+            (filterList.find { it.filter_id == oldFilterId } ?: filterList[0]).isClick = true
         }
         if (filterList.isEmpty()) {
             rvFilter?.visibility = View.GONE
         } else {
             mList?.clear()
             mList?.addAll(filterList)
+            featureFilterAdapter?.setNewData(mList)
             rvFilter?.visibility = View.VISIBLE
             // The adapter and its touch listener are attached only on the first non-empty filter
-            // list. Later responses only refill mList.
+            // list. Later responses refill mList and hand it to the adapter again.
             if (featureFilterAdapter == null) {
                 featureFilterAdapter = FeatureFilterAdapter(mList!!, R.drawable.bg_f5f7fc_conner16)
                 rvFilter?.adapter = featureFilterAdapter
@@ -403,14 +405,17 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
         }
 
         if (refreshLayout != null) {
-            // During an active refresh, the header and its queued hide are cleared before
-            // refreshing again.
+            // During an active refresh, the header and its queued hide are cleared, the running
+            // request is cancelled and the new one is sent directly.
             if (refreshLayout?.state == RefreshState.Refreshing) {
                 headerView?.clearAnimation()
                 headerView?.visibility = View.GONE
                 handler.removeCallbacks(runnable)
+                cancelRequest()
+                getData()
+            } else {
+                refreshLayout?.autoRefresh()
             }
-            refreshLayout?.autoRefresh()
         }
     }
 
