@@ -73,14 +73,14 @@ class CustomerVerifyActivity : BaseActivity<CustomerVerifyFilterPresenter>(), Cu
         k.add(R.id.rl_container, fragment!!)
         k.commit()
         findViewById<MultipleStatusView>(R.id.multiple_status_view).setOnRetryClickListener {
-            // Retry repeats the filter request and adds a new fragment, and the fragment field is
+            // Retry repeats the filter request and replaces the fragment with a new one, and the fragment field is
             // pointed at it so later selections refresh that one.
             mPresenter?.getFilter()
             var fm = supportFragmentManager
             var k = fm.beginTransaction()
             fragment = CustomerVerifyFragment()
             fragment?.arguments = intent.extras
-            k.add(R.id.rl_container, fragment!!)
+            k.replace(R.id.rl_container, fragment!!)
             k.commit()
         }
         findViewById<LinearLayout>(R.id.ll_show_pop).setOnClickListener(object :View.OnClickListener{
