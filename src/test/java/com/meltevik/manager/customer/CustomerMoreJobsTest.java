@@ -145,6 +145,17 @@ public class CustomerMoreJobsTest {
     assertTrue(body, body.contains("bpoids=7%2C9") && body.contains("mode=yes") && body.contains("type=1"));
   }
 
+  /** The prize list's scan button is for a XMZY or XMZG only, whatever the list's filter. */
+  @Test public void prizeListShowsNoScanButtonToOtherRoles() throws Exception {
+    StandIn.answer("POST", "BrokerPrize/lists", CustHelp.ok("{\"total_text\":\"共0单\",\"filter_label\":[{\"filter_id\":\"1\",\"filter_name\":\"待发放\"}],"
+        + "\"project\":[],\"data\":[]}"));
+    Activity a = CustHelp.openTile("QYZG", "prize_send");
+    CustHelp.waitShown(a, "POST", "BrokerPrize/lists", "共0单");
+    for (Object f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments())
+      if (f instanceof PrizeSendFragment && ((PrizeSendFragment) f).getView() != null)
+        assertEquals(android.view.View.GONE, ((PrizeSendFragment) f).getView().findViewById(R.id.iv_scan_code).getVisibility());
+  }
+
   @Test public void scannedPrizeCodeShowsThePrizeAndPaysItOut() throws Exception {
     StandIn.answer("POST", "BrokerPrize/scanPrize", CustHelp.ok("{\"broker_name\":\"郑一\",\"customer_name\":\"孙二\",\"prize\":\"200元\",\"bp_type\":\"1\"}"));
     StandIn.answer("POST", "BrokerPrize/givePrize", CustHelp.ok("{}"));

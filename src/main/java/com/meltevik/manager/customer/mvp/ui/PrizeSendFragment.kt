@@ -336,7 +336,10 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
             refreshLayout?.setEnableLoadMore(false)
         } else {
             fullSelectFooterView.visibility = View.GONE
-            view!!.findViewById<ImageView>(R.id.iv_scan_code).visibility = View.VISIBLE
+            val role = ManagerApplication.ourInstance.userInfo?.role
+            if (role == "XMZY" || role == "XMZG") {
+                view!!.findViewById<ImageView>(R.id.iv_scan_code).visibility = View.VISIBLE
+            }
             refreshLayout?.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 bottomMargin = UtilTools.dip2px(ourActivity as Context, 0f)
             }
