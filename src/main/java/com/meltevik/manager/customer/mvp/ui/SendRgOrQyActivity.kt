@@ -575,7 +575,10 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             // A result without data attaches the keyboard listener again.
-            if (data == null) addKeyboardShowListener()
+            if (data == null) {
+                KeyboardUtil.detach(ourActivity, globalLayoutListener)
+                addKeyboardShowListener()
+            }
             when (requestCode) {
                 // 188 carries picked pictures, read with PictureSelector.obtainMultipleResult.
                 188 -> {
@@ -669,9 +672,8 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
             // Supplement images, which carry a qianYue value, are kept.
             subscribeConfirmAdapter!!.data[delRgOrQyImgEvent.fatherPosition].querendan_note.removeAt(delRgOrQyImgEvent.childPosition)
         }
-        // subscribeConfirmModel is the row last set by a picture result, and it must have been set
-        // before this runs.
-        subscribeConfirmModel.localSelectImages.removeAt(delRgOrQyImgEvent.childPosition)
+        // The local selection is removed from the row that the deleted image belongs to.
+        subscribeConfirmAdapter!!.data[delRgOrQyImgEvent.fatherPosition].localSelectImages.removeAt(delRgOrQyImgEvent.childPosition)
         subscribeConfirmAdapter?.setNewData(subscribeConfirmAdapter!!.data)
     }
 
