@@ -79,6 +79,29 @@ public class CustomerPhotoJobsTest {
     assertTrue(a.isFinishing());
   }
 
+  /** Job 22: one tap ticks the offered visit prize; a later date without a prize leaves none to send. */
+  @Test public void aVisitPrizeIsTickedByOneTapAndDroppedWithItsDate() throws Exception {
+    StandIn.answer("POST", "BrokerPrize/findPrize", CustHelp.ok("{\"prize\":\"到访红包50元\",\"bpid\":\"b3\"}"));
+    StandIn.answer("POST", "Customer/applyChange", CustHelp.ok("{}"));
+    Activity a = fromDetail("1");
+    pickToday(a);
+    CustHelp.waitShown(a, "POST", "BrokerPrize/findPrize", "到访红包50元");
+    a.findViewById(R.id.ll_prize_send).performClick();
+    AppStart.givePhoto(a, 188, "visit");
+    a.findViewById(R.id.btn_sure).performClick();
+    AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("请核实所填信息，确保准确无误，一经提交不可修改！", org.robolectric.Shadows.shadowOf(ask).getMessage().toString());
+    ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    StandIn.answer("POST", "BrokerPrize/findPrize", CustHelp.ok("{\"prize\":\"\",\"bpid\":\"\"}"));
+    Thread.sleep(2100); // the date field and the button take one tap each 2 s
+    pickToday(a);
+    AppStart.waitFor(() -> a.findViewById(R.id.ll_prize_send).getVisibility() == android.view.View.GONE, 10000);
+    a.findViewById(R.id.btn_sure).performClick();
+    confirm("请核实所填信息，确保准确无误，一经提交不可修改！");
+    String body = CustHelp.sent("POST", "Customer/applyChange");
+    assertTrue(body, body.contains("customer_id=c1") && !body.contains("bpid="));
+  }
+
   @Test public void visitNeedsADateAndAnUploadToken() throws Exception {
     StandIn.reset();
     StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":false}}");

@@ -160,7 +160,7 @@ class SendVisitActivity : BaseTakePhotoActivity<SendVisitPresenter>(), SendVisit
             // sizeId holds bpid only in the branch that shows ic_single_select and is emptied in
             // the other; that value is what gets submitted.
             isCheck = !isCheck
-            if (isCheck) {
+            if (!isCheck) {
                 sizeId = ""
                 iv_check.setImageResource(R.mipmap.graph_nor)
             } else {
@@ -175,6 +175,7 @@ class SendVisitActivity : BaseTakePhotoActivity<SendVisitPresenter>(), SendVisit
     override fun getPrizeInfo(data: PrizeInfo) {
         // Every new prize result resets the check icon to unselected.
         isCheck = false
+        sizeId = ""
         iv_check.setImageResource(R.mipmap.graph_nor)
         if (data.bpid.isNullOrEmpty()) {
             // With no prize the row is hidden, so submitting falls through to the generic
