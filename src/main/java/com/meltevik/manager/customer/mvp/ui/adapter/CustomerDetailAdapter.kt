@@ -1,6 +1,7 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
 import com.alibaba.android.arouter.launcher.ARouter
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
@@ -125,10 +126,14 @@ class CustomerDetailAdapter(data: ArrayList<Dynamic>,
 
         // Runs after the flow branch so that status "0" also greys a reached step. The bold
         // typeface set there stays.
+        val flowsColor = tvFlows?.getTag(com.meltevik.manager.customer.R.id.tv_flows) as ColorStateList? ?: tvFlows?.textColors
+        tvFlows?.setTag(com.meltevik.manager.customer.R.id.tv_flows, flowsColor)
         if (status == "0") {
             ivProgress?.setImageResource(com.meltevik.manager.customer.R.mipmap.icon_statu_uncurr)
             tvStatus?.setTextColor(mContext.resources.getColor(com.meltevik.manager.customer.R.color.gray9f))
             tvFlows?.setTextColor(mContext.resources.getColor(com.meltevik.manager.customer.R.color.gray9f))
+        } else {
+            flowsColor?.let { tvFlows?.setTextColor(it) }
         }
         // A new layout manager and remark adapter are built on every bind. The cast throws unless
         // remarks is an ArrayList at runtime.
