@@ -41,6 +41,7 @@ class DaelDateAdapter(list: ArrayList<DealInfoDate>?) : BaseModelAdapter<DealInf
                 helper?.setText(R.id.tv_hint_original, "跳点应收")
             }
         } else {
+            helper?.setVisible(R.id.ly__latest, true)
             if (item.type == "1") {
                 helper?.setText(R.id.tv_hint_original, "原正常佣金")
             } else if (item.type == "2") {
