@@ -98,10 +98,12 @@ class InvoiceAdapter(data: ArrayList<InvoiceInfo>) : BaseModelAdapter<InvoiceInf
             } else {
                 helper?.setGone(R.id.ll_fraction_money, false)
             }
-            // Only statuses 41–45 set ll_wait_back_money and ll_already_back_money; statuses 1–6
-            // and unlisted values leave them as they are. In every listed status, the label and
+            // ll_wait_back_money and ll_already_back_money are collapsed first; only statuses
+            // 41–45 can show them. In every listed status, the label and
             // the time are set together, and ll_show_time is collapsed when that status's
             // timestamp is null or empty.
+            helper?.setGone(R.id.ll_wait_back_money, false)
+            helper?.setGone(R.id.ll_already_back_money, false)
             when (item.invoice_status) {
                 "1" -> {
                     if (!item.create_time.isNullOrEmpty()) {
