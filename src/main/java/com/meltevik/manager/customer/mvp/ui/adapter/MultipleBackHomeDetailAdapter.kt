@@ -2,6 +2,7 @@ package com.meltevik.manager.customer.mvp.ui.adapter
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,6 +23,9 @@ import java.io.Serializable
  * card, 2 is one step of examine_record, picked by the item's index.
  */
 class MultipleBackHomeDetailAdapter(val context: Context, list: ArrayList<MultipleBackHomeDetail>) : BaseMultiItemQuickAdapter<MultipleBackHomeDetail, BaseViewHolder>(list) {
+
+    // title colours from the inflated layout, read on the first step row bound
+    private var titleColors: ColorStateList? = null
 
     init {
         addItemType(1, R.layout.item_back_home_reason)
@@ -126,6 +130,8 @@ class MultipleBackHomeDetailAdapter(val context: Context, list: ArrayList<Multip
                 val record = examine_record?.get(detail.index)
 
                 d_.setText(R.id.tv_flow_record, record?.title)
+                val titleView = d_.getView<TextView>(R.id.tv_flow_record)
+                if (titleColors == null) titleColors = titleView.textColors
                 // A step with no submit_user is still pending. It gets a grey icon, grey
                 // connectors and title, and no name or date rows.
                 if (record?.submit_user.isNullOrEmpty()) {
@@ -155,6 +161,9 @@ class MultipleBackHomeDetailAdapter(val context: Context, list: ArrayList<Multip
                     }
 
                     d_.setImageResource(R.id.iv_flow_log, R.mipmap.steps_blue)
+                    titleView.setTextColor(titleColors)
+                    d_.setGone(R.id.ly_name_record, true)
+                    d_.setGone(R.id.ly_date_record, true)
                     d_.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_CDDAFE))
                     d_.setText(R.id.tv_name_record, record?.submit_user)
                     d_.setText(R.id.tv_date_record, record?.submit_time)
