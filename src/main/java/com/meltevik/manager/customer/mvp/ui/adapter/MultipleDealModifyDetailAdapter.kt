@@ -2,6 +2,7 @@ package com.meltevik.manager.customer.mvp.ui.adapter
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -78,6 +79,8 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                          */
                         holder.setText(R.id.tv_original_org_deal, deal.original)//原成交算
                         holder.setText(R.id.tv_latest_deal, deal.latest)//最新成交算
+                        holder.setGone(R.id.tv_latest_deal, true)//最新成交算
+                        holder.setGone(R.id.tv_hint_latest, true)//最新成交算
                     } else if (deal?.modified == "0") {//未调整的金额
                         if (deal.type == "1") {
                             holder.setText(R.id.tv_hint_original, "正常佣金（未调整）")
@@ -143,6 +146,7 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                             holder.setText(R.id.tv_original_org_deal, "-  (调整前)")//成交算,调整前
                         }
                         holder.setTextColor(R.id.tv_original_org_deal, context.resources.getColor(R.color.fontColor_999EAD))//调整前金额灰显
+                        holder.setGone(R.id.tv_latest_deal, true)//最新成交算
 
                         // Same rule as the original: "800" gives "800.00元  (调整后)", and an empty
                         // string gives "-  (调整后)".
@@ -250,6 +254,8 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                     holder.setImageResource(R.id.iv_flow_log, R.mipmap.steps_gary)
                     holder.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_F5F7FC))
                     holder.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_F5F7FC))
+                    val tvFlow = holder.getView<TextView>(R.id.tv_flow_record)
+                    if (tvFlow.tag == null) tvFlow.tag = tvFlow.textColors
                     holder.setTextColor(R.id.tv_flow_record, mContext.resources.getColor(R.color.fontColor_999EAD))
                     holder.setGone(R.id.tv_name_record, false)
                     holder.setGone(R.id.tv_date_record, false)
@@ -278,6 +284,10 @@ class MultipleDealModifyDetailAdapter(val context: Context, val modify_type: Str
                     // date view.
                     holder.setText(R.id.tv_name_record, deal!!.notes?.get(0))
                     holder.setText(R.id.tv_date_record, deal.notes?.get(1))
+                    val tvFlow = holder.getView<TextView>(R.id.tv_flow_record)
+                    (tvFlow.tag as? ColorStateList)?.let { tvFlow.setTextColor(it) }
+                    holder.setGone(R.id.tv_name_record, true)
+                    holder.setGone(R.id.tv_date_record, true)
                 }
 
 
