@@ -241,6 +241,18 @@ public class ReSettlementFlowJobsTest {
     assertEquals(2, StandIn.requests().stream().filter(r -> r.path.endsWith("settlement/detail")).count());
   }
 
+  /** Job 43: a reject reason shown before the detail reloads (here on withdrawing the back-money application) goes once the reloaded statement has none. */
+  @Test public void aReloadedDetailNoLongerShowsARejectReasonItLost() throws Exception {
+    StandIn.answer("POST", "settlement-transaction/cancel", re("{}"));
+    Activity d = openDetail(4, tab("4"), 1, "WAIT_AUDIT", "\"reject_reason\":\"回款金额有误\",\"time_list\":[{\"time_tag\":\"提交时间\",\"time\":\"2020-06-01\"}],");
+    assertTrue(AppStart.screenText(d).contains("回款金额有误"));
+    StandIn.answer("POST", "settlement/detail", detail("WAIT_AUDIT", "\"time_list\":[{\"time_tag\":\"撤销时间\",\"time\":\"2020-06-02\"}],"));
+    menu(d, R.id.menu_cancel);
+    confirm();
+    AppStart.waitFor(() -> row(d, 0) != null && AppStart.screenText(d).contains("撤销时间"), 10000);
+    assertTrue(!AppStart.screenText(d).contains("回款金额有误"));
+  }
+
   /** Job 44, search: an order found by its house number and picked on the search screen comes back selected. */
   @Test public void anOrderPickedOnTheSearchScreenIsSelectedOnTheApplication() throws Exception {
     Activity b = backMoney();

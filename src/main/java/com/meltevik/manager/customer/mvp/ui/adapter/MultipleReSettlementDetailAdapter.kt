@@ -70,11 +70,12 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                         ?: ""))
                 helper.getView<TextView>(R.id.tv_project_name).setText(reSettlementDetailBean?.project_name)
                 val rejectReason = reSettlementDetailBean?.reject_reason
-                // The reason row is shown only for a non-empty reason. Nothing here hides it when
-                // the reason is empty.
+                // The reason row is shown only for a non-empty reason, and hidden otherwise.
                 if (rejectReason.isNullOrEmpty().not()) {
                     helper.setGone(R.id.ll_reject_reason, true)
                     helper.setText(R.id.tv_reject_reason, rejectReason)
+                } else {
+                    helper.setGone(R.id.ll_reject_reason, false)
                 }
 
                 val timeList = reSettlementDetailBean?.time_list
@@ -292,7 +293,8 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                     }
                     false
                 }
-                etRemark.addTextChangedListener(object : TextWatcher {
+                (etRemark.getTag(R.id.etRemark) as? TextWatcher)?.let { etRemark.removeTextChangedListener(it) }
+                val remarkWatcher = object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                     }
@@ -306,10 +308,13 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                     override fun afterTextChanged(p0: Editable?) {
                         reSettlementDetailBean?.invoice_note = etRemark.text.toString()
                     }
-                })
+                }
+                etRemark.addTextChangedListener(remarkWatcher)
+                etRemark.setTag(R.id.etRemark, remarkWatcher)
 
 
-                etUrgentReason.addTextChangedListener(object : TextWatcher {
+                (etUrgentReason.getTag(R.id.etUrgentReason) as? TextWatcher)?.let { etUrgentReason.removeTextChangedListener(it) }
+                val urgentReasonWatcher = object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                     }
@@ -322,14 +327,18 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                     override fun afterTextChanged(p0: Editable?) {
                         reSettlementDetailBean?.invoice_urgency_reason = etUrgentReason.text.toString()
                     }
-                })
+                }
+                etUrgentReason.addTextChangedListener(urgentReasonWatcher)
+                etUrgentReason.setTag(R.id.etUrgentReason, urgentReasonWatcher)
 
             }
             0x03 -> {
 
                 val rvReceipt = helper.getView<RecyclerView>(R.id.rv_receipt)
                 rvReceipt.layoutManager = LinearLayoutManager(mContext)
-                rvReceipt.addItemDecoration(CustomerDividerItemDecoration(mContext, 10f, 0f, R.color.color_bg))
+                if (rvReceipt.itemDecorationCount == 0) {
+                    rvReceipt.addItemDecoration(CustomerDividerItemDecoration(mContext, 10f, 0f, R.color.color_bg))
+                }
                 // The nested receipt list gets a vertical layout with a divider before its adapter
                 // is set.
                 rvReceipt.adapter = ReSettlementCodeAdapter(reSettlementDetailBean?.invoices as ArrayList<ReInvoiceDetailBean>)
@@ -436,7 +445,8 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                     rv_developer.layoutManager = LinearLayoutManager(mContext)
                     val adapterDeveloper = reSettlementDetailBean?.constructor?.let { ReDeveloperAdapter(it) }
                     rv_developer.adapter = adapterDeveloper
-                    rv_developer.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+                    (rv_developer.getTag(R.id.rv_developer) as? RecyclerView.OnItemTouchListener)?.let { rv_developer.removeOnItemTouchListener(it) }
+                    val developerTouchListener = object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                         override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                             if (view?.id == R.id.iv_developer_select) {
                                 // Selection is single: the adapter updates the constructor list
@@ -445,7 +455,9 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                                 adapterDeveloper?.notifyDataSetChanged()
                             }
                         }
-                    })
+                    }
+                    rv_developer.addOnItemTouchListener(developerTouchListener)
+                    rv_developer.setTag(R.id.rv_developer, developerTouchListener)
 
                 }else {
 
