@@ -63,6 +63,8 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                 if (!delInfo?.reject_reason.isNullOrEmpty()) {
                     helper.setGone(R.id.ll_reject_reason, true)
                     helper.setText(R.id.tv_reject_reason, delInfo?.reject_reason)
+                } else {
+                    helper.setGone(R.id.ll_reject_reason, false)
                 }
 
                 //-- 时间 --
@@ -109,6 +111,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                         // The cast needs developers to be an ArrayList at runtime, or it throws.
                         val developerAdapter = DeveloperAdapter(delInfo?.developers as ArrayList<DeveloperInfo>)
                         rv_developer.adapter = developerAdapter
+                        (rv_developer.getTag(R.id.rv_developer) as? RecyclerView.OnItemTouchListener)?.let { rv_developer.removeOnItemTouchListener(it) }
                         rv_developer.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                             override fun onSimpleItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                                 when (view?.id) {
@@ -120,7 +123,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                                     }
                                 }
                             }
-                        })
+                        }.also { rv_developer.setTag(R.id.rv_developer, it) })
                     }
                 } else {//开发商不为空
                     tv_developer_title.text = "开票开发商"
@@ -299,6 +302,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                 }
                 // Mirrors the remark into delInfo on every edit, so delInfo always holds the
                 // latest text without a separate save step.
+                (etRemark.getTag(R.id.etRemark) as? TextWatcher)?.let { etRemark.removeTextChangedListener(it) }
                 etRemark.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         delInfo?.remark = etRemark.text.toString()
@@ -313,8 +317,9 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
 
                     }
 
-                })
+                }.also { etRemark.setTag(R.id.etRemark, it) })
                 // Keeps urgent_reason in step with the field while it is typed.
+                (etUrgentReason.getTag(R.id.etUrgentReason) as? TextWatcher)?.let { etUrgentReason.removeTextChangedListener(it) }
                 etUrgentReason.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         delInfo?.urgent_reason = etUrgentReason.text.toString()
@@ -329,7 +334,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
 
                     }
 
-                })
+                }.also { etUrgentReason.setTag(R.id.etUrgentReason, it) })
             }
             5//成交明细
             -> {
@@ -393,7 +398,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
             -> {
                 var rv_receipt = helper.getView<RecyclerView>(R.id.rv_receipt)
                 rv_receipt.layoutManager = LinearLayoutManager(mContext)
-                rv_receipt.addItemDecoration(CustomerDividerItemDecoration(mContext, 10f, 0f, R.color.color_bg))
+                if (rv_receipt.itemDecorationCount == 0) rv_receipt.addItemDecoration(CustomerDividerItemDecoration(mContext, 10f, 0f, R.color.color_bg))
                 // tickets must be a non-null ArrayList here, or the cast throws.
                 rv_receipt.adapter = SettlementCodeAdapter(delInfo?.tickets as ArrayList<Ticket>)
             }
