@@ -12,10 +12,11 @@ import com.meltevik.manager.customer.mvp.model.entity.PerformanceAlreadyConfirmB
 open class PerformanceAlreadyConfirmAdapter(data: ArrayList<PerformanceAlreadyConfirmBean>) : BaseModelAdapter<PerformanceAlreadyConfirmBean>(R.layout.item_performance_already_confirm,data) {
     override fun convert(helper: BaseViewHolder?, item: PerformanceAlreadyConfirmBean) {
         super.convert(helper, item)
-        // When confirm_amount is null or empty, tvConfirmPrice is not set here and keeps its
-        // existing text.
+        // When confirm_amount is null or empty, tvConfirmPrice is cleared.
         if (item.confirm_amount.isNullOrEmpty().not()){
             helper?.setText(R.id.tvConfirmPrice,item.confirm_amount?.formatPrice())
+        } else {
+            helper?.setText(R.id.tvConfirmPrice,"")
         }
         helper?.setText(R.id.tvConfirmOrderNumber,item.submit_id)
                 ?.setText(R.id.tvConfirmDate,item.confirm_at)
