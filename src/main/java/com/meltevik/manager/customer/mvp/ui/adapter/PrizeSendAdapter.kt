@@ -29,8 +29,8 @@ class PrizeSendAdapter(data: ArrayList<PrizeSend>, private val type: String, pri
                 holder?.setText(R.id.tv_time, item.daofang_date)
             }
             else->{
-                // deal_node "5" is subscription and "6" is signing. Any other value leaves
-                // tv_time_label and tv_time untouched.
+                // deal_node "5" is subscription and "6" is signing. Any other value clears
+                // tv_time_label and tv_time.
                 if (item.deal_node == "5") {
                     //认购
                     holder?.setText(R.id.tv_time_label,"认购日期:")
@@ -39,6 +39,9 @@ class PrizeSendAdapter(data: ArrayList<PrizeSend>, private val type: String, pri
                     //签约
                     holder?.setText(R.id.tv_time_label,"签约日期:")
                     holder?.setText(R.id.tv_time, item.qianyue_date)
+                } else {
+                    holder?.setText(R.id.tv_time_label, "")
+                    holder?.setText(R.id.tv_time, "")
                 }
             }
         }
