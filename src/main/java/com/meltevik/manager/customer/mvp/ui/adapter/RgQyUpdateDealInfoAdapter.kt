@@ -2,6 +2,7 @@ package com.meltevik.manager.customer.mvp.ui.adapter
 
 import android.text.Editable
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -40,6 +41,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
     }
 
     override fun convert(helper: BaseViewHolder?, item: MultiDealInfo?) {
+        if (helper != null) detachWatchers(helper, R.id.etPercent, R.id.etPrice, R.id.etPricePercent, R.id.etPricePrice)
         when (helper?.itemViewType) {
             // An empty stored result is shown as "0.00". dealChange and its type must be non-null
             // here, otherwise the !! throws during binding.
@@ -93,7 +95,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 helper.getView<TextView>(R.id.tvPercentResult))
                     }
 
-                })
+                }.also { etPercent.setTag(R.id.etPercent, it) })
                 etPrice.addTextChangedListener(object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
@@ -104,7 +106,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 item.dealChange!!.mode!!,
                                 helper.getView<TextView>(R.id.tvPercentResult))
                     }
-                })
+                }.also { etPrice.setTag(R.id.etPrice, it) })
                 helper.getView<ImageView>(R.id.ivPlus).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     // Tapping the sign that is already selected does nothing. Otherwise the icons
@@ -163,7 +165,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 item.dealChange!!.mode!!,
                                 helper.getView<TextView>(R.id.tvPriceResult))
                     }
-                })
+                }.also { etPercent.setTag(R.id.etPricePercent, it) })
                 etPrice.addTextChangedListener(object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
@@ -174,7 +176,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 item.dealChange!!.mode!!,
                                 helper.getView<TextView>(R.id.tvPriceResult))
                     }
-                })
+                }.also { etPrice.setTag(R.id.etPricePrice, it) })
                 helper.getView<ImageView>(R.id.ivPricePlus).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     if (item.dealChange!!.symbol != "+") {
@@ -205,6 +207,13 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
             else -> {
 
             }
+        }
+    }
+
+    private fun detachWatchers(helper: BaseViewHolder, vararg ids: Int) {
+        for (id in ids) {
+            val et = helper.getView<EditText>(id) ?: continue
+            (et.getTag(id) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
         }
     }
 
