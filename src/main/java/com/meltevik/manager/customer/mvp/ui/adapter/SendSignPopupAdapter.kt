@@ -43,6 +43,6 @@ class SendSignPopupAdapter(data: ArrayList<SubscribeConfirmModel>, private val t
         rv?.layoutManager = LinearLayoutManager(mContext)
         item.modify_param?.also {
             rv?.adapter = SendSignPopDealChangeAdapter(item.price, it)
-        }
+        } ?: run { rv?.adapter = null }
     }
 }
