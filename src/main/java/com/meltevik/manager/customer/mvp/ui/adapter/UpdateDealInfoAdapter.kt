@@ -1,6 +1,7 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
 import android.text.Editable
+import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -49,6 +50,8 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
             }
 
             1 -> {
+                clearWatcher(helper!!.getView<EditText>(R.id.etPercent))
+                clearWatcher(helper.getView<EditText>(R.id.etPrice))
                 helper!!.setText(R.id.etPercent, item!!.dealChange.extra)
                     .setText(R.id.etPrice, item.dealChange.normal)
                     .setText(R.id.tvPercentResult, if (item.dealChange.result.isNullOrEmpty()) "0.00" else item.dealChange.result)
@@ -77,7 +80,7 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
                 // Both watchers write into the same result view, so editing either field
                 // recalculates from the current pair. mode must be non-null or the first edit
                 // throws.
-                percent.addTextChangedListener(object : DefaultTextWatcher() {
+                watch(percent, object : DefaultTextWatcher() {
                     override fun afterTextChanged(editable: Editable?) {
                         super.afterTextChanged(editable)
                         // The data index is one less than the layout position. The other field's
@@ -88,7 +91,7 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
                     }
 
                 })
-                price.addTextChangedListener(object : DefaultTextWatcher() {
+                watch(price, object : DefaultTextWatcher() {
                     override fun afterTextChanged(editable: Editable?) {
                         super.afterTextChanged(editable)
                         updateResult(editable.toString(),
@@ -133,6 +136,8 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
             }
 
             2 -> {
+                clearWatcher(helper!!.getView<EditText>(R.id.etPricePercent))
+                clearWatcher(helper.getView<EditText>(R.id.etPricePrice))
                 helper!!.setText(R.id.etPricePercent, item!!.dealChange.extra)
                     .setText(R.id.etPricePrice, item.dealChange.normal)
                     .setText(R.id.tvPriceResult, if (item.dealChange.result.isNullOrEmpty()) "0.00" else item.dealChange.result)
@@ -156,7 +161,7 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
                 // percent field.
                 price.setSelection(price.text.length)
 
-                percent.addTextChangedListener(object : DefaultTextWatcher() {
+                watch(percent, object : DefaultTextWatcher() {
                     override fun afterTextChanged(editable: Editable?) {
                         super.afterTextChanged(editable)
                         updateResult(item.dealChange.normal,
@@ -168,7 +173,7 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
                     }
 
                 })
-                price.addTextChangedListener(object : DefaultTextWatcher() {
+                watch(price, object : DefaultTextWatcher() {
                     override fun afterTextChanged(editable: Editable?) {
                         super.afterTextChanged(editable)
                         updateResult(editable.toString(),
@@ -211,6 +216,16 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
             }
         }
 
+    }
+
+    private fun clearWatcher(view: EditText) {
+        (view.tag as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        view.tag = null
+    }
+
+    private fun watch(view: EditText, watcher: TextWatcher) {
+        view.addTextChangedListener(watcher)
+        view.tag = watcher
     }
 
     /**
