@@ -247,13 +247,23 @@ class OrderDetailActivity : BaseTakePhotoActivity<OrderDetailPresenter>(), Order
     }
 
     /**
-     * Filled by getCustomerTypeResult, which does not redraw the screen. The type name in
+     * Filled by getCustomerTypeResult, which also redraws the customer type row when the detail is
+     * already loaded. The type name in
      * orderDetail is looked up from this list, and it stays "暂无" while the list is empty, null or
      * has no matching id.
      */
     private var customerTypeList: ArrayList<CustomerTypeItem>? = arrayListOf()
     override fun getCustomerTypeResult(customerType: CustomerType) {
         customerTypeList = customerType.data
+        orderDetail?.let { detail ->
+            var currentTypeName = "暂无"
+            customerTypeList?.forEach {
+                if (it.id == detail.ocp_payment_mode) {
+                    currentTypeName = it.name.toString()
+                }
+            }
+            ittCustomerType.setRightText(currentTypeName)
+        }
     }
 
     /**
@@ -465,8 +475,8 @@ class OrderDetailActivity : BaseTakePhotoActivity<OrderDetailPresenter>(), Order
                 "KA" -> setSpannableString(getOurActivity(), R.mipmap.ka, str, ittPreBrokerCompany.getRightTextView())
                 "STRATEGY" -> setSpannableString(getOurActivity(), R.mipmap.strategy, str, ittPreBrokerCompany.getRightTextView())
                 "NORMAL" -> setSpannableString(getOurActivity(), R.mipmap.normal, str, ittPreBrokerCompany.getRightTextView())
+                else -> ittPreBrokerCompany.setRightText(information?.distributor_store_name)
             }
-            ittBrokerCompany.setRightText(information?.distributor_store_name)
         }
         if (orderDetailData.distributor_expand_user_name.isNullOrEmpty()) {
             // The block for the company's outreach person shows only when that person's name is
@@ -641,8 +651,8 @@ class OrderDetailActivity : BaseTakePhotoActivity<OrderDetailPresenter>(), Order
 
         recycler.layoutManager = LinearLayoutManager(this)
         flowRecycler.layoutManager = LinearLayoutManager(this)
-        // Detail is requested before customer types. The type name shown depends on which reply
-        // arrives first.
+        // Detail is requested before customer types. The type name is redrawn by whichever reply
+        // arrives last.
         mPresenter?.orderDetail(orderId)
         mPresenter?.getCustomerType(orderId)
 
