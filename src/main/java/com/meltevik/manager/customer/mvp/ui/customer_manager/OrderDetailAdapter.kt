@@ -56,6 +56,7 @@ class OrderDetailAdapter(data: ArrayList<OrderFlowRemark>, private var orderDeta
             // 到访 is checked first and wins when the text also contains 凭证.
             item.evidence?.context?.contains("到访") == true -> evidenceDescView?.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_daofang, 0, 0, 0)
             item.evidence?.context?.contains("凭证") == true -> evidenceDescView?.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_contract, 0, 0, 0)
+            else -> evidenceDescView?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
         val dateModifyView = helper?.getView<ImageView>(R.id.ivDateModify)
