@@ -64,6 +64,8 @@ class OrderReturnHomeAdapter(private var data: ArrayList<OrderReturnHomeFlow>, p
                 }
             }
             helper?.setImageResource(R.id.iv_flow_log, R.mipmap.steps_blue)
+            helper?.setGone(R.id.ly_name_record, true)
+            helper?.setGone(R.id.ly_date_record, true)
             helper?.setText(R.id.tv_name_record, item.submit_user)
             helper?.setText(R.id.tv_date_record, item.submit_time)
             // Only type "apply" is labelled as the initiator; every other type is labelled as a
