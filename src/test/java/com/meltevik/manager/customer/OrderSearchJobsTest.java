@@ -75,6 +75,21 @@ public class OrderSearchJobsTest {
     assertEquals("o8", next.getStringExtra("orderId"));
   }
 
+  /** A search whose result fits one page asks for no next page. */
+  @Test public void aOnePageSearchAsksForNoNextPage() throws Exception {
+    StandIn.answer("GET", "order/search-order-list", "{\"status\":\"ok\",\"data\":{\"new\":{\"per_page\":20,\"total\":1,\"data\":[{\"order_id\":\"o5\","
+        + "\"customer_name\":\"周九\",\"customer_telephone\":\"137****0000\",\"house_num\":\"5-1-101\",\"buildings_name\":\"星河湾\",\"order_status\":\"SUBSCRIBED\"}]},"
+        + "\"ancient\":[]}}");
+    Activity a = manager();
+    a.findViewById(R.id.tv_customer_search_name).performClick();
+    Activity s = AppStart.next(10000);
+    ((EditText) s.findViewById(R.id.et_search_name)).setText("周");
+    CustHelp.waitShown(s, "GET", "order/search-order-list", "周九");
+    CustHelp.laidOut(s.findViewById(R.id.recycler_view_search));
+    AppStart.idle(java.time.Duration.ofMillis(500));
+    assertTrue(StandIn.requests().stream().noneMatch(r -> r.path.endsWith("order/search-order-list") && !r.query.contains("page=1")));
+  }
+
   /** A filter applied after the "退户" tab has loaded reloads that tab with it. */
   @Test public void aFilterReloadsTheLoadedReturnHomeTab() throws Exception {
     StandIn.answer("GET", "order/order-list-app", "{\"status\":\"ok\",\"data\":{}}");

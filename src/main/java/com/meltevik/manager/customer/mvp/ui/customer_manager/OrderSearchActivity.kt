@@ -49,6 +49,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchPresenter>(), OrderSearchCon
                 }
             }, recycler_view_search)
             recycler_view_search.adapter = searchAdapter
+            searchAdapter?.setEnableLoadMore(page < totalPage)
         } else {
             if (loadMore) {
                 // Load-more is switched off once the page just fetched is the last one, e.g. page
@@ -60,6 +61,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchPresenter>(), OrderSearchCon
                 searchAdapter?.loadMoreComplete()
             } else {
                 searchAdapter?.setNewData(data)
+                searchAdapter?.setEnableLoadMore(page < totalPage)
             }
         }
     }
