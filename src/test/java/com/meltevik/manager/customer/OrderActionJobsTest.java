@@ -54,9 +54,14 @@ public class OrderActionJobsTest {
 
   /** Opens order o9 (in `status`/`sub`) by its route as a project clerk, and waits for its header. */
   static Activity detail(String status, String sub) throws Exception {
+    return detail(status, sub, ",\"ocp_payment_mode_explain\":[{\"node\":\"n1\",\"date\":\"2020-01-02\"}]");
+  }
+
+  /** The same, with `dates` (the order's payment dates, or nothing) ending its data. */
+  static Activity detail(String status, String sub, String dates) throws Exception {
     StandIn.answer("GET", "order/order-detail-app", ok("{\"order_id\":\"o9\",\"order_ancient_customer_id\":\"a9\",\"customer_name\":\"周九\","
         + "\"customer_telephone\":\"13700000000\",\"intent_buildings\":\"星河湾\",\"order_status\":\"" + status + "\",\"order_sub_status\":\"" + sub + "\","
-        + "\"order_flow\":[],\"clipboard_context\":\"周九 13700000000\",\"ocp_payment_mode\":\"2\",\"ocp_payment_mode_explain\":[{\"node\":\"n1\",\"date\":\"2020-01-02\"}]}"));
+        + "\"order_flow\":[],\"clipboard_context\":\"周九 13700000000\",\"ocp_payment_mode\":\"2\"" + dates + "}"));
     StandIn.answer("GET", "order/sign-offline-customer-type/o9", ok("{\"data\":[{\"id\":\"1\",\"name\":\"全款\"},{\"id\":\"2\",\"name\":\"贷款\"}]}"));
     Activity main = CustHelp.start("XMZY");
     ARouter.getInstance().build("/man_customer/OrderDetailActivity").withString("orderId", "o9").navigation(main);
@@ -196,6 +201,16 @@ public class OrderActionJobsTest {
     assertEquals("{\"order_id\":\"o9\",\"customer_type\":\"1\",\"payment\":[]}", CustHelp.sent("POST", "order/customer-payment-change"));
     AppStart.waitFor(a::isFinishing, 10000);
     assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+  }
+
+  /** Job 29: an order that has no payment dates yet opens the payment type change too. */
+  @Test public void paymentTypeOfAnOrderWithoutPaymentDatesOpens() throws Exception {
+    StandIn.answer("GET", "order/sign-offline-customer-pay-status/o9", ok("{\"data\":[]}"));
+    Activity d = detail("SUBSCRIBED", "PASSED", "");
+    d.findViewById(R.id.ivUpdateCustomerType).performClick();
+    Activity a = AppStart.next(10000);
+    assertEquals(UpdateCustomerTypeActivity.class, a.getClass());
+    AppStart.waitFor(() -> AppStart.screenText(a).contains("贷款"), 10000);
   }
 
   /** Job 30 (new flow). */

@@ -368,14 +368,14 @@ class OrderDetailActivity : BaseTakePhotoActivity<OrderDetailPresenter>(), Order
         } else {
             llCustomerType.visibility = View.GONE
         }
-        // Set again on every refresh so the click uses the latest data. ocp_payment_mode_explain
-        // must be non-null and Serializable, or the cast throws.
+        // Set again on every refresh so the click uses the latest data. A null
+        // ocp_payment_mode_explain is passed on as null.
         ivUpdateCustomerType.setOnClickListener {
             val intent = Intent(getOurActivity(), UpdateCustomerTypeActivity::class.java)
             intent.putExtra("orderId", orderId)
             intent.putExtra("customer_type", orderDetailData.ocp_payment_mode)
             val bundle = Bundle()
-            bundle.putSerializable("ocp", orderDetailData.ocp_payment_mode_explain as Serializable)
+            bundle.putSerializable("ocp", orderDetailData.ocp_payment_mode_explain as Serializable?)
             intent.putExtra("bundle", bundle)
             startActivity(intent)
         }

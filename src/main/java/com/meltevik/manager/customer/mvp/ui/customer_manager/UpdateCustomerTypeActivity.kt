@@ -67,14 +67,14 @@ class UpdateCustomerTypeActivity : BaseActivity<UpdateCustomerTypePresenter>(), 
         mCustomerType = intent?.extras?.getString("customer_type") ?: ""
         bundle = intent?.extras?.getBundle("bundle") ?: Bundle()
         // Holds the saved node and date pairs used to prefill the pay-date rows.
-        mOcpList = bundle.getSerializable("ocp") as ArrayList<OcpItem>
+        mOcpList = bundle.getSerializable("ocp") as? ArrayList<OcpItem> ?: arrayListOf()
 
         mPresenter?.getCustomerType(orderId)
 
         tvUpdateCustomerType.setOnClickListener { view ->
             WmdaAgent.onViewClick(view)
-            // The popup is built only on the first tap, from customerTypeList as it stands at that
-            // moment.
+            // The popup is built on the first tap, from customerTypeList as it stands at that
+            // moment, and built again on the next tap after the list loads.
             if (selectCustomerTypePop == null) {
                 selectCustomerTypePop = Bottom2TopPop(ourActivity,
                     "请选择客户类型", customerTypeList?.let { mPresenter?.customerTypeListShow(it) })
@@ -121,6 +121,7 @@ class UpdateCustomerTypeActivity : BaseActivity<UpdateCustomerTypePresenter>(), 
     @SuppressLint("SetTextI18n")
     override fun getCustomerTypeResult(customerType: CustomerType) {
         customerTypeList = customerType.data
+        selectCustomerTypePop = null
         // Stops at the first id equal to the order's current type. If none matches, position stays
         // -1 and no pay status is requested.
         run loop@{
