@@ -108,9 +108,9 @@ class BackHomeActivity : BaseSwipeRecycleActivity<BackHomeBean, BackHomePresente
                     R.id.tv_phone -> {
                         val slaTel = data.customer_phone
                         // Masked numbers containing "*" are not dialled; a null customer_phone
-                        // throws here.
-                        if (!slaTel!!.contains("*")) {
-                            callPhone(ourActivity, data.customer_phone)
+                        // is not dialled either.
+                        if (slaTel != null && !slaTel.contains("*")) {
+                            callPhone(ourActivity, slaTel)
                         }
                     }
                     R.id.ly_back_home_info -> {
