@@ -8,6 +8,7 @@ import com.meltevik.manager.customer.mvp.model.entity.SendRgQyHouseBean
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.ArrayList
+import java.util.Locale
 
 class SendSignNewPopupAdapter(data: ArrayList<SendRgQyHouseBean>, private val titleStr: String) : BaseModelAdapter<SendRgQyHouseBean>(
     R.layout.item_popup_send_new_sign, data) {
@@ -15,10 +16,10 @@ class SendSignNewPopupAdapter(data: ArrayList<SendRgQyHouseBean>, private val ti
     override fun convert(helper: BaseViewHolder?, item: SendRgQyHouseBean) {
         super.convert(helper, item)
         //千位分隔符
-        val numberFormat = NumberFormat.getNumberInstance()
+        val numberFormat = NumberFormat.getNumberInstance(Locale.US)
         val formatter = DecimalFormat("#,###.00")
         val price = when {
-            // This parses with the default locale, and a price that does not parse throws
+            // This parses a dot-decimal number, and a price that does not parse throws
             // ParseException. "#,###.00" always gives two decimals, so "1234567" becomes
             // "1,234,567.00".
             item.price.isNullOrEmpty() -> ""

@@ -11,13 +11,14 @@ import com.meltevik.manager.customer.mvp.model.entity.SubscribeConfirmModel
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.ArrayList
+import java.util.Locale
 
 class SendSignPopupAdapter(data: ArrayList<SubscribeConfirmModel>, private val titleStr: String)
     : BaseModelAdapter<SubscribeConfirmModel>(R.layout.item_popup_send_sign, data) {
     override fun convert(helper: BaseViewHolder?, item: SubscribeConfirmModel) {
         super.convert(helper, item)
         //千位分隔符
-        val numberFormat = NumberFormat.getNumberInstance()
+        val numberFormat = NumberFormat.getNumberInstance(Locale.US)
         val formatter = DecimalFormat("#,###.00")
         val price = when {
             item.price.isNullOrEmpty() -> ""

@@ -29,6 +29,8 @@ import kotlinx.android.synthetic.main.activity_deal_modify_detail.*
 
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import java.text.ParseException
+import java.util.Locale
 
 class BackHomeDetailActivity : BaseActivity<BackHomeDetailPresenter>(), BackHomeDetailContract.View {
     override fun noNetViewShow() {
@@ -99,11 +101,13 @@ class BackHomeDetailActivity : BaseActivity<BackHomeDetailPresenter>(), BackHome
         }
         if (null != backHomeDetail.sign_date && backHomeDetail.sign_date.isNotEmpty()) {
             tv_deal_date_deal.text = backHomeDetail.sign_date
+            ly_deal_date_deal.visibility = View.VISIBLE
         } else {
             ly_deal_date_deal.visibility = View.GONE
         }
         if (null != backHomeDetail.subscribe_date && backHomeDetail.subscribe_date.isNotEmpty()) {
             tv_subscribe_date.text = backHomeDetail.subscribe_date
+            ly_subscribe_date.visibility = View.VISIBLE
         } else {
             ly_subscribe_date.visibility = View.GONE
         }
@@ -111,11 +115,14 @@ class BackHomeDetailActivity : BaseActivity<BackHomeDetailPresenter>(), BackHome
             tv_deal_house_no_deal.text = backHomeDetail.room_no
         }
         if (null != backHomeDetail.total_price && backHomeDetail.total_price.isNotEmpty()) {
-            // Parsing uses the device locale, and the output is grouped with exactly two decimals,
+            // Parsing reads a dot-decimal number, and the output is grouped with exactly two decimals,
             // rounded half-even. For example, "1234567.5" becomes "1,234,567.50元". Because the
-            // pattern has no leading zero, "0.5" becomes ".50元". Non-numeric text makes parse
-            // throw.
-            tv_deal_price_deal.text = DecimalFormat("#,###.00").format(NumberFormat.getNumberInstance().parse(backHomeDetail.total_price)) + "元"
+            // pattern has no leading zero, "0.5" becomes ".50元". Non-numeric text keeps the
+            // current text.
+            try {
+                tv_deal_price_deal.text = DecimalFormat("#,###.00").format(NumberFormat.getNumberInstance(Locale.US).parse(backHomeDetail.total_price)) + "元"
+            } catch (e: ParseException) {
+            }
         }
         // The pass/reject controls appear only while the order waits for final review
         // (PRIMARY_PASSED). Any other status, including null, hides them.

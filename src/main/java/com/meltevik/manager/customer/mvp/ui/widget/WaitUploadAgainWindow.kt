@@ -10,6 +10,7 @@ import com.wuba.wmda.autobury.WmdaAgent
 
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import java.util.Locale
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -67,10 +68,10 @@ class WaitUploadAgainWindow : BasePopupWindow {
         tv_true_phone.text = customer.true_phone_new
         tv_true_num.text = customer.house_info_new
         var priceNew = customer.price_new
-        // Parsed with the default-locale number format, then shown with grouping and two decimals.
+        // Parsed as a dot-decimal number, then shown with grouping and two decimals.
         // For example, "1234567" becomes "1,234,567.00元". A non-numeric price makes parse throw
         // ParseException.
-        tv_price_num.text = if (priceNew.isNullOrEmpty()) "" else DecimalFormat("#,###.00").format(NumberFormat.getNumberInstance().parse(priceNew)) + "元"
+        tv_price_num.text = if (priceNew.isNullOrEmpty()) "" else DecimalFormat("#,###.00").format(NumberFormat.getNumberInstance(Locale.US).parse(priceNew)) + "元"
         tv_formats_num.text = customer.category_new
         tvTitle.text = title
         // The label follows the title: "认购" selects the subscription label, and anything else
