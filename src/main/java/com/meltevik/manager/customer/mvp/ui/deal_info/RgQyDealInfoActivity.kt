@@ -95,7 +95,6 @@ class RgQyDealInfoActivity : BaseTakePhotoActivity<IPresenter>(), IView {
 
         this.imgRecycler.addItemDecoration(ThreeItemLRNoDecoration(UtilTools.dip2px(this, 4f)))
         imageAdapter = AddRgQyAdapter(images)
-        this.imgRecycler.addItemDecoration(ThreeItemLRNoDecoration(UtilTools.dip2px(this, 4f)))
         this.imgRecycler.layoutManager = GridLayoutManager(this, 3)
         this.imgRecycler.adapter = imageAdapter
         btnSubmit.isClickable = false
@@ -173,6 +172,7 @@ class RgQyDealInfoActivity : BaseTakePhotoActivity<IPresenter>(), IView {
             setResult(Activity.RESULT_OK, data)
             finish()
         }
+        btnSubmitClick(canClick(rgQyUpdateDealInfoAdapter.data as ArrayList<MultiDealInfo>))
     }
 
     private fun addKeyboardShowListener() {
