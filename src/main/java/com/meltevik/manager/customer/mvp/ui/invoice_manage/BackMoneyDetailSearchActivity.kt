@@ -190,9 +190,12 @@ class BackMoneyDetailSearchActivity : InnerBaseActivity<BackMoneyDetailSearchPre
             override fun afterTextChanged(s: Editable?) {
                 val trim = et_customer_name.text.toString().trim()
                 when {
-                    // An empty name hides the results instead of searching, so clearing the box
-                    // does not list every row.
-                    trim.isEmpty() -> rv_invoice_search.visibility = View.INVISIBLE
+                    // An empty name hides and clears the results instead of searching, so clearing
+                    // the box does not list every row.
+                    trim.isEmpty() -> {
+                        rv_invoice_search.visibility = View.INVISIBLE
+                        backMoneyDetailAdapter?.setNewData(null)
+                    }
                     else -> mPresenter?.searchByCustomerName(trim,list,et_customer_name.text.toString().trim())
                 }
             }
@@ -258,11 +261,12 @@ class BackMoneyDetailSearchActivity : InnerBaseActivity<BackMoneyDetailSearchPre
      * @return true:至少填写了一项，false：全部为空
      */
     fun checkHouseNumber(): Boolean {
-        // Returns false and hides the list only when all three house-number fields are blank after
-        // trimming. If any one is filled it returns true.
+        // Returns false and hides and clears the list only when all three house-number fields are
+        // blank after trimming. If any one is filled it returns true.
         when {
             et_house_number_first.text.toString().trim().isEmpty() -> if (et_house_number_second.text.toString().trim().isEmpty()) if (et_house_number_third.text.toString().trim().isEmpty()) {
                 rv_invoice_search.visibility = View.INVISIBLE
+                backMoneyDetailAdapter?.setNewData(null)
                 return false
             }
             else -> return true

@@ -306,9 +306,9 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
     }
 
     private fun confirm() {
-        // Results are posted only when the adapter holds rows, including any amounts edited here.
-        // The screen closes either way.
-        if (performanceWaitConfirmAdapter?.data.isNullOrEmpty().not()) {
+        // Results are posted only when the adapter holds rows that are shown, including any
+        // amounts edited here. The screen closes either way.
+        if (performanceWaitConfirmAdapter?.data.isNullOrEmpty().not() && rv_performance_search.visibility == View.VISIBLE) {
             EventBus.getDefault().post(PerformanceConfirmSearchResultEvent(performanceWaitConfirmAdapter?.data
                     as ArrayList<PerformanceWaitConfirmBean>))
         }

@@ -297,9 +297,9 @@ class ReBackMoneyDetailSearchActivity : InnerBaseActivity<ReBackMoneyDetailSearc
     }
 
     private fun confirm() {
-        // The event is posted only when there are results, but the screen closes either way. The
+        // The event is posted only when results are shown, but the screen closes either way. The
         // cast assumes the adapter holds an ArrayList.
-        if (!backMoneyDetailAdapter?.data.isNullOrEmpty()) {
+        if (!backMoneyDetailAdapter?.data.isNullOrEmpty() && rv_invoice_search.visibility == View.VISIBLE) {
             EventBus.getDefault().post(ReBackMoneyDetailSearchResultEvent(backMoneyDetailAdapter?.data as ArrayList<ReBackMoneyDetailBean>))
         }
         finish()
