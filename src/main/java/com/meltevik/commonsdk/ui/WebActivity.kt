@@ -105,11 +105,11 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
                     msg != null && msg.what == 1 -> {
                         Toast.makeText(it.getOurActivity(), "下载文件出错，请重试", Toast.LENGTH_SHORT).show()
                     }
-                    msg != null && msg.what == 2 -> {
+                    msg != null && msg.what == 2 && !it.isFinishing -> {
                         val file = msg.obj
                         it.doSharePdf(file as File)
                     }
-                    msg != null && msg.what == 3 -> {
+                    msg != null && msg.what == 3 && !it.isFinishing -> {
                         val file = msg.obj
                         it.doSharePdf(file as File)
                     }

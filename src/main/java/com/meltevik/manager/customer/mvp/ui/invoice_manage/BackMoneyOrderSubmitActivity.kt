@@ -319,7 +319,7 @@ class BackMoneyOrderSubmitActivity : InnerBaseActivity<BackMoneyOrderSubmitPrese
                         } else {
                             putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shareFile))
                         }
-                        type = "application/msword"
+                        type = "application/vnd.ms-excel"
                     }
                     startActivity(Intent.createChooser(shareIntent, "文件分享"))
                 })
@@ -350,7 +350,7 @@ class BackMoneyOrderSubmitActivity : InnerBaseActivity<BackMoneyOrderSubmitPrese
             weakReference?.get()?.let {
                 if (msg?.what == 1) {
                     Toast.makeText(it.ourActivity, "下载文件出错，请重试", Toast.LENGTH_SHORT).show()
-                } else if (msg?.what == 2) {
+                } else if (msg?.what == 2 && !it.isFinishing) {
                     val pdfFile = msg.obj as File
                     it.doSharePdf(pdfFile)
                 }
