@@ -243,8 +243,8 @@ class InvoiceManageViewPagerFragment : BaseSwipeRecyclerFragment<InvoiceInfo, In
 
         tv_select_all.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // This flag flips on every tap regardless of the current per-row state.
-                // clearSelectState resets it.
+                // This flag flips on every tap. setAllSelectState keeps it in step with the rows,
+                // and clearSelectState resets it.
                 isSelectAll = !isSelectAll
                 setAllSelectState(isSelectAll)
                 multipleList.forEach {
@@ -460,6 +460,7 @@ class InvoiceManageViewPagerFragment : BaseSwipeRecyclerFragment<InvoiceInfo, In
 
 
     fun setAllSelectState(isSelectedAll: Boolean) {
+        isSelectAll = isSelectedAll
         if (isSelectedAll) {
             // A full selection always enables the bill button.
             setPreviewState(true)
@@ -511,7 +512,7 @@ class InvoiceManageViewPagerFragment : BaseSwipeRecyclerFragment<InvoiceInfo, In
     fun noticeCreateOrder(webActivityEvent: WebActivityEvent) {
         // Orders are created only from the selectable list, using the payload built by the last
         // bill-generation tap.
-        if (status == "0") {
+        if (status == "0" || (tab == "1" && status == "")) {
             mPresenter?.createOrder(pid, jsonString)
         }
     }
