@@ -272,7 +272,7 @@ class InvoiceSearchByHouseNumberActivity :
      */
     private fun confirm() {
         invoiceAdapter?.data?.let {
-            if (it.isNotEmpty()){
+            if (it.isNotEmpty() && rv_invoice_search.visibility == View.VISIBLE){
                 EventBus.getDefault().post(InvoiceSearchResultEvent(it as ArrayList<InvoiceInfo>))
             }
         }

@@ -267,10 +267,10 @@ class ReInvoiceSearchByHouseNumberActivity : InnerBaseActivity<ReInvoiceSearchBy
         }
     }
 
-    // Posts the current search results back to the caller, if any, then closes
+    // Posts the shown search results back to the caller, if any, then closes
     private fun confirm() {
         val resultList = invoiceAdapter?.data
-        if (resultList != null && resultList.isNotEmpty()) {
+        if (resultList != null && resultList.isNotEmpty() && rv_invoice_search.visibility == View.VISIBLE) {
             EventBus.getDefault().post(ReInvoiceSearchResultEvent(resultList as ArrayList))
         }
         finish()
