@@ -119,13 +119,16 @@ class ApplyTabFragment : InnerBaseFragment<com.jess.arms.mvp.IPresenter>() {
         val ft = manager.beginTransaction()
         // Created only once; its status stays can_apply.
         if (reCanApplyFragment == null) {
+            reCanApplyFragment = manager.findFragmentByTag("reCanApplyFragment") as? ReCanApplyFragment
+        }
+        if (reCanApplyFragment == null) {
             reCanApplyFragment = ReCanApplyFragment()
             reCanApplyFragment?.run {
                 this.status = ReSettlementsStatus.can_apply
                 this.projectId = this@ApplyTabFragment.projectId
             }
         }
-        ft.add(R.id.flApplyTab, reCanApplyFragment!!, "reCanApplyFragment")
+        if (!reCanApplyFragment!!.isAdded) ft.add(R.id.flApplyTab, reCanApplyFragment!!, "reCanApplyFragment")
         ft.commit()
     }
 
@@ -147,7 +150,7 @@ class ApplyTabFragment : InnerBaseFragment<com.jess.arms.mvp.IPresenter>() {
             ReWaitSubmitFragment().apply {
                 this.projectId = this@ApplyTabFragment.projectId
             }.run {
-                ft.add(R.id.flApplyTab, this, "reWaitSubmitFragment").commit()
+                ft.hide(reCanApplyFragment!!).add(R.id.flApplyTab, this, "reWaitSubmitFragment").commit()
                 this
             }
         }
