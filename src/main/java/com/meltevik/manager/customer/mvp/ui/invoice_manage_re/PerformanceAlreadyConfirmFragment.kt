@@ -80,17 +80,15 @@ class PerformanceAlreadyConfirmFragment : BaseSwipeRecyclerFragment<PerformanceA
     override fun getAlreadyConfirmOrders(performanceAlreadyConfirmInfo: PerformanceAlreadyConfirmInfo) {
         multipleStatusView?.showContent()
         tvListInfo.visibility = View.VISIBLE
-        // An empty or missing page returns before the adapter is touched, so rows already on
+        // A missing page returns before the adapter is touched, so rows already on
         // screen and the count line stay as they were.
-        if (performanceAlreadyConfirmInfo.order_list.isNullOrEmpty()) return
+        if (performanceAlreadyConfirmInfo.order_list == null) return
         // The first page with rows builds the adapter; every later page goes through
         // refreshAdapter instead.
         if (baseModelAdapter == null) {
             performanceAlreadyConfirmAdapter = PerformanceAlreadyConfirmAdapter(performanceAlreadyConfirmInfo.order_list)
-            // The adapter is passed to getAdapter only when both paging fields are present.
-            if (performanceAlreadyConfirmInfo.per_page != null && performanceAlreadyConfirmInfo.total != null) {
-                getAdapter(performanceAlreadyConfirmAdapter!!, "暂无数据", R.mipmap.no_data)
-            }
+            // The adapter is passed to getAdapter whether or not the paging fields are present.
+            getAdapter(performanceAlreadyConfirmAdapter!!, "暂无数据", R.mipmap.no_data)
             // Added only on the first build, so repeated loads never stack dividers.
             recycler?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 0f,
                     R.color.color_bg))
