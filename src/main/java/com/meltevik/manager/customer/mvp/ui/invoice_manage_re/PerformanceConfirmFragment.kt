@@ -114,6 +114,7 @@ class PerformanceConfirmFragment : InnerBaseFragment<IPresenter>() {
         } else {
             performanceAlreadyConfirmFragment = PerformanceAlreadyConfirmFragment()
             performanceAlreadyConfirmFragment?.projectId = projectId
+            performanceWaitConfirmFragment?.let { transaction.hide(it) }
             transaction.add(R.id.flPerformanceTab, performanceAlreadyConfirmFragment!!, "performanceAlreadyConfirmFragment").commit()
         }
     }
