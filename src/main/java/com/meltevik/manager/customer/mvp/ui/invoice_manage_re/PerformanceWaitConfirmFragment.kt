@@ -237,6 +237,7 @@ class PerformanceWaitConfirmFragment : InnerBaseFragment<PerformanceWaitConfirmP
     }
 
     fun setAllSelectState(selected: Boolean) {
+        isSelectAll = selected
         if (selected) {
             // Selecting all also enables preview directly, without the amount check used
             // elsewhere.
@@ -275,6 +276,7 @@ class PerformanceWaitConfirmFragment : InnerBaseFragment<PerformanceWaitConfirmP
             requireView().findViewById<View>(R.id.viewSelectAll).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tvListInfo).text = "共计${performanceWaitConfirmAdapter?.data?.size}笔订单"
         } else {
+            requireView().findViewById<TextView>(R.id.tvListInfo).visibility = View.GONE
             requireView().findViewById<View>(R.id.viewSelectAll).visibility = View.GONE
         }
     }
