@@ -9,6 +9,7 @@ import com.meltevik.commonsdk.ManagerApplication;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +17,7 @@ import com.meltevik.host.AppStart;
 import com.meltevik.manager.customer.mvp.ui.CustomerIndexActivity;
 import com.meltevik.manager.customer.mvp.ui.SettlementDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage.InvoiceManageActivity;
+import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.PerformanceWaitConfirmSearchActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReInvoiceManageActivity;
 import com.meltevik.standin.StandIn;
 import org.junit.After;
@@ -95,6 +97,22 @@ public class SettlementJobsTest {
     Activity a = reInvoice();
     CustHelp.waitShown(a, "GET", "performance-confirm/to-confirm-orders", "共计1笔订单");
     assertTrue(StandIn.last("GET", "performance-confirm/to-confirm-orders").query.contains("project_id=p7"));
+  }
+
+  /** Job 45, search: a found order's step amount opens its dialog; its shown amount "1,000.00" made the cap unreadable and crashed the screen. */
+  @Test public void waitConfirmSearchOpensTheStepAmountOfAFoundOrder() throws Exception {
+    StandIn.answer("GET", "/performance-confirm/to-confirm-orders", re("{\"project_id\":\"p7\",\"count\":1,\"order_list\":[{\"order_id\":\"o1\",\"oc_name\":\"赵六\","
+        + "\"or_no\":\"3-2-301\",\"to_confirm_standard_amount\":\"1000\",\"this_confirm_standard_amount\":\"1000\",\"to_confirm_step_amount\":\"500\","
+        + "\"this_confirm_step_amount\":\"500\",\"project_id\":\"p7\",\"confirm_fu_id_list\":[],\"data\":[]}]}"));
+    Activity a = reInvoice();
+    CustHelp.waitShown(a, "GET", "performance-confirm/to-confirm-orders", "共计1笔订单");
+    a.findViewById(R.id.tvSearch).performClick();
+    Activity s = AppStart.next(10000);
+    assertEquals(PerformanceWaitConfirmSearchActivity.class, s.getClass());
+    ((EditText) s.findViewById(R.id.et_house_number_third)).setText("301");
+    RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.rv_performance_search));
+    CustHelp.tap(r, r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvThisConfirmStep));
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
   }
 
   @Test public void alreadyConfirmedTabListsConfirmedPerformance() throws Exception {

@@ -91,7 +91,7 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
 
                 this@PerformanceWaitConfirmSearchActivity.initializeBasicAmount = (bean.show_this_confirm_basic_amount ?: "0.00").replace(",", "")
                 this@PerformanceWaitConfirmSearchActivity.initializeStepAmount = (bean.show_this_confirm_basic_amount
-                        ?: "").replace(".", "")
+                        ?: "0.00").replace(",", "")
 
                 when (view?.id) {
 
