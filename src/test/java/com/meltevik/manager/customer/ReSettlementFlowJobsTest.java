@@ -271,6 +271,17 @@ public class ReSettlementFlowJobsTest {
     assertEquals("￥1,200.50", ((TextView) b.findViewById(R.id.tv_total_count)).getText().toString());
   }
 
+  /** Job 44, search: when the application's orders did not load, its search opens with nothing to pick instead of crashing. */
+  @Test public void searchOpensWhenTheOrdersDidNotLoad() throws Exception {
+    Activity d = openDetail(4, tab("4"), 0, "WAIT_BACK", "");
+    d.findViewById(R.id.iv_wait_money_back_detail).performClick();
+    Activity b = AppStart.next(10000);
+    assertEquals(ReBackMoneyDetailActivity.class, b.getClass());
+    CustHelp.sent("POST", "settlement/settlement/orders"); // no answer given: the stand-in says 404
+    b.findViewById(R.id.tvReBackSearch).performClick();
+    assertEquals(ReBackMoneyDetailSearchActivity.class, AppStart.next(10000).getClass());
+  }
+
   /** Job 43, 补传发票: a paid statement that allows it asks for a supplementary invoice, and the detail closes. */
   @Test public void supplementaryInvoiceIsAskedForFromAPaidStatement() throws Exception {
     StandIn.answer("POST", "settlement/supplement", re("{}"));

@@ -412,7 +412,7 @@ class ReBackMoneyDetailActivity : InnerBaseActivity<ReBackMoneyDetailPresenter>(
 
             // The search screen receives only non-cancelled rows; its results return through
             // refreshMultipleList.
-            intent.putExtra("BUNDLE_1", (backMoneyAdapter?.data as ArrayList<ReBackMoneyDetailBean>).filter { it.order_cancel != "1" } as Serializable)
+            intent.putExtra("BUNDLE_1", (backMoneyAdapter?.data as? ArrayList<ReBackMoneyDetailBean> ?: ArrayList()).filter { it.order_cancel != "1" } as Serializable)
 
             startActivity(intent)
 
@@ -453,6 +453,8 @@ class ReBackMoneyDetailActivity : InnerBaseActivity<ReBackMoneyDetailPresenter>(
     }
 
     fun setAllSelectState(isSelectAll: Boolean) {
+
+        this.isSelectAll = isSelectAll
 
         if (isSelectAll) {
             // When passed true, this also enables the preview button. Whichever of this and
