@@ -79,7 +79,7 @@ class ReBackMoneyOrderSubmitActivity :
         }
 
         override fun handleMessage(msg: Message?) {
-            weakReference?.get()?.run {
+            weakReference?.get()?.takeIf { !it.isFinishing }?.run {
                 if (msg != null && msg.what == 1) {
                     Toast.makeText(this.getOurActivity(), "下载文件出错，请重试", Toast.LENGTH_SHORT).show()
                 } else if (msg != null && msg.what == 2) {
@@ -159,7 +159,7 @@ class ReBackMoneyOrderSubmitActivity :
                     } else {
                         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shareFile))
                     }
-                    share.type = "application/msword"
+                    share.type = "application/vnd.ms-excel"
                     startActivity(Intent.createChooser(share, "文件分享"))
                 }
                 .setNegativeButton("我知道了", null)
