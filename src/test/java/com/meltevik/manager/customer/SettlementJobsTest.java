@@ -19,6 +19,7 @@ import com.meltevik.manager.customer.mvp.ui.SettlementDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage.InvoiceManageActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.PerformanceWaitConfirmSearchActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReInvoiceManageActivity;
+import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReInvoiceSearchByHouseNumberActivity;
 import com.meltevik.standin.StandIn;
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +145,16 @@ public class SettlementJobsTest {
     AppStart.waitFor(() -> "共计1笔订单".contentEquals(((TextView) a.findViewById(R.id.tvListInfoApply)).getText()), 10000);
     String body = StandIn.last("POST", "constructor-settlement/orders").body;
     assertTrue(body, body.contains("\"project_id\":\"p7\"") && body.contains("\"page\":\"1\""));
+  }
+
+  /** Job 42, search: while the apply tab's orders have not loaded, its search opens with nothing to pick instead of crashing. */
+  @Test public void applyTabSearchOpensWhenItsOrdersDidNotLoad() throws Exception {
+    StandIn.answer("POST", "/constructor-settlement/orders", "{\"status\":\"error\",\"message\":\"系统繁忙\",\"data\":null}");
+    Activity a = reInvoice();
+    ((ViewPager) a.findViewById(R.id.reInvoiceManageViewPage)).setCurrentItem(1);
+    CustHelp.sent("POST", "constructor-settlement/orders");
+    a.findViewById(R.id.tvApplySearch).performClick();
+    assertEquals(ReInvoiceSearchByHouseNumberActivity.class.getName(), Shadows.shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test public void customerIndexOpensASettlement() throws Exception {

@@ -103,6 +103,7 @@ class ReCanApplyFragment : InnerBaseFragment<ReCanApplyPresenter>(), ReCanApplyC
             viewSelectAll.visibility = View.VISIBLE
             tvListInfoApply?.text = "共计" + reInvoiceApplyAdapter?.data?.size + "笔订单"
         } else {
+            tvListInfoApply?.visibility = View.GONE
             viewSelectAll.visibility = View.GONE
         }
     }
@@ -208,9 +209,9 @@ class ReCanApplyFragment : InnerBaseFragment<ReCanApplyPresenter>(), ReCanApplyC
         }
         //全选
         tv_select_all.setOnClickListener {
-            // The flag flips on each tap and every row is then set to the same state, regardless
-            // of which rows were selected one by one.
-            isSelectAll = !isSelectAll
+            // The flag is set from whether every row is already selected, and every row is then
+            // set to the same state.
+            isSelectAll = !mPresenter!!.isAllCheck(multipleList)
             setAllSelectState(isSelectAll)
             if (isSelectAll) {
                 for (bean in multipleList) {
@@ -235,7 +236,7 @@ class ReCanApplyFragment : InnerBaseFragment<ReCanApplyPresenter>(), ReCanApplyC
             val intent = Intent(ourActivity, ReInvoiceSearchByHouseNumberActivity::class.java)
             // Cancelled orders, those with order_cancel equal to "1", are left out of the list
             // handed to the search screen.
-            val list = reInvoiceApplyAdapter?.data as ArrayList<ReInvoiceApplyBean>
+            val list = reInvoiceApplyAdapter?.data as? ArrayList<ReInvoiceApplyBean> ?: ArrayList()
             val backList = ArrayList<ReInvoiceApplyBean>()
             list.forEach {
                 if (it.order_cancel != "1") {
