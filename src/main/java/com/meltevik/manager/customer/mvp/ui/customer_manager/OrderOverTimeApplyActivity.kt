@@ -210,6 +210,7 @@ class OrderOverTimeApplyActivity : BaseTakePhotoActivity<OrderOverTimeApplyPrese
         if (resultCode == Activity.RESULT_OK) {
             // A successful result without data re-attaches the keyboard listener.
             if (data == null) {
+                KeyboardUtil.detach(getOurActivity(), globalLayoutListener)
                 addKeyboardShowListener()
             }
             when (requestCode) {

@@ -268,6 +268,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
             if (selectCustomerTypePop == null) {
                 selectCustomerTypePop = Bottom2TopPop(ourActivity, "请选择客户类型", customerTypeList?.let { mPresenter?.customerTypeListShow(it) })
             }
+            selectCustomerTypePop?.setNewData(customerTypeList?.let { mPresenter?.customerTypeListShow(it) })
             selectCustomerTypePop?.setIBottom2TopSelect(object : Bottom2TopPop.IBottom2TopSelect {
                 override fun selectItem(position: Int) {
                     customerTypePosition = position
@@ -543,6 +544,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
         if (resultCode == Activity.RESULT_OK) {
             // A result that carries no data attaches the keyboard listener again.
             if (data == null) {
+                KeyboardUtil.detach(ourActivity, globalLayoutListener)
                 addKeyboardShowListener()
             }
             when (requestCode) {
