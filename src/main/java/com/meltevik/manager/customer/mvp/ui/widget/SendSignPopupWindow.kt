@@ -43,7 +43,8 @@ class SendSignPopupWindow : BasePopupWindow {
         var recyclerSendSign = findViewById<RecyclerView>(R.id.recycler_send_sign)
         // Caps the list at 70% of screen height minus four title heights. For example, a 2000 px
         // screen and a 50 px title give 1200 px.
-        recyclerSendSign?.layoutManager = MaxHeightLinearLayoutManager(context, (UtilTools.getScreenHeight(context) * 0.7 - tvTitle.height * 4).toInt())
+        tvTitle.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        recyclerSendSign?.layoutManager = MaxHeightLinearLayoutManager(context, (UtilTools.getScreenHeight(context) * 0.7 - tvTitle.measuredHeight * 4).toInt())
         recyclerSendSign?.addItemDecoration(CustomerDividerItemDecoration(context,0.5f,16f,R.color.line_color,1))
         val sendSignPopupAdapter = SendSignPopupAdapter(data, titleStr)
         // The header is registered before the adapter is attached to the RecyclerView.
