@@ -64,7 +64,7 @@ class WaitUploadAgainWindow : BasePopupWindow {
         tv_true_name.text = customer.true_name_new
         var areaNew = customer.area_new
         // The square-metre unit is appended only when an area value is present.
-        tv_true_area.text = "$areaNew${if (areaNew.isNullOrEmpty()) "" else "㎡"}"
+        tv_true_area.text = "${areaNew ?: ""}${if (areaNew.isNullOrEmpty()) "" else "㎡"}"
         tv_true_phone.text = customer.true_phone_new
         tv_true_num.text = customer.house_info_new
         var priceNew = customer.price_new
