@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.commonsdk.ManagerApplication;
+import com.meltevik.commonsdk.bean.SwitchRole;
 import com.meltevik.commonsdk.bean.UserInfo;
 import com.meltevik.host.AppStart;
 import com.meltevik.manager.mvp.model.entity.WorkbenchSection;
@@ -122,6 +123,27 @@ public class ShellJobTest {
     AppStart.waitFor(() -> "1".equals(tiles.get(15).t.getCount()), 10000);
     assertEquals("back_home_approval", tiles.get(15).t.getId());
     assertEquals("2", tiles.get(13).t.getCount());
+  }
+
+  /** After a role switch the grid shows the new role's tiles, also for a role whose counts refresh no tile (DPJL). */
+  @Test public void switchingRoleShowsTheNewRolesTiles() throws Exception {
+    logIn("TZZG");
+    UserInfo u = ManagerApplication.Companion.getOurInstance().getUserInfo();
+    u.setSwitch_role(java.util.Arrays.asList(new SwitchRole("TZZG", "拓展主管", "1"), new SwitchRole("DPJL", "部门经理", "0")));
+    ManagerApplication.Companion.getOurInstance().setUserInfo(u);
+    Activity main = AppStart.launch();
+    AppStart.waitFor(() -> StandIn.last("POST", "User/getUserInfo") != null, 10000);
+    RecyclerView r = workbench(main);
+    assertTrue(AppStart.screenText(main).contains("机构列表"));
+    StandIn.answer("POST", "User/getUserInfo", "{\"code\":200,\"data\":{\"token\":\"tok-1\",\"role\":\"DPJL\",\"role_str\":\"部门经理\"}}");
+    main.findViewById(R.id.tv_work_bench_role_name).performClick();
+    RecyclerView roles = shadowOf(AppStart.app()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view_manager_performance);
+    JobHelp.laidOut(roles).findViewHolderForAdapterPosition(1).itemView.performClick();
+    AppStart.waitFor(() -> "DPJL".equals(ManagerApplication.Companion.getOurInstance().getUserInfo().getRole()), 10000);
+    AppStart.idle(Duration.ZERO);
+    workbench(main);
+    String shown = AppStart.screenText(main);
+    assertTrue(shown, shown.contains("人员管理") && !shown.contains("机构列表"));
   }
 
   @Test public void pushIntentOpensScreenOfItsType() throws Exception {

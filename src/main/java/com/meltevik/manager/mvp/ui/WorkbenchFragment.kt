@@ -267,6 +267,7 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
         }
         // DataMap always goes last, after all categories.
         addDataMapSection()
+        adapter?.notifyDataSetChanged()
         // Counts are reloaded because the tile positions may have changed.
         mPresenter?.loadWorkbenchCount(token)
     }
