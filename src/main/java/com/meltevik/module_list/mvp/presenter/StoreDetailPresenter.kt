@@ -44,7 +44,7 @@ class StoreDetailPresenter(model: StoreDetailContract.Model?, view: StoreDetailC
             override fun onNext(t: BaseJson<StoreDetail>) {
                 // A non-success response leaves the view unchanged.
                 if (t.isSuccess()) {
-                    val storeDetailInfo = t.data!!
+                    val storeDetailInfo = t.data ?: return
                     // Section types 0 to 3 and 6 are always added, in this order. Type 4 is added
                     // only when store_tag is non-empty, and type 5 only when commission is
                     // non-empty. With both empty the list is 0,1,2,3,6, five items.
