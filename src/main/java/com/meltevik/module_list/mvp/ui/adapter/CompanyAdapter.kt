@@ -25,7 +25,7 @@ class CompanyAdapter(data: ArrayList<Company>) : BaseModelAdapter<Company>(R.lay
 
         //若item.area或item.plate为空
         if (item.area.isNullOrEmpty() || item.plate.isNullOrEmpty()) {
-            helper?.setText(R.id.tv_area_plate_company, item.area + item.plate)
+            helper?.setText(R.id.tv_area_plate_company, item.area.orEmpty() + item.plate.orEmpty())
         }
 
         // The name text is set before any icon is appended. Each bind therefore starts from the
