@@ -124,17 +124,21 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
             }
             9 -> {
                 val recyclerMultiReward = helper!!.getView<RecyclerView>(R.id.recycler_multi_reward)
-                recyclerMultiReward.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
-                    override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                        // Every item in the child adapter's data is taken to be a SpecialReward.
-                        val itemData = adapter!!.data[position] as SpecialReward
-                        when (view!!.id) {
-                            R.id.fl_prize_send -> {
-                                PrizeSendPopWindow(mContext, itemData).showPopupWindow()
+                // The touch listener is added only once per view, since views are reused across binds.
+                if (recyclerMultiReward.getTag(R.id.recycler_multi_reward) == null) {
+                    recyclerMultiReward.setTag(R.id.recycler_multi_reward, true)
+                    recyclerMultiReward.addOnItemTouchListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+                        override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                            // Every item in the child adapter's data is taken to be a SpecialReward.
+                            val itemData = adapter!!.data[position] as SpecialReward
+                            when (view!!.id) {
+                                R.id.fl_prize_send -> {
+                                    PrizeSendPopWindow(mContext, itemData).showPopupWindow()
+                                }
                             }
                         }
-                    }
-                })
+                    })
+                }
 
                 // 创建 LayoutManager
                 recyclerMultiReward.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
