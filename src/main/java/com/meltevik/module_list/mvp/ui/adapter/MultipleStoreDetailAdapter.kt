@@ -104,12 +104,12 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                     // Nested scrolling is off so the inner grid does not take scroll gestures from
                     // the outer list. The same applies to rvSuggest below.
                     isNestedScrollingEnabled = false
-                    adapter = StoreZdAdapter(item.storeDetail.store_info?.diagnose as ArrayList<Diagnose>)
+                    adapter = StoreZdAdapter((item.storeDetail.store_info?.diagnose ?: arrayListOf<Diagnose>()) as ArrayList<Diagnose>)
                 }
                 holder.getView<RecyclerView>(R.id.rvSuggest).apply {
                     layoutManager = LinearLayoutManager(mContext)
                     isNestedScrollingEnabled = false
-                    adapter = StoreSuggestAdapter(item.storeDetail.store_info?.suggest as ArrayList<String>)
+                    adapter = StoreSuggestAdapter((item.storeDetail.store_info?.suggest ?: arrayListOf<String>()) as ArrayList<String>)
                 }
             }
             4 -> {
