@@ -133,7 +133,7 @@ class CompanyDetailActivity : BaseActivity<CompanyDetailPresenter>(), CompanyDet
                 if (!mContactList.isEmpty()) {
                     if (contactPopWindow == null) {
                         // The popup is built once, on the first click with contacts, and reused on
-                        // later clicks.
+                        // later clicks until the contacts are reloaded.
                         contactPopWindow = ContactListPopWindow(getOurActivity(), mContactList) {
                         }
                     }
@@ -167,6 +167,7 @@ class CompanyDetailActivity : BaseActivity<CompanyDetailPresenter>(), CompanyDet
         }
         // The cast requires the presenter to pass an ArrayList.
         mContactList = contactList as ArrayList<Contact>
+        contactPopWindow = null
     }
 
     /**
