@@ -377,9 +377,9 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
             baiduMap?.projection?.let {
                 val mDlyScrap = findViewById<TextureMapView>(R.id.map_store_company)
                 val boundsFactorVertical = it.fromScreenLocation(Point(0, 0))
-                val boundsFactorHorizontal = it.fromScreenLocation(Point(0, mDlyScrap.measuredWidth))
+                val boundsFactorHorizontal = it.fromScreenLocation(Point(0, mDlyScrap.measuredHeight))
                 val boundsFactorHorizontalOpposite = it.fromScreenLocation(Point(mDlyScrap.measuredWidth, mDlyScrap.measuredHeight))
-                val boundsFactorVerticalOpposite = it.fromScreenLocation(Point(mDlyScrap.measuredHeight, 0))
+                val boundsFactorVerticalOpposite = it.fromScreenLocation(Point(mDlyScrap.measuredWidth, 0))
                 mMarkerMapInfo.mScreenLatLng.add(boundsFactorVertical!!)
                 mMarkerMapInfo.mScreenLatLng.add(boundsFactorHorizontal!!)
                 mMarkerMapInfo.mScreenLatLng.add(boundsFactorHorizontalOpposite!!)
@@ -442,10 +442,10 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
         val bundle = Bundle()
         bundle.putSerializable("MAP_EXTRA_INFO", mMarkerMapInfo.mMapDataInfoList[i])
         optionMarker.extraInfo(bundle)
+        optionMarker.zIndex(i)
         baiduMap?.addOverlay(optionMarker)
         // 记录已显示的标记，key为经纬度
         mMarkerMapInfo.showMakerLatLngList["${latLng.latitude}${latLng.longitude}"] = mMarkerMapInfo.mMapDataInfoList[i]
-        optionMarker.zIndex(i)
     }
 
     /**
