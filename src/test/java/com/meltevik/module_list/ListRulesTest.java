@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.LocationManager;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.model.LatLng;
@@ -15,6 +18,7 @@ import com.classic.common.MultipleStatusView;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.mvp.ui.company.CommissionDetailActivity;
 import com.meltevik.module_list.mvp.ui.project.CooperationProjectsListActivity;
+import com.meltevik.module_list.mvp.ui.project.ProjectLocationActivity;
 import com.meltevik.module_list.mvp.ui.search.ProjectSearchActivity;
 import com.meltevik.standin.StandIn;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -50,6 +54,20 @@ public class ListRulesTest {
     RecyclerView outer = JobHelp.laidOut((RecyclerView) d.findViewById(R.id.recycler_pj_detail));
     outer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pj_address).performClick();
     assertNull(shadowOf(AppStart.app()).getNextStartedActivity());
+  }
+
+  /** Before any location fix the map app gets no start point (not 0,0), so it routes from where the user is. */
+  @Test public void navigationBeforeALocationFixLeavesTheStartToTheMapApp() throws Exception {
+    JobHelp.logIn("TZZG");
+    Activity map = AppStart.start(new Intent(AppStart.app(), ProjectLocationActivity.class).putExtra("TITLE_INFO", "碧桂园")
+        .putExtra("BUNDLE_1", "3万/㎡").putExtra("LOC_LAT", "22.5").putExtra("LOC_LONG", "114.0"));
+    shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    PackageInfo gaode = new PackageInfo();
+    gaode.packageName = "com.autonavi.minimap";
+    shadowOf(map.getPackageManager()).installPackage(gaode);
+    map.findViewById(R.id.btn_daohang).performClick();
+    String route = shadowOf(map).getNextStartedActivity().getDataString();
+    assertTrue(route, route.contains("dlat=22.5") && !route.contains("slat=") && !route.contains("slon="));
   }
 
   @Test public void clearingTheSearchHistoryEmptiesIt() throws Exception {

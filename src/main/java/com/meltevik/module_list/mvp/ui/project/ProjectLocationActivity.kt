@@ -273,7 +273,8 @@ class ProjectLocationActivity : InnerBaseActivity<IPresenter>(), View.OnClickLis
             R.id.iv_back -> this.finish()
             R.id.btn_daohang -> {
                 // The start point is whatever the last location fix stored. Before any fix it is
-                // still 0.0, 0.0.
+                // still 0.0, 0.0, and then no start is passed, so the map app starts from its own
+                // position.
                 if (TextUtils.isEmpty(pjLatitude) || TextUtils.isEmpty(pjLongitude)) {
                     Toast.makeText(ourActivity, "目的地坐标有误", Toast.LENGTH_SHORT).show()
                     return
@@ -284,6 +285,7 @@ class ProjectLocationActivity : InnerBaseActivity<IPresenter>(), View.OnClickLis
                     UtilTools.openGPSSetting(ourActivity as Activity)
                     return
                 }
+                val gaodeStart = if (startLatitude == 0.0 && startLongitude == 0.0) "" else "&slat=" + startLatitude + "&slon=" + startLongitude + "&sname=当前位置"
                 val maps = ArrayList<String>()
                 if (UtilTools.isAppInstalled(ourActivity as Context, "com.baidu.BaiduMap")) {
                     maps.add("百度地图")
@@ -305,9 +307,9 @@ class ProjectLocationActivity : InnerBaseActivity<IPresenter>(), View.OnClickLis
                                     doDaoHang(startLatitude, startLongitude, pjLatitude!!.toDouble(), pjLongitude!!.toDouble())
                                 } else {
                                     // Start and destination go in as slat/slon and dlat/dlon, e.g.
-                                    // slat=31.2&slon=121.4&dlat=31.3&dlon=121.5. setPackage limits
-                                    // the intent to that one app.
-                                    val uri = Uri.parse("androidamap://route?sourceApplication=softname&slat=" + startLatitude + "&slon=" + startLongitude + "&sname=当前位置&dlat=" + pjLatitude!!.toDouble() + "&dlon=" + pjLongitude!!.toDouble() + "&dname=目的地&dev=0&t=0")
+                                    // slat=31.2&slon=121.4&dlat=31.3&dlon=121.5 (no slat/slon before
+                                    // a fix). setPackage limits the intent to that one app.
+                                    val uri = Uri.parse("androidamap://route?sourceApplication=softname" + gaodeStart + "&dlat=" + pjLatitude!!.toDouble() + "&dlon=" + pjLongitude!!.toDouble() + "&dname=目的地&dev=0&t=0")
                                     val intent = Intent("android.intent.action.VIEW", uri)
                                     intent.setPackage("com.autonavi.minimap")
                                     startActivity(intent)
@@ -319,7 +321,7 @@ class ProjectLocationActivity : InnerBaseActivity<IPresenter>(), View.OnClickLis
                     if (maps[0] == "百度地图") {
                         doDaoHang(startLatitude, startLongitude, pjLatitude!!.toDouble(), pjLongitude!!.toDouble())
                     } else if (maps[0] == "高德地图"){
-                        val uri = Uri.parse("androidamap://route?sourceApplication=softname&slat=" + startLatitude + "&slon=" + startLongitude + "&sname=当前位置&dlat=" + pjLatitude!!.toDouble() + "&dlon=" + pjLongitude!!.toDouble() + "&dname=目的地&dev=0&t=0")
+                        val uri = Uri.parse("androidamap://route?sourceApplication=softname" + gaodeStart + "&dlat=" + pjLatitude!!.toDouble() + "&dlon=" + pjLongitude!!.toDouble() + "&dname=目的地&dev=0&t=0")
                         val intent = Intent("android.intent.action.VIEW", uri)
                         intent.setPackage("com.autonavi.minimap")
                         startActivity(intent)
@@ -342,8 +344,10 @@ class ProjectLocationActivity : InnerBaseActivity<IPresenter>(), View.OnClickLis
     private fun doDaoHang(slat: Double, slon: Double, dlat: Double, dlon: Double) {
         try {
             // Builds a driving-route intent for the Baidu Maps package with origin and destination
-            // as latlng pairs. A URISyntaxException is only logged, so nothing happens on screen.
-            val intent = Intent.parseUri("intent://map/direction?origin=latlng:" + slat + "," + slon + "|name:起点&destination=latlng:" + dlat + "," + dlon + "|name:终点&mode=driving&referer=Autohome|demoapp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", 0)
+            // as latlng pairs (no origin before a fix). A URISyntaxException is only logged, so
+            // nothing happens on screen.
+            val origin = if (slat == 0.0 && slon == 0.0) "" else "origin=latlng:" + slat + "," + slon + "|name:起点&"
+            val intent = Intent.parseUri("intent://map/direction?" + origin + "destination=latlng:" + dlat + "," + dlon + "|name:终点&mode=driving&referer=Autohome|demoapp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", 0)
             if (UtilTools.isAppInstalled(ourActivity as Context, "com.baidu.BaiduMap")) {
                 startActivity(intent)
             } else {
