@@ -328,6 +328,8 @@ class ProjectSearchActivity : BaseActivity<ProjectSearchPresenter>(), ProjectSea
         }
         // Hands the history list back to the adapter, replacing any search results that were on
         // screen.
+        isHistoryRecord = true
+        searchRecordAdapter?.emptyView = view
         searchRecordAdapter?.setNewData(historyRecordList)
     }
 
@@ -359,8 +361,9 @@ class ProjectSearchActivity : BaseActivity<ProjectSearchPresenter>(), ProjectSea
                 finish()
             }
             R.id.tv_clear_search_history -> {
-                // Clears the list stored under spType and the in-memory history, then hides the
-                // history header.
+                // Clears the database records, the list stored under spType and the in-memory
+                // history, then hides the history header.
+                searchDao.deleteAll()
                 SearchHistoryUtil.deleteAll(this@ProjectSearchActivity, spType)
                 historyRecordList.clear()
                 searchRecordAdapter?.setNewData(historyRecordList)
