@@ -115,6 +115,18 @@ public class ListRulesTest {
     AppStart.waitFor(() -> status.getViewStatus() == MultipleStatusView.STATUS_NO_NETWORK, 10000);
   }
 
+  /** A store not diagnosed yet (no diagnose or suggest lists) still opens; a first load with no project options still lists its stores. */
+  @Test public void storesWithoutDiagnosisOrProjectOptionsStillShow() throws Exception {
+    Activity a = ListJobsTest.storeList();
+    StandIn.answer("POST", "Project/storeNewInfo", ListJobsTest.STORE.replace("{\"diagnose\":[],\"suggest\":[]}", "{}"));
+    Activity d = ListJobsTest.tapRow(a, ListJobsTest.list(a), 0);
+    JobHelp.waitShown(d, "Project/storeNewInfo", "NS-9");
+    JobHelp.laidOut((RecyclerView) d.findViewById(R.id.rvStore));
+    StandIn.answer("POST", "Project/operationStores", JobHelp.ok("{\"select_list\":[],\"store_list\":[{\"store_id\":\"s8\",\"store_name\":\"宝安店\",\"jjr_num\":\"9\",\"created\":\"2020-08-08\"}]}"));
+    Activity w = JobHelp.openTile("YYZJ", "waiting_operation_store");
+    JobHelp.waitShown(w, "Project/operationStores", "宝安店");
+  }
+
   @Test public void storesWaitingForOperationCanBeRankedByReports() throws Exception {
     StandIn.answer("POST", "Project/operationStores", JobHelp.ok("{\"select_list\":[{\"type\":\"\",\"project_name\":\"全部项目\"}],\"store_list\":[]}"));
     Activity a = JobHelp.openTile("YYZJ", "waiting_operation_store");

@@ -49,6 +49,7 @@ class WaitingOperationStoreActivity :
     private var selectPos = 0
     private var isInit = true
     private var handler: Handler = Handler()
+    private var toolBarClickListener: View.OnClickListener? = null
 
     override fun initEvent() {
         LayoutInflater.from(this).inflate(R.layout.activity_expand_commissioner_operation, null)
@@ -116,7 +117,7 @@ class WaitingOperationStoreActivity :
                 )
             }
         })
-        getTvToolBar().setOnClickListener {
+        toolBarClickListener = View.OnClickListener {
             WmdaAgent.onViewClick(it)
             val popWindow =
                 SelectTitleTypePopWindow(ourActivity as Activity, popSelect, selectPos)
@@ -137,6 +138,7 @@ class WaitingOperationStoreActivity :
 
             })
         }
+        getTvToolBar().setOnClickListener(toolBarClickListener)
     }
 
     override fun getData() {
@@ -151,18 +153,17 @@ class WaitingOperationStoreActivity :
     override fun listData(info: ExpandCommissionOperationInfo?) {
         getMultipleStatusView().showContent()
         // isInit stays true until the user picks an option in the popup, so only the first loads
-        // take the toolbar title from select_list[0]. This relies on select_list holding at least
-        // one entry.
-        if (isInit) {
+        // take the toolbar title from select_list[0], when select_list holds at least one entry.
+        if (isInit && !info?.select_list.isNullOrEmpty()) {
             getTvToolBar().text = info?.select_list!![0].project_name
         }
         if (info?.select_list?.isNotEmpty()!!) {
             // With two or more options, an arrow is shown and the toolbar keeps opening the popup.
-            // With one or none, the click listener is removed, and nothing shown here sets it
-            // again.
+            // With one or none, the click listener is removed until a later load has more options.
             if ((info.select_list?.size ?: 0) > 1) {
                 val drawable = resources.getDrawable(R.mipmap.arrow_normal)
                 getTvToolBar().setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+                getTvToolBar().setOnClickListener(toolBarClickListener)
             } else {
                 getTvToolBar().setOnClickListener(null)
             }
