@@ -21,7 +21,7 @@ class SearchDao(myHelpler: SQLiteOpenHelper) {
         val cursor = db?.rawQuery("select id as _id,name from records where name =?", arrayOf(keyName))
         if (cursor != null) {
             // True only when at least one row has exactly this name. A null helper gives false.
-            return cursor.moveToNext()
+            return cursor.use { it.moveToNext() }
         }
         return false
     }
@@ -80,6 +80,7 @@ class SearchDao(myHelpler: SQLiteOpenHelper) {
             val extra = cursor.getString(cursor.getColumnIndexOrThrow("extra"))
             bean.apply { this.extra = extra }
         }
+        cursor.close()
         return bean
     }
 
