@@ -15,6 +15,7 @@ import com.meltevik.module_man_manager.mvp.ui.man_manager.AddManActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.CreateTeamActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerActivity;
 import com.meltevik.standin.StandIn;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.time.Duration;
 import org.junit.After;
@@ -67,12 +68,12 @@ public class StaffJobsTest {
     return team;
   }
 
-  @Test public void createTeamSendsTheNameWithoutSpacesAndCloses() throws Exception {
+  @Test public void createTeamSendsTheNameAsTypedAndCloses() throws Exception {
     StandIn.answer("POST", "Employee/addTeam", ManHelp.ok("null"));
     Activity team = createTeamScreen();
     ((EditText) team.findViewById(R.id.et_name)).setText("先锋 二队");
     team.findViewById(R.id.btn_sure).performClick();
-    assertTrue(ManHelp.sent("Employee/addTeam").contains("team_name=" + URLEncoder.encode("先锋二队", "UTF-8")));
+    assertTrue(URLDecoder.decode(ManHelp.sent("Employee/addTeam"), "UTF-8").contains("team_name=先锋 二队"));
     AppStart.waitFor(team::isFinishing, 10000);
   }
 

@@ -45,8 +45,8 @@ class CreateTeamPresenter @Inject constructor(model: CreateTeamContract.Model, r
         if (team_name.replace(" ", "").isEmpty()) {
             mRootView.showMessage("团队名称格式不正确")
         } else {
-            // The stripped name is what gets saved, so "A B" is stored as "AB".
-            mModel.addTeam(team_name.replace(" ",""))
+            // Only leading and trailing spaces are trimmed, so "A B" is stored as "A B".
+            mModel.addTeam(team_name.trim(' '))
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe { mRootView.showLoading() }
                     .subscribeOn(AndroidSchedulers.mainThread())
