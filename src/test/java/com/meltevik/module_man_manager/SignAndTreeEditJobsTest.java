@@ -138,6 +138,23 @@ public class SignAndTreeEditJobsTest {
     AppStart.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
   }
 
+  /** Job 88: a city the list gives without an acronym is listed first, under no letter, and can be picked. */
+  @Test public void kaCityWithoutAnAcronymCanBePicked() throws Exception {
+    StandIn.answer("POST", "WubaBrand/relatTreeList", BRAND_TREE);
+    StandIn.answer("POST", "City/cityList", ManHelp.ok("[{\"acronym\":\"S\",\"city_id\":\"9\",\"city_name\":\"苏州\",\"wuba_city_id\":\"c5\"},"
+        + "{\"city_id\":\"8\",\"city_name\":\"三沙\",\"wuba_city_id\":\"c4\"}]"));
+    KaTaskBrandTreeInputFragment f = tab("KATZZY", "k1", "1", true, 1, KaTaskBrandTreeInputFragment.class);
+    RecyclerView r = cities(f);
+    ManHelp.tapChild(r, 1, R.id.ivKaTreeInputCityEdit);
+    forResult(f.getActivity(), KaTreeSelectCityActivity.class, city -> {
+      RecyclerView list = city.findViewById(R.id.rvCityList);
+      AppStart.waitFor(() -> list.getAdapter().getItemCount() == 4, 10000);
+      ManHelp.tapChild(ManHelp.laidOut(list), 1, R.id.tvCityInfoName);
+    });
+    ManHelp.laidOut(r);
+    ManHelp.shows(f.getActivity(), "三沙");
+  }
+
   /** Job 88: a city added to the tree has no city yet, so its building contact can't be edited before one is picked. */
   @Test public void aNewCitysBuildingWaitsForItsCity() throws Exception {
     StandIn.answer("POST", "WubaBrand/relatTreeList", BRAND_TREE);

@@ -70,7 +70,7 @@ constructor(model: KaTreeSelectCityContract.Model, rootView: KaTreeSelectCityCon
         val azPosition = ArrayList<Int>()
         cityInfoList.forEachIndexed { index, it ->
             val compareA = if (index < 1) "" else cityInfoList[index - 1].acronym
-            if (!TextUtils.equals(it.acronym, compareA)) {
+            if (it.acronym != null && !TextUtils.equals(it.acronym, compareA)) {
                 it.acronym?.apply {
                     az.add(this)
                 }
