@@ -1,6 +1,7 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
 import android.text.Editable
+import android.text.TextWatcher
 import android.widget.EditText
 
 import com.chad.library.adapter.base.BaseViewHolder
@@ -37,18 +38,24 @@ class BuildingInputTreeAdapter(data: ArrayList<BuildingInputTree>)
         val etTreePhone = helper!!.getView<EditText>(R.id.etTreePhone)!!
         // Edits are written back into data at the holder's current layoutPosition, so data follows
         // the typed text rather than the item bound here.
-        etTreeName.addTextChangedListener(object : DefaultTextWatcher() {
+        (etTreeName.getTag(R.id.etTreeName) as? TextWatcher)?.let { etTreeName.removeTextChangedListener(it) }
+        val nameWatcher = object : DefaultTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 super.afterTextChanged(editable)
                 data[helper.layoutPosition].name = etTreeName.text.toString()
             }
-        })
-        etTreePhone.addTextChangedListener(object : DefaultTextWatcher() {
+        }
+        etTreeName.addTextChangedListener(nameWatcher)
+        etTreeName.setTag(R.id.etTreeName, nameWatcher)
+        (etTreePhone.getTag(R.id.etTreePhone) as? TextWatcher)?.let { etTreePhone.removeTextChangedListener(it) }
+        val phoneWatcher = object : DefaultTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 super.afterTextChanged(editable)
                 data[helper.layoutPosition].telephone = etTreePhone.text.toString()
             }
-        })
+        }
+        etTreePhone.addTextChangedListener(phoneWatcher)
+        etTreePhone.setTag(R.id.etTreePhone, phoneWatcher)
 
     }
 }
