@@ -117,11 +117,13 @@ class BuildingVisitRecordAdapter(data: ArrayList<BuildingVisitRecord>) : BaseMod
         var isExpand = false
         val viewTreeObserver: ViewTreeObserver? = tvVisitRecordContent?.viewTreeObserver
 
-        val observer = viewTreeObserver
-        viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        (tvVisitRecordContent?.tag as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
+            if (viewTreeObserver?.isAlive == true) viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        val observer = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                // Only react if this view is still bound to the observer registered here
-                if (tvVisitRecordContent?.tag == viewTreeObserver) {
+                // Only react if this view is still bound to the listener registered here
+                if (tvVisitRecordContent?.tag == this) {
                     tvVisitRecordContent as TextView
                     val paintTemp: TextPaint? = tvVisitRecordContent.paint
 
@@ -154,7 +156,8 @@ class BuildingVisitRecordAdapter(data: ArrayList<BuildingVisitRecord>) : BaseMod
                     }
                 }
             }
-        })
+        }
+        viewTreeObserver?.addOnGlobalLayoutListener(observer)
 
         tvVisitRecordContent?.tag = observer
 
@@ -179,6 +182,8 @@ class BuildingVisitRecordAdapter(data: ArrayList<BuildingVisitRecord>) : BaseMod
         }
         if (item.record == "") {
             helper?.setGone(R.id.rlBottomGone, false)
+        } else {
+            helper?.setGone(R.id.rlBottomGone, true)
         }
 
         // The first row passes false for v_top_serial and the last row passes false for
