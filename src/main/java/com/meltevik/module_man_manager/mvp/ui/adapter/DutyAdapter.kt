@@ -33,14 +33,14 @@ class DutyAdapter(data: ArrayList<Duty>) : BaseModelAdapter<Duty>(R.layout.item_
                     } else {
                         // Example: duty_ids "3,7,9" with unit "项" gives "（3项）". Kotlin split keeps
                         // empty parts, so "3,7," also counts 3.
-                        helper?.setText(R.id.tv_tips, "（" + item.duty_ids!!.split(",").size + item.duty_title_unit + "）")
+                        helper?.setText(R.id.tv_tips, "（" + item.duty_ids!!.split(",").size + item.duty_title_unit.orEmpty() + "）")
                     }
                 }
             } else {
                 if ((item.selectTitle + item.duty_title_unit).isEmpty()) {
                     helper?.setText(R.id.tv_tips, "")
                 } else {
-                    helper?.setText(R.id.tv_tips, "（" + item.selectTitle + item.duty_title_unit + "）")
+                    helper?.setText(R.id.tv_tips, "（" + item.selectTitle + item.duty_title_unit.orEmpty() + "）")
                 }
             }
         } else {
