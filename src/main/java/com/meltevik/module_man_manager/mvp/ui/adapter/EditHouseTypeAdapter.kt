@@ -1,5 +1,6 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
+import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -62,7 +63,9 @@ class EditHouseTypeAdapter(data: ArrayList<SaleControlHouse>) :
                 .into(helper!!.getView(R.id.ivHouseImage) as ImageView)
 
 
-        (helper.getView(R.id.etInputCount) as EditText).addTextChangedListener(object : DefaultTextWatcher() {
+        val etInputCount = helper.getView(R.id.etInputCount) as EditText
+        (etInputCount.getTag(R.id.etInputCount) as? TextWatcher)?.let { etInputCount.removeTextChangedListener(it) }
+        val watcher = object : DefaultTextWatcher() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(sequence, start, before, count)
                 // Typed text is stored as a string in huxing_num of the row at the holder's
@@ -70,7 +73,9 @@ class EditHouseTypeAdapter(data: ArrayList<SaleControlHouse>) :
                 data[helper.layoutPosition].huxing_num = sequence.toString()
             }
 
-        })
+        }
+        etInputCount.addTextChangedListener(watcher)
+        etInputCount.setTag(R.id.etInputCount, watcher)
     }
 
 }
