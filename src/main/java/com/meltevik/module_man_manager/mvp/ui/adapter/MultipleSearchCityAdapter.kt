@@ -95,6 +95,7 @@ class MultipleSearchCityAdapter(val context: Context, list: ArrayList<MultipleSe
                         .setPrimaryEdgeSpace(10f)
                         .setSecondaryEdgeSpace(15f)
                         .build()
+                while (rvMultipleHistory.itemDecorationCount > 0) rvMultipleHistory.removeItemDecorationAt(0)
                 rvMultipleHistory.addItemDecoration(decoration)
                 // Without a history list the adapter becomes null, so a reused grid shows no
                 // cities from an earlier item.
