@@ -31,6 +31,7 @@ class StoreFollowImageAdapter(data: ArrayList<ImagesTitle>) : BaseModelAdapter<I
         val mLayoutManager =
                 GridLayoutManager(mContext, 3)
         recyclerView?.layoutManager = mLayoutManager
+        recyclerView?.let { while (it.itemDecorationCount > 0) it.removeItemDecorationAt(0) }
         // This cast always holds because GridLayoutManager is a subclass of LinearLayoutManager.
         recyclerView?.addItemDecoration(SuperOffsetDecoration.Builder(mLayoutManager as LinearLayoutManager, mContext)
                 .setPrimarySpace(10f)
