@@ -183,6 +183,19 @@ public class BusinessAndTaskJobsTest {
     shown(seen, true, R.id.tv_navigation);
   }
 
+  /** Both business lists search for the whole name typed in their search box, hyphen included. */
+  @Test public void businessListsSearchTheWholeNameTyped() throws Exception {
+    ManHelp.logIn("TZZY");
+    Activity main = AppStart.launch();
+    for (String[] l : new String[][] {{"/man_manager/AgencyBusinessActivity", "distributor-business/distributor-business-list", "distributor_name"},
+        {"/man_manager/StoreBusinessActivity", "distributor-business/store-business-list", "store_name"}}) {
+      StandIn.answer("POST", l[1], reOk("{\"count\":\"1\",\"data\":[{\"dbo_ajk_crm_store_id\":\"c1\",\"dbo_ajk_crm_store_name\":\"阳光地产\"}]}"));
+      ARouter.getInstance().build(l[0]).withParcelable("loc", new com.baidu.mapapi.model.LatLng(31.2, 121.4)).navigation(main);
+      ((android.widget.EditText) ManHelp.next().findViewById(R.id.et_toolbar_search)).setText("阳光-地产");
+      AppStart.waitFor(() -> StandIn.requests().stream().anyMatch(q -> q.path.endsWith(l[1]) && q.body.contains("\"" + l[2] + "\":\"阳光-地产\"")), 10000);
+    }
+  }
+
   /**
    * Opens list `route` as a TZZY located near two businesses (the map asks `listPath` as the list does), taps 地图, and
    * checks the map's bar: 共2个商机 and 展开; 展开 opens the list with both rows; 收起 hides it and the bar shows again.

@@ -141,15 +141,15 @@ class AgencyBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean,
 
     // Filter changes arrive as "<key>-<value>"; store the value and reload the list
     fun onBusinessRefreshString(businessRefreshString: String) {
-        // The first matching key wins. Only the text between the first and second hyphen is kept,
-        // e.g. "distance-5" gives "5" and "distributorName-a-b" gives "a". A string with no known
-        // key changes nothing but still reaches the call below.
+        // The first matching key wins. For distance and sort only the text between the first and
+        // second hyphen is kept, e.g. "distance-5" gives "5"; "distributorName-a-b" gives "a-b". A
+        // string with no known key changes nothing but still reaches the call below.
         if (businessRefreshString.contains("distance-")) {
             distance = businessRefreshString.split("-")[1]
         } else if (businessRefreshString.contains("sort-")) {
             sort = businessRefreshString.split("-")[1]
         } else if (businessRefreshString.contains("distributorName-")) {
-            distributor_name = businessRefreshString.split("-")[1]
+            distributor_name = businessRefreshString.substringAfter("distributorName-")
         }
         refreshLayout?.autoRefresh()
     }
