@@ -455,6 +455,8 @@ class AgencyMapActivity : BaseActivity<AgencyMapPresenter>(), AgencyMapContract.
         mOption!!.SetIgnoreCacheException(false)//设置是否收集CRASH信息
         mOption!!.setOpenGps(true)//设置是否开启Gps定位
         mOption!!.isNeedAltitude = false
+        client?.unRegisterLocationListener(bdLocationListener)
+        client?.run { if (isStarted) stop() }
         client = LocationClient(this)
         client!!.locOption = mOption
         client!!.registerLocationListener(bdLocationListener)

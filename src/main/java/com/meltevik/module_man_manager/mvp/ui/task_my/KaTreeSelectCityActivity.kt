@@ -430,6 +430,8 @@ class KaTreeSelectCityActivity : BaseActivity<KaTreeSelectCityPresenter>(), KaTr
         mOption?.SetIgnoreCacheException(false)
         mOption?.setOpenGps(true)//设置开启Gps定位
         mOption?.isNeedAltitude = false//设置定位时不需要海拔信息
+        client?.unRegisterLocationListener(bdLocationListener)
+        client?.run { if (isStarted) stop() }
         client = LocationClient(this)
         client?.locOption = mOption
         client?.registerLocationListener(bdLocationListener)
