@@ -40,7 +40,7 @@ class StoreBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean, 
         } else if (businessRefreshString.contains("sort-")) {
             sort = businessRefreshString.split("-")[1]
         } else if (businessRefreshString.contains("distributorName-")) {
-            distributor_name = businessRefreshString.split("-")[1]
+            distributor_name = businessRefreshString.split("-", limit = 2)[1]
         }
         refreshLayout?.autoRefresh()
     }
