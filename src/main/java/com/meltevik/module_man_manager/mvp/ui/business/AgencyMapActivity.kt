@@ -74,6 +74,7 @@ class AgencyMapActivity : BaseActivity<AgencyMapPresenter>(), AgencyMapContract.
     private var locRequestList: ArrayList<DistributorRequestLocation>? = null
     private var isTouch: Boolean = false
     private val bdLocationListener = MyLocationListener()
+    private var waitingForGps: Boolean = false
 
     override fun initData(savedInstanceState: Bundle?) {
         // A missing "loc" extra leaves locLocation null.
@@ -432,8 +433,9 @@ class AgencyMapActivity : BaseActivity<AgencyMapPresenter>(), AgencyMapContract.
         if (isOpen) {
             getLocationClientOption()
         } else {
-            // With GPS off, this only opens the settings screen. No location request starts until
-            // a locate button is tapped.
+            // With GPS off, this only opens the settings screen. Location starts when the screen
+            // resumes from it.
+            waitingForGps = true
             UtilTools.openGPSSetting(this)
         }
     }
@@ -472,6 +474,10 @@ class AgencyMapActivity : BaseActivity<AgencyMapPresenter>(), AgencyMapContract.
     override fun onResume() {
         super.onResume()
         findViewById<MapView>(R.id.agencyMapView).onResume()
+        if (waitingForGps) {
+            waitingForGps = false
+            getLocationClientOption()
+        }
     }
 
     override fun onPause() {

@@ -74,6 +74,7 @@ class StoreMapBusinessActivity : BaseActivity<StoreMapBusinessPresenter>(), Stor
     private lateinit var adapterData: ArrayList<AgencyBusinessBean>
     private val overlayList: ArrayList<OverlayOptions> = ArrayList()
     private var markerClickVisible: Boolean = false
+    private var waitingForGps: Boolean = false
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerStoreMapBusinessComponent
@@ -412,6 +413,7 @@ class StoreMapBusinessActivity : BaseActivity<StoreMapBusinessPresenter>(), Stor
         } else {
             // When GPS is off, this only opens the settings screen; no location request starts
             // here.
+            waitingForGps = true
             UtilTools.openGPSSetting(this)
         }
     }
@@ -441,6 +443,12 @@ class StoreMapBusinessActivity : BaseActivity<StoreMapBusinessPresenter>(), Stor
         mOption?.SetIgnoreCacheException(false)
         mOption?.setOpenGps(true)//启用GPS
         mOption?.isNeedAltitude = false//设置是否需要海拔高度
+        client?.unRegisterLocationListener(bdLocationListener)
+        client?.apply {
+            if (isStarted) {
+                stop()
+            }
+        }
         client = LocationClient(this)
         client?.setLocOption(mOption)
         client?.registerLocationListener(bdLocationListener)  //注册监听函数
@@ -478,6 +486,10 @@ class StoreMapBusinessActivity : BaseActivity<StoreMapBusinessPresenter>(), Stor
     override fun onResume() {
         super.onResume()
         agencyMapView.onResume()
+        if (waitingForGps) {
+            waitingForGps = false
+            getLocationClientOption()
+        }
     }
 
 

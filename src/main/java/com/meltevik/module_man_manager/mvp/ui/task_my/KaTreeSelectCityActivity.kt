@@ -85,6 +85,7 @@ class KaTreeSelectCityActivity : BaseActivity<KaTreeSelectCityPresenter>(), KaTr
     private var client: LocationClient? = null
     private var mOption: LocationClientOption? = null
     private val bdLocationListener = MyLocationListener()
+    private var waitingForGps: Boolean = false
     private lateinit var historyList: ArrayList<String>
 
     /**
@@ -282,6 +283,14 @@ class KaTreeSelectCityActivity : BaseActivity<KaTreeSelectCityPresenter>(), KaTr
         mPresenter?.getSearchList(xetChangeEvent.etString, intentCityInfoList)
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (waitingForGps) {
+            waitingForGps = false
+            getLocationClientOption()
+        }
+    }
+
     override fun onBackPressed() {
         // While the search overlay is open, back closes the overlay and restores the toolbar
         // instead of finishing.
@@ -405,8 +414,9 @@ class KaTreeSelectCityActivity : BaseActivity<KaTreeSelectCityPresenter>(), KaTr
         if (UtilTools.isOpenGPS(getOurActivity())) {
             getLocationClientOption()
         } else {
-            // When GPS is off, only the settings screen is opened. Location does not start in this
-            // branch, and the "定位中..." retry path requests it again.
+            // When GPS is off, only the settings screen is opened. Location starts when the screen
+            // resumes from it, and the "定位中..." retry path requests it again.
+            waitingForGps = true
             UtilTools.openGPSSetting(this)
         }
     }
