@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.commonsdk.ManagerApplication;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.JobHelp;
+import com.meltevik.module_man_manager.mvp.model.entity.EmployeeSeri;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.AddManActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.CreateTeamActivity;
 import com.meltevik.module_man_manager.mvp.ui.man_manager.ManManagerActivity;
@@ -104,5 +106,36 @@ public class StaffJobsTest {
     assertTrue(body.contains("role=XMZY"));
     assertTrue(body.contains("username=" + URLEncoder.encode("孙八", "UTF-8")));
     AppStart.waitFor(add::isFinishing, 10000);
+  }
+
+  @Test public void addEmployeeOpensWithSubmitDisabled() throws Exception {
+    StandIn.answer("POST", "Employee/roleSelectList", ManHelp.ok("[{\"role\":\"XMZY\",\"role_name\":\"项目专员\",\"duty\":[]}]"));
+    ManHelp.logIn("DPJL");
+    Activity add = AppStart.start(new android.content.Intent(AppStart.app(), AddManActivity.class).putExtra("TITLE_INFO", "人员管理"));
+    ManHelp.shows(add, "项目专员");
+    assertFalse(add.findViewById(R.id.btn_sure).isClickable());
+  }
+
+  @Test public void editEmployeeSendsTheDepartmentPickedForTheTappedDuty() throws Exception {
+    StandIn.answer("POST", "Employee/roleSelectList", ManHelp.ok("[{\"role\":\"XMZY\",\"role_name\":\"项目专员\",\"selected\":\"1\",\"duty\":["
+        + "{\"duty_index\":\"1\",\"duty_title\":\"部门\",\"multiple\":\"0\",\"duty_ids\":\"d1\"},"
+        + "{\"duty_index\":\"2\",\"duty_title\":\"小组\",\"multiple\":\"0\"}]}]"));
+    StandIn.answer("POST", "Employee/dutySelectList", ManHelp.ok("[{\"id\":\"g7\",\"name\":\"二组\",\"selected\":\"0\"}]"));
+    StandIn.answer("POST", "Employee/editEmployee", ManHelp.ok("null"));
+    ManHelp.logIn("DPJL");
+    EmployeeSeri who = new EmployeeSeri();
+    who.setAccount_id("a1");
+    who.setUsername("王五");
+    who.setRole("XMZY");
+    Activity edit = AppStart.start(new android.content.Intent(AppStart.app(), AddManActivity.class).putExtra("TITLE_INFO", "人员管理").putExtra("BUNDLE_2", true).putExtra("BUNDLE_1", who));
+    ManHelp.shows(edit, "小组");
+    ManHelp.tapChild(ManHelp.laidOut(edit.findViewById(R.id.recycler_duty)), 1, R.id.ll_dept);
+    assertTrue(ManHelp.sent("Employee/dutySelectList").contains("duty_index=2"));
+    AppStart.waitFor(() -> shadowOf(AppStart.app()).getLatestPopupWindow() != null, 10000);
+    ManHelp.tapChild(ManHelp.laidOut(shadowOf(AppStart.app()).getLatestPopupWindow().getContentView().findViewById(R.id.rvBottom)), 0, R.id.llBottom2Top);
+    edit.findViewById(R.id.btn_sure).performClick();
+    SalesAndApplyJobsTest.tapDialogButton("确认");
+    String body = URLDecoder.decode(ManHelp.sent("Employee/editEmployee"), "UTF-8");
+    assertTrue(body, body.contains("duty_ids=[\"d1\",\"g7\"]"));
   }
 }

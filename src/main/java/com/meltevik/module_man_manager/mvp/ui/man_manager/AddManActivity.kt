@@ -91,10 +91,10 @@ class AddManActivity : BaseActivity<AddManPresenter>(), View.OnClickListener, Ad
             }
             selectDeptPop?.setIBottom2TopSelect(object : Bottom2TopPop.IBottom2TopSelect { override fun selectItem(i: Int) {
                 if (isUpdate) {
-                    val duty = dutyAdapter!!.data[0]
+                    val duty = dutyAdapter!!.data[position]
                     duty.selectTitle = deptList.get(i).name
                     duty.duty_ids = deptList.get(i).id
-                    dutyAdapter?.setData(0, duty)
+                    dutyAdapter?.setData(position, duty)
                 } else {
                     val duty = dutyAdapter!!.data[position]
                     duty.selectTitle = deptList.get(i).name
@@ -240,6 +240,7 @@ class AddManActivity : BaseActivity<AddManPresenter>(), View.OnClickListener, Ad
         })
 
         btn_sure.setOnClickListener(this)
+        btn_sure.isClickable = isUpdate
         tv_role.setOnClickListener(this)
     }
 
