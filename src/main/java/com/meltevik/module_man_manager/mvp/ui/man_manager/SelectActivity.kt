@@ -179,6 +179,7 @@ class SelectActivity : InnerBaseActivity<IPresenter>(), View.OnClickListener {
 
                     manSelectAdapter.setNewData(manSelectAdapter.data)
                     tv_select.text = "已选" + (manSelectAdapter.selectCount)
+                    cbx_select.isChecked = isAllSelect()
                     return
                 }
             }
