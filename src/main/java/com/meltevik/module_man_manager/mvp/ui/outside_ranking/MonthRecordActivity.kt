@@ -45,8 +45,8 @@ class MonthRecordActivity : BaseActivity<MonthRecordPresenter>(), MonthRecordCon
         CalendarView.OnCalendarInterceptListener, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
 
     /**
-     * calendar is only read at creation time, so both the month reloads here and on retry use the
-     * month in which the activity was created.
+     * calendar is only read at creation time, so the initial month load uses the month in which
+     * the activity was created.
      */
     private val calendar = Calendar.getInstance()
     private var selectCurYear = calendar.get(Calendar.YEAR)
@@ -205,12 +205,11 @@ class MonthRecordActivity : BaseActivity<MonthRecordPresenter>(), MonthRecordCon
             pvTime.show()
         }
         mPresenter?.monthSignRecord(getDateFormat(calendar.time, "yyyy-MM-dd"), accountId)
-        // Retry reloads the selected day and the month of the date held in calendar, which may
-        // differ from the month shown in the title.
+        // Retry reloads the selected day and the month shown in the title.
         multiple_status_view.setOnRetryClickListener {
             WmdaAgent.onViewClick(it)
             mPresenter?.signRecord(getDateFormat(stringToDate("$selectCurYear" + "年" + selectCurMonth + "月" + selectCurDay + "日", "yyyy年MM月dd日"), "yyyy-MM-dd"), accountId)
-            mPresenter?.monthSignRecord(getDateFormat(calendar.time, "yyyy-MM-dd"), accountId)
+            mPresenter?.monthSignRecord("$titleYear-$titleMonth-01", accountId)
         }
     }
 
