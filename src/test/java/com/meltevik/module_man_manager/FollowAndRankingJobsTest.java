@@ -103,6 +103,30 @@ public class FollowAndRankingJobsTest {
     assertEquals("签到成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
+  @Test public void nextSignInWithATypedStoreNameSendsNoIdOfThePickedStore() throws Exception {
+    StandIn.answer("POST", "Sign/storeNewLists", ManHelp.ok("[{\"store_id\":\"s9\",\"store_name\":\"东方门店\"}]"));
+    StandIn.answer("POST", "Base/getWosToken", ManHelp.ok("{\"token\":\"wos-token\"}"));
+    StandIn.answer("POST", "Sign/shopSign", "{\"code\":200,\"info\":\"签到成功\",\"data\":null}");
+    locatedAt("东方大厦");
+    Activity a = ManHelp.openTile("TZZY", "outside_signing");
+    ((EditText) a.findViewById(R.id.et_visit_name)).setText("东方");
+    ManHelp.shows(a, "东方门店");
+    ManHelp.laidOut(a.findViewById(R.id.recycler_store)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_pj_sel_item).performClick();
+    takePhoto(a);
+    a.findViewById(R.id.btn_store_visit).performClick();
+    assertTrue(ManHelp.sent("Sign/shopSign").contains("store_id=s9"));
+    assertEquals(MonthRecordActivity.class, ManHelp.next().getClass());
+    // Back from the record screen, the next store is typed by hand.
+    Shadows.shadowOf(a).receiveResult(Shadows.shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    Thread.sleep(800); // the photo picker ignores a second call within 800 ms
+    takePhoto(a);
+    ((EditText) a.findViewById(R.id.et_visit_name)).setText("西街小店");
+    a.findViewById(R.id.btn_store_visit).performClick();
+    AppStart.waitFor(() -> StandIn.requests().stream().filter(q -> q.path.endsWith("Sign/shopSign")).count() == 2, 10000);
+    String body = URLDecoder.decode(StandIn.last("POST", "Sign/shopSign").body, "UTF-8");
+    assertTrue(body, body.contains("store_name=西街小店") && !body.contains("store_id=s9"));
+  }
+
   @Test public void signOutFromAnOpenDaySignInSendsTheVisitAndThePhoto() throws Exception {
     StandIn.answer("POST", "SignFlow/signMonthList", ManHelp.ok("{\"calendar\":[],\"total\":\"1\"}"));
     StandIn.answer("POST", "Sign/storeSignRecord", ManHelp.ok("{\"lists\":[{\"sign_id\":\"g1\",\"store_name\":\"阳光门店\",\"arrive_time\":\"09:00\","

@@ -619,6 +619,7 @@ class OutsideSigningActivity : BaseTakePhotoActivity<OutsideSigningPresenter>(),
             // image lists are cleared together.
             3211 -> { // 到店签到跳转记录页面返回之后恢复初始状态
                 etVisitName.setText("")
+                storeId = ""
                 val data = addImgAdapter!!.data
                 data.clear()
                 selectList.clear()
