@@ -183,7 +183,7 @@ class StoreFollowDetailActivity:BaseActivity<StoreFollowDetailPresenter>(),Store
                 llVisitStoreWillGone.visibility=View.GONE
             }
         }
-        tvVisitObject.text="${data.visit_user}（${data.job_name}）"
+        tvVisitObject.text="${data.visit_user ?: ""}${data.job_name?.let { "（$it）" } ?: ""}"
         tvVisitDetail.text=data.record
         // Both label `when` blocks write to `tvVisitStore` with the same text. When both labels
         // are "0".."3", the `rengou_label` call runs second. When neither label matches, the plain
