@@ -97,6 +97,13 @@ public class SalesAndApplyJobsTest {
     ManHelp.shows(a, "湖畔雅苑");
   }
 
+  @Test public void myApplicationsListWithoutRecordsShowsItIsEmpty() throws Exception {
+    StandIn.answer("POST", "projectDynamic/auditList", ManHelp.ok("{\"filter_label\":[],\"list\":null,\"page\":{\"total_page\":0}}"));
+    Activity a = ManHelp.openTile("XMZG", "wb_apply");
+    assertEquals(ApplyActivity.class, a.getClass());
+    ManHelp.shows(a, "暂无数据");
+  }
+
   private Activity detail(String status) throws Exception {
     StandIn.answer("POST", "projectDynamic/detail", ManHelp.ok("{\"pdid\":\"d1\",\"project_name\":\"湖畔雅苑\",\"status\":\"" + status
         + "\",\"type\":\"1\",\"content\":\"" + java.util.Base64.getEncoder().encodeToString("周末团购".getBytes("UTF-8")) + "\",\"reject_reason\":\"资料不全\",\"url\":[]}"));

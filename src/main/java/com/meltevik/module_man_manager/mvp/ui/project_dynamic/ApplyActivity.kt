@@ -157,7 +157,7 @@ class ApplyActivity : BaseSwipeRecycleActivity<ProjectDynamicBean, ApplyPresente
         // The first response creates the list adapter, and later pages go through refreshAdapter.
         // A null list in later responses is skipped.
         if (baseModelAdapter == null) {
-            val list = projectDynamic.list as ArrayList<ProjectDynamicBean>
+            val list = (projectDynamic.list as ArrayList<ProjectDynamicBean>?) ?: ArrayList()
             getAdapter(ApplyApproveAdapter(list, titleStr == "推广审批"), "暂无数据", R.mipmap.no_data)
         } else {
             projectDynamic.list?.let { refreshAdapter(it) }
