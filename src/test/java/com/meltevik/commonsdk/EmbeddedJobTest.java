@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.github.mikephil.charting.charts.LineChart;
 import com.meltevik.commonsdk.ui.FilterFragment;
 import com.meltevik.commonsdk.ui.GraphFragment;
 import com.meltevik.host.AppStart;
@@ -67,6 +68,25 @@ public class EmbeddedJobTest {
     assertEquals("浦东", ((TextView) bar.findViewById(R.id.tv_filter_old_area)).getText().toString());
   }
 
+  @Test public void areaWithoutPlatesCanBePicked() throws Exception {
+    StandIn.answer("POST", "Project/allFilterList", "{\"code\":200,\"data\":{\"old_district_list\":[],"
+        + "\"company_type_list\":[],\"cooperation_list\":[],\"km_list\":[],\"operation_state_list\":[],"
+        + "\"district_list\":[{\"id\":\"0\",\"wuba_region_id\":\"0\",\"name\":\"不限\",\"plate_list\":[]},"
+        + "{\"id\":\"12\",\"wuba_region_id\":\"12\",\"name\":\"崇明\",\"plate_list\":[]}],"
+        + "\"performance_list\":[],\"store_belong_list\":[],\"project_grade_list\":[],\"visit_state_list\":[],\"project_type_list\":[]}}");
+    FilterFragment filter = embed(new FilterFragment());
+    filter.setShowViews(false, true, false, false, false, false, false, false, false, false, false, false, false);
+    java.lang.reflect.Field areaPopup = FilterFragment.class.getDeclaredField("areaPop");
+    areaPopup.setAccessible(true);
+    AppStart.waitFor(() -> { try { return areaPopup.get(filter) != null; } catch (Exception e) { return false; } }, 5000);
+
+    filter.getView().findViewById(R.id.ll_filter_area).performClick();
+    PopupWindow popup = shadowOf(AppStart.app()).getLatestPopupWindow();
+    Ui.tap(popup.getContentView().findViewById(R.id.recycler_one_filter), 1, R.id.llFather);
+    assertTrue(popup.isShowing());
+    assertEquals(0, ((RecyclerView) popup.getContentView().findViewById(R.id.recycler_two_filter)).getAdapter().getItemCount());
+  }
+
   @Test public void graphShowsTheTrendAndItsComparison() throws Exception {
     StandIn.answer("POST", "Project/projectTradingTrend",
         "{\"code\":200,\"data\":{\"by_date\":[1,4,2],\"text\":\"本周报备 7\",\"average_text\":\"\"}}");
@@ -79,5 +99,16 @@ public class EmbeddedJobTest {
     ((CheckBox) graph.getView().findViewById(R.id.cbx_compare)).setChecked(true);
     AppStart.waitFor(() -> StandIn.last("POST", "Project/projectTradingTrend").body.contains("huanbi=1"), 5000);
     assertEquals(View.VISIBLE, graph.getView().findViewById(R.id.tv_compare).getVisibility());
+  }
+
+  /** The graph's scale reaches its highest day, not only its first. */
+  @Test public void graphScaleReachesTheHighestDay() throws Exception {
+    StandIn.answer("POST", "Project/projectTradingTrend",
+        "{\"code\":200,\"data\":{\"by_date\":[2,13,5],\"text\":\"本周报备 20\",\"average_text\":\"\"}}");
+    GraphFragment graph = embed(new GraphFragment());
+    graph.setTimeType("p1", "week", "project");
+    AppStart.waitFor(() -> "本周报备 20".equals(((TextView) graph.getView().findViewById(R.id.tv_cur)).getText().toString()), 5000);
+    float top = ((LineChart) graph.getView().findViewById(R.id.chart)).getAxisLeft().getAxisMaximum();
+    assertTrue("axis maximum " + top, top >= 13);
   }
 }

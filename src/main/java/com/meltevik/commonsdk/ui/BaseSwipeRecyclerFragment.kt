@@ -125,6 +125,8 @@ abstract class BaseSwipeRecyclerFragment<MODEL, P : IPresenter> : Fragment(), IB
         if (mPresenter != null)
             mPresenter!!.onDestroy()
         mPresenter = null
+        dktProgressDialog?.dismiss()
+        dktProgressDialog = null
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -193,7 +195,7 @@ abstract class BaseSwipeRecyclerFragment<MODEL, P : IPresenter> : Fragment(), IB
         // Building the empty view needs ourActivity, so it is skipped when the fragment is not
         // added.
         if (isAdded) {
-            setEmptyViewInfo(emptyInfo, res, bgColor)
+            setEmptyViewInfo(emptyInfo, res, bgColor, width, height)
         }
         initAdapter()
     }

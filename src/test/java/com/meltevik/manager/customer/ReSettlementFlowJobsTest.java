@@ -211,6 +211,24 @@ public class ReSettlementFlowJobsTest {
     assertTrue(s.isFinishing() && b.isFinishing());
   }
 
+  /** Job 44 on a device whose locale writes a decimal comma: the total and the amounts sent keep their decimal point. */
+  @Test public void backMoneyAmountsKeepTheirDecimalPointUnderACommaLocale() throws Exception {
+    java.util.Locale before = java.util.Locale.getDefault();
+    java.util.Locale.setDefault(java.util.Locale.GERMANY);
+    try {
+      StandIn.answer("POST", "settlement-transaction/preview", re("{\"settlement_link\":\"https%3A%2F%2Fapi.example%2Fback%2Fs7\"}"));
+      Activity b = backMoney();
+      b.findViewById(R.id.tv_select_all).performClick();
+      assertEquals("￥1,200.50", ((TextView) b.findViewById(R.id.tv_total_count)).getText().toString());
+      b.findViewById(R.id.btn_preview).performClick();
+      ShadowDialog.getLatestDialog().findViewById(R.id.btConfirm).performClick();
+      String preview = CustHelp.sent("POST", "settlement-transaction/preview");
+      assertTrue(preview, preview.contains("{\"order_id\":\"o1\",\"st_base_amount\":\"1000.00\",\"st_step_amount\":\"200.50\"}"));
+    } finally {
+      java.util.Locale.setDefault(before);
+    }
+  }
+
   /** Job 43: a back-money application waiting for audit (back-money tab, chip 待审核) is withdrawn, and the detail reloads. */
   @Test public void withdrawingABackMoneyApplicationReloadsTheDetail() throws Exception {
     StandIn.answer("POST", "settlement-transaction/cancel", re("{}"));
@@ -221,6 +239,18 @@ public class ReSettlementFlowJobsTest {
     assertEquals("{\"settlement_id\":\"s7\"}", CustHelp.sent("POST", "settlement-transaction/cancel"));
     AppStart.waitFor(() -> StandIn.requests().stream().filter(r -> r.path.endsWith("settlement/detail")).count() == 2, 10000);
     assertEquals(2, StandIn.requests().stream().filter(r -> r.path.endsWith("settlement/detail")).count());
+  }
+
+  /** Job 43: a reject reason shown before the detail reloads (here on withdrawing the back-money application) goes once the reloaded statement has none. */
+  @Test public void aReloadedDetailNoLongerShowsARejectReasonItLost() throws Exception {
+    StandIn.answer("POST", "settlement-transaction/cancel", re("{}"));
+    Activity d = openDetail(4, tab("4"), 1, "WAIT_AUDIT", "\"reject_reason\":\"回款金额有误\",\"time_list\":[{\"time_tag\":\"提交时间\",\"time\":\"2020-06-01\"}],");
+    assertTrue(AppStart.screenText(d).contains("回款金额有误"));
+    StandIn.answer("POST", "settlement/detail", detail("WAIT_AUDIT", "\"time_list\":[{\"time_tag\":\"撤销时间\",\"time\":\"2020-06-02\"}],"));
+    menu(d, R.id.menu_cancel);
+    confirm();
+    AppStart.waitFor(() -> row(d, 0) != null && AppStart.screenText(d).contains("撤销时间"), 10000);
+    assertTrue(!AppStart.screenText(d).contains("回款金额有误"));
   }
 
   /** Job 44, search: an order found by its house number and picked on the search screen comes back selected. */
@@ -239,6 +269,17 @@ public class ReSettlementFlowJobsTest {
     AppStart.idle(java.time.Duration.ofMillis(200));
     assertEquals("已选中1笔", ((TextView) b.findViewById(R.id.tv_des)).getText().toString());
     assertEquals("￥1,200.50", ((TextView) b.findViewById(R.id.tv_total_count)).getText().toString());
+  }
+
+  /** Job 44, search: when the application's orders did not load, its search opens with nothing to pick instead of crashing. */
+  @Test public void searchOpensWhenTheOrdersDidNotLoad() throws Exception {
+    Activity d = openDetail(4, tab("4"), 0, "WAIT_BACK", "");
+    d.findViewById(R.id.iv_wait_money_back_detail).performClick();
+    Activity b = AppStart.next(10000);
+    assertEquals(ReBackMoneyDetailActivity.class, b.getClass());
+    CustHelp.sent("POST", "settlement/settlement/orders"); // no answer given: the stand-in says 404
+    b.findViewById(R.id.tvReBackSearch).performClick();
+    assertEquals(ReBackMoneyDetailSearchActivity.class, AppStart.next(10000).getClass());
   }
 
   /** Job 43, 补传发票: a paid statement that allows it asks for a supplementary invoice, and the detail closes. */
@@ -275,5 +316,15 @@ public class ReSettlementFlowJobsTest {
     assertEquals(ReBackMoneyOrderSubmitActivity.class, c.getClass());
     assertEquals("https://api.example/back/s7", c.getIntent().getStringExtra("WEB_URL"));
     assertEquals("CURRENT", c.getIntent().getStringExtra("BUNDLE_4"));
+  }
+
+  /** Job 43: a pending back-money confirmation whose link is not there yet opens nothing, and the detail stays. */
+  @Test public void pendingBackMoneyConfirmationWithoutALinkKeepsTheDetail() throws Exception {
+    StandIn.answer("POST", "settlement-transaction/show", re("{}"));
+    Activity d = openDetail(4, tab("4"), 1, "WAIT_AUDIT", "");
+    d.findViewById(R.id.iv_wait_money_back_detail).performClick();
+    assertEquals("{\"settlement_id\":\"s7\"}", CustHelp.sent("POST", "settlement-transaction/show"));
+    assertEquals(null, AppStart.next(2000));
+    assertTrue(!d.isFinishing());
   }
 }

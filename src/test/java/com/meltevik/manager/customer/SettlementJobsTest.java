@@ -9,6 +9,7 @@ import com.meltevik.commonsdk.ManagerApplication;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +17,9 @@ import com.meltevik.host.AppStart;
 import com.meltevik.manager.customer.mvp.ui.CustomerIndexActivity;
 import com.meltevik.manager.customer.mvp.ui.SettlementDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage.InvoiceManageActivity;
+import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.PerformanceWaitConfirmSearchActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReInvoiceManageActivity;
+import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReInvoiceSearchByHouseNumberActivity;
 import com.meltevik.standin.StandIn;
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +100,22 @@ public class SettlementJobsTest {
     assertTrue(StandIn.last("GET", "performance-confirm/to-confirm-orders").query.contains("project_id=p7"));
   }
 
+  /** Job 45, search: a found order's step amount opens its dialog; its shown amount "1,000.00" made the cap unreadable and crashed the screen. */
+  @Test public void waitConfirmSearchOpensTheStepAmountOfAFoundOrder() throws Exception {
+    StandIn.answer("GET", "/performance-confirm/to-confirm-orders", re("{\"project_id\":\"p7\",\"count\":1,\"order_list\":[{\"order_id\":\"o1\",\"oc_name\":\"赵六\","
+        + "\"or_no\":\"3-2-301\",\"to_confirm_standard_amount\":\"1000\",\"this_confirm_standard_amount\":\"1000\",\"to_confirm_step_amount\":\"500\","
+        + "\"this_confirm_step_amount\":\"500\",\"project_id\":\"p7\",\"confirm_fu_id_list\":[],\"data\":[]}]}"));
+    Activity a = reInvoice();
+    CustHelp.waitShown(a, "GET", "performance-confirm/to-confirm-orders", "共计1笔订单");
+    a.findViewById(R.id.tvSearch).performClick();
+    Activity s = AppStart.next(10000);
+    assertEquals(PerformanceWaitConfirmSearchActivity.class, s.getClass());
+    ((EditText) s.findViewById(R.id.et_house_number_third)).setText("301");
+    RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.rv_performance_search));
+    CustHelp.tap(r, r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvThisConfirmStep));
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+  }
+
   @Test public void alreadyConfirmedTabListsConfirmedPerformance() throws Exception {
     StandIn.answer("GET", "performance-confirm/confirmed-orders", re("{\"project_id\":\"p7\",\"count\":1,\"total\":1,\"per_page\":20,"
         + "\"order_list\":[{\"submit_id\":\"QR-9001\",\"confirm_amount\":\"3000\",\"confirm_at\":\"2020-06-01\",\"created_at\":\"2020-05-30\"}]}"));
@@ -126,6 +145,16 @@ public class SettlementJobsTest {
     AppStart.waitFor(() -> "共计1笔订单".contentEquals(((TextView) a.findViewById(R.id.tvListInfoApply)).getText()), 10000);
     String body = StandIn.last("POST", "constructor-settlement/orders").body;
     assertTrue(body, body.contains("\"project_id\":\"p7\"") && body.contains("\"page\":\"1\""));
+  }
+
+  /** Job 42, search: while the apply tab's orders have not loaded, its search opens with nothing to pick instead of crashing. */
+  @Test public void applyTabSearchOpensWhenItsOrdersDidNotLoad() throws Exception {
+    StandIn.answer("POST", "/constructor-settlement/orders", "{\"status\":\"error\",\"message\":\"系统繁忙\",\"data\":null}");
+    Activity a = reInvoice();
+    ((ViewPager) a.findViewById(R.id.reInvoiceManageViewPage)).setCurrentItem(1);
+    CustHelp.sent("POST", "constructor-settlement/orders");
+    a.findViewById(R.id.tvApplySearch).performClick();
+    assertEquals(ReInvoiceSearchByHouseNumberActivity.class.getName(), Shadows.shadowOf(AppStart.app()).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test public void customerIndexOpensASettlement() throws Exception {

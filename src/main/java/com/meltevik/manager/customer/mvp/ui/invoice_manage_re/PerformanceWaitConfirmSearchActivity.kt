@@ -91,7 +91,7 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
 
                 this@PerformanceWaitConfirmSearchActivity.initializeBasicAmount = (bean.show_this_confirm_basic_amount ?: "0.00").replace(",", "")
                 this@PerformanceWaitConfirmSearchActivity.initializeStepAmount = (bean.show_this_confirm_basic_amount
-                        ?: "").replace(".", "")
+                        ?: "0.00").replace(",", "")
 
                 when (view?.id) {
 
@@ -306,9 +306,9 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
     }
 
     private fun confirm() {
-        // Results are posted only when the adapter holds rows, including any amounts edited here.
-        // The screen closes either way.
-        if (performanceWaitConfirmAdapter?.data.isNullOrEmpty().not()) {
+        // Results are posted only when the adapter holds rows that are shown, including any
+        // amounts edited here. The screen closes either way.
+        if (performanceWaitConfirmAdapter?.data.isNullOrEmpty().not() && rv_performance_search.visibility == View.VISIBLE) {
             EventBus.getDefault().post(PerformanceConfirmSearchResultEvent(performanceWaitConfirmAdapter?.data
                     as ArrayList<PerformanceWaitConfirmBean>))
         }
