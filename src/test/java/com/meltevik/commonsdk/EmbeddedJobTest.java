@@ -45,6 +45,13 @@ public class EmbeddedJobTest {
     return fragment;
   }
 
+  /** Waits for the filter's popup `field`, which is built when the server's reply reaches the fragment. */
+  static void popupBuilt(FilterFragment filter, String field) throws Exception {
+    java.lang.reflect.Field popup = FilterFragment.class.getDeclaredField(field);
+    popup.setAccessible(true);
+    AppStart.waitFor(() -> { try { return popup.get(filter) != null; } catch (Exception e) { return false; } }, 5000);
+  }
+
   @Test public void filterBarOffersTheServersAreasAndShowsThePick() throws Exception {
     StandIn.answer("POST", "Project/allFilterList", "{\"code\":200,\"data\":{"
         + "\"old_district_list\":[{\"filter_id\":\"0\",\"filter_name\":\"不限\"},{\"filter_id\":\"11\",\"filter_name\":\"浦东\"}],"
@@ -52,10 +59,7 @@ public class EmbeddedJobTest {
         + "\"performance_list\":[],\"store_belong_list\":[],\"project_grade_list\":[],\"visit_state_list\":[],\"project_type_list\":[]}}");
     FilterFragment filter = embed(new FilterFragment());
     filter.setShowViews(true, false, false, false, false, false, false, false, false, false, false, false, false);
-    java.lang.reflect.Field areaPopup = FilterFragment.class.getDeclaredField("areaOldPop");
-    areaPopup.setAccessible(true);
-    // the popups are built when the server's reply reaches the fragment
-    AppStart.waitFor(() -> { try { return areaPopup.get(filter) != null; } catch (Exception e) { return false; } }, 5000);
+    popupBuilt(filter, "areaOldPop");
     View bar = filter.getView();
     assertEquals(View.GONE, bar.findViewById(R.id.ll_filter_nearby).getVisibility());
 
@@ -76,9 +80,7 @@ public class EmbeddedJobTest {
         + "\"performance_list\":[],\"store_belong_list\":[],\"project_grade_list\":[],\"visit_state_list\":[],\"project_type_list\":[]}}");
     FilterFragment filter = embed(new FilterFragment());
     filter.setShowViews(false, true, false, false, false, false, false, false, false, false, false, false, false);
-    java.lang.reflect.Field areaPopup = FilterFragment.class.getDeclaredField("areaPop");
-    areaPopup.setAccessible(true);
-    AppStart.waitFor(() -> { try { return areaPopup.get(filter) != null; } catch (Exception e) { return false; } }, 5000);
+    popupBuilt(filter, "areaPop");
 
     filter.getView().findViewById(R.id.ll_filter_area).performClick();
     PopupWindow popup = shadowOf(AppStart.app()).getLatestPopupWindow();

@@ -81,12 +81,17 @@ public class FollowAndRankingJobsTest {
     Shadows.shadowOf(AppStart.app()).getNextStartedActivity();
   }
 
-  @Test public void signInAtAStoreFoundByNameSendsThePhotoAndThePlace() throws Exception {
+  /** Opens the sign-in screen at 东方大厦, with one store (东方门店) to find and a sign-in that succeeds. */
+  static Activity openSigning() throws Exception {
     StandIn.answer("POST", "Sign/storeNewLists", ManHelp.ok("[{\"store_id\":\"s9\",\"store_name\":\"东方门店\"}]"));
     StandIn.answer("POST", "Base/getWosToken", ManHelp.ok("{\"token\":\"wos-token\"}"));
     StandIn.answer("POST", "Sign/shopSign", "{\"code\":200,\"info\":\"签到成功\",\"data\":null}");
     locatedAt("东方大厦");
-    Activity a = ManHelp.openTile("TZZY", "outside_signing");
+    return ManHelp.openTile("TZZY", "outside_signing");
+  }
+
+  @Test public void signInAtAStoreFoundByNameSendsThePhotoAndThePlace() throws Exception {
+    Activity a = openSigning();
     assertEquals(OutsideSigningActivity.class, a.getClass());
     assertFalse(a.findViewById(R.id.et_visit_detail).isShown());
     ((EditText) a.findViewById(R.id.et_visit_name)).setText("东方");
@@ -104,11 +109,7 @@ public class FollowAndRankingJobsTest {
   }
 
   @Test public void nextSignInWithATypedStoreNameSendsNoIdOfThePickedStore() throws Exception {
-    StandIn.answer("POST", "Sign/storeNewLists", ManHelp.ok("[{\"store_id\":\"s9\",\"store_name\":\"东方门店\"}]"));
-    StandIn.answer("POST", "Base/getWosToken", ManHelp.ok("{\"token\":\"wos-token\"}"));
-    StandIn.answer("POST", "Sign/shopSign", "{\"code\":200,\"info\":\"签到成功\",\"data\":null}");
-    locatedAt("东方大厦");
-    Activity a = ManHelp.openTile("TZZY", "outside_signing");
+    Activity a = openSigning();
     ((EditText) a.findViewById(R.id.et_visit_name)).setText("东方");
     ManHelp.shows(a, "东方门店");
     ManHelp.laidOut(a.findViewById(R.id.recycler_store)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_pj_sel_item).performClick();

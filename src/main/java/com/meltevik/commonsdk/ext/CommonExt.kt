@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.text.Editable
 import android.text.Spannable
+import android.text.TextWatcher
 import android.text.SpannableString
 import android.text.style.ImageSpan
 import android.view.LayoutInflater
@@ -227,6 +228,22 @@ fun XEditText.focus(view:View, vararg views:View){
     })
 }
 
+
+/**
+ * Removes the watcher that replaceTextWatcher last put on this field, so that a list row bound
+ * again does not keep the watchers of its earlier items.
+ */
+fun EditText.detachTextWatcher() {
+    (getTag(id) as? TextWatcher)?.let { removeTextChangedListener(it) }
+    setTag(id, null)
+}
+
+/** Adds the watcher in place of the one replaceTextWatcher added before, and remembers it. */
+fun EditText.replaceTextWatcher(watcher: TextWatcher) {
+    detachTextWatcher()
+    addTextChangedListener(watcher)
+    setTag(id, watcher)
+}
 
 fun XEditText.change(method :() -> Unit ){
     addTextChangedListener(object : DefaultTextWatcher(){

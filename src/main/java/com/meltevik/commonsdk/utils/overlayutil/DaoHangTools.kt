@@ -15,7 +15,6 @@ import com.baidu.mapapi.utils.route.RouteParaOption
 import com.meltevik.commonsdk.utils.UtilTools
 import com.wuba.wmda.autobury.WmdaAgent
 
-import java.io.File
 import java.net.URISyntaxException
 
 class DaoHangTools {
@@ -116,9 +115,5 @@ class DaoHangTools {
 
         }
 
-
-        private fun isInstallByRead(packageName: String): Boolean {
-            return File("/data/data/$packageName").exists()
-        }
     }
 }

@@ -49,7 +49,6 @@ import com.wuba.wmda.autobury.WmdaAgent
 
 import kotlinx.android.synthetic.main.activity_project_location.*
 
-import java.io.File
 import java.net.URISyntaxException
 
 /**
@@ -333,13 +332,6 @@ class ProjectLocationActivity : InnerBaseActivity<IPresenter>(), View.OnClickLis
         }
     }
 
-
-    /**
-     * Treats an app as installed when its /data/data/<package> directory exists.
-     */
-    private fun isInstallByread(packageName: String): Boolean {
-        return File("/data/data/$packageName").exists()
-    }
 
     private fun doDaoHang(slat: Double, slon: Double, dlat: Double, dlon: Double) {
         try {

@@ -1,11 +1,11 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
 import android.text.Editable
-import android.text.TextWatcher
 import android.widget.EditText
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
+import com.meltevik.commonsdk.ext.replaceTextWatcher
 import com.meltevik.commonsdk.widgets.DefaultTextWatcher
 import com.meltevik.module_man_manager.R
 import com.meltevik.module_man_manager.mvp.model.entity.BuildingInputTree
@@ -38,24 +38,18 @@ class BuildingInputTreeAdapter(data: ArrayList<BuildingInputTree>)
         val etTreePhone = helper!!.getView<EditText>(R.id.etTreePhone)!!
         // Edits are written back into data at the holder's current layoutPosition, so data follows
         // the typed text rather than the item bound here.
-        (etTreeName.getTag(R.id.etTreeName) as? TextWatcher)?.let { etTreeName.removeTextChangedListener(it) }
-        val nameWatcher = object : DefaultTextWatcher() {
+        etTreeName.replaceTextWatcher(object : DefaultTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 super.afterTextChanged(editable)
                 data[helper.layoutPosition].name = etTreeName.text.toString()
             }
-        }
-        etTreeName.addTextChangedListener(nameWatcher)
-        etTreeName.setTag(R.id.etTreeName, nameWatcher)
-        (etTreePhone.getTag(R.id.etTreePhone) as? TextWatcher)?.let { etTreePhone.removeTextChangedListener(it) }
-        val phoneWatcher = object : DefaultTextWatcher() {
+        })
+        etTreePhone.replaceTextWatcher(object : DefaultTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 super.afterTextChanged(editable)
                 data[helper.layoutPosition].telephone = etTreePhone.text.toString()
             }
-        }
-        etTreePhone.addTextChangedListener(phoneWatcher)
-        etTreePhone.setTag(R.id.etTreePhone, phoneWatcher)
+        })
 
     }
 }

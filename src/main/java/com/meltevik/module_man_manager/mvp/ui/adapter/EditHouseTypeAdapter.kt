@@ -1,6 +1,5 @@
 package com.meltevik.module_man_manager.mvp.ui.adapter
 
-import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -10,6 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.ManagerApplication
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
+import com.meltevik.commonsdk.ext.replaceTextWatcher
 import com.meltevik.commonsdk.widgets.DefaultTextWatcher
 import com.meltevik.module_man_manager.R
 import com.meltevik.module_man_manager.mvp.model.entity.SaleControlHouse
@@ -63,9 +63,7 @@ class EditHouseTypeAdapter(data: ArrayList<SaleControlHouse>) :
                 .into(helper!!.getView(R.id.ivHouseImage) as ImageView)
 
 
-        val etInputCount = helper.getView(R.id.etInputCount) as EditText
-        (etInputCount.getTag(R.id.etInputCount) as? TextWatcher)?.let { etInputCount.removeTextChangedListener(it) }
-        val watcher = object : DefaultTextWatcher() {
+        (helper.getView(R.id.etInputCount) as EditText).replaceTextWatcher(object : DefaultTextWatcher() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(sequence, start, before, count)
                 // Typed text is stored as a string in huxing_num of the row at the holder's
@@ -73,9 +71,7 @@ class EditHouseTypeAdapter(data: ArrayList<SaleControlHouse>) :
                 data[helper.layoutPosition].huxing_num = sequence.toString()
             }
 
-        }
-        etInputCount.addTextChangedListener(watcher)
-        etInputCount.setTag(R.id.etInputCount, watcher)
+        })
     }
 
 }

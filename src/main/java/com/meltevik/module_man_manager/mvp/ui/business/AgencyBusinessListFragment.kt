@@ -149,7 +149,7 @@ class AgencyBusinessListFragment : BaseSwipeRecyclerFragment<AgencyBusinessBean,
         } else if (businessRefreshString.contains("sort-")) {
             sort = businessRefreshString.split("-")[1]
         } else if (businessRefreshString.contains("distributorName-")) {
-            distributor_name = businessRefreshString.substringAfter("distributorName-")
+            distributor_name = businessRefreshString.split("-", limit = 2)[1]
         }
         refreshLayout?.autoRefresh()
     }

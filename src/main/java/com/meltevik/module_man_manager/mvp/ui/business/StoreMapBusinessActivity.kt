@@ -444,11 +444,7 @@ class StoreMapBusinessActivity : BaseActivity<StoreMapBusinessPresenter>(), Stor
         mOption?.setOpenGps(true)//启用GPS
         mOption?.isNeedAltitude = false//设置是否需要海拔高度
         client?.unRegisterLocationListener(bdLocationListener)
-        client?.apply {
-            if (isStarted) {
-                stop()
-            }
-        }
+        client?.run { if (isStarted) stop() }
         client = LocationClient(this)
         client?.setLocOption(mOption)
         client?.registerLocationListener(bdLocationListener)  //注册监听函数

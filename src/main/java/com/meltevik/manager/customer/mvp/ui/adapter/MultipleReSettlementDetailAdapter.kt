@@ -23,6 +23,7 @@ import com.meltevik.commonsdk.bean.BottomToTopBean
 import com.meltevik.commonsdk.ext.formatPrice
 import com.meltevik.commonsdk.ext.getEndPickDate
 import com.meltevik.commonsdk.ext.getStartDate
+import com.meltevik.commonsdk.ext.replaceTextWatcher
 import com.meltevik.commonsdk.ext.timePickLongTime
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopPop
@@ -293,8 +294,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                     }
                     false
                 }
-                (etRemark.getTag(R.id.etRemark) as? TextWatcher)?.let { etRemark.removeTextChangedListener(it) }
-                val remarkWatcher = object : TextWatcher {
+                etRemark.replaceTextWatcher(object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                     }
@@ -308,13 +308,10 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                     override fun afterTextChanged(p0: Editable?) {
                         reSettlementDetailBean?.invoice_note = etRemark.text.toString()
                     }
-                }
-                etRemark.addTextChangedListener(remarkWatcher)
-                etRemark.setTag(R.id.etRemark, remarkWatcher)
+                })
 
 
-                (etUrgentReason.getTag(R.id.etUrgentReason) as? TextWatcher)?.let { etUrgentReason.removeTextChangedListener(it) }
-                val urgentReasonWatcher = object : TextWatcher {
+                etUrgentReason.replaceTextWatcher(object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                     }
@@ -327,9 +324,7 @@ class MultipleReSettlementDetailAdapter(data: MutableList<MultipleReSettlementDe
                     override fun afterTextChanged(p0: Editable?) {
                         reSettlementDetailBean?.invoice_urgency_reason = etUrgentReason.text.toString()
                     }
-                }
-                etUrgentReason.addTextChangedListener(urgentReasonWatcher)
-                etUrgentReason.setTag(R.id.etUrgentReason, urgentReasonWatcher)
+                })
 
             }
             0x03 -> {

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.bean.BottomToTopBean
 import com.meltevik.commonsdk.ext.getEndPickDate
 import com.meltevik.commonsdk.ext.getStartDate
+import com.meltevik.commonsdk.ext.replaceTextWatcher
 import com.meltevik.commonsdk.ext.timePickLongTime
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopPop
@@ -302,8 +303,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                 }
                 // Mirrors the remark into delInfo on every edit, so delInfo always holds the
                 // latest text without a separate save step.
-                (etRemark.getTag(R.id.etRemark) as? TextWatcher)?.let { etRemark.removeTextChangedListener(it) }
-                etRemark.addTextChangedListener(object : TextWatcher {
+                etRemark.replaceTextWatcher(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         delInfo?.remark = etRemark.text.toString()
 
@@ -317,10 +317,9 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
 
                     }
 
-                }.also { etRemark.setTag(R.id.etRemark, it) })
+                })
                 // Keeps urgent_reason in step with the field while it is typed.
-                (etUrgentReason.getTag(R.id.etUrgentReason) as? TextWatcher)?.let { etUrgentReason.removeTextChangedListener(it) }
-                etUrgentReason.addTextChangedListener(object : TextWatcher {
+                etUrgentReason.replaceTextWatcher(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         delInfo?.urgent_reason = etUrgentReason.text.toString()
 
@@ -334,7 +333,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
 
                     }
 
-                }.also { etUrgentReason.setTag(R.id.etUrgentReason, it) })
+                })
             }
             5//成交明细
             -> {

@@ -2,12 +2,13 @@ package com.meltevik.manager.customer.mvp.ui.adapter
 
 import android.text.Editable
 import android.text.InputFilter
-import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.meltevik.commonsdk.ext.detachTextWatcher
+import com.meltevik.commonsdk.ext.replaceTextWatcher
 import com.meltevik.commonsdk.utils.MoneyInputFilter
 import com.meltevik.commonsdk.utils.NumberUtil
 import com.meltevik.commonsdk.widgets.DefaultTextWatcher
@@ -41,7 +42,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
     }
 
     override fun convert(helper: BaseViewHolder?, item: MultiDealInfo?) {
-        if (helper != null) detachWatchers(helper, R.id.etPercent, R.id.etPrice, R.id.etPricePercent, R.id.etPricePrice)
+        listOf(R.id.etPercent, R.id.etPrice, R.id.etPricePercent, R.id.etPricePrice).forEach { helper?.getView<EditText>(it)?.detachTextWatcher() }
         when (helper?.itemViewType) {
             // An empty stored result is shown as "0.00". dealChange and its type must be non-null
             // here, otherwise the !! throws during binding.
@@ -82,7 +83,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                         item.dealChange!!.symbol,
                         item.dealChange!!.mode!!,
                         helper.getView<TextView>(R.id.tvPercentResult))
-                etPercent.addTextChangedListener(object : DefaultTextWatcher() {
+                etPercent.replaceTextWatcher(object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
                         // Each watcher supplies only its own field's new text. The other operand
@@ -95,8 +96,8 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 helper.getView<TextView>(R.id.tvPercentResult))
                     }
 
-                }.also { etPercent.setTag(R.id.etPercent, it) })
-                etPrice.addTextChangedListener(object : DefaultTextWatcher() {
+                })
+                etPrice.replaceTextWatcher(object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
                         updateResult(s.toString(),
@@ -106,7 +107,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 item.dealChange!!.mode!!,
                                 helper.getView<TextView>(R.id.tvPercentResult))
                     }
-                }.also { etPrice.setTag(R.id.etPrice, it) })
+                })
                 helper.getView<ImageView>(R.id.ivPlus).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     // Tapping the sign that is already selected does nothing. Otherwise the icons
@@ -155,7 +156,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                         item.dealChange!!.symbol,
                         item.dealChange!!.mode!!,
                         helper.getView<TextView>(R.id.tvPriceResult))
-                etPercent.addTextChangedListener(object : DefaultTextWatcher() {
+                etPercent.replaceTextWatcher(object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
                         updateResult(item.dealChange?.normal,
@@ -165,8 +166,8 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 item.dealChange!!.mode!!,
                                 helper.getView<TextView>(R.id.tvPriceResult))
                     }
-                }.also { etPercent.setTag(R.id.etPricePercent, it) })
-                etPrice.addTextChangedListener(object : DefaultTextWatcher() {
+                })
+                etPrice.replaceTextWatcher(object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
                         updateResult(s.toString(),
@@ -176,7 +177,7 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
                                 item.dealChange!!.mode!!,
                                 helper.getView<TextView>(R.id.tvPriceResult))
                     }
-                }.also { etPrice.setTag(R.id.etPricePrice, it) })
+                })
                 helper.getView<ImageView>(R.id.ivPricePlus).setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     if (item.dealChange!!.symbol != "+") {
@@ -207,13 +208,6 @@ class RgQyUpdateDealInfoAdapter(private val price: String, data: ArrayList<Multi
             else -> {
 
             }
-        }
-    }
-
-    private fun detachWatchers(helper: BaseViewHolder, vararg ids: Int) {
-        for (id in ids) {
-            val et = helper.getView<EditText>(id) ?: continue
-            (et.getTag(id) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
         }
     }
 

@@ -1,12 +1,13 @@
 package com.meltevik.manager.customer.mvp.ui.adapter
 
 import android.text.Editable
-import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.meltevik.commonsdk.ext.detachTextWatcher
+import com.meltevik.commonsdk.ext.replaceTextWatcher
 import com.meltevik.commonsdk.utils.MoneyInputFilter
 import com.meltevik.commonsdk.utils.NumberUtil
 import com.meltevik.commonsdk.widgets.DefaultTextWatcher
@@ -50,8 +51,8 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
             }
 
             1 -> {
-                clearWatcher(helper!!.getView<EditText>(R.id.etPercent))
-                clearWatcher(helper.getView<EditText>(R.id.etPrice))
+                helper!!.getView<EditText>(R.id.etPercent).detachTextWatcher()
+                helper.getView<EditText>(R.id.etPrice).detachTextWatcher()
                 helper!!.setText(R.id.etPercent, item!!.dealChange.extra)
                     .setText(R.id.etPrice, item.dealChange.normal)
                     .setText(R.id.tvPercentResult, if (item.dealChange.result.isNullOrEmpty()) "0.00" else item.dealChange.result)
@@ -80,7 +81,7 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
                 // Both watchers write into the same result view, so editing either field
                 // recalculates from the current pair. mode must be non-null or the first edit
                 // throws.
-                watch(percent, object : DefaultTextWatcher() {
+                percent.replaceTextWatcher(object : DefaultTextWatcher() {
                     override fun afterTextChanged(editable: Editable?) {
                         super.afterTextChanged(editable)
                         // The data index is one less than the layout position. The other field's
@@ -91,7 +92,7 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
                     }
 
                 })
-                watch(price, object : DefaultTextWatcher() {
+                price.replaceTextWatcher(object : DefaultTextWatcher() {
                     override fun afterTextChanged(editable: Editable?) {
                         super.afterTextChanged(editable)
                         updateResult(editable.toString(),
@@ -136,8 +137,8 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
             }
 
             2 -> {
-                clearWatcher(helper!!.getView<EditText>(R.id.etPricePercent))
-                clearWatcher(helper.getView<EditText>(R.id.etPricePrice))
+                helper!!.getView<EditText>(R.id.etPricePercent).detachTextWatcher()
+                helper.getView<EditText>(R.id.etPricePrice).detachTextWatcher()
                 helper!!.setText(R.id.etPricePercent, item!!.dealChange.extra)
                     .setText(R.id.etPricePrice, item.dealChange.normal)
                     .setText(R.id.tvPriceResult, if (item.dealChange.result.isNullOrEmpty()) "0.00" else item.dealChange.result)
@@ -161,7 +162,7 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
                 // percent field.
                 price.setSelection(price.text.length)
 
-                watch(percent, object : DefaultTextWatcher() {
+                percent.replaceTextWatcher(object : DefaultTextWatcher() {
                     override fun afterTextChanged(editable: Editable?) {
                         super.afterTextChanged(editable)
                         updateResult(item.dealChange.normal,
@@ -173,7 +174,7 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
                     }
 
                 })
-                watch(price, object : DefaultTextWatcher() {
+                price.replaceTextWatcher(object : DefaultTextWatcher() {
                     override fun afterTextChanged(editable: Editable?) {
                         super.afterTextChanged(editable)
                         updateResult(editable.toString(),
@@ -216,16 +217,6 @@ class UpdateDealInfoAdapter(private val dealInfoUpdateBean: DealInfoUpdateBean,
             }
         }
 
-    }
-
-    private fun clearWatcher(view: EditText) {
-        (view.tag as? TextWatcher)?.let { view.removeTextChangedListener(it) }
-        view.tag = null
-    }
-
-    private fun watch(view: EditText, watcher: TextWatcher) {
-        view.addTextChangedListener(watcher)
-        view.tag = watcher
     }
 
     /**

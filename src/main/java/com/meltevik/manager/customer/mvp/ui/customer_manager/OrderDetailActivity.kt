@@ -255,15 +255,19 @@ class OrderDetailActivity : BaseTakePhotoActivity<OrderDetailPresenter>(), Order
     private var customerTypeList: ArrayList<CustomerTypeItem>? = arrayListOf()
     override fun getCustomerTypeResult(customerType: CustomerType) {
         customerTypeList = customerType.data
-        orderDetail?.let { detail ->
-            var currentTypeName = "暂无"
-            customerTypeList?.forEach {
-                if (it.id == detail.ocp_payment_mode) {
-                    currentTypeName = it.name.toString()
-                }
+        orderDetail?.let { showCustomerType(it) }
+    }
+
+    /** Shows the name of the order's customer type from customerTypeList. */
+    private fun showCustomerType(orderDetailData: OrderDetailData) {
+        // When several items share the id, the last match wins.
+        var currentTypeName = "暂无"
+        customerTypeList?.forEach {
+            if (it.id == orderDetailData.ocp_payment_mode) {
+                currentTypeName = it.name.toString()
             }
-            ittCustomerType.setRightText(currentTypeName)
         }
+        ittCustomerType.setRightText(currentTypeName)
     }
 
     /**
@@ -352,14 +356,7 @@ class OrderDetailActivity : BaseTakePhotoActivity<OrderDetailPresenter>(), Order
         ittOrderId.setRightText(orderDetailData.order_id)
         ittCustomerName.setRightText(orderDetailData.customer_name)
         ittCustomerPhone.setRightText(orderDetailData.customer_telephone)
-        // When several items share the id, the last match wins.
-        var currentTypeName = "暂无"
-        customerTypeList?.forEach {
-            if (it.id == orderDetailData.ocp_payment_mode) {
-                currentTypeName = it.name.toString()
-            }
-        }
-        ittCustomerType.setRightText(currentTypeName)
+        showCustomerType(orderDetailData)
         // The customer type row is hidden for REPORTED, and for VISITED with an empty sub status.
         // Unlike getCommission, the raw sub status is compared here, so VISITED with a null sub
         // status still shows the row.

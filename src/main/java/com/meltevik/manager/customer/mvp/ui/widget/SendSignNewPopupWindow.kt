@@ -38,11 +38,9 @@ class SendSignNewPopupWindow(context: Context, private val titleStr: String, rea
         val screenHeight = UtilTools.getScreenHeight(context)
         val popupHeight = screenHeight * 0.7
         val recyclerSendSign = findViewById<RecyclerView>(R.id.recycler_send_sign)
-        // Caps the list height at 70% of the screen minus four times tvTitle.height, read once
-        // tvTitle has been laid out.
-        tvTitle.post {
-            recyclerSendSign?.layoutManager = MaxHeightLinearLayoutManager(context, (popupHeight - tvTitle.height * 4).toInt())
-        }
+        // Caps the list height at 70% of the screen minus four times tvTitle's measured height.
+        tvTitle.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        recyclerSendSign?.layoutManager = MaxHeightLinearLayoutManager(context, (popupHeight - tvTitle.measuredHeight * 4).toInt())
         recyclerSendSign?.addItemDecoration(CustomerDividerItemDecoration(context, 0.5f, 16f, R.color.line_color, 1))
         val sendSignPopupAdapter = SendSignNewPopupAdapter(data, titleStr)
         sendSignPopupAdapter.addHeaderView(headView)
