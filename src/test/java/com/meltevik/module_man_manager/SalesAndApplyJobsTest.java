@@ -72,6 +72,13 @@ public class SalesAndApplyJobsTest {
     assertTrue(body, body.contains("\"huxing_id\":\"h1\"") && body.contains("\"huxing_num\":\"5\""));
   }
 
+  @Test public void salesControlProjectWithoutAHouseListShowsItIsEmpty() throws Exception {
+    StandIn.answer("POST", "Project/saleDetail", ManHelp.ok("{\"modified\":\"2026-12-02\",\"modified_name\":\"吴十\",\"list\":null}"));
+    ManHelp.logIn("XMZG");
+    Activity edit = AppStart.start(new Intent(AppStart.app(), EditHouseTypeActivity.class).putExtra("BUNDLE_1", "p1").putExtra("TITLE_INFO", "滨江花园"));
+    ManHelp.shows(edit, "暂无数据");
+  }
+
   /** Job 72 for a region manager (QYJL), the one role with the list's search: it sends what is typed and shows the matches. */
   @Test public void regionManagerSearchesTheSalesControlProjects() throws Exception {
     StandIn.answer("POST", "Project/saleList", ManHelp.ok("[]"));

@@ -126,7 +126,7 @@ class EditHouseTypeActivity : BaseActivity<EditHouseTypePresenter>(), EditHouseT
             bottomLine.visibility = View.GONE
             llSubmit.visibility = View.GONE
         }
-        editHouseTypeAdapter = EditHouseTypeAdapter(saleControlDetail.list as ArrayList<SaleControlHouse>)
+        editHouseTypeAdapter = EditHouseTypeAdapter((saleControlDetail.list ?: ArrayList<SaleControlHouse>()) as ArrayList<SaleControlHouse>)
         editHouseTypeAdapter?.emptyView = getView("暂无数据", R.mipmap.no_data)
         recycler.adapter = editHouseTypeAdapter
     }
