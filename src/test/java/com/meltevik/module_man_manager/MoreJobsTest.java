@@ -1,6 +1,7 @@
 package com.meltevik.module_man_manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -52,6 +53,20 @@ public class MoreJobsTest {
     String body = java.net.URLDecoder.decode(ManHelp.sent("WubaLoupan/search"), "UTF-8");
     assertTrue(body, body.contains("type=project") && body.contains("keyword=星河"));
     ManHelp.shows(a, "星河湾苑");
+  }
+
+  /** Job 85: a result for text the field no longer holds is not shown. */
+  @Test public void searchResultComingAfterTheFieldWasClearedIsNotShown() throws Exception {
+    StandIn.answer("POST", "WubaLoupan/search", ManHelp.ok("[{\"data_name\":\"星河湾苑\",\"data_id\":\"b7\",\"type\":\"project\",\"status\":\"1\"}]"));
+    ManHelp.logIn("XMTZZY");
+    Activity a = AppStart.start(new Intent(AppStart.app(), BuildingOrFollowSearchActivity.class).putExtra("BUNDLE_1", "showTask").putExtra("BUNDLE_2", ""));
+    EditText e = a.findViewById(R.id.et_search_name);
+    e.setText("星");
+    e.setText("");
+    assertTrue(java.net.URLDecoder.decode(ManHelp.sent("WubaLoupan/search"), "UTF-8").contains("keyword=星"));
+    long end = System.currentTimeMillis() + 1000;
+    AppStart.waitFor(() -> System.currentTimeMillis() > end, 5000);
+    assertFalse(AppStart.screenText(a).contains("星河湾苑"));
   }
 
   /** Job 87 (view). */

@@ -57,6 +57,9 @@ class BuildingOrFollowSearchActivity : BaseActivity<BuildingOrFollowSearchPresen
     private var isKa = ManagerApplication.ourInstance.userInfo?.role == "KATZZY" || ManagerApplication.ourInstance.userInfo?.role == "KATZJL" || ManagerApplication.ourInstance.userInfo?.role == "KATZZG"
 
     override fun getSearchList(keyword: String, data: ArrayList<SearchChangeResult>) {
+        // A result for a keyword the field no longer holds is dropped.
+        val currentText = et_search_name.text.toString()
+        if (keyword != currentText && keyword != currentText.trim()) return
         // The empty view is shown only once a search has come back with no rows.
         if (data.isEmpty()) {
             searchChangeAdapter.emptyView.visibility = View.VISIBLE
