@@ -177,6 +177,12 @@ public class MoreJobsTest {
     ManHelp.shows(a, "暂无");
   }
 
+  /** Job 89: save waits for a city, a contact and a project. */
+  @Test public void kaProjectAssignOpensWithSaveDisabled() throws Exception {
+    Fragment f = SignAndTreeEditJobsTest.tab("KATZZY", "k1", "4", true, 2, KaTaskBrandProjectAssignFragment.class);
+    assertFalse(f.getView().findViewById(R.id.btnSaveProjectAssign).isClickable());
+  }
+
   /** Job 89. */
   @Test public void kaProjectsOfACityAreAssignedToTheChosenStaff() throws Exception {
     StandIn.answer("POST", "WubaBrand/searchLoupanList", ManHelp.ok("[{\"data_id\":\"w1\",\"data_name\":\"湖畔雅苑\"},{\"data_id\":\"w2\",\"data_name\":\"星河湾\"}]"));

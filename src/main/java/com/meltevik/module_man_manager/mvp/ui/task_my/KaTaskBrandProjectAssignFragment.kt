@@ -88,6 +88,7 @@ class KaTaskBrandProjectAssignFragment : BaseFragment<KaTaskBrandProjectAssignPr
         rvProjectAssign.layoutManager = LinearLayoutManager(ourActivity)
         rvProjectAssign.adapter = kaProjectAssignAdapter
         btnSaveProjectAssign.setOnClickListener(this)
+        checkBtn()
 
         rvProjectAssign.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
