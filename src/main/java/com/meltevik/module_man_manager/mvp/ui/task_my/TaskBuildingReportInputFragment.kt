@@ -159,6 +159,12 @@ class TaskBuildingReportInputFragment : BaseFragment<TaskBuildingReportInputPres
         }
     }
 
+    override fun onDestroyView() {
+        globalLayoutListener?.let { KeyboardUtil.detach(ourActivity, it) }
+        globalLayoutListener = null
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         WmdaAgent.onViewClick(v)
         when (v?.id) {
