@@ -131,6 +131,12 @@ class TaskBuildingTreeInputFragment : BaseFragment<TaskBuildingTreeInputPresente
         addKeyboardShowListener()
     }
 
+    override fun onDestroyView() {
+        globalLayoutListener?.let { KeyboardUtil.detach(ourActivity, it) }
+        globalLayoutListener = null
+        super.onDestroyView()
+    }
+
     override fun setData(data: Any?) {
 
     }
