@@ -9,6 +9,7 @@ import com.meltevik.module_performance.mvp.model.entity.ExpandCommissionTopFifty
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
 import javax.inject.Inject
@@ -40,11 +41,15 @@ class ExpandCommissionerRankingPresenter @Inject constructor(model: ExpandCommis
     }
 
     /**
-     * Fetches the top-50 ranking for the given type. This request is never added to the
-     * presenter's disposables, so unDispose() does not cancel it.
+     * Fetches the top-50 ranking for the given type. Any earlier request is cancelled, so only
+     * the latest type refreshes the list.
      */
     fun getExpandTop50(token: String, type: String) {
+        unDispose()
         mModel.getExpandTop50(token, type).execute(object : ErrorHandleSubscriber<BaseJson<ArrayList<ExpandCommissionTopFiftyInfo>>>(mErrorHandler) {
+            override fun onSubscribe(d: Disposable) {
+                addDispose(d)
+            }
             // The shared handler sees the error first, then the view shows its no-network state.
             override fun onError(t: Throwable) {
                 super.onError(t)
