@@ -7,6 +7,7 @@ import com.meltevik.module_performance.mvp.contract.RegionManagerPerformanceDeta
 import com.meltevik.module_performance.mvp.model.entity.RegionManagerExpandPerformanceInfo
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -35,13 +36,17 @@ class RegionManagerPerformanceDetailPresenter(model: RegionManagerPerformanceDet
     }
 
     /**
-     * There is no unDispose call and no onSubscribe override, so these requests are not tracked
-     * through addDispose and unDispose cannot cancel them. Overlapping calls can each reach
-     * refreshUI, in completion order.
+     * Each request is tracked through addDispose, and a new call cancels the previous one with
+     * unDispose, so only the latest request can reach refreshUI.
      */
     fun getPerformanceDetail(token: String, timeType: String, select_id: String, startDate: String, endDate: String) {
+        unDispose()
         mModel.getPerformanceDetail(token, timeType, select_id, startDate, endDate)
                 .execute(object : ErrorHandleSubscriber<BaseJson<RegionManagerExpandPerformanceInfo>>(mErrorHandler) {
+                    override fun onSubscribe(d: Disposable) {
+                        addDispose(d)
+                    }
+
                     override fun onError(t: Throwable) {
                         super.onError(t)
                         mRootView.noNetViewShow()
