@@ -1,6 +1,7 @@
 package com.meltevik.module_performance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The rules the performance jobs rest on: periods, custom ranges, tabs, summary rows, failures. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +106,13 @@ public class PerformanceRulesTest {
     assertEquals(View.GONE, a.findViewById(R.id.rl_operation_performance_project).getVisibility());
     RecyclerView grid = a.findViewById(R.id.recycler_view_operation_project);
     assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+  }
+
+  @Test public void topFiftyWithoutDataKeepsTheScreen() throws Exception {
+    StandIn.answer("POST", "Project/storeTrade", JobHelp.ok("null"));
+    Activity a = JobHelp.openTile("DPJL", "store_performance");
+    AppStart.waitFor(() -> StandIn.last("POST", "Project/storeTrade") != null, 10000);
+    AppStart.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+    assertFalse(a.isFinishing());
   }
 }

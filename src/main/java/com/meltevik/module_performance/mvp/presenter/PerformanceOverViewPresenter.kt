@@ -42,9 +42,7 @@ class PerformanceOverViewPresenter @Inject constructor(model: PerformanceOverVie
 
                     override fun onNext(t: BaseJson<PerformanceOverViewInfo>) {
                         if (t.isSuccess) {
-                            // A successful reply is expected to carry data. Null data here throws
-                            // rather than being skipped.
-                            mRootView.getPerformance(t.data!!)
+                            t.data?.let { mRootView.getPerformance(it) }
                         }
                     }
 

@@ -47,9 +47,7 @@ class ProjectPerformancePresenter @Inject constructor(model: ProjectPerformanceC
 
                     override fun onNext(t: BaseJson<ProjectPerformance>) {
                         if (t.isSuccess) {
-                            // A successful reply must carry data. Null data throws here instead of
-                            // being ignored.
-                            mRootView.projectTradeInfo(t.data!!)
+                            t.data?.let { mRootView.projectTradeInfo(it) }
                         }
                     }
 

@@ -40,11 +40,11 @@ class StorePerformanceTopFiftyPresenter(model: StorePerformanceTopFiftyContract.
                         mRootView.noNetViewShow()
                     }
 
-                    // The cast requires a successful response to carry data. A null data fails the
-                    // cast instead of being skipped.
+                    // Only a successful response that carries data refreshes the adapter. A null
+                    // data is skipped.
                     override fun onNext(t: BaseJson<TopFiftyInfo>) {
                         if (t.isSuccess)
-                            mRootView.refreshAdapter(t.data as TopFiftyInfo)
+                            t.data?.let { mRootView.refreshAdapter(it) }
                     }
 
                     // Tracked so that unDispose and onDestroy can cancel this request.
