@@ -91,7 +91,7 @@ class ExpandCommissionerPerformanceActivity : BaseActivity<ExpandCommissionerPer
                     timeType = "total"
                 }
             }
-            mPresenter?.getPerformanceInfo(token, timeType, startDate, endDate)
+            if (startDate.isEmpty() && endDate.isEmpty()) mPresenter?.getPerformanceInfo(token, timeType, startDate, endDate)
         }
 
         findViewById<RadioButton>(R.id.radio_today).setOnClickListener {
