@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.classic.common.MultipleStatusView;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.JobHelp;
+import com.meltevik.module_performance.mvp.ui.ProjectPerformanceActivity;
 import com.meltevik.standin.StandIn;
 import org.junit.After;
 import org.junit.Before;
@@ -114,5 +115,18 @@ public class PerformanceRulesTest {
     AppStart.waitFor(() -> StandIn.last("POST", "Project/storeTrade") != null, 10000);
     AppStart.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
     assertFalse(a.isFinishing());
+  }
+
+  @Test public void aPeriodPickedBeforeTheFirstProjectListReachesTheGraph() throws Exception {
+    JobHelp.logIn("DPJL");
+    Activity a = AppStart.start(new Intent(AppStart.app(), ProjectPerformanceActivity.class).putExtra("TITLE_INFO", "星河湾").putExtra("BUNDLE_1", "p7"));
+    MultipleStatusView status = a.findViewById(com.meltevik.commonsdk.R.id.swipeStatusView);
+    AppStart.waitFor(() -> status.getViewStatus() == MultipleStatusView.STATUS_NO_NETWORK, 10000);
+    StandIn.reset();
+    StandIn.answer("POST", "Project/projectTradeInfo", JobHelp.ok("{\"store_list\":[{\"store_id\":\"s3\",\"store_name\":\"福田店\"}]}"));
+    a.findViewById(R.id.radio_top_month).performClick();
+    JobHelp.waitShown(a, "Project/projectTradeInfo", "福田店");
+    AppStart.waitFor(() -> StandIn.requests().stream().filter(r -> r.path.endsWith("Project/projectTradingTrend")).count() == 2, 10000);
+    assertTrue(StandIn.requests().stream().filter(r -> r.path.endsWith("Project/projectTradingTrend")).allMatch(r -> r.body.contains("time_type=month")));
   }
 }

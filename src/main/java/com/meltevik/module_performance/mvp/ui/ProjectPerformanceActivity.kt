@@ -162,15 +162,14 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
 
         // The first response builds the adapter and attaches the header, so the summary header is
         // added only once. Later responses, such as refreshes or a change of time or rank, only
-        // swap the store list. The graph is started here with "week", which matches the default
-        // time_type.
+        // swap the store list. The graph is started here with the current time_type.
         if (baseModelAdapter == null) {
             // store_list must be an ArrayList at runtime, or this cast throws.
             val adapter = TopFiftyAdapter(performance.store_list as ArrayList<Store>).apply {
                 addHeaderView(headView)
             }
             getAdapter(adapter)
-            graphFragment.setTimeType(projectId, "week", "project")
+            graphFragment.setTimeType(projectId, time_type, "project")
         } else
             refreshAdapter(performance.store_list as ArrayList<Store>)
     }
