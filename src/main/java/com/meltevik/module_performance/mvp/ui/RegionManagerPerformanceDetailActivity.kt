@@ -265,11 +265,15 @@ class RegionManagerPerformanceDetailActivity : BaseActivity<RegionManagerPerform
         expandListInfo.clear()
         expandTradeInfo.clear()
         expandListInfo = reginInfo.expand_list as ArrayList<ExpandListInfo>
-        // Index 0 becomes a column-title row, so each refresh shows one title row above the server
-        // rows.
-        expandListInfo.add(0, ExpandListInfo("机构服务专员", "门店", "经纪人"))
+        // Index 0 becomes a column-title row when the server sent rows, so each refresh shows one
+        // title row above them; an empty list is left empty so the empty view shows.
+        if (expandListInfo.isNotEmpty()) {
+            expandListInfo.add(0, ExpandListInfo("机构服务专员", "门店", "经纪人"))
+        }
         expandTradeInfo = reginInfo.expand_trade as ArrayList<ExpandTradeInfo>
-        expandTradeInfo.add(0, ExpandTradeInfo("机构服务专员", "报备", "有效报备", "到访", "成交"))
+        if (expandTradeInfo.isNotEmpty()) {
+            expandTradeInfo.add(0, ExpandTradeInfo("机构服务专员", "报备", "有效报备", "到访", "成交"))
+        }
         // The visible tab picks the adapter; tab switches refetch, so each response is shown only
         // on the tab current when it arrives.
         if (selectPosition == 0) {
