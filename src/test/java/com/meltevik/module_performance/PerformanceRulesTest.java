@@ -16,6 +16,7 @@ import com.classic.common.MultipleStatusView;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.JobHelp;
 import com.meltevik.module_performance.mvp.ui.ProjectPerformanceActivity;
+import com.meltevik.module_performance.mvp.ui.StorePerformanceDetailActivity;
 import com.meltevik.standin.StandIn;
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +116,16 @@ public class PerformanceRulesTest {
     AppStart.waitFor(() -> StandIn.last("POST", "Project/storeTrade") != null, 10000);
     AppStart.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
     assertFalse(a.isFinishing());
+  }
+
+  @Test public void aStoreWithoutCoordinatesOpensNoMap() throws Exception {
+    StandIn.answer("POST", "Project/storeTradeInfo", JobHelp.ok("{\"name\":\"南山店\",\"project_lists\":[]}"));
+    JobHelp.logIn("DPJL");
+    Activity a = AppStart.start(new Intent(AppStart.app(), StorePerformanceDetailActivity.class)
+        .putExtra("STORE_ID", "s1").putExtra("BUNDLE_1", "week").putExtra("BUNDLE_2", ""));
+    JobHelp.waitShown(a, "Project/storeTradeInfo", "南山店");
+    a.findViewById(R.id.ll_store_location).performClick();
+    assertNull(shadowOf(AppStart.app()).getNextStartedActivity());
   }
 
   @Test public void aPeriodPickedBeforeTheFirstProjectListReachesTheGraph() throws Exception {

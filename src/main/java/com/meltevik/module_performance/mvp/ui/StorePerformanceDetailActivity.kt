@@ -277,6 +277,7 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
         WmdaAgent.onViewClick(view)
         when (view.id) {
             R.id.ll_store_location -> {
+                if (!::lat.isInitialized || !::lng.isInitialized) return
                 val bundle = Bundle()
                 bundle.putString("LOC_LAT", lat)
                 bundle.putString("LOC_LONG", lng)
