@@ -20,6 +20,8 @@ class StoreDetailAdapter : BaseModelAdapter<JjrLists> {
             helper?.setGone(R.id.tv_store_bb, false)
             helper?.setGone(R.id.tv_hint_week_day, false)
         } else {
+            helper?.setGone(R.id.tv_store_bb, true)
+            helper?.setGone(R.id.tv_hint_week_day, true)
             helper?.setText(R.id.tv_store_bb, item.baobei_week.sub(5))
         }
         helper?.setText(R.id.tv_store_name, item.name)
