@@ -219,6 +219,15 @@ public class AccountJobsTest {
     assertTrue(reset.findViewById(R.id.btn_ok).isClickable());
   }
 
+  @Test public void deletingACodeDigitKeepsSaveOff() throws Exception {
+    Activity change = AppStart.start(new android.content.Intent(AppStart.app(), ChangePwdActivity.class));
+    VerificationCodeView code = change.findViewById(R.id.vcv_verification);
+    for (int i = 0; i < 4; i++) ((EditText) code.getChildAt(i)).setText(String.valueOf(i + 1));
+    ((EditText) code.getChildAt(3)).setText("");
+    type(change, R.id.xt_change_pwd, "newpass1");
+    assertTrue(!change.findViewById(R.id.btn_save_pwd).isEnabled());
+  }
+
   @Test public void emptyNameIsNotSent() throws Exception {
     ManagerApplication.Companion.getOurInstance().setUserInfo(new UserInfo());
     ManagerApplication.Companion.getOurInstance().getUserInfo().setToken("tok-1");

@@ -102,6 +102,7 @@ class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdCont
     }
 
     override fun onCodeIncomplete() {
+        verificationCode = ""
         btn_save_pwd.isEnabled = false
         btn_save_pwd.setBackgroundResource(R.mipmap.confirm)
     }
