@@ -52,6 +52,11 @@ public final class AppStart {
       Field bus = org.simple.eventbus.EventBus.class.getDeclaredField("sDefaultBus");
       bus.setAccessible(true);
       bus.set(null, null);
+      // The picker's double-tap guard is static as well, timed by the test clock that starts over in each test:
+      // this test's pick would make the next test's pick, within 800 ms of that clock, a double tap that opens nothing.
+      Field pick = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+      pick.setAccessible(true);
+      pick.set(null, 0L);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

@@ -1,6 +1,7 @@
 package com.meltevik.module_user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +90,17 @@ public class AvatarJobTest {
     java.lang.reflect.Field model = shown.getClass().getDeclaredField("model");
     model.setAccessible(true);
     assertEquals("https://api.example/a.jpg", model.get(shown));
+  }
+
+  @Test public void cancelledPickUploadsNothing() throws Exception {
+    Activity info = AccountJobsTest.fromMeTab(R.id.rl_person);
+    info.findViewById(R.id.rlAvatar).performClick();
+    AppStart.idle(java.time.Duration.ofMillis(100));
+    tapRow(shadowOf(AppStart.app()).getLatestPopupWindow().getContentView().findViewById(R.id.rvBottom), 1);
+    ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
+    shadowOf(info).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+    AppStart.idle(java.time.Duration.ofMillis(200));
+    assertNull(StandIn.last("POST", "Base/getWosToken"));
+    assertTrue(!info.isFinishing());
   }
 }

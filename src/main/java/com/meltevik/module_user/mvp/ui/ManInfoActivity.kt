@@ -1,5 +1,6 @@
 package com.meltevik.module_user.mvp.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -149,7 +150,7 @@ class ManInfoActivity : BaseTakePhotoActivity<ManInfoPresenter>(), View.OnClickL
         // 188: result of the picture selection
         if (requestCode == 188) {
             // Only the first selected picture is uploaded.
-            mPresenter?.uploadAvatar(obtainPicture(data)[0])
+            if (resultCode == Activity.RESULT_OK) mPresenter?.uploadAvatar(obtainPicture(data)[0])
         } else if (requestCode == bindWeChatRequestCode || requestCode == weChatSetRequestCode) {
             // Returning from either WeChat screen refreshes user info whatever the resultCode is.
             mPresenter?.refreshUserInfo()
