@@ -212,8 +212,8 @@ class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresen
                         val postcard = ARouter.getInstance().build("/commonsdk/WebActivity")
                                 .withString("TITLE_INFO", currentMessage?.jump_json_param?.jump_json?.title
                                         ?: "")
-                                .withString("WEB_URL", currentMessage?.jump_json_param?.jump_json?.detail
-                                        ?: "" + ManagerApplication.ourInstance.userInfo?.token)
+                                .withString("WEB_URL", (currentMessage?.jump_json_param?.jump_json?.detail
+                                        ?: "") + ManagerApplication.ourInstance.userInfo?.token)
                         LogisticsCenter.completion(postcard)
                         val intent = Intent(ourActivity, postcard.destination)
                         intent.putExtras(postcard.extras)
