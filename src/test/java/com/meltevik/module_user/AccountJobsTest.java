@@ -219,6 +219,11 @@ public class AccountJobsTest {
     assertTrue(reset.findViewById(R.id.btn_ok).isClickable());
   }
 
+  @Test public void resetButtonIsOffWhenScreenOpens() throws Exception {
+    Activity reset = AppStart.start(new android.content.Intent(AppStart.app(), ResetPasswordActivity.class));
+    assertTrue(!reset.findViewById(R.id.btn_ok).isClickable());
+  }
+
   @Test public void deletingACodeDigitKeepsSaveOff() throws Exception {
     Activity change = AppStart.start(new android.content.Intent(AppStart.app(), ChangePwdActivity.class));
     VerificationCodeView code = change.findViewById(R.id.vcv_verification);

@@ -88,6 +88,7 @@ class ResetPasswordActivity : InnerBaseActivity<RestPasswordPresenter>(), View.O
 
         tv_send.setOnClickListener(this)
         btn_ok.setOnClickListener(this)
+        btn_ok.isClickable = false
         iv_showPassword.setOnClickListener(this)
         pwd_iv_clear.setOnClickListener(this)
 
