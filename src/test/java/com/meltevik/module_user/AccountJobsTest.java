@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -231,6 +232,18 @@ public class AccountJobsTest {
     ((EditText) code.getChildAt(3)).setText("");
     type(change, R.id.xt_change_pwd, "newpass1");
     assertTrue(!change.findViewById(R.id.btn_save_pwd).isEnabled());
+  }
+
+  @Test public void heldDeleteClearsOneCodeBox() throws Exception {
+    Activity change = AppStart.start(new android.content.Intent(AppStart.app(), ChangePwdActivity.class));
+    VerificationCodeView code = change.findViewById(R.id.vcv_verification);
+    for (int i = 0; i < 4; i++) ((EditText) code.getChildAt(i)).setText(String.valueOf(i + 1));
+    View box = code.getChildAt(3);
+    box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+    Thread.sleep(150);
+    box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+    assertEquals("3", ((EditText) code.getChildAt(2)).getText().toString());
+    assertEquals("", ((EditText) code.getChildAt(3)).getText().toString());
   }
 
   @Test public void emptyNameIsNotSent() throws Exception {

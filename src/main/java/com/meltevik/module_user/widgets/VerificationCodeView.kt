@@ -139,7 +139,7 @@ class VerificationCodeView(private val mContext: Context, attrs: AttributeSet) :
      */
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
 
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
             deleteLastCode()
         }
         return false
@@ -190,8 +190,8 @@ class VerificationCodeView(private val mContext: Context, attrs: AttributeSet) :
     }
 
     /**
-     * Clears only the last filled box. The 100 ms window keeps a single press from clearing two
-     * boxes, since onKey gets both its down and up events.
+     * Clears only the last filled box. onKey calls this on key-down only, so a single press
+     * clears one box.
      */
     private fun deleteLastCode() {
         val currentTime = System.currentTimeMillis()
