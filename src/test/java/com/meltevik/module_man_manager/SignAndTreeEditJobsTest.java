@@ -1,6 +1,7 @@
 package com.meltevik.module_man_manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -153,6 +154,16 @@ public class SignAndTreeEditJobsTest {
     });
     ManHelp.laidOut(r);
     ManHelp.shows(f.getActivity(), "三沙");
+  }
+
+  /** Job 88: the located city tapped before the city list has come is not picked. */
+  @Test public void locatedCityTappedBeforeTheCityListCameIsNotPicked() throws Exception {
+    ManHelp.logIn("KATZZY");
+    Activity city = AppStart.start(new Intent(AppStart.app(), KaTreeSelectCityActivity.class));
+    RecyclerView list = ManHelp.laidOut(city.findViewById(R.id.rvCityList));
+    ManHelp.tapChild(ManHelp.laidOut(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvMultipleSearchCity)), 0, R.id.tvLocationCity);
+    assertEquals("该城市未开通", ShadowToast.getTextOfLatestToast());
+    assertFalse(city.isFinishing());
   }
 
   /** Job 88: a city added to the tree has no city yet, so its building contact can't be edited before one is picked. */

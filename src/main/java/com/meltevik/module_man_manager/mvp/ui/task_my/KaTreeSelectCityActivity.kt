@@ -78,7 +78,7 @@ class KaTreeSelectCityActivity : BaseActivity<KaTreeSelectCityPresenter>(), KaTr
     private var multipleCityInfoListAdapter: MultipleCityInfoListAdapter? = null
     private var citySearchListAdapter: CitySearchListAdapter? = null
     private var searchViewIsShow: Boolean = false
-    private lateinit var intentCityInfoList: ArrayList<CityInfo>
+    private var intentCityInfoList: ArrayList<CityInfo> = arrayListOf()
     private var locData: MyLocationData? = null
     private lateinit var mHandler: MyHandler
 
@@ -278,8 +278,8 @@ class KaTreeSelectCityActivity : BaseActivity<KaTreeSelectCityPresenter>(), KaTr
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun onXetChangeEvent(xetChangeEvent: XetChangeEvent) {
-        // intentCityInfoList is only assigned in getSortCityList, so it must arrive before a
-        // search or a located-city tap reads it.
+        // intentCityInfoList is only filled in getSortCityList, so a search or a located-city tap
+        // before it arrives sees an empty list.
         mPresenter?.getSearchList(xetChangeEvent.etString, intentCityInfoList)
     }
 
@@ -323,13 +323,14 @@ class KaTreeSelectCityActivity : BaseActivity<KaTreeSelectCityPresenter>(), KaTr
                 rvCitySearchList.visibility = View.VISIBLE
                 rvCitySearchList.isClickable = true
                 rvCitySearchList.layoutManager = LinearLayoutManager(getOurActivity())
+                val isNewAdapter = citySearchListAdapter == null
                 if (citySearchListAdapter == null) {
                     citySearchListAdapter = CitySearchListAdapter(cityInfoList)
                     rvCitySearchList.adapter = citySearchListAdapter
                 } else {
                     citySearchListAdapter?.setNewData(cityInfoList)
                 }
-                rvCitySearchList.addOnItemTouchListener(object : OnItemChildClickListener() {
+                if (isNewAdapter) rvCitySearchList.addOnItemTouchListener(object : OnItemChildClickListener() {
                     override fun onSimpleItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                         when (view?.id) {
                             R.id.tvCityInfoName -> {
