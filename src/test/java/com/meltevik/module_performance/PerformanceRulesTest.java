@@ -1,6 +1,7 @@
 package com.meltevik.module_performance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.classic.common.MultipleStatusView;
 import com.meltevik.host.AppStart;
 import com.meltevik.module_list.JobHelp;
+import com.meltevik.module_performance.mvp.ui.ProjectPerformanceActivity;
+import com.meltevik.module_performance.mvp.ui.StorePerformanceDetailActivity;
 import com.meltevik.standin.StandIn;
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The rules the performance jobs rest on: periods, custom ranges, tabs, summary rows, failures. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +108,36 @@ public class PerformanceRulesTest {
     assertEquals(View.GONE, a.findViewById(R.id.rl_operation_performance_project).getVisibility());
     RecyclerView grid = a.findViewById(R.id.recycler_view_operation_project);
     assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+  }
+
+  @Test public void topFiftyWithoutDataKeepsTheScreen() throws Exception {
+    StandIn.answer("POST", "Project/storeTrade", JobHelp.ok("null"));
+    Activity a = JobHelp.openTile("DPJL", "store_performance");
+    AppStart.waitFor(() -> StandIn.last("POST", "Project/storeTrade") != null, 10000);
+    AppStart.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+    assertFalse(a.isFinishing());
+  }
+
+  @Test public void aStoreWithoutCoordinatesOpensNoMap() throws Exception {
+    StandIn.answer("POST", "Project/storeTradeInfo", JobHelp.ok("{\"name\":\"南山店\",\"project_lists\":[]}"));
+    JobHelp.logIn("DPJL");
+    Activity a = AppStart.start(new Intent(AppStart.app(), StorePerformanceDetailActivity.class)
+        .putExtra("STORE_ID", "s1").putExtra("BUNDLE_1", "week").putExtra("BUNDLE_2", ""));
+    JobHelp.waitShown(a, "Project/storeTradeInfo", "南山店");
+    a.findViewById(R.id.ll_store_location).performClick();
+    assertNull(shadowOf(AppStart.app()).getNextStartedActivity());
+  }
+
+  @Test public void aPeriodPickedBeforeTheFirstProjectListReachesTheGraph() throws Exception {
+    JobHelp.logIn("DPJL");
+    Activity a = AppStart.start(new Intent(AppStart.app(), ProjectPerformanceActivity.class).putExtra("TITLE_INFO", "星河湾").putExtra("BUNDLE_1", "p7"));
+    MultipleStatusView status = a.findViewById(com.meltevik.commonsdk.R.id.swipeStatusView);
+    AppStart.waitFor(() -> status.getViewStatus() == MultipleStatusView.STATUS_NO_NETWORK, 10000);
+    StandIn.reset();
+    StandIn.answer("POST", "Project/projectTradeInfo", JobHelp.ok("{\"store_list\":[{\"store_id\":\"s3\",\"store_name\":\"福田店\"}]}"));
+    a.findViewById(R.id.radio_top_month).performClick();
+    JobHelp.waitShown(a, "Project/projectTradeInfo", "福田店");
+    AppStart.waitFor(() -> StandIn.requests().stream().filter(r -> r.path.endsWith("Project/projectTradingTrend")).count() == 2, 10000);
+    assertTrue(StandIn.requests().stream().filter(r -> r.path.endsWith("Project/projectTradingTrend")).allMatch(r -> r.body.contains("time_type=month")));
   }
 }
