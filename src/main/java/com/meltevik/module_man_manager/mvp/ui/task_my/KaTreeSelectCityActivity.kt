@@ -360,7 +360,7 @@ class KaTreeSelectCityActivity : BaseActivity<KaTreeSelectCityPresenter>(), KaTr
         mAzList = aZList
         // Letters shown on the side bar must be in the same order as mAzPosition, because the
         // listener looks up a position by the letter's index.
-        svAToZ.setB(aZList)
+        svAToZ.setLetters(aZList)
     }
 
     override fun setAzPosition(aZPosition: ArrayList<Int>) {

@@ -16,7 +16,7 @@ import java.util.List;
  * letter under the finger, once per change of letter.
  */
 public class SideLetterBar extends View {
-    private List<String> b = new ArrayList<>();
+    private List<String> letters = new ArrayList<>();
     private int choose = -1;
     private final Paint paint = new Paint();
     private OnLetterChangedListener onLetterChangedListener;
@@ -40,8 +40,8 @@ public class SideLetterBar extends View {
     /**
      * Replaces the letters shown, top to bottom.
      */
-    public void setB(List<String> letters) {
-        b = letters == null ? new ArrayList<String>() : letters;
+    public void setLetters(List<String> letters) {
+        this.letters = letters == null ? new ArrayList<String>() : letters;
         choose = -1;
         invalidate();
     }
@@ -53,17 +53,17 @@ public class SideLetterBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (b.isEmpty()) return;
-        int singleHeight = getHeight() / b.size();
-        for (int i = 0; i < b.size(); i++) {
-            canvas.drawText(b.get(i), getWidth() / 2f, singleHeight * i + singleHeight, paint);
+        if (letters.isEmpty()) return;
+        int singleHeight = getHeight() / letters.size();
+        for (int i = 0; i < letters.size(); i++) {
+            canvas.drawText(letters.get(i), getWidth() / 2f, singleHeight * i + singleHeight, paint);
         }
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (b.isEmpty() || getHeight() == 0) return true;
-        int c = (int) (event.getY() / getHeight() * b.size());
+        if (letters.isEmpty() || getHeight() == 0) return true;
+        int index = (int) (event.getY() / getHeight() * letters.size());
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -71,9 +71,9 @@ public class SideLetterBar extends View {
                 invalidate();
                 break;
             default:
-                if (c != choose && c >= 0 && c < b.size()) {
-                    choose = c;
-                    if (onLetterChangedListener != null) onLetterChangedListener.onLetterChanged(b.get(c));
+                if (index != choose && index >= 0 && index < letters.size()) {
+                    choose = index;
+                    if (onLetterChangedListener != null) onLetterChangedListener.onLetterChanged(letters.get(index));
                     invalidate();
                 }
                 break;
