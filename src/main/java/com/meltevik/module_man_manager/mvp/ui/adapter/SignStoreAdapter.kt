@@ -9,7 +9,7 @@ import java.util.ArrayList
 class SignStoreAdapter(data: ArrayList<SignStore>) : BaseModelAdapter<SignStore>(R.layout.item_sign_store, data) {
 
     /**
-     * Each row binds only store_name; the row container ll_pj_sel_item is handed to eX.
+     * Each row binds only store_name; the row container ll_pj_sel_item is registered for child clicks.
      */
     override fun convert(holder: BaseViewHolder?, item: SignStore) {
         super.convert(holder, item)

@@ -78,7 +78,7 @@ class TaskBuildingTreeInputFragment : BaseFragment<TaskBuildingTreeInputPresente
     /**
      * KeyboardUtil.attach returns the global layout listener, which is kept in the field. While
      * the keyboard shows, panel_root is visible and rlKeyBoardShow is hidden. When it hides,
-     * panel_root goes to a_2.cp and rlKeyBoardShow shows again.
+     * panel_root goes to KPSwitchConflictUtil.hidePanelAndKeyboard and rlKeyBoardShow shows again.
      */
     private fun addKeyboardShowListener() {
         globalLayoutListener = KeyboardUtil.attach(ourActivity, requireView().findViewById<KPSwitchFSPanelLinearLayout>(R.id.panel_root),

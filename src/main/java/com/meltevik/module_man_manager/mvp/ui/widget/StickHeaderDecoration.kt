@@ -32,7 +32,7 @@ class StickHeaderDecoration : RecyclerView.ItemDecoration {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val lp = view.layoutParams as RecyclerView.LayoutParams
-        // Adds space below an item when the position after rc() is sticky. The adapter must
+        // Adds space below an item when the position after it is sticky. The adapter must
         // implement StickHeaderInterface, or the !! below throws.
         val headerView = stickHeaderInterface?.isStick(lp.viewLayoutPosition + 1)
         if (headerView!!) {
