@@ -34,8 +34,8 @@ class StickHeaderDecoration : RecyclerView.ItemDecoration {
         val lp = view.layoutParams as RecyclerView.LayoutParams
         // Adds space below an item when the position after it is sticky. The adapter must
         // implement StickHeaderInterface, or the !! below throws.
-        val headerView = stickHeaderInterface?.isStick(lp.viewLayoutPosition + 1)
-        if (headerView!!) {
+        val nextIsStick = stickHeaderInterface?.isStick(lp.viewLayoutPosition + 1)
+        if (nextIsStick!!) {
             outRect.bottom = (space)
         }
     }
@@ -66,19 +66,19 @@ class StickHeaderDecoration : RecyclerView.ItemDecoration {
                         }
                     }
                     //创建 stickHeader viewHolder
-                    val wof = recyclerView.adapter!!.createViewHolder(parent, recyclerView.adapter!!.getItemViewType(position))
-                    recyclerView.adapter?.bindViewHolder(wof, position)
-                    val measureHeight = getMeasureHeight(wof.itemView)
+                    val headerHolder = recyclerView.adapter!!.createViewHolder(parent, recyclerView.adapter!!.getItemViewType(position))
+                    recyclerView.adapter?.bindViewHolder(headerHolder, position)
+                    val measureHeight = getMeasureHeight(headerHolder.itemView)
                     c.save()
                     // Example: with header height 40 and the next header's top at 25,
                     // translate(-15) slides the pinned header out as the next one arrives.
-                    if (top < wof.itemView.measuredHeight && top > 0) {
+                    if (top < headerHolder.itemView.measuredHeight && top > 0) {
                         c.translate(
                             0f,
                             (top - measureHeight).toFloat()
                         )
                     }
-                    wof.itemView.draw(c)
+                    headerHolder.itemView.draw(c)
                     c.restore()
                     break
                 }

@@ -38,9 +38,9 @@ class StickHeaderDecorationCity(private val recyclerView: RecyclerView, private 
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutParams: RecyclerView.LayoutParams = view.layoutParams as RecyclerView.LayoutParams
-        val rc = layoutParams.viewLayoutPosition
-        val b = stickHeaderInterface?.isStick(rc + 1)
-        if (b!!) {
+        val position = layoutParams.viewLayoutPosition
+        val nextIsStick = stickHeaderInterface?.isStick(position + 1)
+        if (nextIsStick!!) {
             outRect.bottom = space
         }
     }
@@ -60,15 +60,15 @@ class StickHeaderDecorationCity(private val recyclerView: RecyclerView, private 
         for (i in layoutPosition downTo 0) {
             if (stickHeaderInterface?.isStick(i)!!) {
                 // 下一项也是分组头时，记录其顶部位置，用于把当前头部向上推出
-                val b: Boolean
+                val nextIsStick: Boolean
                 // Keeps the lookahead to layoutPosition + 1 inside the adapter's item count.
                 if ((layoutPosition + 1) < adapter?.itemCount!!) {
-                    b = stickHeaderInterface?.isStick(layoutPosition + 1)!!
-                    if (b) {
-                        val childAt1 = parent.getChildAt(1)
-                        val decoratedTop = manager?.getDecoratedTop(childAt1)
+                    nextIsStick = stickHeaderInterface?.isStick(layoutPosition + 1)!!
+                    if (nextIsStick) {
+                        val nextChild = parent.getChildAt(1)
+                        val decoratedTop = manager?.getDecoratedTop(nextChild)
                         next = if (decoratedTop!! >= 0) {
-                            manager?.getDecoratedTop(childAt1)!!
+                            manager?.getDecoratedTop(nextChild)!!
                         } else {
                             0
                         }
