@@ -35,15 +35,15 @@ class ApprovalFragment : BaseSwipeRecyclerFragment<ApprovalBean, ApprovalPresent
         }
     }
 
-    override fun getWorkListData(agencyBusiness: ApprovalInfo) {
+    override fun getWorkListData(approvalInfo: ApprovalInfo) {
         fragMultipleStatusView.showContent()
         if (baseModelAdapter == null) {
             // The first response creates the adapter along with its empty view. Later responses
             // only refresh it. Both branches expect data to be an ArrayList.
-            getAdapter(ApprovalAdapter(agencyBusiness.data as ArrayList<ApprovalBean>),
+            getAdapter(ApprovalAdapter(approvalInfo.data as ArrayList<ApprovalBean>),
                     "暂无数据", R.mipmap.dkt_comm_icon_empty, R.color.white, 136, 136)
         } else {
-            refreshAdapter(agencyBusiness.data as ArrayList<ApprovalBean>)
+            refreshAdapter(approvalInfo.data as ArrayList<ApprovalBean>)
         }
     }
 

@@ -114,9 +114,9 @@ class ManManagerActivity : BaseActivity<ManManagerPresenter>(), SwipeRefreshLayo
 
         // titleStr stays "" when there is no user info or no role, and is passed on as TITLE_INFO
         // either way.
-        val agencyInfo = ManagerApplication.getOurInstance().userInfo
-        if (agencyInfo?.role != null) {
-            titleStr = agencyInfo.role!!
+        val userInfo = ManagerApplication.getOurInstance().userInfo
+        if (userInfo?.role != null) {
+            titleStr = userInfo.role!!
         }
         setTitle("人员管理")
 

@@ -85,8 +85,8 @@ class StoreFollowPhoneActivity : BaseActivity<StoreFollowPhonePresenter>(), View
     /**
      * Every field given here re-runs checkEdit after each edit.
      */
-    private fun addTextChanged(vararg nameInput: EditText) {
-        nameInput.forEach {
+    private fun addTextChanged(vararg inputs: EditText) {
+        inputs.forEach {
             it.addTextChangedListener(object : DefaultTextWatcher() {
                 override fun afterTextChanged(et: Editable?) {
                     super.afterTextChanged(et)

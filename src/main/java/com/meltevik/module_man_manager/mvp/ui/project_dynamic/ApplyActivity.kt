@@ -37,7 +37,7 @@ class ApplyActivity : BaseSwipeRecycleActivity<ProjectDynamicBean, ApplyPresente
     private var status = ""
     private var type = ""
     private lateinit var rvFilter: RecyclerView
-    private var fragmentAdapter: FeatureFilterAdapter? = null
+    private var filterAdapter: FeatureFilterAdapter? = null
 
     override fun initView(savedInstanceState: Bundle?) = 0
 
@@ -55,12 +55,12 @@ class ApplyActivity : BaseSwipeRecycleActivity<ProjectDynamicBean, ApplyPresente
         rvFilter.layoutManager = LinearLayoutManager(getOurActivity(), LinearLayoutManager.HORIZONTAL, false)
         rlSwipeContent.addView(filterView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
-        val inflate = LayoutInflater.from(getOurActivity()).inflate(R.layout.layout_float_apply, null, false)
+        val floatApplyView = LayoutInflater.from(getOurActivity()).inflate(R.layout.layout_float_apply, null, false)
         val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         layoutParams.bottomMargin = UtilTools.dip2px(getOurActivity(), 6f)
-        rlSwipeContent.addView(inflate,layoutParams)
+        rlSwipeContent.addView(floatApplyView,layoutParams)
 
         // Assumes the refresh view is the first child of rlSwipeContent; the filter bar and the
         // floating button were appended after it, so index 0 still points to it. Placing it below
@@ -101,7 +101,7 @@ class ApplyActivity : BaseSwipeRecycleActivity<ProjectDynamicBean, ApplyPresente
                 val presenter = DataParserPresenter(object : DataParserPresenter.IProjectFilter {
 
                     override fun getProjectFilter(list: List<FeatureFilter>) {
-                        fragmentAdapter?.setNewData(list)
+                        filterAdapter?.setNewData(list)
                     }
 
                     override fun doFilter(id: String, filter_name: String) {
@@ -145,14 +145,14 @@ class ApplyActivity : BaseSwipeRecycleActivity<ProjectDynamicBean, ApplyPresente
         // The filter bar is built only from the first response; filter_label in later responses is
         // ignored. The first chip is marked selected to match the initial empty status filter. The
         // cast assumes filter_label is a non-null ArrayList.
-        if (fragmentAdapter == null) {
+        if (filterAdapter == null) {
             val filterList = projectDynamic.filter_label as ArrayList<FeatureFilter>
             if (filterList.isNotEmpty()) {
                 filterList[0].isClick = true
             }
             rvFilter.addItemDecoration(SpacesItemDecorationHor(getOurActivity(), 5f, filterList.size, 15f))
-            fragmentAdapter = FeatureFilterAdapter(filterList, R.drawable.bg_f5f7fc_conner16)
-            rvFilter.adapter = fragmentAdapter
+            filterAdapter = FeatureFilterAdapter(filterList, R.drawable.bg_f5f7fc_conner16)
+            rvFilter.adapter = filterAdapter
         }
         // The first response creates the list adapter, and later pages go through refreshAdapter.
         // A null list in later responses is skipped.

@@ -47,10 +47,10 @@ class KaTaskBrandTreeInputFragment : BaseFragment<KaTaskBrandInputTreePresenter>
 
     companion object {
         fun newInstance(projectId: String, brandTitle: String): KaTaskBrandTreeInputFragment {
-            val homeFragment = KaTaskBrandTreeInputFragment()
-            homeFragment.brandId = projectId
-            homeFragment.brandTitle = brandTitle
-            return homeFragment
+            val fragment = KaTaskBrandTreeInputFragment()
+            fragment.brandId = projectId
+            fragment.brandTitle = brandTitle
+            return fragment
         }
     }
 
@@ -118,8 +118,8 @@ class KaTaskBrandTreeInputFragment : BaseFragment<KaTaskBrandInputTreePresenter>
                     R.id.ivKaBrandTreeAddCityAdd -> {
                         // This is the adapter's own list. addTreeItem casts it without copying, so
                         // the new city is inserted in place before setNewData refreshes the rows.
-                        val kaTaskReminderAddressEntity = kaBrandTreeInputCityAdapter!!.data
-                        kaBrandTreeInputCityAdapter!!.setNewData(addTreeItem(kaTaskReminderAddressEntity, position))
+                        val cityList = kaBrandTreeInputCityAdapter!!.data
+                        kaBrandTreeInputCityAdapter!!.setNewData(addTreeItem(cityList, position))
                     }
                     // Removing a city row also drops every building contact held in its
                     // contact_list.
@@ -209,10 +209,10 @@ class KaTaskBrandTreeInputFragment : BaseFragment<KaTaskBrandInputTreePresenter>
                     kaBrandTreeInputCityAdapter!!.setNewData(kaBrandTreeInputCityAdapter!!.data)
                 }
                 requestCode == 44444 -> {
-                    val intentCityName = data!!.getStringExtra("BUNDLE_1")
-                    val intentCityId = data.getStringExtra("BUNDLE_2")
-                    kaBrandTreeInputCityAdapter!!.data[cityClickPosition].city_name = intentCityId
-                    kaBrandTreeInputCityAdapter!!.data[cityClickPosition].city_id = intentCityName
+                    val intentCityId = data!!.getStringExtra("BUNDLE_1")
+                    val intentCityName = data.getStringExtra("BUNDLE_2")
+                    kaBrandTreeInputCityAdapter!!.data[cityClickPosition].city_name = intentCityName
+                    kaBrandTreeInputCityAdapter!!.data[cityClickPosition].city_id = intentCityId
                     kaBrandTreeInputCityAdapter!!.setNewData(kaBrandTreeInputCityAdapter!!.data)
                 }
             }

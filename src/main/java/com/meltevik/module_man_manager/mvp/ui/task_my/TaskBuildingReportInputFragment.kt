@@ -54,7 +54,7 @@ class TaskBuildingReportInputFragment : BaseFragment<TaskBuildingReportInputPres
     // opened.
     private lateinit var pvTime: TimePickerView
 
-    private var selectRolePosition: Int = 0
+    private var selectStatusPosition: Int = 0
     private var selectStatusPop: Bottom2TopPop? = null
     private var statusList: ArrayList<String>? = null
     private var projectId = ""
@@ -97,7 +97,7 @@ class TaskBuildingReportInputFragment : BaseFragment<TaskBuildingReportInputPres
     override fun initData(savedInstanceState: Bundle?) {
         // This must run before any status click, because statusList stays null until setLayout
         // fills it. Until then the status dropdown does nothing.
-        setLayout(selectRolePosition)
+        setLayout(selectStatusPosition)
         etReportVisitorName.addTextChanged(ivReportVisitorNameClear) {
             checkEdit()
         }
@@ -239,7 +239,7 @@ class TaskBuildingReportInputFragment : BaseFragment<TaskBuildingReportInputPres
                         selectStatusPop?.setIBottom2TopSelect(object : Bottom2TopPop.IBottom2TopSelect {
                             override fun selectItem(position: Int) {
                                 tvBuildingReportStatus.text = this@apply[position]
-                                selectRolePosition = position
+                                selectStatusPosition = position
                                 setLayout(position)
                                 checkEdit()
                             }
@@ -247,14 +247,14 @@ class TaskBuildingReportInputFragment : BaseFragment<TaskBuildingReportInputPres
                     }
                     // The popup is re-synced on every open so that it marks the current selection,
                     // including after clearEditText.
-                    selectStatusPop?.setSelectItem(selectRolePosition)
+                    selectStatusPop?.setSelectItem(selectStatusPosition)
                     selectStatusPop?.showPopupWindow()
                 }
             }
             R.id.btnReportSave -> {
                 // The server status is the list position plus two: position 0 gives "2", and the
                 // last non-KA position 4 gives "6".
-                status = (selectRolePosition + 2).toString()
+                status = (selectStatusPosition + 2).toString()
                 visitor = etReportVisitorName.text.toString()
                 visitorPosition = etReportVisitorPosition.text.toString()
                 noticeDay = etReportNoticeDay.text.toString()
@@ -281,13 +281,13 @@ class TaskBuildingReportInputFragment : BaseFragment<TaskBuildingReportInputPres
     }
 
     // Only the KA list has four entries and the other has five, so the position and
-    // selectRolePosition must stay inside the current list. Otherwise the lookup below throws. The
-    // label comes from selectRolePosition, not from the position argument.
+    // selectStatusPosition must stay inside the current list. Otherwise the lookup below throws. The
+    // label comes from selectStatusPosition, not from the position argument.
     fun setLayout(position: Int) {
         statusList = if (isKa) arrayListOf("拜访中", "暂不合作", "确认合作意向", "不合作") else
             arrayListOf("拜访中", "暂不合作", "合同审核中", "合作中", "不合作")
-        selectStatusPop?.setSelectItem(selectRolePosition)
-        tvBuildingReportStatus.text = statusList!![selectRolePosition]
+        selectStatusPop?.setSelectItem(selectStatusPosition)
+        tvBuildingReportStatus.text = statusList!![selectStatusPosition]
         if (isKa) {
             // For KA, only "暂不合作" (position 1) shows the notice-day row, and the cooperation-date
             // row is never shown.
@@ -342,7 +342,7 @@ class TaskBuildingReportInputFragment : BaseFragment<TaskBuildingReportInputPres
     // leaves the button state unchanged.
     private fun checkEdit() {
         if (isKa) {
-            when (selectRolePosition) {
+            when (selectStatusPosition) {
                 0 -> {
                     if (etReportVisitorName.text.toString().isNotEmpty() &&
                             etReportVisitorPosition.text.toString().isNotEmpty() &&
@@ -379,7 +379,7 @@ class TaskBuildingReportInputFragment : BaseFragment<TaskBuildingReportInputPres
                 }
             }
         } else {
-            when (selectRolePosition) {
+            when (selectStatusPosition) {
                 0 -> {
                     if (etReportVisitorName.text.toString().isNotEmpty() &&
                             etReportVisitorPosition.text.toString().isNotEmpty() &&
