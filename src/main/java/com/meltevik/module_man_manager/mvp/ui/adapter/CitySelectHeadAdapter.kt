@@ -21,7 +21,7 @@ class CitySelectHeadAdapter(data: ArrayList<String>) : BaseModelAdapter<String>(
         // item, not the split display name.
         view?.setOnClickListener {
             WmdaAgent.onViewClick(it)
-            EventBus.getDefault().post(helper?.layoutPosition?.let { it1 -> CitySelectHistoryAdapterEvent(it1, item) })
+            EventBus.getDefault().post(helper?.layoutPosition?.let { position -> CitySelectHistoryAdapterEvent(position, item) })
         }
 
     }

@@ -42,7 +42,7 @@ class AgencyBusinessActivity : BaseActivity<AgencyBusinessPresenter>(), AgencyBu
     override fun initData(savedInstanceState: Bundle?) {
         agencyBusinessFragment = AgencyBusinessListFragment()
         val fm = supportFragmentManager
-        val k1 = fm.beginTransaction()
+        val transaction = fm.beginTransaction()
         // May be null if the launching intent has no "loc". The same value goes to the fragment
         // and to the map screen.
         locLocation = intent.getParcelableExtra("loc")
@@ -51,8 +51,8 @@ class AgencyBusinessActivity : BaseActivity<AgencyBusinessPresenter>(), AgencyBu
         // Arguments are set before the transaction commits, so the fragment has the location when
         // it is created.
         agencyBusinessFragment.arguments = bundle
-        k1.replace(R.id.rlContent, agencyBusinessFragment)
-        k1.commit()
+        transaction.replace(R.id.rlContent, agencyBusinessFragment)
+        transaction.commit()
         tvSort.setOnClickListener {
             WmdaAgent.onViewClick(it)
             // Ignore sort toggles while the list is refreshing or loading

@@ -28,15 +28,15 @@ class ApprovalActivity: InnerBaseActivity<IPresenter>() {
         // Titles line up by index with the fragments added below: pending first, approved second.
         items = arrayOf("待审批","已审批")
         toApproval = ApprovalFragment.newInstance()
-        val bundle = Bundle()
+        val pendingArgs = Bundle()
         // "BUNDLE_1" tells each ApprovalFragment which list it shows, "pending" or "approved".
-        bundle.putString("BUNDLE_1","pending")
-        toApproval?.arguments = bundle
+        pendingArgs.putString("BUNDLE_1","pending")
+        toApproval?.arguments = pendingArgs
         fragments.add(toApproval!!)
         approvaled = ApprovalFragment.newInstance()
-        val bundle2 = Bundle()
-        bundle2.putString("BUNDLE_1","approved")
-        approvaled?.arguments = bundle2
+        val approvedArgs = Bundle()
+        approvedArgs.putString("BUNDLE_1","approved")
+        approvaled?.arguments = approvedArgs
         fragments.add(approvaled!!)
         initViewPager()
     }

@@ -55,10 +55,10 @@ class StoreBusinessActivity : BaseActivity<StoreBusinessPresenter>(), StoreBusin
         val cityList = ArrayList<FeatureFilter>()
         data.forEach { bean ->
             bean.district_id?.let {
-                val tmp = it
+                val districtId = it
                 // Rows lacking a district id or name are skipped, so i in the listener below
                 // indexes cityList, not data.
-                bean.district_name?.let { cityList.add(FeatureFilter(tmp, it, true, "")) }
+                bean.district_name?.let { cityList.add(FeatureFilter(districtId, it, true, "")) }
             }
         }
         // The popup is created only once distributor data arrives. Until then areaPop is null and

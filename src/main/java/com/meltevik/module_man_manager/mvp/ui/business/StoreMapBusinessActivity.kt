@@ -234,22 +234,22 @@ class StoreMapBusinessActivity : BaseActivity<StoreMapBusinessPresenter>(), Stor
                 if (isTouch) {
                     val dm = DisplayMetrics()
                     windowManager.defaultDisplay.getMetrics(dm)
-                    val point = Point()
-                    point.x = 0
-                    point.y = dm.heightPixels
+                    val bottomLeftPoint = Point()
+                    bottomLeftPoint.x = 0
+                    bottomLeftPoint.y = dm.heightPixels
                     // Bottom-left corner of the full display, (0, heightPixels).
-                    val latlng1 = agencyMap.projection.fromScreenLocation(point)//左下
+                    val bottomLeftLatLng = agencyMap.projection.fromScreenLocation(bottomLeftPoint)//左下
 
-                    val point2 = Point()
-                    point2.x = dm.widthPixels
-                    point2.y = 0
-                    val latlng2 = agencyMap.projection.fromScreenLocation(point2)//右上
+                    val topRightPoint = Point()
+                    topRightPoint.x = dm.widthPixels
+                    topRightPoint.y = 0
+                    val topRightLatLng = agencyMap.projection.fromScreenLocation(topRightPoint)//右上
                     // The top-right corner is added first, then the bottom-left. Once set, these
                     // bounds are sent with every later refresh, including searches and location
                     // fixes.
                     locRequestList = ArrayList()
-                    locRequestList?.add(DistributorRequestLocation(latlng2.latitude.toString(), latlng2.longitude.toString()))
-                    locRequestList?.add(DistributorRequestLocation(latlng1.latitude.toString(), latlng1.longitude.toString()))
+                    locRequestList?.add(DistributorRequestLocation(topRightLatLng.latitude.toString(), topRightLatLng.longitude.toString()))
+                    locRequestList?.add(DistributorRequestLocation(bottomLeftLatLng.latitude.toString(), bottomLeftLatLng.longitude.toString()))
 
                     tvSlideResult.text = tvMapResult.text
                     refreshMapData()

@@ -180,14 +180,14 @@ class MonthRecordActivity : BaseActivity<MonthRecordPresenter>(), MonthRecordCon
                 // example, month 7 in the year after the start year, with curMonth 5, gives 12 + 7
                 // - 5 = 14.
                 calendarViewRecord.monthViewPager.currentItem = (endYear - startYear) * 12 + endMonth - curMonth
-                val cmain = com.haibin.calendarview.Calendar()
-                cmain.year = endYear
-                cmain.month = endMonth
-                cmain.day = 1
+                val monthStart = com.haibin.calendarview.Calendar()
+                monthStart.year = endYear
+                monthStart.month = endMonth
+                monthStart.day = 1
                 // The week pager is positioned from the same minimum date given to setRange,
                 // starting at day 1 of the target month. The minus one shifts the returned count
                 // to the pager's index.
-                var newWeekIndex = CalendarUtil.getWeekFromCalendarStartWithMinCalendar(cmain, curYear - 10, curMonth, curDay, 1) - 1
+                var newWeekIndex = CalendarUtil.getWeekFromCalendarStartWithMinCalendar(monthStart, curYear - 10, curMonth, curDay, 1) - 1
                 calendarViewRecord.weekViewPager.currentItem = newWeekIndex.toInt()
             }
             titleYear = timeS[0].toInt()
@@ -220,21 +220,21 @@ class MonthRecordActivity : BaseActivity<MonthRecordPresenter>(), MonthRecordCon
         multiple_status_view.showContent()
         // Keys are the scheme Calendar's toString. If a date appears twice, the later entry
         // overwrites the earlier one.
-        val mapP = HashMap<String, com.haibin.calendarview.Calendar>()
+        val schemeDates = HashMap<String, com.haibin.calendarview.Calendar>()
         monthSign.calendar?.forEach {
             // sign_date must have three dash-separated numeric parts, or the indexing or toInt
             // throws. Statuses other than "1" and "0" get no mark.
             val data = it.sign_date?.split("-")
             if (data != null) {
                 if (it.sign_status == "1") {
-                    mapP[getSchemeCalendar(data[0].toInt(), data[1].toInt(), data[2].toInt(), -0x5a85fc, "").toString()] = getSchemeCalendar(data[0].toInt(), data[1].toInt(), data[2].toInt(), -0x5a85fc, "")
+                    schemeDates[getSchemeCalendar(data[0].toInt(), data[1].toInt(), data[2].toInt(), -0x5a85fc, "").toString()] = getSchemeCalendar(data[0].toInt(), data[1].toInt(), data[2].toInt(), -0x5a85fc, "")
                 }
                 if (it.sign_status == "0") {
-                    mapP[getSchemeCalendar(data[0].toInt(), data[1].toInt(), data[2].toInt(), -0xf46775, "").toString()] = getSchemeCalendar(data[0].toInt(), data[1].toInt(), data[2].toInt(), -0xf46775, "")
+                    schemeDates[getSchemeCalendar(data[0].toInt(), data[1].toInt(), data[2].toInt(), -0xf46775, "").toString()] = getSchemeCalendar(data[0].toInt(), data[1].toInt(), data[2].toInt(), -0xf46775, "")
                 }
             }
         }
-        calendarViewRecord.setSchemeDate(mapP)
+        calendarViewRecord.setSchemeDate(schemeDates)
     }
 
     override fun getSignRecordList(data: SignRecordInfo) {

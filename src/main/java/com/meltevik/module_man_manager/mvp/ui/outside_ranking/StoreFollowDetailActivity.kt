@@ -263,16 +263,16 @@ class StoreFollowDetailActivity:BaseActivity<StoreFollowDetailPresenter>(),Store
      * empty string. Any other value, including a blank string like " ", leaves the views
      * unchanged.
      */
-    private fun emptyCheck(o:Any,vararg views:View){
-        if(o is ArrayList<*>){
-            if(o.size==0){
+    private fun emptyCheck(value:Any,vararg views:View){
+        if(value is ArrayList<*>){
+            if(value.size==0){
                 views.forEach {
                     it.visibility=View.GONE
                 }
             }
         }
-        if(o is String){
-            if(o==""){
+        if(value is String){
+            if(value==""){
                 views.forEach {
                     it.visibility=View.GONE
                 }

@@ -89,11 +89,11 @@ class EditHouseTypeActivity : BaseActivity<EditHouseTypePresenter>(), EditHouseT
             override fun onSimpleItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Any child click in a row opens that row's large image. The position indexes the
                 // adapter data directly.
-                val temp = editHouseTypeAdapter!!.data[position]
+                val house = editHouseTypeAdapter!!.data[position]
 
                 PhotoViewFragment().run {
                     arguments = Bundle().apply {
-                        putString("BUNDLE_1", temp.large_image_url)
+                        putString("BUNDLE_1", house.large_image_url)
 
                     }
                     this.show(supportFragmentManager, "photoDialog")

@@ -51,12 +51,12 @@ class SaleControlActivity : BaseSwipeRecycleActivity<SaleControlBean, SaleContro
         recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color, true))
         recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val temp = baseModelAdapter!!.data[position]
+                val project = baseModelAdapter!!.data[position]
                 // The project id and name go under the keys EditHouseTypeActivity reads. Request
                 // code 0 makes the list reload on return.
                 Intent(ourActivity, EditHouseTypeActivity::class.java).apply {
-                    putExtra("BUNDLE_1", temp.project_id)
-                    putExtra("TITLE_INFO", temp.project_name)
+                    putExtra("BUNDLE_1", project.project_id)
+                    putExtra("TITLE_INFO", project.project_name)
                     startActivityForResult(this, 0)
                 }
             }

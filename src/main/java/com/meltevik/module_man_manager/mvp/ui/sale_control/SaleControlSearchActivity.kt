@@ -107,18 +107,18 @@ class SaleControlSearchActivity : BaseActivity<SaleControlSearchPresenter>(), Sa
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // Item clicks come only from rows the adapter shows, so it has been created by
                 // searchResult before this runs.
-                val edData = saleControlSearchAdapter!!.data[position]
+                val searchItem = saleControlSearchAdapter!!.data[position]
                 // An updater pick returns its search_id to the caller and closes. A building pick
                 // opens EditHouseTypeActivity and keeps this screen on the stack.
                 if (searchType == "1") {
                     val intent = Intent()
-                    intent.putExtra("BUNDLE_1", edData.search_id)
+                    intent.putExtra("BUNDLE_1", searchItem.search_id)
                     setResult(Activity.RESULT_OK, intent)
                     killMyself()
                 } else {
                     val intent = Intent(ourActivity, EditHouseTypeActivity::class.java)
-                    intent.putExtra("BUNDLE_1", edData.search_id)
-                    intent.putExtra("TITLE_INFO", edData.search_name)
+                    intent.putExtra("BUNDLE_1", searchItem.search_id)
+                    intent.putExtra("TITLE_INFO", searchItem.search_name)
                     startActivity(intent)
                 }
             }
