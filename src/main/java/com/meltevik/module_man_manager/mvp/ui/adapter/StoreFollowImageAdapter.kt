@@ -2,7 +2,6 @@ package com.meltevik.module_man_manager.mvp.ui.adapter
 
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
@@ -32,8 +31,7 @@ class StoreFollowImageAdapter(data: ArrayList<ImagesTitle>) : BaseModelAdapter<I
                 GridLayoutManager(mContext, 3)
         recyclerView?.layoutManager = mLayoutManager
         recyclerView?.let { while (it.itemDecorationCount > 0) it.removeItemDecorationAt(0) }
-        // This cast always holds because GridLayoutManager is a subclass of LinearLayoutManager.
-        recyclerView?.addItemDecoration(SuperOffsetDecoration.Builder(mLayoutManager as LinearLayoutManager, mContext)
+        recyclerView?.addItemDecoration(SuperOffsetDecoration.Builder(mLayoutManager, mContext)
                 .setPrimarySpace(10f)
                 .setSecondarySpace(10f)
                 .setPrimaryEdgeSpace(0f)

@@ -78,7 +78,7 @@ class AgencyMapActivity : BaseActivity<AgencyMapPresenter>(), AgencyMapContract.
 
     override fun initData(savedInstanceState: Bundle?) {
         // A missing "loc" extra leaves locLocation null.
-        locLocation = intent.getParcelableExtra("loc") as LatLng?
+        locLocation = intent.getParcelableExtra("loc")
         findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
         val etSearch = findViewById<EditText>(R.id.et_toolbar_search)
         etSearch.hint = "搜索机构名称"

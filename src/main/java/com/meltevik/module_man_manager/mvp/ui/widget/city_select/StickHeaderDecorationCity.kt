@@ -3,7 +3,6 @@ package com.meltevik.module_man_manager.mvp.ui.widget.city_select
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -74,7 +73,7 @@ class StickHeaderDecorationCity(private val recyclerView: RecyclerView, private 
                         }
                     }
                 }
-                val viewHolder = recyclerView.adapter!!.createViewHolder(parent as ViewGroup,
+                val viewHolder = recyclerView.adapter!!.createViewHolder(parent,
                                                                         recyclerView.adapter!!.getItemViewType(i + 1))
                 recyclerView.adapter?.bindViewHolder(viewHolder, i + 1)
                 val measureHeight = getMeasureHeight(viewHolder.itemView)
