@@ -41,8 +41,7 @@ class AgencyBusinessActivity : BaseActivity<AgencyBusinessPresenter>(), AgencyBu
 
     override fun initData(savedInstanceState: Bundle?) {
         agencyBusinessFragment = AgencyBusinessListFragment()
-        val fm = supportFragmentManager
-        val transaction = fm.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // May be null if the launching intent has no "loc". The same value goes to the fragment
         // and to the map screen.
         locLocation = intent.getParcelableExtra("loc")

@@ -429,8 +429,7 @@ class AgencyMapActivity : BaseActivity<AgencyMapPresenter>(), AgencyMapContract.
      * 打开gps
      */
     private fun openGPS() {
-        val isOpen = UtilTools.isOpenGPS(this)
-        if (isOpen) {
+        if (UtilTools.isOpenGPS(this)) {
             getLocationClientOption()
         } else {
             // With GPS off, this only opens the settings screen. Location starts when the screen

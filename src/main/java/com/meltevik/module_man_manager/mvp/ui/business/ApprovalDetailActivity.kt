@@ -137,8 +137,7 @@ class ApprovalDetailActivity : BaseActivity<ApprovalDetailPresenter>(), Approval
         // non-null field.
         type = intent.getStringExtra("type")
         val dcsrId = intent.getStringExtra("dcsr_id")
-        val extras = intent.extras
-        from = extras?.getString("from")
+        from = intent.extras?.getString("from")
         // For CLOSE requests the third image slot keeps its space but is hidden, and the address
         // rows are removed. The org row's left label is set here, but getWorkInfoData sets that
         // label again when the data arrives.

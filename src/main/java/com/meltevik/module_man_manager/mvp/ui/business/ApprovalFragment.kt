@@ -73,7 +73,6 @@ class ApprovalFragment : BaseSwipeRecyclerFragment<ApprovalBean, ApprovalPresent
         recycler?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color, 1))
         recycler?.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                val baseModelAdapter = baseModelAdapter
                 // Clicks come from rows the adapter has bound, so position indexes its current
                 // data.
                 val bean = baseModelAdapter?.data!![position]

@@ -116,7 +116,6 @@ class StoreBusinessActivity : BaseActivity<StoreBusinessPresenter>(), StoreBusin
     override fun initData(savedInstanceState: Bundle?) {
         storeBusinessListFragment = StoreBusinessListFragment()
 
-        val supportFragmentManager = this.supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
         // The "loc" extra may be absent, leaving null. It is handed on unchanged to the list
         // fragment and to the map screen.

@@ -260,8 +260,7 @@ class StoreMapBusinessActivity : BaseActivity<StoreMapBusinessPresenter>(), Stor
         rvAgencyMap.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val bean: AgencyBusinessBean = agencyBusinessAdapter?.data!![position]
-                val id = view?.id
-                when (id) {
+                when (view?.id) {
                     R.id.tv_visit -> {//跳转访客
                         ARouter.getInstance()
                                 .build("/man_manager/StoreFollowPhoneActivity")
@@ -393,8 +392,7 @@ class StoreMapBusinessActivity : BaseActivity<StoreMapBusinessPresenter>(), Stor
     }
 
     private fun requestLocationPermission() {
-        val rxPermissions = RxPermissions(this)
-        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe { granted ->
 
                     if (granted) {

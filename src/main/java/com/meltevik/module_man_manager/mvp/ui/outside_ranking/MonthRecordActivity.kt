@@ -170,10 +170,9 @@ class MonthRecordActivity : BaseActivity<MonthRecordPresenter>(), MonthRecordCon
             //要跳转的年份+月份
             val endYear = timeS[0].toInt()
             val endMonth = timeS[1].toInt()
-            val month1 = selectMonth
             // In the selected month, scrolling keeps the selected day. Any other month sets both
             // pagers directly instead of selecting a day.
-            if (month1 == endMonth) {
+            if (selectMonth == endMonth) {
                 calendarViewRecord.scrollToCalendar(endYear, endMonth, selectDay)
             } else {
                 // Pages are counted from the range start, ten years before the current month. For

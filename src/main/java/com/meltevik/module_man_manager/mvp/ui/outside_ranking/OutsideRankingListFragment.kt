@@ -79,8 +79,7 @@ class OutsideRankingListFragment: BaseSwipeRecyclerFragment<OutsideRankingSelfIn
                     .placeholder(R.mipmap.avatar)
                     .error (R.mipmap.avatar)
                     .transform(MultiTransformation(CircleCrop()))
-            val requestBuilder = Glide.with(getOurActivity()).setDefaultRequestOptions(options).asBitmap().load(self.avatar)
-            requestBuilder.into(ivOutsideImage!!)
+            Glide.with(getOurActivity()).setDefaultRequestOptions(options).asBitmap().load(self.avatar).into(ivOutsideImage!!)
 
             val mRank = "第" + " <font color=\"#2C2D31\">${self.index}</font>" + " 名"
             // 排名

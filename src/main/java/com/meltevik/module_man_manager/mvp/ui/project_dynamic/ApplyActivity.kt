@@ -73,8 +73,7 @@ class ApplyActivity : BaseSwipeRecycleActivity<ProjectDynamicBean, ApplyPresente
         // On the approval screen the create button is hidden. It stays visible when titleStr is
         // empty.
         if (titleStr == "推广审批") {
-            val findViewById = findViewById<ImageView>(R.id.ivFloatApply)
-            findViewById.visibility = View.GONE
+            findViewById<ImageView>(R.id.ivFloatApply).visibility = View.GONE
         }
         recycler.setBackgroundColor(getOurActivity().resources.getColor(R.color.white))
         recycler.addItemDecoration(CustomerDividerItemDecoration(getOurActivity(), 0.5f, 15f, R.color.line_color))

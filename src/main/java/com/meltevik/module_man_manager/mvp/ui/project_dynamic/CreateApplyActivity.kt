@@ -55,8 +55,7 @@ class CreateApplyActivity : BaseTakePhotoActivity<CreateApplyPresenter>(), Creat
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("推广申请")
-        val extras = intent.extras
-        extras?.apply {
+        intent.extras?.apply {
             // Opened with BUNDLE_1, the screen loads an existing entry to edit.
             mPresenter?.dynamicDetail(getString("BUNDLE_1"))
         }

@@ -111,8 +111,7 @@ class TaskKaOrFollowListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskKa
         // refreshAdapter.
         if (baseModelAdapter == null) {
             // True here marks the KA-role list. KAOrFollowList passes false.
-            val adapter = BuildingListAdapter.newInstance(data, isKa, true)
-            getAdapter(adapter, "暂无数据", R.mipmap.no_data)
+            getAdapter(BuildingListAdapter.newInstance(data, isKa, true), "暂无数据", R.mipmap.no_data)
         } else {
             refreshAdapter(data)
         }
@@ -122,8 +121,7 @@ class TaskKaOrFollowListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskKa
         multipleStatusView.showContent()
         tvToolBar.text = title
         if (baseModelAdapter == null) {
-            val adapter = BuildingListAdapter.newInstance(data, isKa, false)
-            getAdapter(adapter, "暂无数据", R.mipmap.no_data)
+            getAdapter(BuildingListAdapter.newInstance(data, isKa, false), "暂无数据", R.mipmap.no_data)
         } else {
             refreshAdapter(data)
         }
