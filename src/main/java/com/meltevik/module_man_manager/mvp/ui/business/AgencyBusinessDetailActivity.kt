@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -116,7 +117,7 @@ class AgencyBusinessDetailActivity : BaseActivity<AgencyBusinessDetailPresenter>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        multipleStatusView.showEmpty(R.layout.custom_empty_view, RelativeLayout.LayoutParams(-1, -1))
+        multipleStatusView.showEmpty(R.layout.custom_empty_view, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // The caller's location. When the extra is absent this stays null and navigation shows a
         // retry message instead.
         locLocation = intent.getParcelableExtra("loc")

@@ -2,6 +2,7 @@ package com.meltevik.module_man_manager.mvp.ui.business
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Toast
 
@@ -124,7 +125,7 @@ class ApprovalDetailActivity : BaseActivity<ApprovalDetailPresenter>(), Approval
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("审批详情")
         horDiver.visibility = View.INVISIBLE
-        multipleStatusView.showEmpty(R.layout.custom_empty_view, RelativeLayout.LayoutParams(-1, -1))
+        multipleStatusView.showEmpty(R.layout.custom_empty_view, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Each of the three images gets a square edge of one third of what is left after 62dp is
         // taken from the screen width. For example, a 1080px screen at density 3 gives (1080 -
         // 186) / 3 = 298px. Integer division drops any remainder.

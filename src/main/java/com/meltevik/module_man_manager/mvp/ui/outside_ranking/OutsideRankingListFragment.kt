@@ -157,7 +157,7 @@ class OutsideRankingListFragment: BaseSwipeRecyclerFragment<OutsideRankingSelfIn
         radio_top_week = rlSwipeContent.findViewById(R.id.radio_top_week)
         // Child 0, the existing content, is placed below the view llRdg2 so the list does not sit
         // under the week/month bar.
-        rlSwipeContent.getChildAt(0).layoutParams = RelativeLayout.LayoutParams(-1,-2).apply {
+        rlSwipeContent.getChildAt(0).layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.BELOW,R.id.llRdg2)
         }
 

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -90,9 +91,9 @@ class StoreFollowListActivity : BaseSwipeRecycleActivity<StoreFollowListInfo, St
         // The header is appended, so child 0 is the view that was already there. That view is
         // re-anchored BELOW the header's root id; without this it would be drawn underneath the
         // header.
-        rlSwipeContent.addView(headTagView, RelativeLayout.LayoutParams(-1, -2))
+        rlSwipeContent.addView(headTagView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val swipeChild = rlSwipeContent.getChildAt(0)
-        RelativeLayout.LayoutParams(-1, -2).apply {
+        RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.BELOW, R.id.ll_head_store_follow_list_tag)
         }.apply {
             swipeChild.layoutParams = this

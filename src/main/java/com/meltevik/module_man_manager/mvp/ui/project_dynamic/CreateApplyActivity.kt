@@ -34,6 +34,7 @@ import com.meltevik.module_man_manager.mvp.contract.CreateApplyContract
 import com.meltevik.module_man_manager.mvp.model.entity.ProjectDynamicDetail
 import com.meltevik.module_man_manager.mvp.presenter.CreateApplyPresenter
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.wuba.wmda.autobury.WmdaAgent
 import kotlinx.android.synthetic.main.activity_create_apply.*
 
@@ -288,7 +289,7 @@ class CreateApplyActivity : BaseTakePhotoActivity<CreateApplyPresenter>(), Creat
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     setSelectList(ArrayList(PictureSelector.obtainMultipleResult(data)))
                     val arrayList = ArrayList<String>()
                     addImgAdapter!!.data.forEach {

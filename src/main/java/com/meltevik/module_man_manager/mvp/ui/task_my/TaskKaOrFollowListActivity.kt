@@ -3,6 +3,7 @@ package com.meltevik.module_man_manager.mvp.ui.task_my
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +59,7 @@ class TaskKaOrFollowListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskKa
         }
         // The params are replaced with match-parent ones so that a 10dp top margin can be set on
         // them.
-        recycler.layoutParams = RecyclerView.LayoutParams(-1, -1)
+        recycler.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         (recycler.layoutParams as RecyclerView.LayoutParams).topMargin = UtilTools.dip2px(ourActivity, 10f)
         recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 15f, R.color.banColor_F3F4F8))
         recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
