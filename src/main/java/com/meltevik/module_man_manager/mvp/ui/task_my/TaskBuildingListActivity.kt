@@ -294,15 +294,15 @@ class TaskBuildingListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskBuil
      * 刷新
      */
     @Subscriber(mode = ThreadMode.MAIN)
-    fun BuildingOrFollowSearchRefreshEvent(buildingOrFollowSearchEvent: BuildingOrFollowSearchRefreshEvent) {
+    fun onBuildingOrFollowSearchRefreshEvent(refreshEvent: BuildingOrFollowSearchRefreshEvent) {
         // Only the visitor filter is cleared. A project or brand picked earlier stays in effect.
-        if (buildingOrFollowSearchEvent.isFollow)
+        if (refreshEvent.isFollow)
             visitorId = ""
         refreshLayout.autoRefresh()
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
-    fun BuildingOrFollowSearchEvent(buildingOrFollowEvent: BuildingOrFollowSearchEvent) {
+    fun onBuildingOrFollowSearchEvent(buildingOrFollowEvent: BuildingOrFollowSearchEvent) {
         val dataId = buildingOrFollowEvent.dataId
         // At most one of projectId, brandId and visitorId stays non-empty after a search. An
         // unknown type leaves all three unchanged but still refreshes.
