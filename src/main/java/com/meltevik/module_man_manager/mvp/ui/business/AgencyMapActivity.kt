@@ -78,7 +78,7 @@ class AgencyMapActivity : BaseActivity<AgencyMapPresenter>(), AgencyMapContract.
 
     override fun initData(savedInstanceState: Bundle?) {
         // A missing "loc" extra leaves locLocation null.
-        locLocation = intent.getParcelableExtra("loc") as LatLng?
+        locLocation = intent.getParcelableExtra("loc")
         findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
         val etSearch = findViewById<EditText>(R.id.et_toolbar_search)
         etSearch.hint = "搜索机构名称"
@@ -429,8 +429,7 @@ class AgencyMapActivity : BaseActivity<AgencyMapPresenter>(), AgencyMapContract.
      * 打开gps
      */
     private fun openGPS() {
-        val isOpen = UtilTools.isOpenGPS(this)
-        if (isOpen) {
+        if (UtilTools.isOpenGPS(this)) {
             getLocationClientOption()
         } else {
             // With GPS off, this only opens the settings screen. Location starts when the screen

@@ -3,6 +3,7 @@ package com.meltevik.module_man_manager.mvp.ui.task_my
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +59,7 @@ class TaskKaOrFollowListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskKa
         }
         // The params are replaced with match-parent ones so that a 10dp top margin can be set on
         // them.
-        recycler.layoutParams = RecyclerView.LayoutParams(-1, -1)
+        recycler.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         (recycler.layoutParams as RecyclerView.LayoutParams).topMargin = UtilTools.dip2px(ourActivity, 10f)
         recycler.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 10f, 15f, R.color.banColor_F3F4F8))
         recycler.addOnItemTouchListener(object : OnItemChildClickListener() {
@@ -111,8 +112,7 @@ class TaskKaOrFollowListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskKa
         // refreshAdapter.
         if (baseModelAdapter == null) {
             // True here marks the KA-role list. KAOrFollowList passes false.
-            val adapter = BuildingListAdapter.newInstance(data, isKa, true)
-            getAdapter(adapter, "暂无数据", R.mipmap.no_data)
+            getAdapter(BuildingListAdapter.newInstance(data, isKa, true), "暂无数据", R.mipmap.no_data)
         } else {
             refreshAdapter(data)
         }
@@ -122,8 +122,7 @@ class TaskKaOrFollowListActivity : BaseSwipeRecycleActivity<BuildingInfo, TaskKa
         multipleStatusView.showContent()
         tvToolBar.text = title
         if (baseModelAdapter == null) {
-            val adapter = BuildingListAdapter.newInstance(data, isKa, false)
-            getAdapter(adapter, "暂无数据", R.mipmap.no_data)
+            getAdapter(BuildingListAdapter.newInstance(data, isKa, false), "暂无数据", R.mipmap.no_data)
         } else {
             refreshAdapter(data)
         }
