@@ -210,16 +210,16 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         tvStoreDetailRegisterNum.text = data.code_poll
         tvStoreDetailRegisterDate.text = data.effective_date
         if (!data.jjr_num.isNullOrEmpty()) {
-            // 0 is VISIBLE and 8 is GONE. The count is hidden when jjr_num is null or empty.
+            // The count is hidden when jjr_num is null or empty.
             tvRegisterCount.text = data.jjr_num
-            tvRegisterCount.visibility = 0
+            tvRegisterCount.visibility = View.VISIBLE
         } else {
-            tvRegisterCount.visibility = 8
+            tvRegisterCount.visibility = View.GONE
         }
         if (data.expand_phone.isNullOrEmpty()) {
             // Without a phone, the call button and the commissioner name are hidden together.
-            tvPhone.visibility = 8
-            tvStoreDetailRegisterCommissioner.visibility = 8
+            tvPhone.visibility = View.GONE
+            tvStoreDetailRegisterCommissioner.visibility = View.GONE
         }
         val jjr_lists = data.jjr_lists as ArrayList<JjrLists>
         // The adapter and header are created only on the first response. Later responses just swap
