@@ -75,8 +75,8 @@ class PerformanceOverViewActivity : BaseSwipeRecycleActivity<ProjectPerformanceB
         typeBundle = Bundle()
         getTvToolBar().setOnClickListener(this)
         val timeView = LayoutInflater.from(this).inflate(R.layout.include_radio_group_5, null)
-        getRlSwipeContent().addView(timeView, RelativeLayout.LayoutParams(-1, -2))
-        val lp = RelativeLayout.LayoutParams(-1, -2).apply {
+        getRlSwipeContent().addView(timeView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
+        val lp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.BELOW, R.id.ll_include_5)
         }
         // addView appends the radio group at the end, so child 0 is still the original content. It

@@ -55,11 +55,11 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
         projectId = intent.getStringExtra("BUNDLE_1")
         setTitle(pageName)
         val view = LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null)
-        getRlSwipeContent().addView(view, RelativeLayout.LayoutParams(-1, -2))
+        getRlSwipeContent().addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         // addView appends, so index 0 is the view that was there before the radio group. It is
         // re-laid out below llRdg2 so the two do not overlap.
         val childAt = getRlSwipeContent().getChildAt(0)
-        val params = RelativeLayout.LayoutParams(-1, -2)
+        val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.BELOW, R.id.llRdg2)
         childAt.layoutParams = params
         headView = LayoutInflater.from(ourActivity)

@@ -1,6 +1,7 @@
 package com.meltevik.module_performance.mvp.ui
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,14 +74,12 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         this.token = ManagerApplication.ourInstance.userInfo?.token!!
         this.name = intent.getStringExtra("BUNDLE_1")
         val inflate = LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header spans the width and wraps its
-        // height.
-        getRlSwipeContent().addView(inflate, RelativeLayout.LayoutParams(-1, -2))
+        getRlSwipeContent().addView(inflate, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         // Place the original content below the week/month radio header
         val childAt = getRlSwipeContent().getChildAt(0)
-        val layoutParams = RelativeLayout.LayoutParams(-1, -2)
-        // Rule 3 is RelativeLayout.BELOW, which keeps the content from overlapping the header.
-        layoutParams.addRule(3, R.id.llRdg2)
+        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        // BELOW keeps the content from overlapping the header.
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.llRdg2)
         childAt.layoutParams = layoutParams
         this.rgpWeekMonth = inflate.findViewById(R.id.rgp_week_month)
         val radioButton = inflate.findViewById<RadioButton>(R.id.radio_top_week)
@@ -103,8 +102,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
     }
 
     override fun showMessage(message: String) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getOurActivity(), message, 0).show()
+        Toast.makeText(getOurActivity(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun launchActivity(intent: Intent) {
@@ -138,8 +136,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         this.tvStoreDetailRegisterCommissioner = headView.findViewById(R.id.tv_store_detail_commissioner)
         this.tvStoreDetailRegisterDate = headView.findViewById(R.id.tv_store_detail_date)
         this.llStoreDetailRegisterDate = headView.findViewById(R.id.ll_store_performance_detail)
-        // -1 is opaque white as an ARGB int.
-        getRecycler().setBackgroundColor(-1)
+        getRecycler().setBackgroundColor(Color.WHITE)
         getRecycler().addItemDecoration(CustomerDividerItemDecoration(getOurActivity(), 0.5f, 15.0f, R.color.line_color, 1))
     }
 

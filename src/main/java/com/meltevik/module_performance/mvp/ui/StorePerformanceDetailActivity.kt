@@ -79,11 +79,11 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
         selectId = intent.getStringExtra("BUNDLE_2")
 
         // place the list content below the week/month radio group
-        getRlSwipeContent().addView(LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null), RelativeLayout.LayoutParams(-1, -2))
+        getRlSwipeContent().addView(LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null), RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         // addView appends the radio group at the end, so index 0 is still the list content already
         // in rlSwipeContent. The BELOW rule only resolves if R.id.llRdg2 is a direct sibling, i.e.
         // the root of the inflated layout.
-        getRlSwipeContent().getChildAt(0).layoutParams = RelativeLayout.LayoutParams(-1, -2).apply {
+        getRlSwipeContent().getChildAt(0).layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.BELOW, R.id.llRdg2)
         }
 

@@ -54,14 +54,14 @@ class StoreProjectPerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         //将列表上方的布局添加到rl后面
         val contentView = LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null)
         // Appended after the existing child, so the swipe list keeps index 0 for the getChildAt
-        // call below. -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        getRlSwipeContent().addView(contentView, RelativeLayout.LayoutParams(-1, -2))
+        // call below.
+        getRlSwipeContent().addView(contentView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
 
         //更改列表的布局位置，置于rgp之下
         val swipeRecycler = getRlSwipeContent().getChildAt(0)
         // Puts the list below llRdg2 from the inflated header layout. This must run after addView,
         // or the list overlaps the radio group.
-        val lParams = RelativeLayout.LayoutParams(-1, -2)
+        val lParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         lParams.addRule(RelativeLayout.BELOW, R.id.llRdg2)
         swipeRecycler.layoutParams = lParams
 
