@@ -33,12 +33,11 @@ class ProjectPerformanceModel(repositoryManager: IRepositoryManager?) : BaseMode
         // timestamp.
         map["signature"] = UtilTools.getSignature(map)
         // unwrap the service observable
-        val call = Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).projectTradeInfo(map))
+        // just() invokes the service method right away. flatMap emits the returned observable's
+        // items once the result is subscribed.
+        return Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).projectTradeInfo(map))
                 .flatMap {
                     it
                 }
-        // just() invokes the service method right away. flatMap emits the returned observable's
-        // items once call is subscribed.
-        return call
     }
 }

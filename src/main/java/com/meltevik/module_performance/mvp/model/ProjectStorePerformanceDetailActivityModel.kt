@@ -34,13 +34,12 @@ class ProjectStorePerformanceDetailActivityModel(repositoryManager: IRepositoryM
         // would not be covered by the signature.
         map["signature"] = UtilTools.getSignature(map)
         // unwrap the service observable
-        val call = Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).projectStore(map))
+        // The service method runs here. flatMap subscribes its observable only when the result is
+        // subscribed.
+        return Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).projectStore(map))
                 .flatMap {
                     it
                 }
-        // The service method has already run here. flatMap subscribes its observable only when
-        // call is subscribed.
-        return call
     }
 
     override fun onDestroy() {

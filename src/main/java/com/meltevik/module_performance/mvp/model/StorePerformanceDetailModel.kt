@@ -31,12 +31,11 @@ class StorePerformanceDetailModel(repositoryManager: IRepositoryManager?) : Base
         // at this point.
         map["signature"] = UtilTools.getSignature(map)
         // unwrap the service observable
-        val call = Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java)
+        // The service method is called when this method runs. flatMap passes on its observable's
+        // items after the result is subscribed.
+        return Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java)
                 .getStorePerformanceDetail(map))
                 .flatMap { it }
-        // The service method is called when this method runs. flatMap passes on its observable's
-        // items after call is subscribed.
-        return call
     }
 
 

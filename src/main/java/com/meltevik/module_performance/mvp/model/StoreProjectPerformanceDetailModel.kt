@@ -28,13 +28,11 @@ class StoreProjectPerformanceDetailModel(repositoryManager: IRepositoryManager)
         // Page size is fixed at 30, so callers choose only the page number.
         params["page_size"] = "30"
 
-        val currentTime = UtilTools.getTime()
-        params["timestamp"] = currentTime
+        params["timestamp"] = UtilTools.getTime()
         // the signature covers every parameter including the timestamp
-        val sign = UtilTools.getSignature(params)
         // The signature is added only after it is computed, so it never signs itself; any
         // parameter put in after this line is left out of the signature.
-        params["signature"] = sign
+        params["signature"] = UtilTools.getSignature(params)
         // The service call builds its Observable right away; flatMap passes through whatever that
         // inner Observable emits.
         return Observable.just(mRepositoryManager.obtainRetrofitService(PerformanceService::class.java).storeProject(params)).flatMap { it }

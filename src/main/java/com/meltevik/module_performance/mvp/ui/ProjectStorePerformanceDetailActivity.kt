@@ -117,8 +117,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         this.list = ArrayList()
         // The header is inflated without a parent. It is attached to the adapter only when the
         // first response arrives.
-        val inflate = LayoutInflater.from(getOurActivity()).inflate(R.layout.header_project_store_performance_detail, null, false)
-        this.headView = inflate
+        this.headView = LayoutInflater.from(getOurActivity()).inflate(R.layout.header_project_store_performance_detail, null, false)
         this.tvBBCount = headView.findViewById(R.id.tv_bb_count)
         this.tvYouXiaoBaoBei = headView.findViewById(R.id.tvYouXiaoBaoBei)
         this.tvDFCount = headView.findViewById(R.id.tv_df_count)
@@ -158,9 +157,8 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
             }
             getRefreshLayout().autoRefresh()
         }
-        val projectStorePerformanceDetailActivity = this
-        tvPhone.setOnClickListener(projectStorePerformanceDetailActivity)
-        tvStoreDetailLocation.setOnClickListener(projectStorePerformanceDetailActivity)
+        tvPhone.setOnClickListener(this)
+        tvStoreDetailLocation.setOnClickListener(this)
         getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val jjrLists = adapter!!.data[position] as JjrLists
