@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.meltevik.commonsdk.ui.BaseSwipeRecycleActivity_MembersInjector;
 import com.meltevik.module_performance.di.module.StorePerformanceDetailModule;
-import com.meltevik.module_performance.di.module.StorePerformanceDetailModule_ProvideLoginView$module_performance_releaseFactory;
+import com.meltevik.module_performance.di.module.StorePerformanceDetailModule_ProvideStorePerformanceDetailView$module_performance_releaseFactory;
 import com.meltevik.module_performance.di.module.StorePerformanceDetailModule_ProvideStorePerformanceDetailModel$module_performance_releaseFactory;
 import com.meltevik.module_performance.mvp.contract.StorePerformanceDetailContract;
 import com.meltevik.module_performance.mvp.model.StorePerformanceDetailModel_Factory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerStorePerformanceDetailComponent implements StorePerformanceDetailComponent {
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;
-    private Provider<StorePerformanceDetailContract.View> provideLoginView$module_performance_releaseProvider;
+    private Provider<StorePerformanceDetailContract.View> provideStorePerformanceDetailView$module_performance_releaseProvider;
     private Provider<StorePerformanceDetailContract.Model> provideStorePerformanceDetailModel$module_performance_releaseProvider;
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
@@ -56,14 +56,14 @@ public final class DaggerStorePerformanceDetailComponent implements StorePerform
         // DoubleCheck caches the first model returned. The uncached model factory beneath it is
         // therefore asked only once per component.
         this.provideStorePerformanceDetailModel$module_performance_releaseProvider = DoubleCheck.provider(StorePerformanceDetailModule_ProvideStorePerformanceDetailModel$module_performance_releaseFactory.create(builder.storePerformanceDetailModule, this.storePerformanceDetailModelProvider));
-        this.provideLoginView$module_performance_releaseProvider = DoubleCheck.provider(StorePerformanceDetailModule_ProvideLoginView$module_performance_releaseFactory.create(builder.storePerformanceDetailModule));
+        this.provideStorePerformanceDetailView$module_performance_releaseProvider = DoubleCheck.provider(StorePerformanceDetailModule_ProvideStorePerformanceDetailView$module_performance_releaseFactory.create(builder.storePerformanceDetailModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck keeps one presenter per component instance, so calling inject twice on the
         // same component gives both activities the same presenter. The arguments must follow the
         // presenter constructor: model, view, error handler, app manager, application.
-        this.storePerformanceDetailPresenterProvider = DoubleCheck.provider(StorePerformanceDetailPresenter_Factory.create(this.provideStorePerformanceDetailModel$module_performance_releaseProvider, this.provideLoginView$module_performance_releaseProvider, this.rxErrorHandlerProvider, this.appManagerProvider, this.applicationProvider));
+        this.storePerformanceDetailPresenterProvider = DoubleCheck.provider(StorePerformanceDetailPresenter_Factory.create(this.provideStorePerformanceDetailModel$module_performance_releaseProvider, this.provideStorePerformanceDetailView$module_performance_releaseProvider, this.rxErrorHandlerProvider, this.appManagerProvider, this.applicationProvider));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.meltevik.module_performance.mvp.model.StorePerformanceDetailModel
 class StorePerformanceDetailModule(private val view: StorePerformanceDetailContract.View) {
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    internal fun provideLoginView() = view
+    internal fun provideStorePerformanceDetailView() = view
 
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
