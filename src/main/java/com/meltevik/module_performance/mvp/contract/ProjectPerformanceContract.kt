@@ -20,6 +20,6 @@ interface ProjectPerformanceContract {
      * the View receives one.
      */
     interface Model : IModel {
-        fun projectTradeInfo(token: String, timeType: String, startDate: String, endDate: String): Observable<BaseJson<ProjectPerformance>>
+        fun projectTradeInfo(project_id: String, time_type: String, rank_type: String, page: String): Observable<BaseJson<ProjectPerformance>>
     }
 }

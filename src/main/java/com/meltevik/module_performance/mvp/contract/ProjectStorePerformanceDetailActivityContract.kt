@@ -16,9 +16,9 @@ interface ProjectStorePerformanceDetailActivityContract {
 
     interface Model : IModel {
         /**
-         * Same token, time type and date range as the project call, plus selectId as a fifth
+         * The token, store, time type and page, plus projectId as a fifth
          * string.
          */
-        fun projectStore(token: String, timeType: String, startDate: String, endDate: String, selectId: String): Observable<BaseJson<StoreDetail>>
+        fun projectStore(token: String, storeId: String, timeType: String, page: String, projectId: String): Observable<BaseJson<StoreDetail>>
     }
 }

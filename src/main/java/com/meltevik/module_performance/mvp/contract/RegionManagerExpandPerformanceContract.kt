@@ -17,9 +17,9 @@ interface RegionManagerExpandPerformanceContract {
 
     /**
      * Same result type as the expand commissioner contract, but this Model also takes selectId
-     * after the dates.
+     * before the dates.
      */
     interface Model : IModel {
-        fun getPerformanceInfo(token: String, timeType: String, startDate: String, endDate: String, selectId: String): Observable<BaseJson<ExpandCommissionPerformanceInfo>>
+        fun getPerformanceInfo(token: String, timeType: String, selectId: String, startDate: String, endDate: String): Observable<BaseJson<ExpandCommissionPerformanceInfo>>
     }
 }

@@ -20,6 +20,6 @@ interface RegionManagerPerformanceDetailContract {
      * RegionManagerExpandPerformanceInfo instead.
      */
     interface Model : IModel {
-        fun getPerformanceDetail(token: String, timeType: String, startDate: String, endDate: String, selectId: String): Observable<BaseJson<RegionManagerExpandPerformanceInfo>>
+        fun getPerformanceDetail(token: String, timeType: String, select_id: String, startDate: String, endDate: String): Observable<BaseJson<RegionManagerExpandPerformanceInfo>>
     }
 }

@@ -16,9 +16,9 @@ interface StorePerformanceDetailContract {
     }
 
     /**
-     * Every argument is a string, including the dates, so callers must format them before calling.
+     * Every argument is a string, including the page, so callers must format it before calling.
      */
     interface Model : IModel {
-        fun getStorePerformanceDetail(token: String, timeType: String, startDate: String, endDate: String, selectId: String): Observable<BaseJson<StorePerformanceDetailInfo>>
+        fun getStorePerformanceDetail(token: String, storeId: String, timeType: String, page: String, select_id: String): Observable<BaseJson<StorePerformanceDetailInfo>>
     }
 }

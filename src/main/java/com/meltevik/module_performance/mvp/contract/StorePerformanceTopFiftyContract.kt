@@ -16,9 +16,9 @@ interface StorePerformanceTopFiftyContract {
 
     interface Model : IModel {
         /**
-         * page is the only paging input here. The whole TopFiftyInfo for that page goes to
+         * There is no paging input here. The whole TopFiftyInfo goes to
          * refreshAdapter.
          */
-        fun getStoreTop50(token: String, timeType: String, startDate: String, endDate: String, selectId: String, page: String): Observable<BaseJson<TopFiftyInfo>>
+        fun getStoreTop50(token: String, timeType: String, rankType: String, selectId: String, startDate: String, endDate: String): Observable<BaseJson<TopFiftyInfo>>
     }
 }

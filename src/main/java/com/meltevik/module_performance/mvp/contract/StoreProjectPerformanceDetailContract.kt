@@ -19,6 +19,6 @@ interface StoreProjectPerformanceDetailContract {
          * Returns one StoreProjectPerformanceDetailInfo per call, which the View gets whole
          * through refreshAdapter.
          */
-        fun storeProject(token: String, timeType: String, startDate: String, endDate: String, selectId: String): Observable<BaseJson<StoreProjectPerformanceDetailInfo>>
+        fun storeProject(token: String, storeId: String, timeType: String, page: String, projectId: String): Observable<BaseJson<StoreProjectPerformanceDetailInfo>>
     }
 }
