@@ -45,7 +45,7 @@ class DepartmentPerformanceActivity : BaseActivity<OperationManagerRegionPerform
     private lateinit var recyclerView: RecyclerView
     private lateinit var timeType: String
     private lateinit var tvTotal: TextView
-    private lateinit var rl: RelativeLayout
+    private lateinit var rlProjectLink: RelativeLayout
 
 
     override fun initView(savedInstanceState: Bundle?): Int {
@@ -94,20 +94,20 @@ class DepartmentPerformanceActivity : BaseActivity<OperationManagerRegionPerform
 
     @SuppressLint("SetTextI18n")
     private fun initHeaderView() {
-        val inflate = View.inflate(this, R.layout.header_region_performance, null)
-        recyclerView = inflate.findViewById(R.id.recycler_view_operation_manager)
-        rl = inflate.findViewById(R.id.rl_operation_performance_project)
-        rl.setOnClickListener(this)
-        tvTotal = inflate.findViewById(R.id.tv_total)
+        val header = View.inflate(this, R.layout.header_region_performance, null)
+        recyclerView = header.findViewById(R.id.recycler_view_operation_manager)
+        rlProjectLink = header.findViewById(R.id.rl_operation_performance_project)
+        rlProjectLink.setOnClickListener(this)
+        tvTotal = header.findViewById(R.id.tv_total)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         //左侧list
-        leftRvOperation = inflate.findViewById(R.id.leftRvOperation)
+        leftRvOperation = header.findViewById(R.id.leftRvOperation)
         leftRvOperation.layoutManager = LinearLayoutManager(this)
         leftRvOperation.adapter = leftRvOperationAdapter
         // The whole table, with both scrolling lists and the project link, sits in the grid
         // adapter's header, so it scrolls together with the department cards below it.
-        totalAdapter.addHeaderView(inflate)
+        totalAdapter.addHeaderView(header)
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -153,7 +153,7 @@ class DepartmentPerformanceActivity : BaseActivity<OperationManagerRegionPerform
         if (!totalList[totalList.size - 1].pro_num.isNullOrEmpty()) {
             // The link is made visible only when the summary row carries a count. Nothing here
             // hides it again.
-            rl.visibility = View.VISIBLE
+            rlProjectLink.visibility = View.VISIBLE
             tvTotal.text = "上线项目(" + totalList[totalList.size - 1].pro_num + "个)"
         }
         totalList.removeAt(totalList.size - 1)

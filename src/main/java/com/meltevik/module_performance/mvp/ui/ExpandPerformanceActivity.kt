@@ -68,12 +68,12 @@ class ExpandPerformanceActivity : BaseActivity<RegionManagerExpandPerformancePre
     }
 
     /**
-     * Used for the preset ranges: i1 is the visibility of the custom-range label, and the presets
+     * Used for the preset ranges: visibility is that of the custom-range label, and the presets
      * pass View.GONE with empty dates, so the presenter receives blank start and end.
      */
-    fun setInformation(timeTypes: String, i1: Int, startDates: String, endDates: String) {
+    fun setInformation(timeTypes: String, visibility: Int, startDates: String, endDates: String) {
         timeType = timeTypes
-        tv_include_5_time.visibility = i1
+        tv_include_5_time.visibility = visibility
         startDate = startDates
         endDate = endDates
         mPresenter?.getPerformanceInfo(token, timeType, "", startDate, endDate)

@@ -58,10 +58,10 @@ class ProjectPerformanceActivity : BaseSwipeRecycleActivity<Store, ProjectPerfor
         getRlSwipeContent().addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         // addView appends, so index 0 is the view that was there before the radio group. It is
         // re-laid out below llRdg2 so the two do not overlap.
-        val childAt = getRlSwipeContent().getChildAt(0)
+        val content = getRlSwipeContent().getChildAt(0)
         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.BELOW, R.id.llRdg2)
-        childAt.layoutParams = params
+        content.layoutParams = params
         headView = LayoutInflater.from(ourActivity)
                 .inflate(R.layout.header_project_performance, null, false)
         tvBBCount = headView.findViewById(R.id.tv_bb_count)

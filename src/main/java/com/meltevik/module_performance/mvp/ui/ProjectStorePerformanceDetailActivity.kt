@@ -73,24 +73,24 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         // This throws if no user info is present, so the screen assumes a logged-in user.
         this.token = ManagerApplication.ourInstance.userInfo?.token!!
         this.name = intent.getStringExtra("BUNDLE_1")
-        val inflate = LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null)
-        getRlSwipeContent().addView(inflate, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
+        val radioHeader = LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null)
+        getRlSwipeContent().addView(radioHeader, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         // Place the original content below the week/month radio header
-        val childAt = getRlSwipeContent().getChildAt(0)
+        val content = getRlSwipeContent().getChildAt(0)
         val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         // BELOW keeps the content from overlapping the header.
         layoutParams.addRule(RelativeLayout.BELOW, R.id.llRdg2)
-        childAt.layoutParams = layoutParams
-        this.rgpWeekMonth = inflate.findViewById(R.id.rgp_week_month)
-        val radioButton = inflate.findViewById<RadioButton>(R.id.radio_top_week)
-        val radioButton2 = inflate.findViewById<RadioButton>(R.id.radio_top_month)
+        content.layoutParams = layoutParams
+        this.rgpWeekMonth = radioHeader.findViewById(R.id.rgp_week_month)
+        val radioButtonWeek = radioHeader.findViewById<RadioButton>(R.id.radio_top_week)
+        val radioButtonMonth = radioHeader.findViewById<RadioButton>(R.id.radio_top_month)
         // Any value other than "week" selects the month button.
         if (this.timeType == "week") {
-            radioButton.isChecked = true
-            radioButton2.isChecked = false
+            radioButtonWeek.isChecked = true
+            radioButtonMonth.isChecked = false
         } else {
-            radioButton.isChecked = false
-            radioButton2.isChecked = true
+            radioButtonWeek.isChecked = false
+            radioButtonMonth.isChecked = true
         }
         // The header views must be bound before initListener sets click listeners on them.
         initRecyclerView()

@@ -131,14 +131,14 @@ class RegionManagerPerformanceDetailActivity : BaseActivity<RegionManagerPerform
             val selectTitleTypePopWindow = SelectTitleTypePopWindow(ourActivity, popSelect, selectPos)
             selectTitleTypePopWindow.showPopupWindow(getLinearToolBar())
             selectTitleTypePopWindow.setOnItemClickListener(object : SelectTitleTypePopWindow.SelectTypeListener {
-                override fun itemClick(type: Int) {
+                override fun itemClick(position: Int) {
                     // After a manual pick, later responses no longer reset the title to the first
                     // option.
                     isInit = false
-                    selectPos = type
+                    selectPos = position
                     // The option's type becomes the id sent with every later request.
-                    selectId = popSelect[type].type
-                    getTvToolBar().text = popSelect[type].project_name
+                    selectId = popSelect[position].type
+                    getTvToolBar().text = popSelect[position].project_name
                     mPresenter?.getPerformanceDetail(token, timeType, selectId, startDate, endDate)
                 }
             })

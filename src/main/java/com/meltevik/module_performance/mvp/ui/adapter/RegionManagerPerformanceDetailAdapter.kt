@@ -14,21 +14,21 @@ class RegionManagerPerformanceDetailAdapter<T> : BaseModelAdapter<T> {
      * Binds by runtime type. ExpandListInfo fills three columns and hides the other two, while
      * ExpandTradeInfo fills all five. Any other T gets only the stripe.
      */
-    override fun convert(helper: BaseViewHolder?, o: T) {
-        super.convert(helper, o)
-        if (o is ExpandListInfo) {
+    override fun convert(helper: BaseViewHolder?, item: T) {
+        super.convert(helper, item)
+        if (item is ExpandListInfo) {
             helper?.setGone(R.id.tvYouXiaoBaoBei,false)
             helper?.setGone(R.id.tv_region_manager_4,false)
-            helper?.setText(R.id.tv_region_manager_1, o.name)
-                    ?.setText(R.id.tv_region_manager_2, o.store_num)
-                    ?.setText(R.id.tv_region_manager_3, o.jjr_num)
+            helper?.setText(R.id.tv_region_manager_1, item.name)
+                    ?.setText(R.id.tv_region_manager_2, item.store_num)
+                    ?.setText(R.id.tv_region_manager_3, item.jjr_num)
         }
-        if (o is ExpandTradeInfo) {
-            helper?.setText(R.id.tv_region_manager_1, o.name)
-                    ?.setText(R.id.tv_region_manager_2, o.baobei_num)
-                    ?.setText(R.id.tvYouXiaoBaoBei, o.report_total.toString())
-                    ?.setText(R.id.tv_region_manager_3, o.daofang_num)
-                    ?.setText(R.id.tv_region_manager_4, o.rengou_num)
+        if (item is ExpandTradeInfo) {
+            helper?.setText(R.id.tv_region_manager_1, item.name)
+                    ?.setText(R.id.tv_region_manager_2, item.baobei_num)
+                    ?.setText(R.id.tvYouXiaoBaoBei, item.report_total.toString())
+                    ?.setText(R.id.tv_region_manager_3, item.daofang_num)
+                    ?.setText(R.id.tv_region_manager_4, item.rengou_num)
         }
 
         // Striping here is the reverse of the other adapters: even positions are color_F5F7FC and
