@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -87,7 +86,7 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
             addRule(RelativeLayout.BELOW, R.id.llRdg2)
         }
 
-        headView = LayoutInflater.from(ourActivity).inflate(R.layout.header_store_performance_detail, null as ViewGroup?, false)
+        headView = LayoutInflater.from(ourActivity).inflate(R.layout.header_store_performance_detail, null, false)
 
         tvBBCount = headView.findViewById(R.id.tv_bb_count)
         tvYouXiaoBaoBei = headView.findViewById(R.id.tvYouXiaoBaoBei)
