@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 105 and 106: the filter bar and the trading graph, as the list and detail screens embed them. */
+/** The filter bar and the trading graph, as the list and detail screens embed them. */
 @RunWith(RobolectricTestRunner.class)
 public class EmbeddedJobTest {
   @Before public void up() throws Exception {

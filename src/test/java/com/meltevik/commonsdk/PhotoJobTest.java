@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 102: the photo gallery, opened at a given photo and swiped. */
+/** The photo gallery, opened at a given photo and swiped. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoJobTest {
   @After public void down() {

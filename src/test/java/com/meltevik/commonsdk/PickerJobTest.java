@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 103 and 104: picking a date and picking a project, each answered back to the caller. */
+/** Picking a date and picking a project, each answered back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerJobTest {
   static final String PROJECTS = "{\"code\":200,\"data\":["

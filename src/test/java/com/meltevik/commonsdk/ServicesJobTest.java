@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 108, 111 and 113: push, version update, photo upload. */
+/** Push, version update, photo upload. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobTest {
   @Before public void up() throws Exception {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 107 and 109: the application starts, requests carry the session, and a 403 ends it. */
+/** The application starts, requests carry the session, and a 403 ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpJobTest {
   @Before public void up() throws Exception {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 101, 110 and 117: the web page screen opened by route, and its bridge to the gallery. */
+/** The web page screen opened by route, and its bridge to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobTest {
   @Before public void up() throws Exception {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 76, 78 and 48 (nearby): the workbench tiles that take a location fix before opening their screen. */
+/** The workbench tiles that take a location fix before opening their screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsTilesJobTest {
   @Before public void up() throws Exception {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1-3: the start, the main screen's tabs, the workbench tiles, and push intents. */
+/** The start, the main screen's tabs, the workbench tiles, and push intents. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobTest {
   @Before public void up() throws Exception {

@@ -53,7 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 48-63: projects, stores, companies and brokers, each reached from the app's start. */
+/** Projects, stores, companies and brokers, each reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ListJobsTest {

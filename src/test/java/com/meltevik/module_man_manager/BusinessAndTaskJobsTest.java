@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 76-79, 82-84, 86 and 90: agency and store business expansion and their details, the KA/follow list, a task's detail, business approvals, the task center, the module's own start screen. */
+/** Agency and store business expansion and their details, the KA/follow list, a task's detail, business approvals, the task center, the module's own start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessAndTaskJobsTest {
   static String reOk(String data) {

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Jobs 67-71: signing in and out at a store, the sign-in ranking, a month of sign-ins, store follow-ups, a phone follow-up. */
+/** Signing in and out at a store, the sign-in ranking, a month of sign-ins, store follow-ups, a phone follow-up. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowAndRankingJobsTest {
   @Before public void up() throws Exception {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Jobs 75, 80, 81, 85, 87-89 (see the test names). */
+/** Applications, store binding and closing, task search, task details and KA project assignment (see the test names). */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
   @Before public void up() throws Exception {
@@ -41,7 +41,6 @@ public class MoreJobsTest {
     ManHelp.down();
   }
 
-  /** Job 85. */
   @Test public void searchFromMyTasksShowsTheMatchingBuildings() throws Exception {
     StandIn.answer("POST", "WubaLoupan/taskLoupanList", ManHelp.ok("{\"total_text\":\"共0个\",\"total\":\"0\",\"lists\":[]}"));
     StandIn.answer("POST", "WubaLoupan/search", ManHelp.ok("[{\"data_name\":\"星河湾苑\",\"data_id\":\"b7\",\"type\":\"project\",\"status\":\"1\"}]"));
@@ -55,7 +54,7 @@ public class MoreJobsTest {
     ManHelp.shows(a, "星河湾苑");
   }
 
-  /** Job 85: a result for text the field no longer holds is not shown. */
+  /** Task search: a result for text the field no longer holds is not shown. */
   @Test public void searchResultComingAfterTheFieldWasClearedIsNotShown() throws Exception {
     StandIn.answer("POST", "WubaLoupan/search", ManHelp.ok("[{\"data_name\":\"星河湾苑\",\"data_id\":\"b7\",\"type\":\"project\",\"status\":\"1\"}]"));
     ManHelp.logIn("XMTZZY");
@@ -69,7 +68,6 @@ public class MoreJobsTest {
     assertFalse(AppStart.screenText(a).contains("星河湾苑"));
   }
 
-  /** Job 87 (view). */
   @Test public void taskDetailShowsTheBuildingHouseTree() throws Exception {
     StandIn.answer("POST", "ProjectInfo/relatTreeList", ManHelp.ok("{\"total\":\"1\",\"lists\":[{\"type\":1,\"position\":\"案场经理\",\"name\":\"钱七\",\"telephone\":\"13800000001\"}]}"));
     ManHelp.logIn("YYZJ");
@@ -99,7 +97,6 @@ public class MoreJobsTest {
     return i;
   }
 
-  /** Job 81. */
   @Test public void storeIsReportedClosedWithTwoPhotos() throws Exception {
     StandIn.answer("POST", "distributor-business/bankruptcy", "{\"status\":\"ok\",\"data\":{\"dcsr_id\":\"c9\",\"msg\":\"已提交\",\"status\":\"ok\"}}");
     Activity a = fromStoreDetail(R.id.tv_un_open_store);
@@ -116,7 +113,6 @@ public class MoreJobsTest {
     assertEquals("c9", r.getStringExtra("dcsr_id"));
   }
 
-  /** Job 80. */
   @Test public void storeIsBoundToThePickedStoreWithThreePhotos() throws Exception {
     StandIn.answer("POST", "distributor-business/binding", "{\"status\":\"ok\",\"data\":{\"dcsr_id\":\"d9\",\"msg\":\"已提交\",\"status\":\"ok\"}}");
     Activity a = fromStoreDetail(R.id.tv_band_store);
@@ -137,7 +133,6 @@ public class MoreJobsTest {
     assertEquals("BINDING", result().getStringExtra("type"));
   }
 
-  /** Job 75. */
   @Test public void newApplicationWithAPhotoIsSubmittedForReview() throws Exception {
     StandIn.answer("POST", "projectDynamic/auditList", ManHelp.ok("{\"filter_label\":[],\"list\":[],\"page\":{\"total_page\":1}}"));
     StandIn.answer("POST", "Customer/getFilter", ManHelp.ok("[{\"isCheck\":false,\"loupan_name\":\"全部\",\"project_id\":\"\",\"project_name\":\"全部\",\"wuba_project_id\":\"\"},"
@@ -164,7 +159,6 @@ public class MoreJobsTest {
         .putExtra("BUNDLE_3", status).putExtra("BUNDLE_4", "链家").putExtra("BUNDLE_5", true));
   }
 
-  /** Job 88 (view). */
   @Test public void kaTaskDetailShowsTheBrandTreeByCity() throws Exception {
     StandIn.answer("POST", "WubaBrand/relatTreeList", ManHelp.ok("{\"name\":\"吴十\",\"position\":\"品牌负责人\",\"telephone\":\"\",\"type\":\"1\",\"city_list\":[{\"city_id\":\"c2\","
         + "\"city_name\":\"杭州\",\"name\":\"周九\",\"position\":\"城市负责人\",\"telephone\":\"13700000002\",\"type\":\"2\",\"contact_list\":[{\"name\":\"孙八\","
@@ -177,13 +171,12 @@ public class MoreJobsTest {
     ManHelp.shows(a, "暂无");
   }
 
-  /** Job 89: save waits for a city, a contact and a project. */
+  /** KA project assignment: save waits for a city, a contact and a project. */
   @Test public void kaProjectAssignOpensWithSaveDisabled() throws Exception {
     Fragment f = SignAndTreeEditJobsTest.tab("KATZZY", "k1", "4", true, 2, KaTaskBrandProjectAssignFragment.class);
     assertFalse(f.getView().findViewById(R.id.btnSaveProjectAssign).isClickable());
   }
 
-  /** Job 89. */
   @Test public void kaProjectsOfACityAreAssignedToTheChosenStaff() throws Exception {
     StandIn.answer("POST", "WubaBrand/searchLoupanList", ManHelp.ok("[{\"data_id\":\"w1\",\"data_name\":\"湖畔雅苑\"},{\"data_id\":\"w2\",\"data_name\":\"星河湾\"}]"));
     StandIn.answer("POST", "User/accountList", ManHelp.ok("[{\"data_id\":\"u3\",\"data_name\":\"郑一\"}]"));

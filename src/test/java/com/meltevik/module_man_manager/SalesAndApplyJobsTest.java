@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 72-74: project sales control, the application lists, an application's detail. */
+/** Project sales control, the application lists, an application's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesAndApplyJobsTest {
   @Before public void up() throws Exception {
@@ -79,7 +79,7 @@ public class SalesAndApplyJobsTest {
     ManHelp.shows(edit, "暂无数据");
   }
 
-  /** Job 72 for a region manager (QYJL), the one role with the list's search: it sends what is typed and shows the matches. */
+  /** Sales control for a region manager (QYJL), the one role with the list's search: it sends what is typed and shows the matches. */
   @Test public void regionManagerSearchesTheSalesControlProjects() throws Exception {
     StandIn.answer("POST", "Project/saleList", ManHelp.ok("[]"));
     StandIn.answer("POST", "Project/saleSearch", ManHelp.ok("[{\"search_id\":\"p1\",\"search_name\":\"滨江花园\"}]"));

@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 87 and 88, edit side: a building's house tree and a KA brand's city/building tree are edited and saved. */
+/** The edit side: a building's house tree and a KA brand's city/building tree are edited and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class SignAndTreeEditJobsTest {
   @Before public void up() throws Exception {
@@ -70,7 +70,6 @@ public class SignAndTreeEditJobsTest {
     Shadows.shadowOf(from).receiveResult(asked.intent, Shadows.shadowOf(s).getResultCode(), Shadows.shadowOf(s).getResultIntent());
   }
 
-  /** Job 87 (edit). */
   @Test public void buildingHouseTreeIsSavedWithTheEditedName() throws Exception {
     StandIn.answer("POST", "ProjectInfo/relatTreeList", ManHelp.ok("{\"total\":\"1\",\"lists\":[{\"type\":1,\"position\":\"案场经理\",\"name\":\"钱七\",\"telephone\":\"13800000001\"}]}"));
     StandIn.answer("POST", "ProjectInfo/saveRelatTree", "{\"code\":200,\"info\":\"保存成功\",\"data\":null}");
@@ -98,7 +97,6 @@ public class SignAndTreeEditJobsTest {
       + "\"city_name\":\"杭州\",\"name\":\"周九\",\"position\":\"城市负责人\",\"telephone\":\"13700000002\",\"type\":\"2\",\"contact_list\":[{\"name\":\"孙八\","
       + "\"position\":\"案场\",\"project_id\":\"w1\",\"project_name\":\"湖畔雅苑\",\"telephone\":\"13900000003\",\"type\":\"3\"}]}]}");
 
-  /** Job 88 (edit). */
   @Test public void kaBrandTreeIsSavedWithThePickedCityAndBuilding() throws Exception {
     StandIn.answer("POST", "WubaBrand/relatTreeList", BRAND_TREE);
     StandIn.answer("POST", "City/cityList", ManHelp.ok("[{\"acronym\":\"S\",\"city_id\":\"9\",\"city_name\":\"苏州\",\"wuba_city_id\":\"c5\"}]"));
@@ -139,7 +137,7 @@ public class SignAndTreeEditJobsTest {
     AppStart.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
   }
 
-  /** Job 88: a city the list gives without an acronym is listed first, under no letter, and can be picked. */
+  /** KA brand tree: a city the list gives without an acronym is listed first, under no letter, and can be picked. */
   @Test public void kaCityWithoutAnAcronymCanBePicked() throws Exception {
     StandIn.answer("POST", "WubaBrand/relatTreeList", BRAND_TREE);
     StandIn.answer("POST", "City/cityList", ManHelp.ok("[{\"acronym\":\"S\",\"city_id\":\"9\",\"city_name\":\"苏州\",\"wuba_city_id\":\"c5\"},"
@@ -156,7 +154,7 @@ public class SignAndTreeEditJobsTest {
     ManHelp.shows(f.getActivity(), "三沙");
   }
 
-  /** Job 88: the located city tapped before the city list has come is not picked. */
+  /** KA brand tree: the located city tapped before the city list has come is not picked. */
   @Test public void locatedCityTappedBeforeTheCityListCameIsNotPicked() throws Exception {
     ManHelp.logIn("KATZZY");
     Activity city = AppStart.start(new Intent(AppStart.app(), KaTreeSelectCityActivity.class));
@@ -166,7 +164,7 @@ public class SignAndTreeEditJobsTest {
     assertFalse(city.isFinishing());
   }
 
-  /** Job 88: a city added to the tree has no city yet, so its building contact can't be edited before one is picked. */
+  /** KA brand tree: a city added to the tree has no city yet, so its building contact can't be edited before one is picked. */
   @Test public void aNewCitysBuildingWaitsForItsCity() throws Exception {
     StandIn.answer("POST", "WubaBrand/relatTreeList", BRAND_TREE);
     KaTaskBrandTreeInputFragment f = tab("KATZZY", "k1", "1", true, 1, KaTaskBrandTreeInputFragment.class);

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 64-66: the staff list, creating a team, adding an employee. */
+/** The staff list, creating a team, adding an employee. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffJobsTest {
   static final String STAFF = "[{\"dept_name\":\"销售一部\",\"dept_tag\":\"(2人)\","

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 and 7-14: password reset, the Me tab and the account screens it leads to. */
+/** Password reset, the Me tab and the account screens it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
   static final String USER = "{\"code\":200,\"data\":{\"token\":\"tok-1\",\"username\":\"张三\",\"cellphone\":\"13800000001\","

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 8: change the avatar from the profile (album pick with crop, WOS upload, User/modifyUserInfo). */
+/** Change the avatar from the profile (album pick with crop, WOS upload, User/modifyUserInfo). */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarJobTest {
   @Before public void up() throws Exception {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the Messages tab lists messages by type, marks one read and opens its item. */
+/** The Messages tab lists messages by type, marks one read and opens its item. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
   @Before public void up() throws Exception {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Customer jobs (issue 9), each reached from the app's start. */
+/** Customer jobs, each reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobsTest {
   static final String CUSTOMERS = CustHelp.ok("{\"customer_num\":\"共1位\",\"filter_label\":[],\"list\":[{\"customer_id\":\"c1\",\"customer_name\":\"赵六\","

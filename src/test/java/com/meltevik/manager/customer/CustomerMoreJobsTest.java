@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** More customer jobs (issue 9), each reached from the app's start. */
+/** More customer jobs, each reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerMoreJobsTest {
   static final String VERIFY = CustHelp.ok("[{\"customer_id\":\"v1\",\"customer_name\":\"吴十\",\"customer_phone\":\"139****1111\",\"create_time\":\"2020-05-02\","

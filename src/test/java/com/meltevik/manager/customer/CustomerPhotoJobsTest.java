@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Customer jobs that send photos (22, 24, 25), each reached the way the app opens the screen. */
+/** Customer jobs that send photos, each reached the way the app opens the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerPhotoJobsTest {
   @Before public void up() throws Exception {
@@ -60,7 +60,6 @@ public class CustomerPhotoJobsTest {
     AppStart.idle(java.time.Duration.ofMillis(100));
   }
 
-  /** Job 22. */
   @Test public void visitWithAConfirmationPhotoIsSubmitted() throws Exception {
     StandIn.answer("POST", "BrokerPrize/findPrize", CustHelp.ok("{\"prize\":\"到访红包50元\",\"bpid\":\"b3\"}"));
     StandIn.answer("POST", "Customer/applyChange", CustHelp.ok("{}"));
@@ -79,7 +78,7 @@ public class CustomerPhotoJobsTest {
     assertTrue(a.isFinishing());
   }
 
-  /** Job 22: one tap ticks the offered visit prize; a later date without a prize leaves none to send. */
+  /** One tap ticks the offered visit prize; a later date without a prize leaves none to send. */
   @Test public void aVisitPrizeIsTickedByOneTapAndDroppedWithItsDate() throws Exception {
     StandIn.answer("POST", "BrokerPrize/findPrize", CustHelp.ok("{\"prize\":\"到访红包50元\",\"bpid\":\"b3\"}"));
     StandIn.answer("POST", "Customer/applyChange", CustHelp.ok("{}"));
@@ -119,7 +118,6 @@ public class CustomerPhotoJobsTest {
     assertEquals(null, StandIn.last("POST", "Customer/applyChange"));
   }
 
-  /** Job 24. */
   @Test public void toAuditSendsVisitAndContractPhotos() throws Exception {
     StandIn.answer("POST", "Customer/subCustomerDetail", CustHelp.ok("{\"customer_id\":\"c1\",\"customer_name\":\"赵六\",\"house_info\":\"3-2-301\"}"));
     StandIn.answer("POST", "Customer/signToAudit", CustHelp.ok("{}"));
@@ -137,7 +135,7 @@ public class CustomerPhotoJobsTest {
     assertTrue(a.isFinishing());
   }
 
-  /** Job 25: the 认购 tab of an open city, filter "4", a row, the popup's button. */
+  /** The 认购 tab of an open city, filter "4", a row, the popup's button. */
   @Test public void evidenceIsUploadedAgainForAnOrder() throws Exception {
     StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":true}}");
     StandIn.answer("GET", "order/order-list-app", "{\"status\":\"ok\",\"data\":{\"new\":{\"data\":{\"total\":1,\"per_page\":20,\"data\":[{\"order_id\":\"o5\","

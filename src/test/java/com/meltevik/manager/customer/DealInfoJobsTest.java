@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Deal-info jobs (31-34): house returns, deal-info modification review and requests, subscription date changes. */
+/** Deal-info jobs: house returns, deal-info modification review and requests, subscription date changes. */
 @RunWith(RobolectricTestRunner.class)
 public class DealInfoJobsTest {
   static String re(String data) { return "{\"status\":\"ok\",\"message\":\"\",\"data\":" + data + "}"; }
@@ -83,7 +83,7 @@ public class DealInfoJobsTest {
     throw new AssertionError("no button " + text);
   }
 
-  /** Job 31: a YYZJ of an open city approves a house return from the list's detail. */
+  /** A YYZJ of an open city approves a house return from the list's detail. */
   @Test public void backHomeApprovalPassesAPendingReturn() throws Exception {
     StandIn.answer("GET", "get-user-city", "{\"status\":\"ok\",\"data\":{\"city_is_open\":true}}");
     StandIn.answer("GET", "order/order-refund-list", re("{\"current_page\":\"1\",\"total\":\"1\",\"data\":[{\"order_id\":\"o31\",\"customer_id\":\"c31\","
@@ -115,7 +115,7 @@ public class DealInfoJobsTest {
     AppStart.waitFor(d::isFinishing, 10000);
   }
 
-  /** Job 32: a XMZG approves a waiting deal-info modification from the approval tile. */
+  /** A XMZG approves a waiting deal-info modification from the approval tile. */
   @Test public void dealModificationApprovalPassesAWaitingRequest() throws Exception {
     StandIn.answer("POST", "Customer/dealModifyList", CustHelp.ok("{\"total_count\":\"1\",\"tab_list\":[{\"filter_id\":\"\",\"filter_name\":\"全部\"},"
         + "{\"filter_id\":\"5\",\"filter_name\":\"待审核\"}],\"list\":[{\"customer_id\":\"c32\",\"dm_id\":\"dm32\",\"customer_name\":\"孙八\","
@@ -167,7 +167,7 @@ public class DealInfoJobsTest {
     return URLDecoder.decode(CustHelp.sent("POST", path), "UTF-8");
   }
 
-  /** Job 33: from the customer detail, request a commission change by price and percent, with a reason and a photo. */
+  /** From the customer detail, request a commission change by price and percent, with a reason and a photo. */
   @Test public void updateDealInfoSendsTheChangedCommissionWithPhoto() throws Exception {
     StandIn.answer("POST", "Customer/dealModifyDetail", CustHelp.ok("{\"customer_id\":\"c1\",\"customer_name\":\"赵六\",\"deal_price\":\"1000000\","
         + "\"status\":\"认购\",\"project_name\":\"碧桂园\",\"deal_info\":[{\"modify\":\"1\",\"mode\":\"1\",\"type\":\"1\",\"original\":\"3000\"},"
@@ -195,7 +195,7 @@ public class DealInfoJobsTest {
     AppStart.waitFor(u::isFinishing, 10000);
   }
 
-  /** Job 34: from the customer detail, pick a new subscription date, see the commission changes it brings, and submit it with a photo. */
+  /** From the customer detail, pick a new subscription date, see the commission changes it brings, and submit it with a photo. */
   @Test public void subscriptionDateModifyShowsEarlierChangesAndSendsTheDate() throws Exception {
     StandIn.answer("POST", "Customer/prevDealDate", CustHelp.ok("{\"changed\":\"1\",\"deal_info\":[{\"type\":\"1\",\"original\":\"3000\",\"latest\":\"3500\"}]}"));
     StandIn.answer("POST", "Customer/modifyDealDate", CustHelp.ok("null"));
@@ -233,7 +233,7 @@ public class DealInfoJobsTest {
     AppStart.waitFor(s::isFinishing, 10000);
   }
 
-  /** Job 31 rule: a reject needs a reason of at least 2 characters, which is sent with the reject. */
+  /** House return rule: a reject needs a reason of at least 2 characters, which is sent with the reject. */
   @Test public void backHomeRejectSendsTheTypedReason() throws Exception {
     StandIn.answer("GET", "order/order-refund-detail", re("{\"order_id\":\"o31\",\"customer_name\":\"赵六\",\"refund_status\":\"PRIMARY_PASSED\"}"));
     StandIn.answer("POST", "order/order-refund-audit", re("null"));
@@ -252,7 +252,7 @@ public class DealInfoJobsTest {
     assertTrue(body, body.contains("order_id=o31") && body.contains("issue_type=reject") && body.contains("reject_remark=资料不全"));
   }
 
-  /** Job 32 -> 34: a rejected date change offers the XMZY "再次提交", which reopens the date change with the original date. */
+  /** From review back to the date change: a rejected date change offers the XMZY "再次提交", which reopens the date change with the original date. */
   @Test public void rejectedDateChangeCanBeSubmittedAgain() throws Exception {
     StandIn.answer("POST", "Customer/dealModifyDetail", CustHelp.ok("{\"status\":\"认购\",\"customer_id\":\"c1\",\"customer_name\":\"孙八\","
         + "\"house_info\":\"5-1-101\",\"modify_status\":\"3\",\"modify_type\":\"3\",\"rengou_date_original\":\"2020-04-01\",\"deal_info\":[],\"record\":[]}"));

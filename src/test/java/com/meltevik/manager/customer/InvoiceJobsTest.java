@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Invoice and settlement jobs (issue 10), each reached from the app's start. */
+/** Invoice and settlement jobs, each reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobsTest {
   static final String DETAIL_41 = CustHelp.ok("{\"order_number\":\"JS-20200501\",\"project_name\":\"星河湾\",\"project_id\":\"p7\","

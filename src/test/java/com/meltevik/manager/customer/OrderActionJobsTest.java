@@ -38,7 +38,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Order detail (job 26), its copy and share (job 114) and the order actions it launches (jobs 28, 29, 30), each reached from the detail's buttons. */
+/** Order detail, its copy and share and the order actions it launches, each reached from the detail's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionJobsTest {
   @Before public void up() throws Exception {
@@ -95,7 +95,6 @@ public class OrderActionJobsTest {
     CustHelp.tap(r, r.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
   }
 
-  /** Job 26. */
   @Test public void orderDetailShowsCommissionAndSendsAFollowUpRemark() throws Exception {
     StandIn.answer("GET", "manager-app/order/commission-and-fund/o9", ok("{\"total_commission_paid\":\"500\",\"total_received_paid\":\"800\","
         + "\"normal_commission_amount\":\"1234.567\",\"normal_step_commission_amount\":\"100\"}"));
@@ -125,7 +124,6 @@ public class OrderActionJobsTest {
     AppStart.waitFor(() -> StandIn.requests().stream().filter(q -> q.path.contains("order-detail-app")).count() == 2, 10000);
   }
 
-  /** Job 114. */
   @Test public void copyPutsTheOrderOnTheClipboardAndSharesItToWeChat() throws Exception {
     PackageInfo weChat = new PackageInfo();
     weChat.packageName = "com.tencent.mm";
@@ -147,7 +145,6 @@ public class OrderActionJobsTest {
     assertEquals(View.GONE, d.findViewById(R.id.llCustomerType).getVisibility());
   }
 
-  /** Job 28. */
   @Test public void overTimeApplicationIsSentWithUploadedProofAndHouse() throws Exception {
     StandIn.answer("PUT", "order/subscribe-overdue/issue/o9", ok("null"));
     Activity d = detail("VISITED", "");
@@ -177,7 +174,6 @@ public class OrderActionJobsTest {
     assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
   }
 
-  /** Job 29. */
   @Test public void paymentTypeIsShownWithItsDatesAndChanged() throws Exception {
     StandIn.answer("GET", "order/sign-offline-customer-pay-status/o9", ok("{\"data\":[{\"id\":\"n1\",\"name\":\"首付\"},{\"id\":\"n2\",\"name\":\"尾款\"}]}"));
     StandIn.answer("POST", "order/customer-payment-change", ok("null"));
@@ -203,7 +199,7 @@ public class OrderActionJobsTest {
     assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
   }
 
-  /** Job 29: an order that has no payment dates yet opens the payment type change too. */
+  /** An order that has no payment dates yet opens the payment type change too. */
   @Test public void paymentTypeOfAnOrderWithoutPaymentDatesOpens() throws Exception {
     StandIn.answer("GET", "order/sign-offline-customer-pay-status/o9", ok("{\"data\":[]}"));
     Activity d = detail("SUBSCRIBED", "PASSED", "");
@@ -213,7 +209,7 @@ public class OrderActionJobsTest {
     AppStart.waitFor(() -> AppStart.screenText(a).contains("贷款"), 10000);
   }
 
-  /** Job 30 (new flow). */
+  /** New flow. */
   @Test public void refundIsAppliedWithTheChosenReasonAndUploadedProof() throws Exception {
     StandIn.answer("GET", "order/order-refund-type", ok("{\"data\":[{\"refund_type\":\"R1\",\"refund_type_str\":\"客户资金问题\"},{\"refund_type\":\"R2\",\"refund_type_str\":\"其他\"}]}"));
     StandIn.answer("POST", "order/order-refund-apply", ok("null"));
@@ -234,7 +230,7 @@ public class OrderActionJobsTest {
     assertEquals("SUCCESS", Shadows.shadowOf(a).getResultIntent().getStringExtra("BUNDLE_1"));
   }
 
-  /** Job 30 (old flow, from a customer's detail): no reason type, the photo URLs go as one field. */
+  /** Old flow, from a customer's detail: no reason type, the photo URLs go as one field. */
   @Test public void customerRefundIsAppliedTheOldWay() throws Exception {
     StandIn.answer("POST", "Customer/customerDetail", CustHelp.ok("{\"customer_id\":\"c1\",\"status\":\"2\",\"customer_name\":\"赵六\","
         + "\"customer_phone\":\"13800000000\",\"project_name\":\"碧桂园\",\"opt_buttons\":[\"7\"],\"dynamic\":[]}"));

@@ -34,7 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** New settlement statement detail and back-money application (jobs 43-44), reached from the new invoice screen. */
+/** New settlement statement detail and back-money application, reached from the new invoice screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReSettlementFlowJobsTest {
   @Before public void up() throws Exception { CustHelp.up(); }
@@ -114,7 +114,7 @@ public class ReSettlementFlowJobsTest {
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
   }
 
-  /** Job 43: a statement opened from the invoice tab shows its number, amount and project; its deal row opens the statement preview. */
+  /** A statement opened from the invoice tab shows its number, amount and project; its deal row opens the statement preview. */
   @Test public void statementDetailShowsTheStatementAndOpensItsPreview() throws Exception {
     Activity d = openDetail(2, tab("2"), 0, "WAIT_INVOICE", "");
     assertTrue(CustHelp.sent("POST", "settlement/detail").contains("\"settlement_id\":\"s7\""));
@@ -140,7 +140,7 @@ public class ReSettlementFlowJobsTest {
     assertEquals("https://api.example/s7?a=1", web.getStringExtra("WEB_URL"));
   }
 
-  /** Job 43: a statement waiting to be submitted is sent with its developer, invoice form and the uploaded photo. */
+  /** A statement waiting to be submitted is sent with its developer, invoice form and the uploaded photo. */
   @Test public void waitingStatementIsSubmittedWithInvoiceFormAndPhoto() throws Exception {
     StandIn.answer("POST", "settlement/submit-config", re("{\"constructor\":[{\"id\":\"c9\",\"name\":\"星河地产\"}],\"invoice_category\":[],"
         + "\"invoice_num\":[],\"invoice_subject\":[],\"invoice_unit\":[],\"invoice_urgency\":[]}"));
@@ -157,7 +157,7 @@ public class ReSettlementFlowJobsTest {
         && body.contains("\"invoice_note\":\"备注\"") && body.matches(".*\"file_url\":\\[\\{\"[a-z_]+\":\"http://wos-static\\.example/[^\"]+\\.jpg\"\\}\\].*"));
   }
 
-  /** Job 43: cancelling a waiting statement sends its id and closes the detail. */
+  /** Cancelling a waiting statement sends its id and closes the detail. */
   @Test public void cancellingAWaitingStatementClosesTheDetail() throws Exception {
     StandIn.answer("POST", "settlement/submit-config", re("{\"constructor\":[],\"invoice_category\":[],\"invoice_num\":[],\"invoice_subject\":[],\"invoice_unit\":[],\"invoice_urgency\":[]}"));
     StandIn.answer("POST", "settlement/cancel", re("{}"));
@@ -184,7 +184,7 @@ public class ReSettlementFlowJobsTest {
     return b;
   }
 
-  /** Job 44: from a statement waiting for its money, select-all takes the open orders, previews them with a remark and submits. */
+  /** From a statement waiting for its money, select-all takes the open orders, previews them with a remark and submits. */
   @Test public void backMoneyApplicationPreviewsAndSubmitsTheSelectedOrders() throws Exception {
     StandIn.answer("POST", "settlement-transaction/preview", re("{\"settlement_link\":\"https%3A%2F%2Fapi.example%2Fback%2Fs7\"}"));
     StandIn.answer("POST", "settlement-transaction/create", re("{}"));
@@ -211,7 +211,7 @@ public class ReSettlementFlowJobsTest {
     assertTrue(s.isFinishing() && b.isFinishing());
   }
 
-  /** Job 44 on a device whose locale writes a decimal comma: the total and the amounts sent keep their decimal point. */
+  /** Back-money application on a device whose locale writes a decimal comma: the total and the amounts sent keep their decimal point. */
   @Test public void backMoneyAmountsKeepTheirDecimalPointUnderACommaLocale() throws Exception {
     java.util.Locale before = java.util.Locale.getDefault();
     java.util.Locale.setDefault(java.util.Locale.GERMANY);
@@ -229,7 +229,7 @@ public class ReSettlementFlowJobsTest {
     }
   }
 
-  /** Job 43: a back-money application waiting for audit (back-money tab, chip 待审核) is withdrawn, and the detail reloads. */
+  /** A back-money application waiting for audit (back-money tab, chip 待审核) is withdrawn, and the detail reloads. */
   @Test public void withdrawingABackMoneyApplicationReloadsTheDetail() throws Exception {
     StandIn.answer("POST", "settlement-transaction/cancel", re("{}"));
     Activity d = openDetail(4, tab("4"), 1, "WAIT_AUDIT", "");
@@ -241,7 +241,7 @@ public class ReSettlementFlowJobsTest {
     assertEquals(2, StandIn.requests().stream().filter(r -> r.path.endsWith("settlement/detail")).count());
   }
 
-  /** Job 43: a reject reason shown before the detail reloads (here on withdrawing the back-money application) goes once the reloaded statement has none. */
+  /** A reject reason shown before the detail reloads (here on withdrawing the back-money application) goes once the reloaded statement has none. */
   @Test public void aReloadedDetailNoLongerShowsARejectReasonItLost() throws Exception {
     StandIn.answer("POST", "settlement-transaction/cancel", re("{}"));
     Activity d = openDetail(4, tab("4"), 1, "WAIT_AUDIT", "\"reject_reason\":\"回款金额有误\",\"time_list\":[{\"time_tag\":\"提交时间\",\"time\":\"2020-06-01\"}],");
@@ -253,7 +253,7 @@ public class ReSettlementFlowJobsTest {
     assertTrue(!AppStart.screenText(d).contains("回款金额有误"));
   }
 
-  /** Job 44, search: an order found by its house number and picked on the search screen comes back selected. */
+  /** Back-money search: an order found by its house number and picked on the search screen comes back selected. */
   @Test public void anOrderPickedOnTheSearchScreenIsSelectedOnTheApplication() throws Exception {
     Activity b = backMoney();
     b.findViewById(R.id.tvReBackSearch).performClick();
@@ -271,7 +271,7 @@ public class ReSettlementFlowJobsTest {
     assertEquals("￥1,200.50", ((TextView) b.findViewById(R.id.tv_total_count)).getText().toString());
   }
 
-  /** Job 44, search: when the application's orders did not load, its search opens with nothing to pick instead of crashing. */
+  /** Back-money search: when the application's orders did not load, its search opens with nothing to pick instead of crashing. */
   @Test public void searchOpensWhenTheOrdersDidNotLoad() throws Exception {
     Activity d = openDetail(4, tab("4"), 0, "WAIT_BACK", "");
     d.findViewById(R.id.iv_wait_money_back_detail).performClick();
@@ -282,7 +282,7 @@ public class ReSettlementFlowJobsTest {
     assertEquals(ReBackMoneyDetailSearchActivity.class, AppStart.next(10000).getClass());
   }
 
-  /** Job 43, 补传发票: a paid statement that allows it asks for a supplementary invoice, and the detail closes. */
+  /** 补传发票: a paid statement that allows it asks for a supplementary invoice, and the detail closes. */
   @Test public void supplementaryInvoiceIsAskedForFromAPaidStatement() throws Exception {
     StandIn.answer("POST", "settlement/supplement", re("{}"));
     Activity d = openDetail(4, tab("4"), 0, "WAIT_BACK", "\"can_add_upload_invoice\":\"1\",");
@@ -293,7 +293,7 @@ public class ReSettlementFlowJobsTest {
     assertTrue(d.isFinishing());
   }
 
-  /** Job 43, upload only: an invoiced statement sends just the uploaded invoice photo, then reloads. */
+  /** Upload only: an invoiced statement sends just the uploaded invoice photo, then reloads. */
   @Test public void invoicedStatementUploadsOnlyTheInvoicePhoto() throws Exception {
     StandIn.answer("POST", "Base/getWosToken", CustHelp.ok("{\"token\":\"wos-token\"}"));
     StandIn.answer("POST", "settlement/handle", re("{}"));
@@ -306,7 +306,7 @@ public class ReSettlementFlowJobsTest {
     AppStart.waitFor(() -> StandIn.requests().stream().filter(r -> r.path.endsWith("settlement/detail")).count() == 2, 10000);
   }
 
-  /** Job 43: an application waiting for audit opens its pending back-money confirmation. */
+  /** An application waiting for audit opens its pending back-money confirmation. */
   @Test public void pendingBackMoneyConfirmationOpensFromTheDetail() throws Exception {
     StandIn.answer("POST", "settlement-transaction/show", re("{\"settlement_link\":\"https%3A%2F%2Fapi.example%2Fback%2Fs7\"}"));
     Activity d = openDetail(4, tab("4"), 1, "WAIT_AUDIT", "");
@@ -318,7 +318,7 @@ public class ReSettlementFlowJobsTest {
     assertEquals("CURRENT", c.getIntent().getStringExtra("BUNDLE_4"));
   }
 
-  /** Job 43: a pending back-money confirmation whose link is not there yet opens nothing, and the detail stays. */
+  /** A pending back-money confirmation whose link is not there yet opens nothing, and the detail stays. */
   @Test public void pendingBackMoneyConfirmationWithoutALinkKeepsTheDetail() throws Exception {
     StandIn.answer("POST", "settlement-transaction/show", re("{}"));
     Activity d = openDetail(4, tab("4"), 1, "WAIT_AUDIT", "");

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Invoice, settlement and performance-confirmation jobs (issue 10, jobs 38-47), each reached from the app's start. */
+/** Invoice, settlement and performance-confirmation jobs, each reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementJobsTest {
   static String re(String data) { return "{\"status\":\"ok\",\"message\":\"\",\"data\":" + data + "}"; }
@@ -100,7 +100,7 @@ public class SettlementJobsTest {
     assertTrue(StandIn.last("GET", "performance-confirm/to-confirm-orders").query.contains("project_id=p7"));
   }
 
-  /** Job 45, search: a found order's step amount opens its dialog; its shown amount "1,000.00" made the cap unreadable and crashed the screen. */
+  /** Wait-confirm search: a found order's step amount opens its dialog; its shown amount "1,000.00" made the cap unreadable and crashed the screen. */
   @Test public void waitConfirmSearchOpensTheStepAmountOfAFoundOrder() throws Exception {
     StandIn.answer("GET", "/performance-confirm/to-confirm-orders", re("{\"project_id\":\"p7\",\"count\":1,\"order_list\":[{\"order_id\":\"o1\",\"oc_name\":\"赵六\","
         + "\"or_no\":\"3-2-301\",\"to_confirm_standard_amount\":\"1000\",\"this_confirm_standard_amount\":\"1000\",\"to_confirm_step_amount\":\"500\","
@@ -147,7 +147,7 @@ public class SettlementJobsTest {
     assertTrue(body, body.contains("\"project_id\":\"p7\"") && body.contains("\"page\":\"1\""));
   }
 
-  /** Job 42, search: while the apply tab's orders have not loaded, its search opens with nothing to pick instead of crashing. */
+  /** While the apply tab's orders have not loaded, its search opens with nothing to pick instead of crashing. */
   @Test public void applyTabSearchOpensWhenItsOrdersDidNotLoad() throws Exception {
     StandIn.answer("POST", "/constructor-settlement/orders", "{\"status\":\"error\",\"message\":\"系统繁忙\",\"data\":null}");
     Activity a = reInvoice();

@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Subscription / signing jobs (23 old flow, 27 new flow), each reached from the app's start. */
+/** Subscription / signing jobs (old flow and new flow), each reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SigningJobsTest {
   static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
@@ -90,7 +90,7 @@ public class SigningJobsTest {
     return s;
   }
 
-  /** Job 23: a customer in status 5 is signed from its detail with the prefilled house and a voucher photo. */
+  /** Old flow: a customer in status 5 is signed from its detail with the prefilled house and a voucher photo. */
   @Test public void signingFromCustomerDetailSendsTheHouseWithTheUploadedVoucher() throws Exception {
     Activity s = customerSigning("{\"bpid\":\"\",\"prize\":\"\"}");
     pickToday(s, R.id.tv_date_text);
@@ -121,7 +121,7 @@ public class SigningJobsTest {
     assertTrue(body, body.contains("\"bpid\":\"\"") && body.contains("\"isSelect\":false"));
   }
 
-  /** Job 23, deal info: the row's commission plan is changed on RgQyDealInfoActivity, with a reason and a photo, and sent with the house. */
+  /** Old flow, deal info: the row's commission plan is changed on RgQyDealInfoActivity, with a reason and a photo, and sent with the house. */
   @Test public void commissionChangedOnTheDealInfoScreenIsSentWithItsReasonAndPhoto() throws Exception {
     Activity s = customerSigning("{\"bpid\":\"\",\"prize\":\"\"}");
     StandIn.answer("POST", "Customer/getActivityPlan", CustHelp.ok("[{\"type\":\"1\",\"normal\":\"1000\",\"extra\":\"1\",\"mode\":\"0\",\"result\":\"11000.00\",\"symbol\":\"+\"}]"));
@@ -170,7 +170,7 @@ public class SigningJobsTest {
   static final String HOUSE = "{\"room_id\":\"5-1-1201\",\"price\":\"2000000\",\"building_area\":\"88\",\"house_model\":\"两室\",\"property_type\":\"y1\","
       + "\"property_type_name\":\"住宅\",\"order_customer_type\":\"t1\"}";
 
-  /** Job 27: an order whose subscription passed is signed from its detail with the prefilled house and a voucher. */
+  /** New flow: an order whose subscription passed is signed from its detail with the prefilled house and a voucher. */
   @Test public void signingFromOrderDetailSendsTheSignedHouse() throws Exception {
     StandIn.answer("PUT", "order/sign-issue/o9", "{\"status\":\"ok\",\"data\":{}}");
     Activity s = orderAction("SUBSCRIBED", "PASSED", "manager-app/order/signed/submited/o9", HOUSE);
@@ -186,7 +186,7 @@ public class SigningJobsTest {
     AppStart.waitFor(s::isFinishing, 10000);
   }
 
-  /** Job 27, subscription: a visited order's house gets its own subscription date in its row. */
+  /** New flow, subscription: a visited order's house gets its own subscription date in its row. */
   @Test public void subscriptionFromOrderDetailSendsTheHouseWithItsRowDate() throws Exception {
     StandIn.answer("PUT", "order/subscribe-issue/o9", "{\"status\":\"ok\",\"data\":{}}");
     Activity s = orderAction("VISITED", "", "manager-app/order/subscribed/submited/o9", "[" + HOUSE + "]");
@@ -244,7 +244,7 @@ public class SigningJobsTest {
     CustHelp.tap(CustHelp.laidOut(r), v);
   }
 
-  /** Job 23, supplement: a subscription waiting for its voucher gets it uploaded again, without a date. */
+  /** Old flow, supplement: a subscription waiting for its voucher gets it uploaded again, without a date. */
   @Test public void subscriptionVoucherIsSupplementedFromTheCustomerManager() throws Exception {
     Activity s = supplement(3, "2");
     AppStart.givePhoto(s, 188, "voucher");
@@ -255,7 +255,7 @@ public class SigningJobsTest {
     AppStart.waitFor(s::isFinishing, 10000);
   }
 
-  /** Job 23, supplement: a signing's voucher is sent with the signing date the server knows. */
+  /** Old flow, supplement: a signing's voucher is sent with the signing date the server knows. */
   @Test public void signingVoucherIsSupplementedWithItsSigningDate() throws Exception {
     Activity s = supplement(4, "3");
     AppStart.givePhoto(s, 188, "voucher");
