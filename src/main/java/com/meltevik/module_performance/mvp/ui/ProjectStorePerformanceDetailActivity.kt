@@ -1,6 +1,7 @@
 package com.meltevik.module_performance.mvp.ui
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,26 +73,24 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         // This throws if no user info is present, so the screen assumes a logged-in user.
         this.token = ManagerApplication.ourInstance.userInfo?.token!!
         this.name = intent.getStringExtra("BUNDLE_1")
-        val inflate = LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header spans the width and wraps its
-        // height.
-        getRlSwipeContent().addView(inflate, RelativeLayout.LayoutParams(-1, -2))
+        val radioHeader = LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null)
+        getRlSwipeContent().addView(radioHeader, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         // Place the original content below the week/month radio header
-        val childAt = getRlSwipeContent().getChildAt(0)
-        val layoutParams = RelativeLayout.LayoutParams(-1, -2)
-        // Rule 3 is RelativeLayout.BELOW, which keeps the content from overlapping the header.
-        layoutParams.addRule(3, R.id.llRdg2)
-        childAt.layoutParams = layoutParams
-        this.rgpWeekMonth = inflate.findViewById(R.id.rgp_week_month)
-        val radioButton = inflate.findViewById<RadioButton>(R.id.radio_top_week)
-        val radioButton2 = inflate.findViewById<RadioButton>(R.id.radio_top_month)
+        val content = getRlSwipeContent().getChildAt(0)
+        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        // BELOW keeps the content from overlapping the header.
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.llRdg2)
+        content.layoutParams = layoutParams
+        this.rgpWeekMonth = radioHeader.findViewById(R.id.rgp_week_month)
+        val radioButtonWeek = radioHeader.findViewById<RadioButton>(R.id.radio_top_week)
+        val radioButtonMonth = radioHeader.findViewById<RadioButton>(R.id.radio_top_month)
         // Any value other than "week" selects the month button.
         if (this.timeType == "week") {
-            radioButton.isChecked = true
-            radioButton2.isChecked = false
+            radioButtonWeek.isChecked = true
+            radioButtonMonth.isChecked = false
         } else {
-            radioButton.isChecked = false
-            radioButton2.isChecked = true
+            radioButtonWeek.isChecked = false
+            radioButtonMonth.isChecked = true
         }
         // The header views must be bound before initListener sets click listeners on them.
         initRecyclerView()
@@ -103,8 +102,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
     }
 
     override fun showMessage(message: String) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getOurActivity(), message, 0).show()
+        Toast.makeText(getOurActivity(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun launchActivity(intent: Intent) {
@@ -119,8 +117,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         this.list = ArrayList()
         // The header is inflated without a parent. It is attached to the adapter only when the
         // first response arrives.
-        val inflate = LayoutInflater.from(getOurActivity()).inflate(R.layout.header_project_store_performance_detail, null, false)
-        this.headView = inflate
+        this.headView = LayoutInflater.from(getOurActivity()).inflate(R.layout.header_project_store_performance_detail, null, false)
         this.tvBBCount = headView.findViewById(R.id.tv_bb_count)
         this.tvYouXiaoBaoBei = headView.findViewById(R.id.tvYouXiaoBaoBei)
         this.tvDFCount = headView.findViewById(R.id.tv_df_count)
@@ -138,8 +135,7 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         this.tvStoreDetailRegisterCommissioner = headView.findViewById(R.id.tv_store_detail_commissioner)
         this.tvStoreDetailRegisterDate = headView.findViewById(R.id.tv_store_detail_date)
         this.llStoreDetailRegisterDate = headView.findViewById(R.id.ll_store_performance_detail)
-        // -1 is opaque white as an ARGB int.
-        getRecycler().setBackgroundColor(-1)
+        getRecycler().setBackgroundColor(Color.WHITE)
         getRecycler().addItemDecoration(CustomerDividerItemDecoration(getOurActivity(), 0.5f, 15.0f, R.color.line_color, 1))
     }
 
@@ -161,9 +157,8 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
             }
             getRefreshLayout().autoRefresh()
         }
-        val projectStorePerformanceDetailActivity = this
-        tvPhone.setOnClickListener(projectStorePerformanceDetailActivity)
-        tvStoreDetailLocation.setOnClickListener(projectStorePerformanceDetailActivity)
+        tvPhone.setOnClickListener(this)
+        tvStoreDetailLocation.setOnClickListener(this)
         getRecycler().addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val jjrLists = adapter!!.data[position] as JjrLists
@@ -210,16 +205,16 @@ class ProjectStorePerformanceDetailActivity : BaseSwipeRecycleActivity<JjrLists,
         tvStoreDetailRegisterNum.text = data.code_poll
         tvStoreDetailRegisterDate.text = data.effective_date
         if (!data.jjr_num.isNullOrEmpty()) {
-            // 0 is VISIBLE and 8 is GONE. The count is hidden when jjr_num is null or empty.
+            // The count is hidden when jjr_num is null or empty.
             tvRegisterCount.text = data.jjr_num
-            tvRegisterCount.visibility = 0
+            tvRegisterCount.visibility = View.VISIBLE
         } else {
-            tvRegisterCount.visibility = 8
+            tvRegisterCount.visibility = View.GONE
         }
         if (data.expand_phone.isNullOrEmpty()) {
             // Without a phone, the call button and the commissioner name are hidden together.
-            tvPhone.visibility = 8
-            tvStoreDetailRegisterCommissioner.visibility = 8
+            tvPhone.visibility = View.GONE
+            tvStoreDetailRegisterCommissioner.visibility = View.GONE
         }
         val jjr_lists = data.jjr_lists as ArrayList<JjrLists>
         // The adapter and header are created only on the first response. Later responses just swap

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -79,15 +78,15 @@ class StorePerformanceDetailActivity : BaseSwipeRecycleActivity<Project, StorePe
         selectId = intent.getStringExtra("BUNDLE_2")
 
         // place the list content below the week/month radio group
-        getRlSwipeContent().addView(LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null), RelativeLayout.LayoutParams(-1, -2))
+        getRlSwipeContent().addView(LayoutInflater.from(this).inflate(R.layout.include_radio_group_2, null), RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         // addView appends the radio group at the end, so index 0 is still the list content already
         // in rlSwipeContent. The BELOW rule only resolves if R.id.llRdg2 is a direct sibling, i.e.
         // the root of the inflated layout.
-        getRlSwipeContent().getChildAt(0).layoutParams = RelativeLayout.LayoutParams(-1, -2).apply {
+        getRlSwipeContent().getChildAt(0).layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.BELOW, R.id.llRdg2)
         }
 
-        headView = LayoutInflater.from(ourActivity).inflate(R.layout.header_store_performance_detail, null as ViewGroup?, false)
+        headView = LayoutInflater.from(ourActivity).inflate(R.layout.header_store_performance_detail, null, false)
 
         tvBBCount = headView.findViewById(R.id.tv_bb_count)
         tvYouXiaoBaoBei = headView.findViewById(R.id.tvYouXiaoBaoBei)
