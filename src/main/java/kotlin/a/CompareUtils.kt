@@ -1,10 +1,10 @@
-@file:JvmName("b_2")
+@file:JvmName("ComparisonsKt")
 
 package kotlin.a
 
 // Null-safe comparison: null sorts before any non-null value.
 @Suppress("UNCHECKED_CAST")
-public fun <T : Comparable<*>> c(a: T?, b: T?): Int {
+public fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int {
     return when {
         // Identical references, including two nulls, compare equal.
         a === b -> 0
