@@ -1,8 +1,8 @@
 package com.meltevik.commonsdk.di.component;
 
 import com.meltevik.commonsdk.di.module.FilterModule;
-import com.meltevik.commonsdk.di.module.FilterModule_ProvideGraphModelFactory;
-import com.meltevik.commonsdk.di.module.FilterModule_ProvideGraphViewFactory;
+import com.meltevik.commonsdk.di.module.FilterModule_ProvideFilterModelFactory;
+import com.meltevik.commonsdk.di.module.FilterModule_ProvideFilterViewFactory;
 import com.meltevik.commonsdk.mvp.contract.FilterContract;
 import com.meltevik.commonsdk.mvp.model.FilterModel_Factory;
 import com.meltevik.commonsdk.mvp.presenter.FilterPresenter;
@@ -27,9 +27,9 @@ public final class DaggerFilterComponent implements FilterComponent {
 
     private AppComponent appComponent;
 
-    private Provider<FilterContract.Model> provideGraphModelProvider;
+    private Provider<FilterContract.Model> provideFilterModelProvider;
 
-    private Provider<FilterContract.View> provideGraphViewProvider;
+    private Provider<FilterContract.View> provideFilterViewProvider;
 
     private DaggerFilterComponent(Builder builder) {
         initialize(builder);
@@ -62,10 +62,10 @@ public final class DaggerFilterComponent implements FilterComponent {
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.provideGraphModelProvider = DoubleCheck.provider(FilterModule_ProvideGraphModelFactory.create(
+        this.provideFilterModelProvider = DoubleCheck.provider(FilterModule_ProvideFilterModelFactory.create(
                 builder.filterModule,
                 FilterModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider)));
-        this.provideGraphViewProvider = DoubleCheck.provider(FilterModule_ProvideGraphViewFactory.create(builder.filterModule));
+        this.provideFilterViewProvider = DoubleCheck.provider(FilterModule_ProvideFilterViewFactory.create(builder.filterModule));
         this.appComponent = builder.appComponent;
     }
 
@@ -73,7 +73,7 @@ public final class DaggerFilterComponent implements FilterComponent {
      * A new presenter on every call, its fields filled from AppComponent after construction.
      */
     private FilterPresenter getFilterPresenter() {
-        FilterPresenter instance = new FilterPresenter(provideGraphModelProvider.get(), provideGraphViewProvider.get());
+        FilterPresenter instance = new FilterPresenter(provideFilterModelProvider.get(), provideFilterViewProvider.get());
         instance.mErrorHandler = Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
         instance.mApplication = Preconditions.checkNotNull(appComponent.application(),

@@ -4,17 +4,17 @@ import com.meltevik.commonsdk.mvp.contract.FilterContract
 import com.meltevik.commonsdk.mvp.model.FilterModel
 
 /**
- * Holds one view; provideGraphView always returns that same instance, and provideGraphModel
+ * Holds one view; provideFilterView always returns that same instance, and provideFilterModel
  * returns its argument.
  */
 class FilterModule(private val view: FilterContract.View) {
 
-    fun provideGraphView(): FilterContract.View {
+    fun provideFilterView(): FilterContract.View {
         return view
     }
 
 
-    fun provideGraphModel(model: FilterModel): FilterContract.Model {
+    fun provideFilterModel(model: FilterModel): FilterContract.Model {
         return model
     }
 }

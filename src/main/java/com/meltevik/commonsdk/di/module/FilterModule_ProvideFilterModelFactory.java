@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Supplies FilterContract.Model by passing a FilterModel from modelProvider through
- * module.provideGraphModel.
+ * module.provideFilterModel.
  */
-public final class FilterModule_ProvideGraphModelFactory implements Factory<FilterContract.Model> {
+public final class FilterModule_ProvideFilterModelFactory implements Factory<FilterContract.Model> {
     
     private final FilterModule module;
     private final Provider<FilterModel> modelProvider;
     
-    public FilterModule_ProvideGraphModelFactory(FilterModule module, Provider<FilterModel> modelProvider) {
+    public FilterModule_ProvideFilterModelFactory(FilterModule module, Provider<FilterModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -33,20 +33,20 @@ public final class FilterModule_ProvideGraphModelFactory implements Factory<Filt
      */
     public static FilterContract.Model provideInstance(FilterModule module,
                                                        Provider<FilterModel> modelProvider) {
-        return proxyProvideGraphModel(module, modelProvider.get());
+        return proxyProvideFilterModel(module, modelProvider.get());
     }
     
-    public static FilterModule_ProvideGraphModelFactory create(FilterModule module,
+    public static FilterModule_ProvideFilterModelFactory create(FilterModule module,
                                                                Provider<FilterModel> modelProvider) {
-        return new FilterModule_ProvideGraphModelFactory(module, modelProvider);
+        return new FilterModule_ProvideFilterModelFactory(module, modelProvider);
     }
     
     /**
-     * A null from provideGraphModel is rejected here with the message below instead of reaching
+     * A null from provideFilterModel is rejected here with the message below instead of reaching
      * consumers.
      */
-    public static FilterContract.Model proxyProvideGraphModel(FilterModule instance,
+    public static FilterContract.Model proxyProvideFilterModel(FilterModule instance,
                                                               FilterModel model) {
-        return Preconditions.checkNotNull(instance.provideGraphModel(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFilterModel(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
