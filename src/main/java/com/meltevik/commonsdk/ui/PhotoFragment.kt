@@ -29,14 +29,14 @@ class PhotoFragment : InnerBaseFragment<IPresenter>() {
      * Holds the fragment weakly, so a pending message does not keep a closed fragment alive.
      */
     private class MyHandler(photoFragment: PhotoFragment) : Handler() {
-        private var mActivityReference: WeakReference<PhotoFragment>? = WeakReference(photoFragment)
+        private var mFragmentReference: WeakReference<PhotoFragment>? = WeakReference(photoFragment)
         /**
          * Message 0 means a save finished, with the saved file path in obj.
          */
         override fun handleMessage(msg: Message?) {
             super.handleMessage(msg)
             // Drops the message if the fragment is already gone.
-            val photoFragment: PhotoFragment = mActivityReference?.get() ?: return
+            val photoFragment: PhotoFragment = mFragmentReference?.get() ?: return
             when (msg?.what) {
                 0 -> {
                     val filePath = msg.obj.toString()

@@ -163,26 +163,26 @@ class PhotoViewFragment : DialogFragment() {
      * The message is dropped if the fragment has been collected.
      */
     class MyHandler(photoViewFragment: PhotoViewFragment) : Handler() {
-        private var mActivityReference: WeakReference<PhotoViewFragment>? = null
+        private var mFragmentReference: WeakReference<PhotoViewFragment>? = null
 
         init {
-            mActivityReference = WeakReference(photoViewFragment)
+            mFragmentReference = WeakReference(photoViewFragment)
         }
 
         override fun handleMessage(msg: Message?) {
             super.handleMessage(msg)
-            var activity: PhotoViewFragment? = null
-            if (mActivityReference != null) {
-                activity = mActivityReference!!.get()
+            var fragment: PhotoViewFragment? = null
+            if (mFragmentReference != null) {
+                fragment = mFragmentReference!!.get()
             }
-            if (activity == null) {
+            if (fragment == null) {
                 return
             }
             if (msg != null && msg.what == 0) {
                 val picPath = msg.obj.toString()
                 // The context is null once the fragment is detached, and then the gallery scan and
                 // toast are skipped.
-                activity.context?.let {
+                fragment.context?.let {
                     UtilTools.notifyGallery(it, File(picPath))
                     MyToast.showToast(it, "保存成功 ")
                 }

@@ -131,9 +131,9 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
             // On API 26 the activity is made opaque via reflection before its orientation is changed
             if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O) {
                 try {
-                    val getActivityOptions = Activity::class.java.getDeclaredMethod("convertFromTranslucent")
-                    getActivityOptions.isAccessible = true
-                    getActivityOptions.invoke(this)
+                    val convertFromTranslucent = Activity::class.java.getDeclaredMethod("convertFromTranslucent")
+                    convertFromTranslucent.isAccessible = true
+                    convertFromTranslucent.invoke(this)
                 } catch (ignored: Throwable) {
 
                 }
@@ -162,8 +162,8 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
         webSettings.setAppCachePath(appCachePath)
         val databasePath = getDir("databases", 0).path
         webSettings.setDatabasePath(databasePath)
-        val registerPath = getDir("geolocation", 0).path
-        webSettings.setGeolocationDatabasePath(registerPath)
+        val geolocationPath = getDir("geolocation", 0).path
+        webSettings.setGeolocationDatabasePath(geolocationPath)
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND)
 
         x5WebView.addJavascriptInterface(BuildingBridge(object : BuildingBridge.IBuilding {

@@ -14,7 +14,7 @@ interface GraphContract {
          * type_id is passed back with the data so the view can tell which request the answer
          * belongs to.
          */
-        fun trendByType(type_id:String,tradingData: TradingData)
+        fun trendByType(huanbi:String,tradingData: TradingData)
     }
 
     interface Model : IModel {

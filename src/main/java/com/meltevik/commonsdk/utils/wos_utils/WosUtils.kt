@@ -64,14 +64,14 @@ object WosUtils : c_2.b_2 {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val string = response.body()!!.string()
+                val body = response.body()!!.string()
                 try {
                     // Expects {"data":{"token":...}}. A missing key throws JSONException and is
                     // reported as a token failure.
-                    val string = JSONObject(string).getJSONObject("data").getString("token")
+                    val token = JSONObject(body).getJSONObject("data").getString("token")
                     val tokenInfo = TokenInfo()
                     tokenInfo.fileId = fileName
-                    tokenInfo.token = string
+                    tokenInfo.token = token
                     // Expiry 0 is passed on unchanged to the upload info.
                     tokenInfo.wosFileExpire = 0
                     uploadFile(filePath, tokenInfo, uploadListener)
