@@ -150,7 +150,7 @@ fun <T> Observable<T>.executeBaseObserver(subscriber: BaseObserver<T>, mRootView
  * */
 fun Button.clickAble(et:EditText, method:() ->Boolean){
     et.addTextChangedListener(object :DefaultTextWatcher(){
-        override fun onTextChanged(sequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Only isClickable is recomputed, on each text change; before the first change the
             // button keeps its current state.
             this@clickAble.isClickable = method()
@@ -247,8 +247,8 @@ fun EditText.replaceTextWatcher(watcher: TextWatcher) {
 
 fun XEditText.change(method :() -> Unit ){
     addTextChangedListener(object : DefaultTextWatcher(){
-        override fun onTextChanged(sequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
-            super.onTextChanged(sequence, i1, i2, i3)
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+            super.onTextChanged(sequence, start, before, count)
             method()
         }
     })
@@ -581,7 +581,7 @@ fun obtainPicture(data: Intent?): ArrayList<String>{
 fun androidx.appcompat.app.AppCompatActivity.configPictureSelector(
                           method:() ->String,
                           selectList : List<LocalMedia>,
-                          i1:Int) :PictureSelectionModel
+                          maxSelectNum:Int) :PictureSelectionModel
 {
     return PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
@@ -589,7 +589,7 @@ fun androidx.appcompat.app.AppCompatActivity.configPictureSelector(
             .imageEngine(GlideEngine.getInstance())
             .isOriginalImageControl(false)
             .isCamera(false)
-            .maxSelectNum(i1)
+            .maxSelectNum(maxSelectNum)
             .minSelectNum(1)
             .isCompress(true)
             .compressSavePath(method.invoke())
@@ -616,7 +616,7 @@ fun androidx.appcompat.app.AppCompatActivity.configCamera(selectList : List<Loca
 fun androidx.appcompat.app.AppCompatActivity.configPictureSelectorWithCrop(
                                   method: () -> String,
                                   selectList : List<LocalMedia>,
-                                  i1:Int) : PictureSelectionModel
+                                  maxSelectNum:Int) : PictureSelectionModel
 {
     return PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
@@ -627,7 +627,7 @@ fun androidx.appcompat.app.AppCompatActivity.configPictureSelectorWithCrop(
             .isEnableCrop(true)
             .cropImageWideHigh(250, 250)
             .withAspectRatio(1, 1)
-            .maxSelectNum(i1)
+            .maxSelectNum(maxSelectNum)
             .minSelectNum(1)
             .isCompress(true)
             .compressSavePath(method.invoke())
@@ -655,8 +655,8 @@ fun androidx.appcompat.app.AppCompatActivity.configCameraWithCrop(method: () -> 
 /**
  *设置末尾带图片的字符串
  * */
-fun setSpannableString(context: Context,i1:Int,appendString:String, view:TextView?) {
-    val bitmap = BitmapFactory.decodeResource(context.resources, i1)
+fun setSpannableString(context: Context,imageRes:Int,appendString:String, view:TextView?) {
+    val bitmap = BitmapFactory.decodeResource(context.resources, imageRes)
     val imageSpan = CenterAlignImageSpan(context, bitmap)
     // "icon" is a four-character placeholder the image replaces: "价格" becomes "价格icon", span over
     // 2 to 6.
@@ -700,9 +700,9 @@ fun changeAimString(str: String) : String{
     return str.replace("[", "").replace("]", "").replace(",", "、").replace(" ","").trim()
 }
 
-fun setSpannableStringAfterImage(context: Context, i1: Int, appendString: String, view: TextView?) {
+fun setSpannableStringAfterImage(context: Context, imageRes: Int, appendString: String, view: TextView?) {
     val spanString = SpannableString("icon$appendString")
-    val bitmap = BitmapFactory.decodeResource(context.resources, i1)
+    val bitmap = BitmapFactory.decodeResource(context.resources, imageRes)
     // The span covers the leading "icon"; unlike setSpannableString, a null view throws here.
     spanString.setSpan(ImageSpan(context, bitmap), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     view!!.text = spanString
@@ -916,7 +916,7 @@ fun <T> uploadWOSImage(url: String, folder: String, emitter: ObservableEmitter<T
  * 上传Wos返回Url
  * */
 suspend fun xcUploadImage(scope: CoroutineScope, images: ArrayList<String>, folder: String, methodError: (String) ->Unit): ArrayList<String> {
-    val d = scope.async(Dispatchers.IO) {
+    val deferred = scope.async(Dispatchers.IO) {
         val result = ArrayList<String>()
         for (image in images) {
             // Empty paths are skipped, so the result can be shorter than images. Each upload
@@ -928,7 +928,7 @@ suspend fun xcUploadImage(scope: CoroutineScope, images: ArrayList<String>, fold
         }
         result
     }
-    return d.await()
+    return deferred.await()
 }
 
 /**
@@ -1063,7 +1063,7 @@ fun Context.timePickLongTime(textTitle: String, dateChoice: Boolean, day: String
 fun Intent?.obtainPicture() = obtainPicture(this)
 
 @JvmName("setSpannableStringOf")
-fun Context.setSpannableString(i1: Int, appendString: String, view: TextView?) = setSpannableString(this, i1, appendString, view)
+fun Context.setSpannableString(imageRes: Int, appendString: String, view: TextView?) = setSpannableString(this, imageRes, appendString, view)
 
 @JvmName("tagSetAdapterOf")
 fun TagFlowLayout.tagSetAdapter(context: Context, method: () -> Unit) = tagSetAdapter(this, context, method)

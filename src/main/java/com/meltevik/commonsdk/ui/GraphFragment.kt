@@ -174,7 +174,7 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
         requireView().findViewById<LineChart>(R.id.chart).legend.form = Legend.LegendForm.NONE
     }
 
-    private fun initXAxis(i: Int) {
+    private fun initXAxis(count: Int) {
         requireView().findViewById<LineChart>(R.id.chart).xAxis.let {
             //x轴在最下面
             it.position = XAxis.XAxisPosition.BOTTOM
@@ -185,7 +185,7 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
             //设置最小X轴
             it.setAxisMinimum(0f)
             //设置最大X轴
-            it.setAxisMaximum(i.toFloat() - 1)
+            it.setAxisMaximum(count.toFloat() - 1)
             //设置X轴标签描述
             it.setValueFormatter { value, _ ->
                 (value + 1).toInt().toString()
@@ -193,9 +193,9 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
         }
     }
 
-    private fun initYAxis(integer: Int?, integer1: Int?) {
-        val left = integer ?: 1
-        val right = integer1 ?: 0
+    private fun initYAxis(curMax: Int?, ringMax: Int?) {
+        val left = curMax ?: 1
+        val right = ringMax ?: 0
         requireView().findViewById<LineChart>(R.id.chart).axisLeft.let {
             requireView().findViewById<LineChart>(R.id.chart).axisRight.isEnabled = false//取消右测y轴
             // Y轴字体颜色
@@ -215,7 +215,7 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
         // 清除之前的数据显示到图表上
         requireView().findViewById<LineChart>(R.id.chart).clear()
         val values = arrayListOf<Entry>()
-        val values1 = arrayListOf<Entry>()
+        val ringValues = arrayListOf<Entry>()
         curData.forEachIndexed { index, i ->
             try {
                 values.add(Entry(index.toFloat(), i.toFloat(), "环比${ringData[index]}"))
@@ -225,9 +225,9 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
         }
         ringData.forEachIndexed { index, i ->
             try {
-                values1.add(Entry(index.toFloat(), i.toFloat(), "当前${curData[index]}"))
+                ringValues.add(Entry(index.toFloat(), i.toFloat(), "当前${curData[index]}"))
             } catch (e: Exception) {
-                values1.add(Entry(index.toFloat(), i.toFloat(), "当前"))
+                ringValues.add(Entry(index.toFloat(), i.toFloat(), "当前"))
             }
         }
         val lineDataSet = LineDataSet(values, "第一条")
@@ -251,9 +251,9 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
         val dataSets: ArrayList<ILineDataSet> = ArrayList()
         dataSets.add(lineDataSet)
 
-        if (values1.isNotEmpty()) {
-            val lineDataSet1 = LineDataSet(values1, "第二条")
-            lineDataSet1.apply {
+        if (ringValues.isNotEmpty()) {
+            val ringLineDataSet = LineDataSet(ringValues, "第二条")
+            ringLineDataSet.apply {
                 setLineWidth(0.0F)
                 setHighlightLineWidth(2.0F)
                 mode = if (mode == LineDataSet.Mode.HORIZONTAL_BEZIER) LineDataSet.Mode.LINEAR else LineDataSet.Mode.HORIZONTAL_BEZIER
@@ -268,7 +268,7 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
                     fillColor = colorGreen
                 }
             }
-            dataSets.add(lineDataSet1)
+            dataSets.add(ringLineDataSet)
         }
 
         //调用chart的方法，将数据集合传入

@@ -53,10 +53,10 @@ class PhotoActivity: InnerBaseActivity<IPresenter>() {
         }else{
             tv_title.text = photoBeanList?.get(curIndex)?.name
         }
-        for (i in photoBeanList as ArrayList<PhotoBean>) {
+        for (photoBean in photoBeanList as ArrayList<PhotoBean>) {
             val photoFragment = PhotoFragment()
             val bundle = Bundle()
-            bundle.putString("BUNDLE_1", i.imgUrl)
+            bundle.putString("BUNDLE_1", photoBean.imgUrl)
             photoFragment.arguments = bundle
             fragments.add(photoFragment)
         }

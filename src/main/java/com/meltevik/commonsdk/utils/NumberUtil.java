@@ -82,8 +82,8 @@ public class NumberUtil {
      * 四舍五入，保留固定小数位数
      * @param dotSize 例如：2
      */
-    public static String roundToStringDown(double d1, int dotSize) {
-        BigDecimal bigDecimal = new BigDecimal(d1).setScale(dotSize, BigDecimal.ROUND_HALF_UP);
+    public static String roundToStringDown(double number, int dotSize) {
+        BigDecimal bigDecimal = new BigDecimal(number).setScale(dotSize, BigDecimal.ROUND_HALF_UP);
         String numberStr = bigDecimal.toPlainString();
         return numberStr;
     }
@@ -111,16 +111,16 @@ public class NumberUtil {
             String newString = "";
             int newStringLength = 0;
             StringBuilder sb = new StringBuilder();
-            int but = 3;
+            int groupSize = 3;
             for (int i = 0; i < strLength; ++i) {
-                int endIndex = (i + newStringLength) * but + but;
+                int endIndex = (i + newStringLength) * groupSize + groupSize;
                 String subStr;
                 if (endIndex > strLength) {
-                    subStr = end.substring((i + newStringLength) * but, strLength);
+                    subStr = end.substring((i + newStringLength) * groupSize, strLength);
                     sb.append(subStr);
                     break;
                 }
-                subStr = end.substring((i + newStringLength) * but, endIndex);
+                subStr = end.substring((i + newStringLength) * groupSize, endIndex);
                 sb.append(subStr);
                 sb.append(",");
             }

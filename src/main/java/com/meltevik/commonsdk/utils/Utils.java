@@ -21,12 +21,12 @@ public class Utils {
         ARouter.getInstance().build(url).navigation(context);
     }
 
-    public static void navigation(Context context, String url, String title, String value) {
-        ARouter.getInstance().build(url).withString(title, value).navigation(context);
+    public static void navigation(Context context, String url, String key, String value) {
+        ARouter.getInstance().build(url).withString(key, value).navigation(context);
     }
 
-    public static void navigation(Context context, String url, String title, Object value, String title1, String value1) {
-        ARouter.getInstance().build(url).withString(title, value.toString()).withString(title1, value1).navigation(context);
+    public static void navigation(Context context, String url, String key, Object value, String secondKey, String secondValue) {
+        ARouter.getInstance().build(url).withString(key, value.toString()).withString(secondKey, secondValue).navigation(context);
     }
 
     public static void navigation(Context context, String url, Bundle bundle) {

@@ -160,17 +160,17 @@ public class VersionUpdateManager {
             Toast.makeText(mContext, "安装文件不存在", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent i = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String authority = mContext.getPackageName() + ".fileprovider";
             Uri contentUri = FileProvider.getUriForFile(mContext, authority, apkfile);
-            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            i.setDataAndType(contentUri, "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {
-            i.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
         }
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mContext.startActivity(i);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mContext.startActivity(intent);
     }
 
 }

@@ -119,7 +119,7 @@ class CustomerMarkView(context: Context, layoutResource: Int) : MarkerView(conte
         val width = width.toFloat()
         val height = height.toFloat()
         val offset = getOffsetForDrawingAtPoint(posX, posY)
-        val c = canvas.save()
+        val saveCount = canvas.save()
 
         val drawPath: Path
         if (posY - chart.height / 6 <= height + ARROW_SIZE) {//上翘
@@ -182,7 +182,7 @@ class CustomerMarkView(context: Context, layoutResource: Int) : MarkerView(conte
         // undoes this.
         canvas.translate(posX + offset.x, posY + offset.y)
         draw(canvas)
-        canvas.restoreToCount(c)
+        canvas.restoreToCount(saveCount)
     }
 
 }

@@ -38,10 +38,10 @@ class ProgressDialog(context: Context, themeResId: Int) : Dialog(context, themeR
 
         fun create(): ProgressDialog {
             // Throws if the dialog has no window.
-            val d = progress.window!!.windowManager.defaultDisplay
+            val display = progress.window!!.windowManager.defaultDisplay
             val lp = progress.window!!.attributes
             // The screen width minus 100 dp. For example, 1080 px at density 3 gives 780 px.
-            lp.width = d.width - UtilTools.dip2px(context, 100f)
+            lp.width = display.width - UtilTools.dip2px(context, 100f)
             progress.window!!.attributes = lp
             return progress
         }
