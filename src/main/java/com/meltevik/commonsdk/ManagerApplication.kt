@@ -155,7 +155,7 @@ class ManagerApplication : MultiDexApplication(), SaveDeviceContract.View, App {
     // attachBaseContext runs before onCreate, so the delegate created here is the one onCreate and
     // onTerminate forward to.
     if (mAppDelegate == null) {
-      mAppDelegate = AppDelegate(context) as AppLifecycles
+      mAppDelegate = AppDelegate(context)
     }
     mAppDelegate!!.attachBaseContext(context)
   }

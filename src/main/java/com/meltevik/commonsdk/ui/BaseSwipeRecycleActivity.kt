@@ -236,7 +236,7 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
                 }
                 obj_get = f!!.get(imm)
                 if (obj_get != null && obj_get is View) {
-                    val v_get = obj_get as View?
+                    val v_get = obj_get
                     if (v_get!!.context == destContext) {
                         f!!.set(imm, null)
                     } else {
@@ -262,7 +262,7 @@ abstract class BaseSwipeRecycleActivity<MODEL, out P : IPresenter> : AppCompatAc
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(ourActivity as Context)
+        findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(ourActivity)
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {

@@ -244,7 +244,7 @@ abstract class InnerBaseActivity<P : IPresenter> : AppCompatActivity(), IActivit
                 }
                 obj_get = f.get(imm)
                 if (obj_get != null && obj_get is View) {
-                    val v_get = obj_get as View?
+                    val v_get = obj_get
                     if (v_get!!.context == destContext) { // 被InputMethodManager持有引用的context是想要目标销毁的
                         f.set(imm, null) // 置空，破坏掉path to gc节点
                     } else {

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.meltevik.commonsdk.R
@@ -65,7 +64,7 @@ class PhotoFragment : InnerBaseFragment<IPresenter>() {
         val option = RequestOptions().placeholder(R.mipmap.place_img_larger)
                 .error(R.mipmap.place_img_larger)
         // The same image is used while loading and when loading fails.
-        Glide.with(ourActivity as FragmentActivity).setDefaultRequestOptions(option).load(url).into(iv_photo_large)
+        Glide.with(ourActivity).setDefaultRequestOptions(option).load(url).into(iv_photo_large)
         // A tap on the photo closes the whole viewer.
         iv_photo_large.setOnClickListener {
             ourActivity.finish()

@@ -1,7 +1,6 @@
 package com.meltevik.commonsdk.ui
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -120,17 +119,17 @@ class SelectDateActivity : InnerBaseActivity<IPresenter>(), View.OnClickListener
                 // Mode 666 needs at least two days. Other modes need one.
                 if (isMustTwo == 666) {
                     if (listSelectDate.isEmpty()) {
-                        Toast.makeText(getOurActivity() as Context, "请选择起始日期", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(getOurActivity(), "请选择起始日期", Toast.LENGTH_SHORT).show()
                         return
                     } else if (listSelectDate.size == 1) {
-                        Toast.makeText(getOurActivity() as Context, "请选择结束日期", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(getOurActivity(), "请选择结束日期", Toast.LENGTH_SHORT).show()
                         return
                     }
                 } else {
                     if (listSelectDate.isEmpty()) {
 
-                        Toast.makeText(getOurActivity() as Context, "", Toast.LENGTH_SHORT).show()
-                        Toast.makeText(getOurActivity() as Context, "请选择日期", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(getOurActivity(), "", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(getOurActivity(), "请选择日期", Toast.LENGTH_SHORT).show()
 
                         return
                     }

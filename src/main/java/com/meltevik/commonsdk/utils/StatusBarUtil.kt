@@ -61,7 +61,7 @@ object StatusBarUtil {
             window.statusBarColor = activity.resources.getColor(color)
         } else if (Build.VERSION.SDK_INT >= 19) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            val tintManager = StatusBarTint(activity as Activity)
+            val tintManager = StatusBarTint(activity)
             tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintResource(color)
         }
@@ -85,7 +85,7 @@ object StatusBarUtil {
             window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
         } else if (Build.VERSION.SDK_INT >= 19) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            val tintManager = StatusBarTint(activity as Activity)
+            val tintManager = StatusBarTint(activity)
             tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintResource(android.R.color.transparent)
         }
@@ -106,7 +106,7 @@ object StatusBarUtil {
             window.statusBarColor = color
         } else if (Build.VERSION.SDK_INT >= 19) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            val tintManager = StatusBarTint(activity as Activity)
+            val tintManager = StatusBarTint(activity)
             tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintColor(color)
         }
@@ -132,7 +132,7 @@ object StatusBarUtil {
                     activity.window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
                 }
             } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
-                val tintManager = StatusBarTint(activity as Activity)
+                val tintManager = StatusBarTint(activity)
                 tintManager.setStatusBarTintEnabled(true)
                 tintManager.setTintResource(android.R.color.transparent)
             }

@@ -35,7 +35,7 @@ class CustomerMarkView(context: Context, layoutResource: Int) : MarkerView(conte
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         if (e is CandleEntry) {
-            val ce = e as CandleEntry?
+            val ce = e
 
             val dataContent = ce!!.data.toString()
             val dataValue = Utils.formatNumber(ce.high, 0, true)
