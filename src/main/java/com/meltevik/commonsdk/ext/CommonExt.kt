@@ -993,8 +993,7 @@ fun formatArea(string: String):String{
     {
         // Unlike the price helpers this rounds, uses the default locale's decimal separator and
         // returns "" for empty input; "3.14159" gives "3.14". Non-numeric input throws.
-        val s = String.format("%.2f", string.toDouble())
-        return s
+        return String.format("%.2f", string.toDouble())
     }
     else
     {

@@ -112,7 +112,6 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IActivity, Ac
         // finishes the activity in onOptionsItemSelected.
         setSupportActionBar(findViewById(R.id.tool_bar))
         findViewById<Toolbar>(R.id.tool_bar).setNavigationIcon(R.mipmap.ic_back)
-        val supportActionBar = supportActionBar
         // Emptied so that only tv_toolbar_title shows the title text.
         supportActionBar?.setTitle("")
     }

@@ -151,8 +151,7 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
         this.tv_toolbar_title.text = title
         this.setSupportActionBar(this.tool_bar)
         this.tool_bar.setNavigationIcon(R.mipmap.ic_back)
-        val actionbar = this.supportActionBar
-        actionbar?.title = ""
+        this.supportActionBar?.title = ""
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {

@@ -108,8 +108,7 @@ class FilterFragment : InnerBaseFragment<FilterPresenter>(), View.OnClickListene
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_filter, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_filter, container, false)
     }
 
     /**

@@ -54,8 +54,7 @@ class PhotoFragment : InnerBaseFragment<IPresenter>() {
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_photo, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_photo, container, false)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

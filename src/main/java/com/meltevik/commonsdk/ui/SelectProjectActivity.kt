@@ -74,7 +74,6 @@ class SelectProjectActivity : BaseActivity<SelectProjectPresenter>(), SelectProj
         rvProjectSearch.apply {
             layoutManager = LinearLayoutManager(this@SelectProjectActivity)
         }
-        val intent = intent
         intent.extras?.apply {
             projectData = getSerializable("BUNDLE_1") as ArrayList<ProjectSelectBean>?
             // getInt and getBoolean fall back to 0 and false when the extra is absent.

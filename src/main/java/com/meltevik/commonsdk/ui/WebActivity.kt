@@ -106,12 +106,10 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
                         Toast.makeText(it.getOurActivity(), "下载文件出错，请重试", Toast.LENGTH_SHORT).show()
                     }
                     msg != null && msg.what == 2 && !it.isFinishing -> {
-                        val file = msg.obj
-                        it.doSharePdf(file as File)
+                        it.doSharePdf(msg.obj as File)
                     }
                     msg != null && msg.what == 3 && !it.isFinishing -> {
-                        val file = msg.obj
-                        it.doSharePdf(file as File)
+                        it.doSharePdf(msg.obj as File)
                     }
                 }
             }

@@ -31,9 +31,8 @@ public class ColorUtil {
      * @return  渐变色
      */
     public static int getNewColorByStartEndColor(Context context, float ratio, int lowColorId, int highColorId) {
-        int newColor = evaluate(ratio, context.getResources().getColor(lowColorId),
+        return evaluate(ratio, context.getResources().getColor(lowColorId),
                 context.getResources().getColor(highColorId));
-        return newColor;
     }
 
 }

@@ -74,8 +74,7 @@ public class NumberUtil {
     public static String roundToString(double number, int dotSize) {
         BigDecimal b1 = BigDecimal.valueOf(number);
         BigDecimal bigDecimal = b1.setScale(dotSize, BigDecimal.ROUND_HALF_UP);
-        String numberStr = bigDecimal.toPlainString();
-        return numberStr;
+        return bigDecimal.toPlainString();
     }
 
     /**
@@ -84,15 +83,13 @@ public class NumberUtil {
      */
     public static String roundToStringDown(double number, int dotSize) {
         BigDecimal bigDecimal = new BigDecimal(number).setScale(dotSize, BigDecimal.ROUND_HALF_UP);
-        String numberStr = bigDecimal.toPlainString();
-        return numberStr;
+        return bigDecimal.toPlainString();
     }
 
     private static String roundToString(String number, int dotSize){
         BigDecimal b1=new BigDecimal(number);
         BigDecimal bigDecimal = b1.setScale(dotSize, BigDecimal.ROUND_HALF_UP);
-        String numberStr = bigDecimal.toPlainString();
-        return numberStr;
+        return bigDecimal.toPlainString();
     }
 
     private static String separator(String number) {
