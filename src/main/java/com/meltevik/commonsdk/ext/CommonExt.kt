@@ -169,7 +169,7 @@ fun measure(view: View, activity: androidx.appcompat.app.AppCompatActivity) = vi
 fun View.measure(activity: androidx.appcompat.app.AppCompatActivity){
     // Each call adds the status-bar height again, so call it once per view, with params.height a
     // fixed pixel size. Left, right and bottom padding are reset to 0.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         val params = layoutParams
         val width = params.width
         var height = params.height

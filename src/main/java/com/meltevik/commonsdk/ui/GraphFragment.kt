@@ -2,6 +2,7 @@ package com.meltevik.commonsdk.ui
 
 import android.content.Intent
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -241,7 +242,7 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
             setDrawFilled(true)
             setDrawHighlightIndicators(true)
             mode = if (mode == LineDataSet.Mode.HORIZONTAL_BEZIER) LineDataSet.Mode.LINEAR else LineDataSet.Mode.HORIZONTAL_BEZIER
-            if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
+            if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 fillDrawable = ContextCompat.getDrawable(ourActivity, R.drawable.fade_color_primary)
             } else {
                 fillColor = colorMain
@@ -262,7 +263,7 @@ class GraphFragment : InnerBaseFragment<GraphPresenter>(), GraphContract.View {
                 setDrawCircles(true)
                 setDrawHighlightIndicators(false)
                 setDrawHorizontalHighlightIndicator(false)
-                if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
+                if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     fillDrawable = ContextCompat.getDrawable(ourActivity, R.drawable.fade_green_00)
                 } else {
                     fillColor = colorGreen

@@ -68,7 +68,7 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
                     val intent = Intent()
                     intent.action = Intent.ACTION_SEND
 
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         val authority = "${getOurActivity().packageName}.fileprovider"
                         val uriForFile =
                                 FileProvider.getUriForFile(getOurActivity(), authority, file);

@@ -19,9 +19,9 @@ object StatusBarUtil {
      * use setStatusBarColorCount for raw colors.
      */
     fun setStatusBarColor(activity: Activity, color: Int) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.window.statusBarColor = activity.resources.getColor(color)
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = activity.window
             // On 21–22 statusBarColor only shows once the translucent flag is cleared and
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is added, so keep this order.
@@ -34,7 +34,7 @@ object StatusBarUtil {
             decorView.systemUiVisibility = option
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = activity.resources.getColor(color)
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On 19–20 the window has no statusBarColor, so the bar is made translucent and
             // StatusBarTint is given the resource to tint with.
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -48,9 +48,9 @@ object StatusBarUtil {
      * Same steps as the Activity overload; color is again a resource id.
      */
     fun setStatusBarColor(activity: AppCompatActivity, color: Int) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.window.statusBarColor = activity.resources.getColor(color)
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = activity.window
             window.clearFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -59,7 +59,7 @@ object StatusBarUtil {
             decorView.systemUiVisibility = option
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = activity.resources.getColor(color)
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val tintManager = StatusBarTint(activity)
             tintManager.setStatusBarTintEnabled(true)
@@ -73,17 +73,17 @@ object StatusBarUtil {
      */
     fun setStatusBarTransparent(activity: AppCompatActivity) {
         val window = activity.window
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView = window.decorView
             val option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             decorView.systemUiVisibility = option
             window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val decorView = window.decorView
             val option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             decorView.systemUiVisibility = option
             window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val tintManager = StatusBarTint(activity)
             tintManager.setStatusBarTintEnabled(true)
@@ -93,9 +93,9 @@ object StatusBarUtil {
 
     /**设置状态栏颜色（颜色值）**/
     fun setStatusBarColorCount(activity: AppCompatActivity, color: Int) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.window.statusBarColor = color
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = activity.window
             window.clearFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -104,7 +104,7 @@ object StatusBarUtil {
             decorView.systemUiVisibility = option
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = color
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val tintManager = StatusBarTint(activity)
             tintManager.setStatusBarTintEnabled(true)
@@ -115,23 +115,23 @@ object StatusBarUtil {
     /**设置状态栏是否为浅色模式**/
     fun statusLightMode(activity: AppCompatActivity, lightMode: Boolean): Int {
         var result = 0//0:未知 1：MIUI 2：FLYME 3：6.0
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (miuiSetStatusBarLightMode(activity.window, lightMode)) {
                 result = 1
             } else if (flymeSetStatusBarLightMode(activity.window, lightMode)) {
                 result = 2
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val decorView = activity.window.decorView
                 decorView.systemUiVisibility = if (lightMode) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 else decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 result = 3
-            } else if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (lightMode) {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 } else {
                     activity.window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
                 }
-            } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 val tintManager = StatusBarTint(activity)
                 tintManager.setStatusBarTintEnabled(true)
                 tintManager.setTintResource(android.R.color.transparent)
@@ -143,23 +143,23 @@ object StatusBarUtil {
     /**设置状态栏是否为浅色模式 fragment兼容**/
     fun statusLightMode(activity: Activity, lightMode: Boolean): Int {
         var result = 0//0:未知 1：MIUI 2：FLYME 3：6.0
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (miuiSetStatusBarLightMode(activity.window, lightMode)) {
                 result = 1
             } else if (flymeSetStatusBarLightMode(activity.window, lightMode)) {
                 result = 2
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val decorView = activity.window.decorView
                 decorView.systemUiVisibility = if (lightMode) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 else decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 result = 3
-            } else if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (lightMode) {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 } else {
                     activity.window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
                 }
-            } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 val tintManager = StatusBarTint(activity)
                 tintManager.setStatusBarTintEnabled(true)
                 tintManager.setTintResource(android.R.color.transparent)
