@@ -35,6 +35,7 @@ import com.jess.arms.mvp.IPresenter
 import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.utils.ThirdViewUtil
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -275,13 +276,13 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
                                 createTempFile()
                                 ourActivity.configCamera(selectList, {
                                     createTempFile()
-                                }).forResult(188)
+                                }).forResult(PictureConfig.CHOOSE_REQUEST)
                             }
                             1 -> {
                                 ourActivity.configPictureSelector({
                                     createTempFile()
                                 }, selectList, maxSelectNum).selectionMode(sectionMode)
-                                    .forResult(188)
+                                    .forResult(PictureConfig.CHOOSE_REQUEST)
                             }
                             else -> {
                             }
@@ -358,7 +359,7 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
         RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { aBoolean ->
             if (aBoolean!!) {
                 createTempFile()
-                this.configCamera(selectList, { createTempFile() }).forResult(188)
+                this.configCamera(selectList, { createTempFile() }).forResult(PictureConfig.CHOOSE_REQUEST)
             } else { // Oups permission denied
                 ArmsUtils.makeText(this, "拍照权限被拒绝，无法使用拍照功能")
             }
@@ -375,14 +376,14 @@ abstract class BaseTakePhotoActivity<P : IPresenter> : AppCompatActivity(), IAct
                             0 -> {
                                 // Camera with crop ignores selectList and maxSelectNum; only the
                                 // album branch passes them on.
-                                ourActivity.configCameraWithCrop { createTempFile() }.forResult(188)
+                                ourActivity.configCameraWithCrop { createTempFile() }.forResult(PictureConfig.CHOOSE_REQUEST)
 
                             }
                             1 -> {
                                 ourActivity.configPictureSelectorWithCrop({
                                     createTempFile()
                                 }, selectList, maxSelectNum).selectionMode(sectionMode)
-                                        .forResult(188)
+                                        .forResult(PictureConfig.CHOOSE_REQUEST)
                             }
                             else -> {
                             }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.Toast
 import com.meltevik.commonsdk.R
+import com.meltevik.commonsdk.ext.IS_MUST_TWO
 import com.meltevik.commonsdk.widgets.CalendarEndDecorator
 import com.meltevik.commonsdk.widgets.CalendarSelectorDecorator
 import com.meltevik.commonsdk.widgets.CalendarSingleSelectDecorator
@@ -37,7 +38,7 @@ class SelectDateActivity : InnerBaseActivity<IPresenter>(), View.OnClickListener
         // OK stays disabled until a day is selected.
         findViewById<Button>(R.id.btn_ok).isEnabled = false
         findViewById<Button>(R.id.btn_ok).setOnClickListener(this)
-        if (isMustTwo == 666) {
+        if (isMustTwo == IS_MUST_TWO) {
             findViewById<Button>(R.id.btn_ok).isEnabled = false
             findViewById<Button>(R.id.btn_ok).setBackgroundResource(R.mipmap.confirm)
         }
@@ -48,7 +49,7 @@ class SelectDateActivity : InnerBaseActivity<IPresenter>(), View.OnClickListener
         // Today's date is the lower bound in mode 666 and the upper bound in every other mode.
         val yearMinimum: LocalDate = LocalDate.of(today.year, today.monthValue, today.dayOfMonth)
         val yearMaximum: LocalDate
-        if (isMustTwo == 666) {
+        if (isMustTwo == IS_MUST_TWO) {
             findViewById<MaterialCalendarView>(R.id.calendarView).state().edit().setMinimumDate(yearMinimum).commit()
 
             // Same month and day, ten years later (Feb 29 becomes Feb 28 when that year has none).
@@ -117,7 +118,7 @@ class SelectDateActivity : InnerBaseActivity<IPresenter>(), View.OnClickListener
         when (v.id) {
             R.id.btn_ok -> {
                 // Mode 666 needs at least two days. Other modes need one.
-                if (isMustTwo == 666) {
+                if (isMustTwo == IS_MUST_TWO) {
                     if (listSelectDate.isEmpty()) {
                         Toast.makeText(getOurActivity(), "请选择起始日期", Toast.LENGTH_SHORT).show()
                         return

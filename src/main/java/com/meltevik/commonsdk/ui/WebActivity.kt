@@ -3,6 +3,7 @@ package com.meltevik.commonsdk.ui
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -156,11 +157,11 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
         webSettings.javaScriptEnabled = true
         webSettings.setGeolocationEnabled(true)
         webSettings.setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
-        val appCachePath = getDir("appcache", 0).path
+        val appCachePath = getDir("appcache", Context.MODE_PRIVATE).path
         webSettings.setAppCachePath(appCachePath)
-        val databasePath = getDir("databases", 0).path
+        val databasePath = getDir("databases", Context.MODE_PRIVATE).path
         webSettings.setDatabasePath(databasePath)
-        val geolocationPath = getDir("geolocation", 0).path
+        val geolocationPath = getDir("geolocation", Context.MODE_PRIVATE).path
         webSettings.setGeolocationDatabasePath(geolocationPath)
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND)
 

@@ -32,7 +32,7 @@ object MyToast{
         // 640.
         toast.setGravity(Gravity.TOP, 0, defaultDisplay.height / 3)//设置toast显示的位置
         // 0 equals Toast.LENGTH_SHORT.
-        toast.setDuration(0)//设置显示时长
+        toast.setDuration(Toast.LENGTH_SHORT)//设置显示时长
         toast.setView(view)//添加视图文件
         toast.show()
         mTextView = null
