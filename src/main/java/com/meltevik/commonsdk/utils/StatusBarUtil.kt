@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import com.readystatesoftware.systembartint.SystemBarTintManager as StatusBarTint
+import com.readystatesoftware.systembartint.SystemBarTintManager
 
 /**
  * Status bar helpers branch on API level: 23+, 21–22, 19–20. Below 19 every method except
@@ -36,9 +36,9 @@ object StatusBarUtil {
             window.statusBarColor = activity.resources.getColor(color)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On 19–20 the window has no statusBarColor, so the bar is made translucent and
-            // StatusBarTint is given the resource to tint with.
+            // SystemBarTintManager is given the resource to tint with.
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            val tintManager = StatusBarTint(activity)
+            val tintManager = SystemBarTintManager(activity)
             tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintResource(color)
         }
@@ -61,7 +61,7 @@ object StatusBarUtil {
             window.statusBarColor = activity.resources.getColor(color)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            val tintManager = StatusBarTint(activity)
+            val tintManager = SystemBarTintManager(activity)
             tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintResource(color)
         }
@@ -85,7 +85,7 @@ object StatusBarUtil {
             window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            val tintManager = StatusBarTint(activity)
+            val tintManager = SystemBarTintManager(activity)
             tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintResource(android.R.color.transparent)
         }
@@ -106,7 +106,7 @@ object StatusBarUtil {
             window.statusBarColor = color
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            val tintManager = StatusBarTint(activity)
+            val tintManager = SystemBarTintManager(activity)
             tintManager.setStatusBarTintEnabled(true)
             tintManager.setTintColor(color)
         }
@@ -132,7 +132,7 @@ object StatusBarUtil {
                     activity.window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                val tintManager = StatusBarTint(activity)
+                val tintManager = SystemBarTintManager(activity)
                 tintManager.setStatusBarTintEnabled(true)
                 tintManager.setTintResource(android.R.color.transparent)
             }
@@ -160,7 +160,7 @@ object StatusBarUtil {
                     activity.window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                val tintManager = StatusBarTint(activity)
+                val tintManager = SystemBarTintManager(activity)
                 tintManager.setStatusBarTintEnabled(true)
                 tintManager.setTintResource(android.R.color.transparent)
             }
