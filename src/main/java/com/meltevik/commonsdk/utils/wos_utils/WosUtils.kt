@@ -43,15 +43,15 @@ object WosUtils : c_2.b_2 {
         if (!isFileExist(filePath)) {
             return
         }
-        val time = UtilTools.getSystemTime("yyyy-MM-dd")
-        val random = Date().time.toString()
+        val date = UtilTools.getSystemTime("yyyy-MM-dd")
+        val millis = Date().time.toString()
         val id = UUID.randomUUID().toString()
         // The suffix keeps the dot, so "/x/a.jpg" gives ".jpg". With no dot, the suffix is empty.
         val dotIndex = filePath.lastIndexOf(".")
         val fileSuffixName = if (dotIndex >= 0) filePath.substring(dotIndex, filePath.length) else ""
         // Example: android_manager_<folder>_<yyyy-MM-dd>_<epoch millis>_<uuid>.jpg; the UUID keeps
         // names distinct within the same millisecond.
-        val fileName = "android_manager_" + folder + "_" + time + '_' + random + '_' + id + fileSuffixName
+        val fileName = "android_manager_" + folder + "_" + date + '_' + millis + '_' + id + fileSuffixName
         val client = OkHttpClient()
         val builder = FormBody.Builder()
         builder.add("file_name", fileName)
