@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.meltevik.commonsdk.R
@@ -29,14 +28,14 @@ class PhotoFragment : InnerBaseFragment<IPresenter>() {
      * Holds the fragment weakly, so a pending message does not keep a closed fragment alive.
      */
     private class MyHandler(photoFragment: PhotoFragment) : Handler() {
-        private var mActivityReference: WeakReference<PhotoFragment>? = WeakReference(photoFragment)
+        private var mFragmentReference: WeakReference<PhotoFragment>? = WeakReference(photoFragment)
         /**
          * Message 0 means a save finished, with the saved file path in obj.
          */
         override fun handleMessage(msg: Message?) {
             super.handleMessage(msg)
             // Drops the message if the fragment is already gone.
-            val photoFragment: PhotoFragment = mActivityReference?.get() ?: return
+            val photoFragment: PhotoFragment = mFragmentReference?.get() ?: return
             when (msg?.what) {
                 0 -> {
                     val filePath = msg.obj.toString()
@@ -55,8 +54,7 @@ class PhotoFragment : InnerBaseFragment<IPresenter>() {
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_photo, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_photo, container, false)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -65,7 +63,7 @@ class PhotoFragment : InnerBaseFragment<IPresenter>() {
         val option = RequestOptions().placeholder(R.mipmap.place_img_larger)
                 .error(R.mipmap.place_img_larger)
         // The same image is used while loading and when loading fails.
-        Glide.with(ourActivity as FragmentActivity).setDefaultRequestOptions(option).load(url).into(iv_photo_large)
+        Glide.with(ourActivity).setDefaultRequestOptions(option).load(url).into(iv_photo_large)
         // A tap on the photo closes the whole viewer.
         iv_photo_large.setOnClickListener {
             ourActivity.finish()

@@ -3,6 +3,7 @@ package com.meltevik.commonsdk.ui
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -68,7 +69,7 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
                     val intent = Intent()
                     intent.action = Intent.ACTION_SEND
 
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         val authority = "${getOurActivity().packageName}.fileprovider"
                         val uriForFile =
                                 FileProvider.getUriForFile(getOurActivity(), authority, file);
@@ -106,12 +107,10 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
                         Toast.makeText(it.getOurActivity(), "下载文件出错，请重试", Toast.LENGTH_SHORT).show()
                     }
                     msg != null && msg.what == 2 && !it.isFinishing -> {
-                        val file = msg.obj
-                        it.doSharePdf(file as File)
+                        it.doSharePdf(msg.obj as File)
                     }
                     msg != null && msg.what == 3 && !it.isFinishing -> {
-                        val file = msg.obj
-                        it.doSharePdf(file as File)
+                        it.doSharePdf(msg.obj as File)
                     }
                 }
             }
@@ -131,9 +130,9 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
             // On API 26 the activity is made opaque via reflection before its orientation is changed
             if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O) {
                 try {
-                    val getActivityOptions = Activity::class.java.getDeclaredMethod("convertFromTranslucent")
-                    getActivityOptions.isAccessible = true
-                    getActivityOptions.invoke(this)
+                    val convertFromTranslucent = Activity::class.java.getDeclaredMethod("convertFromTranslucent")
+                    convertFromTranslucent.isAccessible = true
+                    convertFromTranslucent.invoke(this)
                 } catch (ignored: Throwable) {
 
                 }
@@ -158,12 +157,12 @@ class WebActivity : InnerBaseActivity<IPresenter>() {
         webSettings.javaScriptEnabled = true
         webSettings.setGeolocationEnabled(true)
         webSettings.setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
-        val appCachePath = getDir("appcache", 0).path
+        val appCachePath = getDir("appcache", Context.MODE_PRIVATE).path
         webSettings.setAppCachePath(appCachePath)
-        val databasePath = getDir("databases", 0).path
+        val databasePath = getDir("databases", Context.MODE_PRIVATE).path
         webSettings.setDatabasePath(databasePath)
-        val registerPath = getDir("geolocation", 0).path
-        webSettings.setGeolocationDatabasePath(registerPath)
+        val geolocationPath = getDir("geolocation", Context.MODE_PRIVATE).path
+        webSettings.setGeolocationDatabasePath(geolocationPath)
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND)
 
         x5WebView.addJavascriptInterface(BuildingBridge(object : BuildingBridge.IBuilding {
