@@ -8,8 +8,8 @@ import com.meltevik.commonsdk.bean.BaseJson;
 import com.meltevik.commonsdk.bean.UserInfo;
 import com.meltevik.commonsdk.ui.BaseActivity_MembersInjector;
 import com.meltevik.manager.customer.di.module.CustomerSearchByNameModule;
-import com.meltevik.manager.customer.di.module.CustomerSearchByNameModule_ProvideLoginModel$module_customer_releaseFactory;
-import com.meltevik.manager.customer.di.module.CustomerSearchByNameModule_ProvideLoginView$module_customer_releaseFactory;
+import com.meltevik.manager.customer.di.module.CustomerSearchByNameModule_ProvideCustomerSearchByNameModel$module_customer_releaseFactory;
+import com.meltevik.manager.customer.di.module.CustomerSearchByNameModule_ProvideCustomerSearchByNameView$module_customer_releaseFactory;
 import com.meltevik.manager.customer.di.module.CustomerSearchByNameModule_ProvideUser$module_customer_releaseFactory;
 import com.meltevik.manager.customer.mvp.contract.CustomerSearchByNameContract;
 import com.meltevik.manager.customer.mvp.model.CustomerSearchByNameModel;
@@ -31,8 +31,8 @@ public final class DaggerCustomerSearchByNameComponent implements CustomerSearch
   private ApplicationProvider applicationProvider;
   private Provider<CustomerSearchByNameModel> customerSearchByNameModelProvider;
   private Provider<CustomerSearchByNamePresenter> customerSearchByNamePresenterProvider;
-  private Provider<CustomerSearchByNameContract.Model> provideLoginModel$module_customer_releaseProvider;
-  private Provider<CustomerSearchByNameContract.View> provideLoginView$module_customer_releaseProvider;
+  private Provider<CustomerSearchByNameContract.Model> provideCustomerSearchByNameModel$module_customer_releaseProvider;
+  private Provider<CustomerSearchByNameContract.View> provideCustomerSearchByNameView$module_customer_releaseProvider;
   private RepositoryManagerProvider repositoryManagerProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
   private Provider<BaseJson<UserInfo>> provideUser$module_customer_releaseProvider;
@@ -54,10 +54,10 @@ public final class DaggerCustomerSearchByNameComponent implements CustomerSearch
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.customerSearchByNameModelProvider = DoubleCheck.provider(CustomerSearchByNameModel_Factory.create(this.repositoryManagerProvider));
-    this.provideLoginModel$module_customer_releaseProvider = DoubleCheck.provider(CustomerSearchByNameModule_ProvideLoginModel$module_customer_releaseFactory.create(builder.customerSearchByNameModule, this.customerSearchByNameModelProvider));
-    this.provideLoginView$module_customer_releaseProvider = DoubleCheck.provider(CustomerSearchByNameModule_ProvideLoginView$module_customer_releaseFactory.create(builder.customerSearchByNameModule));
+    this.provideCustomerSearchByNameModel$module_customer_releaseProvider = DoubleCheck.provider(CustomerSearchByNameModule_ProvideCustomerSearchByNameModel$module_customer_releaseFactory.create(builder.customerSearchByNameModule, this.customerSearchByNameModelProvider));
+    this.provideCustomerSearchByNameView$module_customer_releaseProvider = DoubleCheck.provider(CustomerSearchByNameModule_ProvideCustomerSearchByNameView$module_customer_releaseFactory.create(builder.customerSearchByNameModule));
     this.provideUser$module_customer_releaseProvider = CustomerSearchByNameModule_ProvideUser$module_customer_releaseFactory.create(builder.customerSearchByNameModule);
-    this.customerSearchByNamePresenterProvider = DoubleCheck.provider(CustomerSearchByNamePresenter_Factory.create(this.provideLoginModel$module_customer_releaseProvider, this.provideLoginView$module_customer_releaseProvider, this.rxErrorHandlerProvider, this.appManagerProvider, this.applicationProvider, this.provideUser$module_customer_releaseProvider));
+    this.customerSearchByNamePresenterProvider = DoubleCheck.provider(CustomerSearchByNamePresenter_Factory.create(this.provideCustomerSearchByNameModel$module_customer_releaseProvider, this.provideCustomerSearchByNameView$module_customer_releaseProvider, this.rxErrorHandlerProvider, this.appManagerProvider, this.applicationProvider, this.provideUser$module_customer_releaseProvider));
   }
 
   @Override

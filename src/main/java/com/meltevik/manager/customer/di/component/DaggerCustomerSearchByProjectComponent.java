@@ -8,8 +8,8 @@ import com.meltevik.commonsdk.bean.BaseJson;
 import com.meltevik.commonsdk.bean.UserInfo;
 import com.meltevik.commonsdk.ui.BaseActivity_MembersInjector;
 import com.meltevik.manager.customer.di.module.CustomerSearchByProjectModule;
-import com.meltevik.manager.customer.di.module.CustomerSearchByProjectModule_ProvideLoginModel$module_customer_releaseFactory;
-import com.meltevik.manager.customer.di.module.CustomerSearchByProjectModule_ProvideLoginView$module_customer_releaseFactory;
+import com.meltevik.manager.customer.di.module.CustomerSearchByProjectModule_ProvideCustomerSearchByProjectModel$module_customer_releaseFactory;
+import com.meltevik.manager.customer.di.module.CustomerSearchByProjectModule_ProvideCustomerSearchByProjectView$module_customer_releaseFactory;
 import com.meltevik.manager.customer.di.module.CustomerSearchByProjectModule_ProvideUser$module_customer_releaseFactory;
 import com.meltevik.manager.customer.mvp.contract.CustomerSearchByProjectContract;
 import com.meltevik.manager.customer.mvp.model.CustomerSearchByProjectModel;
@@ -31,8 +31,8 @@ public final class DaggerCustomerSearchByProjectComponent implements CustomerSea
   private ApplicationProvider applicationProvider;
   private Provider<CustomerSearchByProjectModel> customerSearchByProjectModelProvider;
   private Provider<CustomerSearchByProjectPresenter> customerSearchByProjectPresenterProvider;
-  private Provider<CustomerSearchByProjectContract.Model> provideLoginModel$module_customer_releaseProvider;
-  private Provider<CustomerSearchByProjectContract.View> provideLoginView$module_customer_releaseProvider;
+  private Provider<CustomerSearchByProjectContract.Model> provideCustomerSearchByProjectModel$module_customer_releaseProvider;
+  private Provider<CustomerSearchByProjectContract.View> provideCustomerSearchByProjectView$module_customer_releaseProvider;
   private RepositoryManagerProvider repositoryManagerProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
   private Provider<BaseJson<UserInfo>> provideUser$module_customer_releaseProvider;
@@ -54,10 +54,10 @@ public final class DaggerCustomerSearchByProjectComponent implements CustomerSea
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.customerSearchByProjectModelProvider = DoubleCheck.provider(CustomerSearchByProjectModel_Factory.create(this.repositoryManagerProvider));
-    this.provideLoginModel$module_customer_releaseProvider = DoubleCheck.provider(CustomerSearchByProjectModule_ProvideLoginModel$module_customer_releaseFactory.create(builder.customerSearchByProjectModule, this.customerSearchByProjectModelProvider));
-    this.provideLoginView$module_customer_releaseProvider = DoubleCheck.provider(CustomerSearchByProjectModule_ProvideLoginView$module_customer_releaseFactory.create(builder.customerSearchByProjectModule));
+    this.provideCustomerSearchByProjectModel$module_customer_releaseProvider = DoubleCheck.provider(CustomerSearchByProjectModule_ProvideCustomerSearchByProjectModel$module_customer_releaseFactory.create(builder.customerSearchByProjectModule, this.customerSearchByProjectModelProvider));
+    this.provideCustomerSearchByProjectView$module_customer_releaseProvider = DoubleCheck.provider(CustomerSearchByProjectModule_ProvideCustomerSearchByProjectView$module_customer_releaseFactory.create(builder.customerSearchByProjectModule));
     this.provideUser$module_customer_releaseProvider = CustomerSearchByProjectModule_ProvideUser$module_customer_releaseFactory.create(builder.customerSearchByProjectModule);
-    this.customerSearchByProjectPresenterProvider = DoubleCheck.provider(CustomerSearchByProjectPresenter_Factory.create(this.provideLoginModel$module_customer_releaseProvider, this.provideLoginView$module_customer_releaseProvider, this.rxErrorHandlerProvider, this.appManagerProvider, this.applicationProvider, this.provideUser$module_customer_releaseProvider));
+    this.customerSearchByProjectPresenterProvider = DoubleCheck.provider(CustomerSearchByProjectPresenter_Factory.create(this.provideCustomerSearchByProjectModel$module_customer_releaseProvider, this.provideCustomerSearchByProjectView$module_customer_releaseProvider, this.rxErrorHandlerProvider, this.appManagerProvider, this.applicationProvider, this.provideUser$module_customer_releaseProvider));
   }
 
   @Override

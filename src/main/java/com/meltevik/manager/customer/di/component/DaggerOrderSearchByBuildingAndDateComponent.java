@@ -6,8 +6,8 @@ import com.meltevik.commonsdk.bean.BaseJson;
 import com.meltevik.commonsdk.bean.UserInfo;
 import com.meltevik.commonsdk.ui.BaseActivity_MembersInjector;
 import com.meltevik.manager.customer.di.module.OrderSearchByBuildingAndDateModule;
-import com.meltevik.manager.customer.di.module.OrderSearchByBuildingAndDateModule_ProvideLoginModel$module_customer_releaseFactory;
-import com.meltevik.manager.customer.di.module.OrderSearchByBuildingAndDateModule_ProvideLoginView$module_customer_releaseFactory;
+import com.meltevik.manager.customer.di.module.OrderSearchByBuildingAndDateModule_ProvideOrderSearchByBuildingAndDateModel$module_customer_releaseFactory;
+import com.meltevik.manager.customer.di.module.OrderSearchByBuildingAndDateModule_ProvideOrderSearchByBuildingAndDateView$module_customer_releaseFactory;
 import com.meltevik.manager.customer.di.module.OrderSearchByBuildingAndDateModule_ProvideUser$module_customer_releaseFactory;
 import com.meltevik.manager.customer.mvp.contract.OrderSearchByBuildingAndDateContract;
 import com.meltevik.manager.customer.mvp.model.OrderSearchByBuildingAndDateModel_Factory;
@@ -44,9 +44,9 @@ public final class DaggerOrderSearchByBuildingAndDateComponent implements OrderS
 
     private Provider<OrderSearchByBuildingAndDatePresenter> orderSearchByBuildingAndDatePresenterProvider;
 
-    private Provider<OrderSearchByBuildingAndDateContract.Model> provideLoginModel$module_customer_releaseProvider;
+    private Provider<OrderSearchByBuildingAndDateContract.Model> provideOrderSearchByBuildingAndDateModel$module_customer_releaseProvider;
 
-    private Provider<OrderSearchByBuildingAndDateContract.View> provideLoginView$module_customer_releaseProvider;
+    private Provider<OrderSearchByBuildingAndDateContract.View> provideOrderSearchByBuildingAndDateView$module_customer_releaseProvider;
 
     private Provider<BaseJson<UserInfo>> provideUser$module_customer_releaseProvider;
 
@@ -73,11 +73,11 @@ public final class DaggerOrderSearchByBuildingAndDateComponent implements OrderS
                 .create(this.repositoryManagerProvider);
         // Caching happens here, so the presenter receives one model per component even though the
         // factory underneath builds a fresh one per call.
-        this.provideLoginModel$module_customer_releaseProvider = DoubleCheck.provider
-                (OrderSearchByBuildingAndDateModule_ProvideLoginModel$module_customer_releaseFactory
+        this.provideOrderSearchByBuildingAndDateModel$module_customer_releaseProvider = DoubleCheck.provider
+                (OrderSearchByBuildingAndDateModule_ProvideOrderSearchByBuildingAndDateModel$module_customer_releaseFactory
                         .create(builder.orderSearchByBuildingAndDateModule, this.orderSearchByBuildingAndDateModelProvider));
-        this.provideLoginView$module_customer_releaseProvider = DoubleCheck.provider
-                (OrderSearchByBuildingAndDateModule_ProvideLoginView$module_customer_releaseFactory
+        this.provideOrderSearchByBuildingAndDateView$module_customer_releaseProvider = DoubleCheck.provider
+                (OrderSearchByBuildingAndDateModule_ProvideOrderSearchByBuildingAndDateView$module_customer_releaseFactory
                         .create(builder.orderSearchByBuildingAndDateModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -89,8 +89,8 @@ public final class DaggerOrderSearchByBuildingAndDateComponent implements OrderS
         // model, view and user record.
         this.orderSearchByBuildingAndDatePresenterProvider = DoubleCheck
                 .provider(OrderSearchByBuildingAndDatePresenter_Factory.create
-                        (this.provideLoginModel$module_customer_releaseProvider,
-                                this.provideLoginView$module_customer_releaseProvider, this.rxErrorHandlerProvider,
+                        (this.provideOrderSearchByBuildingAndDateModel$module_customer_releaseProvider,
+                                this.provideOrderSearchByBuildingAndDateView$module_customer_releaseProvider, this.rxErrorHandlerProvider,
                                 this.appManagerProvider, this.applicationProvider, this.provideUser$module_customer_releaseProvider));
     }
 

@@ -6,8 +6,8 @@ import com.meltevik.commonsdk.bean.BaseJson;
 import com.meltevik.commonsdk.bean.UserInfo;
 import com.meltevik.commonsdk.ui.BaseActivity_MembersInjector;
 import com.meltevik.manager.customer.di.module.OrderSearchModule;
-import com.meltevik.manager.customer.di.module.OrderSearchModule_ProvideLoginModel$module_customer_releaseFactory;
-import com.meltevik.manager.customer.di.module.OrderSearchModule_ProvideLoginView$module_customer_releaseFactory;
+import com.meltevik.manager.customer.di.module.OrderSearchModule_ProvideOrderSearchModel$module_customer_releaseFactory;
+import com.meltevik.manager.customer.di.module.OrderSearchModule_ProvideOrderSearchView$module_customer_releaseFactory;
 import com.meltevik.manager.customer.di.module.OrderSearchModule_ProvideUser$module_customer_releaseFactory;
 import com.meltevik.manager.customer.mvp.contract.OrderSearchContract;
 import com.meltevik.manager.customer.mvp.model.OrderSearchModel_Factory;
@@ -40,9 +40,9 @@ public final class DaggerOrderSearchComponent implements OrderSearchComponent {
 
     private Provider<OrderSearchPresenter> orderSearchPresenterProvider;
 
-    private Provider<OrderSearchContract.Model> provideLoginModel$module_customer_releaseProvider;
+    private Provider<OrderSearchContract.Model> provideOrderSearchModel$module_customer_releaseProvider;
 
-    private Provider<OrderSearchContract.View> provideLoginView$module_customer_releaseProvider;
+    private Provider<OrderSearchContract.View> provideOrderSearchView$module_customer_releaseProvider;
 
     private Provider<BaseJson<UserInfo>> provideUser$module_customer_releaseProvider;
 
@@ -67,11 +67,11 @@ public final class DaggerOrderSearchComponent implements OrderSearchComponent {
         // The bare factory builds a new model on every get(). The DoubleCheck on the module
         // binding below is what limits it to one per component.
         this.orderSearchModelProvider = OrderSearchModel_Factory.create(repositoryManagerProvider);
-        this.provideLoginModel$module_customer_releaseProvider = DoubleCheck.provider
-                (OrderSearchModule_ProvideLoginModel$module_customer_releaseFactory.create
+        this.provideOrderSearchModel$module_customer_releaseProvider = DoubleCheck.provider
+                (OrderSearchModule_ProvideOrderSearchModel$module_customer_releaseFactory.create
                         (builder.orderSearchModule, orderSearchModelProvider));
-        this.provideLoginView$module_customer_releaseProvider = DoubleCheck.provider
-                (OrderSearchModule_ProvideLoginView$module_customer_releaseFactory.create
+        this.provideOrderSearchView$module_customer_releaseProvider = DoubleCheck.provider
+                (OrderSearchModule_ProvideOrderSearchView$module_customer_releaseFactory.create
                         (builder.orderSearchModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -82,8 +82,8 @@ public final class DaggerOrderSearchComponent implements OrderSearchComponent {
         // The cached presenter means a second inject on the same component reuses the first
         // presenter.
         this.orderSearchPresenterProvider = DoubleCheck.provider(OrderSearchPresenter_Factory.create
-                (provideLoginModel$module_customer_releaseProvider,
-                        provideLoginView$module_customer_releaseProvider, rxErrorHandlerProvider,
+                (provideOrderSearchModel$module_customer_releaseProvider,
+                        provideOrderSearchView$module_customer_releaseProvider, rxErrorHandlerProvider,
                         appManagerProvider, applicationProvider, provideUser$module_customer_releaseProvider));
     }
 

@@ -16,12 +16,12 @@ class CustomerSearchByNameModule(private val view: CustomerSearchByNameContract.
      * Returns the view this module was constructed with.
      */
     @Provides
-    internal fun provideLoginView(): CustomerSearchByNameContract.View {
+    internal fun provideCustomerSearchByNameView(): CustomerSearchByNameContract.View {
         return view
     }
 
     @Provides
-    internal fun provideLoginModel(model: CustomerSearchByNameModel): CustomerSearchByNameContract.Model {
+    internal fun provideCustomerSearchByNameModel(model: CustomerSearchByNameModel): CustomerSearchByNameContract.Model {
         return model
     }
 

@@ -16,12 +16,12 @@ class CustomerSearchByProjectModule(private val view: CustomerSearchByProjectCon
      * Fixed for the module's lifetime, because the view property is a private val.
      */
     @Provides
-    internal fun provideLoginView(): CustomerSearchByProjectContract.View {
+    internal fun provideCustomerSearchByProjectView(): CustomerSearchByProjectContract.View {
         return view
     }
 
     @Provides
-    internal fun provideLoginModel(model: CustomerSearchByProjectModel): CustomerSearchByProjectContract.Model {
+    internal fun provideCustomerSearchByProjectModel(model: CustomerSearchByProjectModel): CustomerSearchByProjectContract.Model {
         return model
     }
 

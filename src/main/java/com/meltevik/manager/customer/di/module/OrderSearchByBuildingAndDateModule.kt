@@ -16,12 +16,12 @@ class OrderSearchByBuildingAndDateModule(private val view: OrderSearchByBuilding
      * Returns the view held by this module.
      */
     @Provides
-    internal fun provideLoginView(): OrderSearchByBuildingAndDateContract.View {
+    internal fun provideOrderSearchByBuildingAndDateView(): OrderSearchByBuildingAndDateContract.View {
         return view
     }
 
     @Provides
-    internal fun provideLoginModel(model: OrderSearchByBuildingAndDateModel): OrderSearchByBuildingAndDateContract.Model {
+    internal fun provideOrderSearchByBuildingAndDateModel(model: OrderSearchByBuildingAndDateModel): OrderSearchByBuildingAndDateContract.Model {
         return model
     }
 

@@ -14,7 +14,7 @@ import dagger.Provides
 class OrderSearchModule(private val view: OrderSearchContract.View) {
 
     @Provides
-    internal fun provideLoginView(): OrderSearchContract.View {
+    internal fun provideOrderSearchView(): OrderSearchContract.View {
         return view
     }
 
@@ -22,7 +22,7 @@ class OrderSearchModule(private val view: OrderSearchContract.View) {
      * Binds the search contract to its model.
      */
     @Provides
-    internal fun provideLoginModel(model: OrderSearchModel): OrderSearchContract.Model {
+    internal fun provideOrderSearchModel(model: OrderSearchModel): OrderSearchContract.Model {
         return model
     }
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Supplies OrderSearchByBuildingAndDateContract.Model built by
- * provideLoginModel$module_customer_release from an injected OrderSearchByBuildingAndDateModel.
+ * provideOrderSearchByBuildingAndDateModel$module_customer_release from an injected OrderSearchByBuildingAndDateModel.
  */
-public final class OrderSearchByBuildingAndDateModule_ProvideLoginModel$module_customer_releaseFactory implements Factory<OrderSearchByBuildingAndDateContract.Model> {
+public final class OrderSearchByBuildingAndDateModule_ProvideOrderSearchByBuildingAndDateModel$module_customer_releaseFactory implements Factory<OrderSearchByBuildingAndDateContract.Model> {
   private final OrderSearchByBuildingAndDateModule module;
 
   private final Provider<OrderSearchByBuildingAndDateModel> modelProvider;
 
-  public OrderSearchByBuildingAndDateModule_ProvideLoginModel$module_customer_releaseFactory(
+  public OrderSearchByBuildingAndDateModule_ProvideOrderSearchByBuildingAndDateModel$module_customer_releaseFactory(
       OrderSearchByBuildingAndDateModule module,
       Provider<OrderSearchByBuildingAndDateModel> modelProvider) {
     this.module = module;
@@ -34,21 +34,21 @@ public final class OrderSearchByBuildingAndDateModule_ProvideLoginModel$module_c
       Provider<OrderSearchByBuildingAndDateModel> modelProvider) {
     // The model is fetched first, so a failure inside modelProvider surfaces here and the module
     // method is never reached.
-    return proxyProvideLoginModel$module_customer_release(module, modelProvider.get());
+    return proxyProvideOrderSearchByBuildingAndDateModel$module_customer_release(module, modelProvider.get());
   }
 
-  public static OrderSearchByBuildingAndDateModule_ProvideLoginModel$module_customer_releaseFactory create(
+  public static OrderSearchByBuildingAndDateModule_ProvideOrderSearchByBuildingAndDateModel$module_customer_releaseFactory create(
       OrderSearchByBuildingAndDateModule module,
       Provider<OrderSearchByBuildingAndDateModel> modelProvider) {
-    return new OrderSearchByBuildingAndDateModule_ProvideLoginModel$module_customer_releaseFactory(module, modelProvider);
+    return new OrderSearchByBuildingAndDateModule_ProvideOrderSearchByBuildingAndDateModel$module_customer_releaseFactory(module, modelProvider);
   }
 
   /**
    * Static, so a caller already holding a module and a model can skip the Provider.
    */
-  public static OrderSearchByBuildingAndDateContract.Model proxyProvideLoginModel$module_customer_release(
+  public static OrderSearchByBuildingAndDateContract.Model proxyProvideOrderSearchByBuildingAndDateModel$module_customer_release(
       OrderSearchByBuildingAndDateModule instance, OrderSearchByBuildingAndDateModel model) {
     // A null return is rejected with NullPointerException.
-    return Preconditions.checkNotNull(instance.provideLoginModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOrderSearchByBuildingAndDateModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

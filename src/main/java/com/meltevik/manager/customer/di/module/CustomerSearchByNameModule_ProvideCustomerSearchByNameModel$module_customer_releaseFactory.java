@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CustomerSearchByNameContract.Model despite the Login in the method names. The module
+ * Supplies CustomerSearchByNameContract.Model. The module
  * receives a CustomerSearchByNameModel and its result is returned. Nothing is cached, so each
  * get() repeats both steps.
  */
-public final class CustomerSearchByNameModule_ProvideLoginModel$module_customer_releaseFactory implements Factory<CustomerSearchByNameContract.Model> {
+public final class CustomerSearchByNameModule_ProvideCustomerSearchByNameModel$module_customer_releaseFactory implements Factory<CustomerSearchByNameContract.Model> {
   private final CustomerSearchByNameModule module;
 
   private final Provider<CustomerSearchByNameModel> modelProvider;
 
-  public CustomerSearchByNameModule_ProvideLoginModel$module_customer_releaseFactory(
+  public CustomerSearchByNameModule_ProvideCustomerSearchByNameModel$module_customer_releaseFactory(
       CustomerSearchByNameModule module, Provider<CustomerSearchByNameModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -32,17 +32,17 @@ public final class CustomerSearchByNameModule_ProvideLoginModel$module_customer_
   public static CustomerSearchByNameContract.Model provideInstance(
       CustomerSearchByNameModule module, Provider<CustomerSearchByNameModel> modelProvider) {
     // The provider runs first, once per call, before the module method sees its result.
-    return proxyProvideLoginModel$module_customer_release(module, modelProvider.get());
+    return proxyProvideCustomerSearchByNameModel$module_customer_release(module, modelProvider.get());
   }
 
-  public static CustomerSearchByNameModule_ProvideLoginModel$module_customer_releaseFactory create(
+  public static CustomerSearchByNameModule_ProvideCustomerSearchByNameModel$module_customer_releaseFactory create(
       CustomerSearchByNameModule module, Provider<CustomerSearchByNameModel> modelProvider) {
-    return new CustomerSearchByNameModule_ProvideLoginModel$module_customer_releaseFactory(module, modelProvider);
+    return new CustomerSearchByNameModule_ProvideCustomerSearchByNameModel$module_customer_releaseFactory(module, modelProvider);
   }
 
-  public static CustomerSearchByNameContract.Model proxyProvideLoginModel$module_customer_release(
+  public static CustomerSearchByNameContract.Model proxyProvideCustomerSearchByNameModel$module_customer_release(
       CustomerSearchByNameModule instance, CustomerSearchByNameModel model) {
     // A null return throws NullPointerException with this message rather than reaching the caller.
-    return Preconditions.checkNotNull(instance.provideLoginModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCustomerSearchByNameModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

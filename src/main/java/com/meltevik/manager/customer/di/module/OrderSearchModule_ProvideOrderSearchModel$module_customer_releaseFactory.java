@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Supplies OrderSearchContract.Model by handing an OrderSearchModel from modelProvider to
- * provideLoginModel$module_customer_release.
+ * provideOrderSearchModel$module_customer_release.
  */
-public final class OrderSearchModule_ProvideLoginModel$module_customer_releaseFactory implements Factory<OrderSearchContract.Model> {
+public final class OrderSearchModule_ProvideOrderSearchModel$module_customer_releaseFactory implements Factory<OrderSearchContract.Model> {
   private final OrderSearchModule module;
 
   private final Provider<OrderSearchModel> modelProvider;
 
-  public OrderSearchModule_ProvideLoginModel$module_customer_releaseFactory(
+  public OrderSearchModule_ProvideOrderSearchModel$module_customer_releaseFactory(
       OrderSearchModule module, Provider<OrderSearchModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -31,18 +31,18 @@ public final class OrderSearchModule_ProvideLoginModel$module_customer_releaseFa
   public static OrderSearchContract.Model provideInstance(OrderSearchModule module,
       Provider<OrderSearchModel> modelProvider) {
     // modelProvider is asked on every call. One shared model needs a scoped provider.
-    return proxyProvideLoginModel$module_customer_release(module, modelProvider.get());
+    return proxyProvideOrderSearchModel$module_customer_release(module, modelProvider.get());
   }
 
-  public static OrderSearchModule_ProvideLoginModel$module_customer_releaseFactory create(
+  public static OrderSearchModule_ProvideOrderSearchModel$module_customer_releaseFactory create(
       OrderSearchModule module, Provider<OrderSearchModel> modelProvider) {
     // The arguments are not checked here, so a null module fails only later in get().
-    return new OrderSearchModule_ProvideLoginModel$module_customer_releaseFactory(module, modelProvider);
+    return new OrderSearchModule_ProvideOrderSearchModel$module_customer_releaseFactory(module, modelProvider);
   }
 
-  public static OrderSearchContract.Model proxyProvideLoginModel$module_customer_release(
+  public static OrderSearchContract.Model proxyProvideOrderSearchModel$module_customer_release(
       OrderSearchModule instance, OrderSearchModel model) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNull(instance.provideLoginModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOrderSearchModel$module_customer_release(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
