@@ -22,10 +22,10 @@ public final class InvoiceSearchByHouseNumberModel_Factory implements Factory<In
      * Parameters come in the order repository manager, Gson, Application. The fields are declared
      * in a different order, so match by type rather than by position.
      */
-    public InvoiceSearchByHouseNumberModel_Factory(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        this.repositoryManagerProvider = provider;
-        this.mGsonProvider = provider2;
-        this.mApplicationProvider = provider3;
+    public InvoiceSearchByHouseNumberModel_Factory(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
     }
 
     @Override
@@ -33,17 +33,17 @@ public final class InvoiceSearchByHouseNumberModel_Factory implements Factory<In
         return provideInstance(this.repositoryManagerProvider, this.mGsonProvider, this.mApplicationProvider);
     }
 
-    public static InvoiceSearchByHouseNumberModel provideInstance(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
+    public static InvoiceSearchByHouseNumberModel provideInstance(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // The constructor runs before field injection, so mGson and mApplication are not yet set
         // while the constructor executes.
-        InvoiceSearchByHouseNumberModel invoiceSearchByHouseNumberModel = new InvoiceSearchByHouseNumberModel(provider.get());
-        InvoiceSearchByHouseNumberModel_MembersInjector.injectMGson(invoiceSearchByHouseNumberModel, provider2.get());
-        InvoiceSearchByHouseNumberModel_MembersInjector.injectMApplication(invoiceSearchByHouseNumberModel, provider3.get());
+        InvoiceSearchByHouseNumberModel invoiceSearchByHouseNumberModel = new InvoiceSearchByHouseNumberModel(repositoryManagerProvider.get());
+        InvoiceSearchByHouseNumberModel_MembersInjector.injectMGson(invoiceSearchByHouseNumberModel, mGsonProvider.get());
+        InvoiceSearchByHouseNumberModel_MembersInjector.injectMApplication(invoiceSearchByHouseNumberModel, mApplicationProvider.get());
         return invoiceSearchByHouseNumberModel;
     }
 
-    public static InvoiceSearchByHouseNumberModel_Factory create(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        return new InvoiceSearchByHouseNumberModel_Factory(provider, provider2, provider3);
+    public static InvoiceSearchByHouseNumberModel_Factory create(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new InvoiceSearchByHouseNumberModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**

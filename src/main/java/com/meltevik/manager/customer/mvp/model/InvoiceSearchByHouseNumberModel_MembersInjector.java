@@ -16,13 +16,13 @@ public final class InvoiceSearchByHouseNumberModel_MembersInjector implements Me
     private final Provider<Application> mApplicationProvider;
     private final Provider<Gson> mGsonProvider;
 
-    public InvoiceSearchByHouseNumberModel_MembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
-        this.mGsonProvider = provider;
-        this.mApplicationProvider = provider2;
+    public InvoiceSearchByHouseNumberModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static MembersInjector<InvoiceSearchByHouseNumberModel> create(Provider<Gson> provider, Provider<Application> provider2) {
-        return new InvoiceSearchByHouseNumberModel_MembersInjector(provider, provider2);
+    public static MembersInjector<InvoiceSearchByHouseNumberModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new InvoiceSearchByHouseNumberModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 
     public void injectMembers(InvoiceSearchByHouseNumberModel invoiceSearchByHouseNumberModel) {

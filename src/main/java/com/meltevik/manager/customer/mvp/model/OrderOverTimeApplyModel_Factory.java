@@ -22,10 +22,10 @@ public final class OrderOverTimeApplyModel_Factory implements Factory<OrderOverT
      * Parameters come in the order repository manager, Gson, Application; create() passes them in
      * that same order.
      */
-    public OrderOverTimeApplyModel_Factory(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        this.repositoryManagerProvider = provider;
-        this.mGsonProvider = provider2;
-        this.mApplicationProvider = provider3;
+    public OrderOverTimeApplyModel_Factory(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
     }
 
     @Override
@@ -33,17 +33,17 @@ public final class OrderOverTimeApplyModel_Factory implements Factory<OrderOverT
         return provideInstance(this.repositoryManagerProvider, this.mGsonProvider, this.mApplicationProvider);
     }
 
-    public static OrderOverTimeApplyModel provideInstance(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
+    public static OrderOverTimeApplyModel provideInstance(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // Fields are assigned only after the constructor returns, so the constructor must not rely
         // on mGson or mApplication.
-        OrderOverTimeApplyModel orderOverTimeApplyModel = new OrderOverTimeApplyModel(provider.get());
-        OrderOverTimeApplyModel_MembersInjector.injectMGson(orderOverTimeApplyModel, provider2.get());
-        OrderOverTimeApplyModel_MembersInjector.injectMApplication(orderOverTimeApplyModel, provider3.get());
+        OrderOverTimeApplyModel orderOverTimeApplyModel = new OrderOverTimeApplyModel(repositoryManagerProvider.get());
+        OrderOverTimeApplyModel_MembersInjector.injectMGson(orderOverTimeApplyModel, mGsonProvider.get());
+        OrderOverTimeApplyModel_MembersInjector.injectMApplication(orderOverTimeApplyModel, mApplicationProvider.get());
         return orderOverTimeApplyModel;
     }
 
-    public static OrderOverTimeApplyModel_Factory create(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        return new OrderOverTimeApplyModel_Factory(provider, provider2, provider3);
+    public static OrderOverTimeApplyModel_Factory create(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new OrderOverTimeApplyModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**

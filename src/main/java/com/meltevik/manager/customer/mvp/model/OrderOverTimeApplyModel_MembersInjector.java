@@ -16,13 +16,13 @@ public final class OrderOverTimeApplyModel_MembersInjector implements MembersInj
     private final Provider<Application> mApplicationProvider;
     private final Provider<Gson> mGsonProvider;
 
-    public OrderOverTimeApplyModel_MembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
-        this.mGsonProvider = provider;
-        this.mApplicationProvider = provider2;
+    public OrderOverTimeApplyModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static MembersInjector<OrderOverTimeApplyModel> create(Provider<Gson> provider, Provider<Application> provider2) {
-        return new OrderOverTimeApplyModel_MembersInjector(provider, provider2);
+    public static MembersInjector<OrderOverTimeApplyModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new OrderOverTimeApplyModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 
     public void injectMembers(OrderOverTimeApplyModel orderOverTimeApplyModel) {

@@ -22,10 +22,10 @@ public final class PerformanceAlreadyConfirmModel_Factory implements Factory<Per
      * Parameters come in the order repository manager, Gson, Application. Field declaration order
      * differs, so match by type rather than by position.
      */
-    public PerformanceAlreadyConfirmModel_Factory(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        this.repositoryManagerProvider = provider;
-        this.mGsonProvider = provider2;
-        this.mApplicationProvider = provider3;
+    public PerformanceAlreadyConfirmModel_Factory(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
     }
 
     @Override
@@ -33,17 +33,17 @@ public final class PerformanceAlreadyConfirmModel_Factory implements Factory<Per
         return provideInstance(this.repositoryManagerProvider, this.mGsonProvider, this.mApplicationProvider);
     }
 
-    public static PerformanceAlreadyConfirmModel provideInstance(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
+    public static PerformanceAlreadyConfirmModel provideInstance(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // The constructor runs before mGson and mApplication are assigned, so code inside it
         // cannot use them.
-        PerformanceAlreadyConfirmModel performanceAlreadyConfirmModel = new PerformanceAlreadyConfirmModel(provider.get());
-        PerformanceAlreadyConfirmModel_MembersInjector.injectMGson(performanceAlreadyConfirmModel, provider2.get());
-        PerformanceAlreadyConfirmModel_MembersInjector.injectMApplication(performanceAlreadyConfirmModel, provider3.get());
+        PerformanceAlreadyConfirmModel performanceAlreadyConfirmModel = new PerformanceAlreadyConfirmModel(repositoryManagerProvider.get());
+        PerformanceAlreadyConfirmModel_MembersInjector.injectMGson(performanceAlreadyConfirmModel, mGsonProvider.get());
+        PerformanceAlreadyConfirmModel_MembersInjector.injectMApplication(performanceAlreadyConfirmModel, mApplicationProvider.get());
         return performanceAlreadyConfirmModel;
     }
 
-    public static PerformanceAlreadyConfirmModel_Factory create(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        return new PerformanceAlreadyConfirmModel_Factory(provider, provider2, provider3);
+    public static PerformanceAlreadyConfirmModel_Factory create(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new PerformanceAlreadyConfirmModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**

@@ -16,13 +16,13 @@ public final class PerformanceAlreadyConfirmModel_MembersInjector implements Mem
     private final Provider<Application> mApplicationProvider;
     private final Provider<Gson> mGsonProvider;
 
-    public PerformanceAlreadyConfirmModel_MembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
-        this.mGsonProvider = provider;
-        this.mApplicationProvider = provider2;
+    public PerformanceAlreadyConfirmModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static MembersInjector<PerformanceAlreadyConfirmModel> create(Provider<Gson> provider, Provider<Application> provider2) {
-        return new PerformanceAlreadyConfirmModel_MembersInjector(provider, provider2);
+    public static MembersInjector<PerformanceAlreadyConfirmModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new PerformanceAlreadyConfirmModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 
     public void injectMembers(PerformanceAlreadyConfirmModel performanceAlreadyConfirmModel) {

@@ -22,10 +22,10 @@ public final class PerformanceConfirmDetailModel_Factory implements Factory<Perf
      * Parameters come in the order repository manager, Gson, Application; create() forwards them
      * in the same order.
      */
-    public PerformanceConfirmDetailModel_Factory(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        this.repositoryManagerProvider = provider;
-        this.mGsonProvider = provider2;
-        this.mApplicationProvider = provider3;
+    public PerformanceConfirmDetailModel_Factory(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
     }
 
     @Override
@@ -33,17 +33,17 @@ public final class PerformanceConfirmDetailModel_Factory implements Factory<Perf
         return provideInstance(this.repositoryManagerProvider, this.mGsonProvider, this.mApplicationProvider);
     }
 
-    public static PerformanceConfirmDetailModel provideInstance(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
+    public static PerformanceConfirmDetailModel provideInstance(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // Injection follows construction, so the constructor sees mGson and mApplication still
         // unset.
-        PerformanceConfirmDetailModel performanceConfirmDetailModel = new PerformanceConfirmDetailModel(provider.get());
-        PerformanceConfirmDetailModel_MembersInjector.injectMGson(performanceConfirmDetailModel, provider2.get());
-        PerformanceConfirmDetailModel_MembersInjector.injectMApplication(performanceConfirmDetailModel, provider3.get());
+        PerformanceConfirmDetailModel performanceConfirmDetailModel = new PerformanceConfirmDetailModel(repositoryManagerProvider.get());
+        PerformanceConfirmDetailModel_MembersInjector.injectMGson(performanceConfirmDetailModel, mGsonProvider.get());
+        PerformanceConfirmDetailModel_MembersInjector.injectMApplication(performanceConfirmDetailModel, mApplicationProvider.get());
         return performanceConfirmDetailModel;
     }
 
-    public static PerformanceConfirmDetailModel_Factory create(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        return new PerformanceConfirmDetailModel_Factory(provider, provider2, provider3);
+    public static PerformanceConfirmDetailModel_Factory create(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new PerformanceConfirmDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**

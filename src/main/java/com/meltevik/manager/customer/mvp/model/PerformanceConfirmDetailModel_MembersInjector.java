@@ -16,13 +16,13 @@ public final class PerformanceConfirmDetailModel_MembersInjector implements Memb
     private final Provider<Application> mApplicationProvider;
     private final Provider<Gson> mGsonProvider;
 
-    public PerformanceConfirmDetailModel_MembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
-        this.mGsonProvider = provider;
-        this.mApplicationProvider = provider2;
+    public PerformanceConfirmDetailModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static MembersInjector<PerformanceConfirmDetailModel> create(Provider<Gson> provider, Provider<Application> provider2) {
-        return new PerformanceConfirmDetailModel_MembersInjector(provider, provider2);
+    public static MembersInjector<PerformanceConfirmDetailModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new PerformanceConfirmDetailModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 
     public void injectMembers(PerformanceConfirmDetailModel performanceConfirmDetailModel) {

@@ -22,10 +22,10 @@ public final class PerformanceWaitConfirmModel_Factory implements Factory<Perfor
      * Parameters come in the order repository manager, Gson, Application. This differs from field
      * declaration order, so pair them by type.
      */
-    public PerformanceWaitConfirmModel_Factory(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        this.repositoryManagerProvider = provider;
-        this.mGsonProvider = provider2;
-        this.mApplicationProvider = provider3;
+    public PerformanceWaitConfirmModel_Factory(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
     }
 
     @Override
@@ -33,17 +33,17 @@ public final class PerformanceWaitConfirmModel_Factory implements Factory<Perfor
         return provideInstance(this.repositoryManagerProvider, this.mGsonProvider, this.mApplicationProvider);
     }
 
-    public static PerformanceWaitConfirmModel provideInstance(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
+    public static PerformanceWaitConfirmModel provideInstance(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // Field injection comes after construction, so the constructor must not depend on mGson or
         // mApplication.
-        PerformanceWaitConfirmModel performanceWaitConfirmModel = new PerformanceWaitConfirmModel(provider.get());
-        PerformanceWaitConfirmModel_MembersInjector.injectMGson(performanceWaitConfirmModel, provider2.get());
-        PerformanceWaitConfirmModel_MembersInjector.injectMApplication(performanceWaitConfirmModel, provider3.get());
+        PerformanceWaitConfirmModel performanceWaitConfirmModel = new PerformanceWaitConfirmModel(repositoryManagerProvider.get());
+        PerformanceWaitConfirmModel_MembersInjector.injectMGson(performanceWaitConfirmModel, mGsonProvider.get());
+        PerformanceWaitConfirmModel_MembersInjector.injectMApplication(performanceWaitConfirmModel, mApplicationProvider.get());
         return performanceWaitConfirmModel;
     }
 
-    public static PerformanceWaitConfirmModel_Factory create(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        return new PerformanceWaitConfirmModel_Factory(provider, provider2, provider3);
+    public static PerformanceWaitConfirmModel_Factory create(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new PerformanceWaitConfirmModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**

@@ -16,13 +16,13 @@ public final class PerformanceWaitConfirmModel_MembersInjector implements Member
     private final Provider<Application> mApplicationProvider;
     private final Provider<Gson> mGsonProvider;
 
-    public PerformanceWaitConfirmModel_MembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
-        this.mGsonProvider = provider;
-        this.mApplicationProvider = provider2;
+    public PerformanceWaitConfirmModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static MembersInjector<PerformanceWaitConfirmModel> create(Provider<Gson> provider, Provider<Application> provider2) {
-        return new PerformanceWaitConfirmModel_MembersInjector(provider, provider2);
+    public static MembersInjector<PerformanceWaitConfirmModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new PerformanceWaitConfirmModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 
     public void injectMembers(PerformanceWaitConfirmModel performanceWaitConfirmModel) {

@@ -22,10 +22,10 @@ public final class PerformanceWaitConfirmSearchModel_Factory implements Factory<
      * Parameters come in the order repository manager, Gson, Application; create() and get() pass
      * them in this same order.
      */
-    public PerformanceWaitConfirmSearchModel_Factory(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        this.repositoryManagerProvider = provider;
-        this.mGsonProvider = provider2;
-        this.mApplicationProvider = provider3;
+    public PerformanceWaitConfirmSearchModel_Factory(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
     }
 
     @Override
@@ -33,17 +33,17 @@ public final class PerformanceWaitConfirmSearchModel_Factory implements Factory<
         return provideInstance(this.repositoryManagerProvider, this.mGsonProvider, this.mApplicationProvider);
     }
 
-    public static PerformanceWaitConfirmSearchModel provideInstance(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
+    public static PerformanceWaitConfirmSearchModel provideInstance(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // The constructor completes before mGson and mApplication are assigned, so neither is
         // usable inside the constructor.
-        PerformanceWaitConfirmSearchModel performanceWaitConfirmSearchModel = new PerformanceWaitConfirmSearchModel(provider.get());
-        PerformanceWaitConfirmSearchModel_MembersInjector.injectMGson(performanceWaitConfirmSearchModel, provider2.get());
-        PerformanceWaitConfirmSearchModel_MembersInjector.injectMApplication(performanceWaitConfirmSearchModel, provider3.get());
+        PerformanceWaitConfirmSearchModel performanceWaitConfirmSearchModel = new PerformanceWaitConfirmSearchModel(repositoryManagerProvider.get());
+        PerformanceWaitConfirmSearchModel_MembersInjector.injectMGson(performanceWaitConfirmSearchModel, mGsonProvider.get());
+        PerformanceWaitConfirmSearchModel_MembersInjector.injectMApplication(performanceWaitConfirmSearchModel, mApplicationProvider.get());
         return performanceWaitConfirmSearchModel;
     }
 
-    public static PerformanceWaitConfirmSearchModel_Factory create(Provider<RepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
-        return new PerformanceWaitConfirmSearchModel_Factory(provider, provider2, provider3);
+    public static PerformanceWaitConfirmSearchModel_Factory create(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new PerformanceWaitConfirmSearchModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
