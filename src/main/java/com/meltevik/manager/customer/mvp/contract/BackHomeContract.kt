@@ -10,11 +10,11 @@ import io.reactivex.Observable
 interface BackHomeContract {
 
     /**
-     * Five filters follow userId, all of type String, so a swapped argument still compiles. Keep
-     * this order.
+     * The status, the two dates, the project id and the page are all Strings, so a swapped
+     * argument still compiles. Keep this order.
      */
     interface Model : IModel {
-        fun getBackHomeList(userId: String, startDate: String, endDate: String, status: String, keyword: String): Observable<ReBaseJson<BackHomeInfo>>
+        fun getBackHomeList(status: String, startDate: String, endDate: String, projectId: String, page: String): Observable<ReBaseJson<BackHomeInfo>>
     }
 
     interface View : IView {

@@ -14,14 +14,14 @@ interface BackHomeDetailContract {
 
     interface Model : IModel {
         /**
-         * Keyed by id alone, with no user id, unlike refuseBackHome.
+         * Keyed by the order id alone, unlike refuseBackHome.
          */
         fun backHomeDetail(id: String): Observable<ReBaseJson<BackHomeDetailInfo>>
 
         /**
-         * userId, orderId and content are all Strings, so keep this order when calling.
+         * order_id, reject_remark and issue_type are all Strings, so keep this order when calling.
          */
-        fun refuseBackHome(userId: String, orderId: String, content: String): Observable<ReBaseJson<Any>>
+        fun refuseBackHome(order_id: String, reject_remark: String, issue_type: String): Observable<ReBaseJson<Any>>
 
     }
 

@@ -19,9 +19,9 @@ interface BackMoneyDetailContract {
         fun getBackMoneyList(id: String): Observable<BaseJson<ArrayList<BackMoneyDetailInfo>>>
 
         /**
-         * Both arguments are Strings: userId first, then the record id.
+         * Both arguments are Strings: pid first, then the JSON data.
          */
-        fun createOrder(userId: String, id: String): Observable<BaseJson<SettCreate>>
+        fun createOrder(pid: String, jsonString: String): Observable<BaseJson<SettCreate>>
     }
 
     interface View : IView {

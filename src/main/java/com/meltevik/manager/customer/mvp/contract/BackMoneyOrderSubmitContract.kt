@@ -10,9 +10,9 @@ interface BackMoneyOrderSubmitContract {
 
     interface Model : IModel {
         /**
-         * amount is typed String like remark, so swapping them still compiles.
+         * The JSON data is typed String like remark, so swapping them still compiles.
          */
-        fun submitBackMoney(userId: String, orderId: String, amount: String, remark: String): Observable<BaseJson<Any>>
+        fun submitBackMoney(order: String, backDate: String, json: String, remark: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

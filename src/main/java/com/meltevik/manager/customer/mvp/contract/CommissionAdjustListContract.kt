@@ -11,9 +11,9 @@ interface CommissionAdjustListContract {
 
     interface Model : IModel {
         /**
-         * userId comes before projectId. Both are Strings, so a swapped call compiles silently.
+         * customer_id comes before rengou_date. Both are Strings, so a swapped call compiles silently.
          */
-        fun prevDealDate(userId: String, projectId: String): Observable<BaseJson<PrevDealDate>>
+        fun prevDealDate(customer_id: String, rengou_date: String): Observable<BaseJson<PrevDealDate>>
     }
 
     interface View : IView {

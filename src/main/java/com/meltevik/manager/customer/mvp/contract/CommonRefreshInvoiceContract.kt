@@ -14,7 +14,7 @@ interface CommonRefreshInvoiceContract {
          * page is an Int here, while CustomerListContract and DealInfoModifyContract pass it as a
          * String.
          */
-        fun getReSettlementsList(type: String, keyword: String, page: Int): Observable<ReBaseJson<ReSettlementCommonInfo>>
+        fun getReSettlementsList(status: String, projectId: String, page: Int): Observable<ReBaseJson<ReSettlementCommonInfo>>
     }
 
     interface View : IView {

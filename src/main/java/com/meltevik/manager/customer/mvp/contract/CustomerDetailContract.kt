@@ -16,23 +16,23 @@ interface CustomerDetailContract {
 
     interface Model : IModel {
         /**
-         * Needs projectId as well as customerId, in this order after userId.
+         * Needs cur_item and mid as well as customer_id, in this order.
          */
-        fun customerDetail(userId: String, customerId: String, projectId: String): Observable<BaseJson<CustomerDetail>>
+        fun customerDetail(customer_id: String, cur_item: String, mid: String): Observable<BaseJson<CustomerDetail>>
 
         /**
-         * Takes only customerId, with no user id, unlike the other requests here.
+         * Takes only customerId, with nothing else, unlike the other requests here.
          */
         fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
 
         /**
-         * Carries a remark, unlike applyChange in CustomerVerifyListContract.
+         * Carries an actual_date, unlike applyChange in CustomerVerifyListContract.
          */
-        fun applyChange(userId: String, customerId: String, remark: String): Observable<BaseJson<Any>>
+        fun applyChange(customer_id: String, actual_date: String, from: String): Observable<BaseJson<Any>>
 
-        fun invalidCustomer(userId: String, customerId: String): Observable<BaseJson<Any>>
+        fun invalidCustomer(customer_id: String, invalid_reason: String): Observable<BaseJson<Any>>
 
-        fun customerRemarks(userId: String, customerId: String, remark: String): Observable<BaseJson<Any>>
+        fun customerRemarks(customer_id: String, type: String, content: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

@@ -19,7 +19,7 @@ interface CustomerListContract {
         /**
          * All six filters, including page, are positional Strings, so keep this order.
          */
-        fun customerList(userId: String, title: String, status: String, valid: String, leader: String, page: String): Observable<BaseJson<CustomerList>>
+        fun customerList(status: String, page: String, projectId: String, startDate: String, endDate: String, filter_id: String): Observable<BaseJson<CustomerList>>
 
         fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
 

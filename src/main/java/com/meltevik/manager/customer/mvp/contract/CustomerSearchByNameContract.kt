@@ -15,7 +15,7 @@ interface CustomerSearchByNameContract {
         /**
          * page is an Int. The payload is a bare list with no total count.
          */
-        fun search(userId: String?, keyword: String, page: Int): Observable<BaseJson<ArrayList<SearchCustomerInfo>>>
+        fun search(token: String?, keyWord: String, page: Int): Observable<BaseJson<ArrayList<SearchCustomerInfo>>>
     }
 
     interface View : IView {

@@ -13,9 +13,9 @@ interface CustomerSearchByProjectContract {
 
     interface Model : IModel {
         /**
-         * Searches by keyword alone, with no user id or page. The payload is a bare list.
+         * Takes the token alone, with no keyword or page. The payload is a bare list.
          */
-        fun searchByProject(keyword: String): Observable<BaseJson<ArrayList<ProjectFilter>>>
+        fun searchByProject(token: String): Observable<BaseJson<ArrayList<ProjectFilter>>>
     }
 
     interface View : IView {

@@ -15,18 +15,18 @@ interface CustomerVerifyListContract {
 
     interface Model : IModel {
         /**
-         * Five positional Strings. type and status are both plain Strings, so order matters.
+         * Five positional Strings. start_date and end_date are both plain Strings, so order matters.
          */
-        fun auditingCustomer(userId: String, type: String, projectId: String, keyword: String, status: String): Observable<BaseJson<ArrayList<CustomerVerify>>>
+        fun auditingCustomer(project_id: String, page: String, mid: String, start_date: String, end_date: String): Observable<BaseJson<ArrayList<CustomerVerify>>>
 
         fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
 
         /**
-         * No remark here, unlike applyChange in CustomerDetailContract.
+         * No actual_date here, unlike applyChange in CustomerDetailContract.
          */
-        fun applyChange(userId: String, customerId: String): Observable<BaseJson<Any>>
+        fun applyChange(customer_id: String, from: String): Observable<BaseJson<Any>>
 
-        fun invalidCustomer(userId: String, customerId: String): Observable<BaseJson<Any>>
+        fun invalidCustomer(customer_id: String, invalid_reason: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

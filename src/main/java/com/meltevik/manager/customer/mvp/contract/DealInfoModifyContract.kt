@@ -11,9 +11,9 @@ interface DealInfoModifyContract {
 
     interface Model : IModel {
         /**
-         * page is a String here and sits before projectId, so keep this order.
+         * page is a String here and comes last, after the dates, so keep this order.
          */
-        fun getDealInfoList(userId: String, keyword: String, commissionState: String, page: String, projectId: String): Observable<BaseJson<DealOrderInfo>>
+        fun getDealInfoList(status: String, projectId: String, startDate: String, endDate: String, page: String): Observable<BaseJson<DealOrderInfo>>
     }
 
     interface View : IView {

@@ -14,11 +14,11 @@ interface DealModifyDetailContract {
 
     interface Model : IModel {
         /**
-         * Four String ids, all positional. refuse takes the same dealRelationId.
+         * Four Strings, all positional. refuse takes the same dm_id.
          */
-        fun dealDetail(dealId: String, stepKey: String, statusId: String, dealRelationId: String): Observable<BaseJson<DealDetail>>
+        fun dealDetail(customer_id: String, dm_id: String, mode: String, mid: String): Observable<BaseJson<DealDetail>>
 
-        fun refuse(userId: String, dealRelationId: String, reason: String): Observable<BaseJson<Any>>
+        fun refuse(dm_id: String, refuse_reason: String, state: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

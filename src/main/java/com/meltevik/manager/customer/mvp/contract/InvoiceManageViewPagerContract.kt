@@ -14,12 +14,12 @@ import java.util.ArrayList
 interface InvoiceManageViewPagerContract {
 
     interface Model : IModel {
-        fun getInvoiceList(userId: String, keyword: String, status: String, page: Int): Observable<BaseJson<InvoiceListInfo>>
+        fun getInvoiceList(tab: String, status: String, pid: String, page: Int): Observable<BaseJson<InvoiceListInfo>>
 
         /**
-         * Takes a type rather than the record id used by BackMoneyDetailContract.createOrder.
+         * Takes the same pid and JSON data as BackMoneyDetailContract.createOrder.
          */
-        fun createOrder(userId: String, type: String): Observable<BaseJson<SettCreate>>
+        fun createOrder(pid: String, jsonString: String): Observable<BaseJson<SettCreate>>
     }
 
     interface View : IView {

@@ -25,7 +25,7 @@ interface OrderDetailContract {
 
         fun orderCommission(orderId: String): Observable<ReBaseJson<CommissionBean>>
 
-        fun getCustomerType(customerId: String): Observable<ReBaseJson<CustomerType>>
+        fun getCustomerType(orderId: String): Observable<ReBaseJson<CustomerType>>
     }
 
     interface View : IView {

@@ -16,10 +16,10 @@ interface OrderListContract {
 
     interface Model : IModel {
         /**
-         * Ten positional Strings. The two report-time bounds come after page, not with the other
-         * filters.
+         * Ten positional Strings. The old-system token and filters come after page, not with
+         * order_status.
          */
-        fun customerNewList(userIdLeader: String, title: String, levelOrder: String, cardTime: String, visitTime: String, orderLevelTime: String, page: String,reportTimeStart: String,reportTimeEnd: String,protectTime: String): Observable<ReBaseJson<CustomerNewList>>
+        fun customerNewList(order_status: String, page: String, old_token: String, old_order_status: String, verified_status: String, old_filter_id: String, start_at: String,ended_at: String,buildings_id: String,old_buildings_id: String): Observable<ReBaseJson<CustomerNewList>>
 
         fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
     }

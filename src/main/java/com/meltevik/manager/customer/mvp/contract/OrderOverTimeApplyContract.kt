@@ -9,7 +9,7 @@ import io.reactivex.Observable
 interface OrderOverTimeApplyContract {
 
     interface Model : IModel {
-        fun submitOverTimeApply(orderId: String, delayCause: String): Observable<ReBaseJson<Any>>
+        fun submitOverTimeApply(osor_order_id: String, requestBody: String): Observable<ReBaseJson<Any>>
 
         /**
          * The payload is typed Any, so the screen receives it untyped in getOverTimePreDataResult.

@@ -15,9 +15,9 @@ interface OrderSearchContract {
 
     interface Model : IModel {
         /**
-         * Four positional Strings. status and orderType are easy to swap by accident.
+         * Four positional Strings. old_keyword and page are easy to swap by accident.
          */
-        fun orderSearch(userId: String, status: String, orderType: String, key: String): Observable<ReBaseJson<OrderSearchData>>
+        fun orderSearch(name_telephone_house_no: String, old_keyword: String, page: String, old_token: String): Observable<ReBaseJson<OrderSearchData>>
 
         fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
     }

@@ -11,9 +11,9 @@ interface PerformanceAlreadyConfirmContract {
 
     interface Model : IModel {
         /**
-         * Pages by Int and takes no filter besides userId.
+         * Pages by Int and takes no filter besides projectId.
          */
-        fun getAlreadyConfirmOrders(userId: String, page: Int): Observable<ReBaseJson<PerformanceAlreadyConfirmInfo>>
+        fun getAlreadyConfirmOrders(projectId: String, page: Int): Observable<ReBaseJson<PerformanceAlreadyConfirmInfo>>
     }
 
     interface View : IView {

@@ -11,10 +11,10 @@ interface PerformanceConfirmDetailContract {
 
     interface Model : IModel {
         /**
-         * Keyed by orderId only. The View has no noNetViewShow callback, unlike the list
+         * Keyed by submitID only. The View has no noNetViewShow callback, unlike the list
          * contracts.
          */
-        fun getConfirmOrderDetail(orderId: String): Observable<ReBaseJson<PerformanceConfirmDetailInfo>>
+        fun getConfirmOrderDetail(submitID: String): Observable<ReBaseJson<PerformanceConfirmDetailInfo>>
     }
 
     interface View : IView {

@@ -16,7 +16,7 @@ interface PerformanceWaitConfirmContract {
         /**
          * Takes no page argument, unlike PerformanceAlreadyConfirmContract.
          */
-        fun getWaitPerformanceOrders(userId: String): Observable<ReBaseJson<PerformanceWaitConfirmInfo>>
+        fun getWaitPerformanceOrders(projectId: String): Observable<ReBaseJson<PerformanceWaitConfirmInfo>>
     }
 
     interface View : IView {

@@ -13,9 +13,9 @@ interface PerformanceWaitConformPreviewContract {
 
     interface Model : IModel {
         /**
-         * Two lists follow the String arguments: ids first, then submit beans.
+         * Two lists follow the String arguments: image URLs first, then submit beans.
          */
-        fun submitConfirmOrder(userId:String,settNum:String,enrollId:ArrayList<String>,enrollInfo:ArrayList<PerformanceWaitConfirmBeanSubmit>):Observable<ReBaseJson<Any>>
+        fun submitConfirmOrder(projectId:String,confirmDate:String,imageList:ArrayList<String>,list:ArrayList<PerformanceWaitConfirmBeanSubmit>):Observable<ReBaseJson<Any>>
     }
 
     /**

@@ -16,20 +16,20 @@ interface PrizeSendFragmentContract {
 
     interface Model : IModel {
 
-        fun isNewOrder(orderId: String): Observable<ReBaseJson<CheckOrderData>>
+        fun isNewOrder(customer_id: String): Observable<ReBaseJson<CheckOrderData>>
 
         /**
-         * status is a plain String, and the View's ensureSuccess also takes a status String, so
-         * both sides must share one encoding.
+         * type is a plain String. The View's ensureSuccess gets the reply's info text, not a
+         * status.
          */
-        fun ensureSupplyOrCancel(orderId: String, customerId: String, status: String,
-                                 content: String): Observable<BaseJson<Any>>
+        fun ensureSupplyOrCancel(projectId: String, mode: String, type: String,
+                                 bpoIds: String): Observable<BaseJson<Any>>
 
         /**
-         * Every filter is a String, dates included; pageIndex is the only numeric argument.
+         * Every filter is a String, dates included; page is the only numeric argument.
          */
-        fun getPrizeList(keyWord: String, houseId: String, cityId: String, startDate: String,
-                         endDate: String, pageIndex: Int): Observable<BaseJson<PrizeSendList>>
+        fun getPrizeList(type: String, status: String, projectId: String, startDate: String,
+                         endDate: String, page: Int): Observable<BaseJson<PrizeSendList>>
     }
 
     interface View : IView {

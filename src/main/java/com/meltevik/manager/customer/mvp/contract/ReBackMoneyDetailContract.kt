@@ -20,13 +20,13 @@ interface ReBackMoneyDetailContract {
          * Paged by an Int; the View's getReBackMoneyList receives only the bean list, not the info
          * wrapper.
          */
-        fun getReBackMoneyList(customerId: String, page: Int): Observable<ReBaseJson<ReBackMoneyDetailInfo>>
+        fun getReBackMoneyList(settlementId: String, page: Int): Observable<ReBaseJson<ReBackMoneyDetailInfo>>
 
         /**
-         * Amounts are passed as Strings; the View's backMoneyPreview gets the preview as a single
+         * The date is passed as a String; the View's backMoneyPreview gets the preview as a single
          * String.
          */
-        fun backMoneyPreview(orderId: String, commissionRestI: String, applyGoods: ArrayList<ReSubmitBackMoneyDetailBean>, remark: String): Observable<ReBaseJson<ReApplyPreviewBean>>
+        fun backMoneyPreview(settlementId: String, date: String, list: ArrayList<ReSubmitBackMoneyDetailBean>, remark: String): Observable<ReBaseJson<ReApplyPreviewBean>>
     }
 
     interface View : IView {

@@ -17,8 +17,8 @@ interface ReBackMoneyOrderSubmitContract {
          * Uses the same ReSubmitBackMoneyDetailBean list as backMoneyPreview; the View declares no
          * callback for the outcome.
          */
-        fun submitReBackMoney(orderId: String, result: String,
-                              applyGoods: ArrayList<ReSubmitBackMoneyDetailBean>, customerId: String?): Observable<ReBaseJson<Any>>
+        fun submitReBackMoney(settlementId: String, backDate: String,
+                              list: ArrayList<ReSubmitBackMoneyDetailBean>, remark: String?): Observable<ReBaseJson<Any>>
     }
 
     interface View : IView {

@@ -17,7 +17,7 @@ interface ReCanApplyContract {
     interface Model : IModel {
 
         fun getReApplyOrders(
-                orderId: String,
+                projectId: String,
                 page: Int
         ): Observable<ReBaseJson<ReInvoiceApplyInfo>>
 
@@ -25,9 +25,9 @@ interface ReCanApplyContract {
          * applyPreview and createOrder take identical arguments and return the same
          * ReApplyPreviewBean wrapper; only the call differs.
          */
-        fun applyPreview(orderId: String, invoices: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>>
+        fun applyPreview(projectId: String, list: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>>
 
-        fun createOrder(orderId: String, invoices: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>>
+        fun createOrder(projectId: String, list: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>>
     }
 
     interface View : IView {

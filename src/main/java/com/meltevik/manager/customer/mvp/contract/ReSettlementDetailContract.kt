@@ -17,54 +17,54 @@ interface ReSettlementDetailContract {
 
     interface Model : IModel {
 
-        fun getReSettlementDetail(id: String): Observable<ReBaseJson<ReSettlementDetailBean>>
+        fun getReSettlementDetail(settlementId: String): Observable<ReBaseJson<ReSettlementDetailBean>>
 
-        fun getTickerInfo(orderId: String): Observable<ReBaseJson<ReSettlementTicketBean>>
+        fun getTickerInfo(settlementId: String): Observable<ReBaseJson<ReSettlementTicketBean>>
 
-        fun showBackMoney(orderId: String): Observable<ReBaseJson<ReApplyPreviewBean>>
+        fun showBackMoney(settlementId: String): Observable<ReBaseJson<ReApplyPreviewBean>>
 
         /**
-         * Every argument except images is a String, amount and dates included; images is a
-         * List while uploadOnlyImage takes an ArrayList.
+         * Every argument except imgs is a String, dates included; imgs is a List while
+         * uploadOnlyImage takes an ArrayList.
          */
         fun getOrderHandle(
-                orderId: String,
-                images: List<RequestImageUrl>,
-                payDealDate: String,
-                amount: String,
-                dealPayType: String,
-                kaihuName: String,
-                AccountCard: String,
-                AccountCity: String,
-                AccountNum: String,
-                bankNumber: String,
-                payphoneNumber: String,
-                deal_desc: String,
-                invoiceDate: String
+                settlementId: String,
+                imgs: List<RequestImageUrl>,
+                status: String,
+                developerId: String,
+                invoiceContent: String,
+                invoiceEntity: String,
+                invoiceNum: String,
+                invoiceType: String,
+                urgent: String,
+                reason: String,
+                invoiceTime: String,
+                backedTime: String,
+                remark: String
         ): Observable<ReBaseJson<Any>>
 
         /**
-         * reUploadTicket and showCreatedOrder are keyed by id rather than orderId.
+         * reUploadTicket and showCreatedOrder are keyed by the settlement id like the calls above.
          */
-        fun reUploadTicket(id: String): Observable<ReBaseJson<Any>>
+        fun reUploadTicket(settlementId: String): Observable<ReBaseJson<Any>>
 
-        fun showCreatedOrder(id: String): Observable<ReBaseJson<ReApplyPreviewBean>>
+        fun showCreatedOrder(settlementId: String): Observable<ReBaseJson<ReApplyPreviewBean>>
 
         fun uploadOnlyImage(
-                commissionId: String,
-                editDesc: String,
-                photos: ArrayList<RequestImageUrl>
+                settlementId: String,
+                handleType: String,
+                imgs: ArrayList<RequestImageUrl>
         ): Observable<ReBaseJson<Any>>
 
         /**
-         * cancelSubmit requires a reason; cancelBackMoney takes only orderId.
+         * cancelSubmit requires a reason; cancelBackMoney takes only settlementId.
          */
         fun cancelSubmit(
-                orderId: String,
-                reason: String
+                settlementId: String,
+                revokeReason: String
         ): Observable<ReBaseJson<Any>>
 
-        fun cancelBackMoney(orderId: String): Observable<ReBaseJson<Any>>
+        fun cancelBackMoney(settlementId: String): Observable<ReBaseJson<Any>>
     }
 
     interface View : IView {

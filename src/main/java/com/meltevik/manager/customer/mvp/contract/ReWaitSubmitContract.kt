@@ -16,8 +16,8 @@ interface ReWaitSubmitContract {
          * ReSettlementCommonInfo, not just a list.
          */
         fun getReSettlementsList(
-                name: String,
                 status: String,
+                projectId: String,
                 page: Int
         ): Observable<ReBaseJson<ReSettlementCommonInfo>>
     }

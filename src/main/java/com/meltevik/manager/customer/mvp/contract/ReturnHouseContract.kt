@@ -21,13 +21,13 @@ interface ReturnHouseContract {
          * Takes a list of image URLs and uses ReBaseJson; applyRefund takes one image String and
          * uses BaseJson.
          */
-        fun orderRefundApply(orderId: String,
-                             refundType: String,
+        fun orderRefundApply(order_id: String,
                              refund_reason: String,
-                             why: String,
-                             imageUrls: List<String>): Observable<ReBaseJson<Any>>
+                             refund_type: String,
+                             refund_type_str: String,
+                             refund_imgs: List<String>): Observable<ReBaseJson<Any>>
 
-        fun applyRefund(id: String, remark: String, image: String): Observable<BaseJson<Any>>
+        fun applyRefund(customer_id: String, invalid_reason: String, invalid_img: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

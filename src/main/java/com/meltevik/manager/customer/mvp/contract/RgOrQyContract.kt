@@ -20,7 +20,7 @@ interface RgOrQyContract {
 
     interface Model : IModel {
 
-        fun getCustomerType(customerId: String): Observable<ReBaseJson<CustomerType>>
+        fun getCustomerType(orderId: String): Observable<ReBaseJson<CustomerType>>
 
         /**
          * getRgPreData and getQyPreData return different beans, yet their View callbacks take the
@@ -31,14 +31,14 @@ interface RgOrQyContract {
 
         fun getQyPreData(id: String): Observable<ReBaseJson<PreQyInfoBean>>
 
-        fun getPayStatus(houseId: String, customerId: String): Observable<ReBaseJson<PayStatus>>
+        fun getPayStatus(orderId: String, customerType: String): Observable<ReBaseJson<PayStatus>>
 
         /**
-         * doSign, doSignOffline and doSubscribe all take images as one String, not a list.
+         * doSign, doSignOffline and doSubscribe all take the request body as one JSON String.
          */
-        fun doSign(orderId: String, images: String): Observable<ReBaseJson<Any>>
+        fun doSign(order_id: String, requestBody: String): Observable<ReBaseJson<Any>>
 
-        fun doSignOffline(orderId: String, images: String): Observable<ReBaseJson<Any>>
+        fun doSignOffline(order_id: String, requestBody: String): Observable<ReBaseJson<Any>>
 
         /**
          * Returns the same PreQyInfoBean as getQyPreData; the result goes to
@@ -46,15 +46,15 @@ interface RgOrQyContract {
          */
         fun getSignOfflinePreData(id: String): Observable<ReBaseJson<PreQyInfoBean>>
 
-        fun doSubscribe(orderId: String, images: String): Observable<ReBaseJson<Any>>
+        fun doSubscribe(order_id: String, requestBody: String): Observable<ReBaseJson<Any>>
 
-        fun findPrize(orderId: String, customerId: String): Observable<ReBaseJson<PrizeInfo>>
+        fun findPrize(customerId: String, nodeDate: String): Observable<ReBaseJson<PrizeInfo>>
 
         /**
          * Returns the YTDataBean wrapper, while the View's getYTList takes a java.util.List of
          * YTBean.
          */
-        fun yTList(orderId: String): Observable<ReBaseJson<YTDataBean>>
+        fun yTList(buildings_id: String): Observable<ReBaseJson<YTDataBean>>
     }
 
     interface View : IView {

@@ -23,25 +23,25 @@ interface SendRgOrQyContract {
          * Returns a java.util.List inside BaseJson, but the View's brokeragePlan expects an
          * ArrayList, so callers must supply one.
          */
-        fun getBrokeragePlan(orderId: String, customerId: String, type: String): Observable<BaseJson<List<DealChange>>>
+        fun getBrokeragePlan(customer_id: String, category_id: String, rengou_date: String): Observable<BaseJson<List<DealChange>>>
 
-        fun preApplyChange(houseId: String): Observable<BaseJson<PreApply>>
+        fun preApplyChange(customer_id: String): Observable<BaseJson<PreApply>>
 
-        fun applyChange(houseId: String, customerId: String, type: String, node: String, planDetile: String, planMemo: String): Observable<BaseJson<Any>>
+        fun applyChange(customer_id: String, actual_date: String, true_name: String, true_phone: String, houses_info: String, from: String): Observable<BaseJson<Any>>
 
         /**
-         * Ten String parameters in fixed order, price and cardId included; swapping neighbours
+         * Ten String parameters in fixed order, subscribe and rengou_cid included; swapping neighbours
          * still compiles, so match the order carefully.
          */
-        fun suppleNote(houseId: String, customerId: String,
-                       type: String, status: String, node: String, note: String,
-                       name: String, phone: String, price: String, cardId: String
+        fun suppleNote(customer_id: String, supple_note: String,
+                       customer_name: String, customer_phone: String, qianyue_date: String, subscribe: String,
+                       house_info: String, area: String, house_type: String, rengou_cid: String
         ): Observable<BaseJson<Any>>
 
         /**
          * Same name as RgOrQyContract.findPrize, but wrapped in BaseJson rather than ReBaseJson.
          */
-        fun findPrize(orderId: String, customerId: String): Observable<BaseJson<PrizeInfo>>
+        fun findPrize(customerId: String, nodeDate: String): Observable<BaseJson<PrizeInfo>>
     }
 
     interface View : IView {

@@ -12,16 +12,17 @@ interface SendVisitContract {
     interface Model : IModel {
 
         /**
-         * Unlike the other findPrize calls, this one also needs houseId.
+         * Unlike the other findPrize calls, this one also needs category.
          */
-        fun findPrize(orderId: String, customerId: String, houseId: String): Observable<BaseJson<PrizeInfo>>
+        fun findPrize(customerId: String, nodeDate: String, category: String): Observable<BaseJson<PrizeInfo>>
 
 
         /**
-         * Takes five arguments; SendRgOrQyContract's applyChange adds planDetile and planMemo.
+         * Takes five arguments; SendRgOrQyContract's applyChange takes true_name, true_phone and
+         * houses_info in place of daofang_note and sizeId.
          */
-        fun applyChange(houseId: String, customerId: String,
-                        type: String, node: String, reason: String): Observable<BaseJson<Any>>
+        fun applyChange(customer_id: String, actual_date: String,
+                        daofang_note: String, sizeId: String, from: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

@@ -17,24 +17,24 @@ interface SettlementDetailContract {
 
     interface Model : IModel {
 
-        fun getSettlementDetail(houseId: String, customerId: String, type: String): Observable<BaseJson<SettlementDelInfo>>
+        fun getSettlementDetail(order: String, mid: String, status: String): Observable<BaseJson<SettlementDelInfo>>
 
-        fun getSettlementCancel(houseId: String): Observable<BaseJson<Any>>
+        fun getSettlementCancel(order: String): Observable<BaseJson<Any>>
 
         /**
-         * Thirteen String arguments in fixed order, the amount included; swapping neighbours still
+         * Thirteen String arguments in fixed order, the dates included; swapping neighbours still
          * compiles, so match the order carefully.
          */
-        fun getOrderHandle(houseId: String, dealTime: String, amont: String, remitType: String, accountBank: String,
-                           accountNo: String, deposit: String, address: String, idCard: String, brokerTel: String,
-                           remark: String, remition: String, bankRemark: String): Observable<BaseJson<Any>>
+        fun getOrderHandle(order: String, imgs: String, status: String, developerId: String, invoiceContent: String,
+                           invoiceEntity: String, invoiceNum: String, invoiceType: String, urgent: String, reason: String,
+                           invoiceTime: String, backedTime: String, remark: String): Observable<BaseJson<Any>>
 
-        fun cancelSubmit(taskId: String): Observable<BaseJson<Any>>
+        fun cancelSubmit(orderNo: String): Observable<BaseJson<Any>>
 
         /**
-         * pass is a String, not a Boolean.
+         * Like cancelSubmit, this takes the order number alone.
          */
-        fun reBackStatus(pass: String): Observable<BaseJson<Any>>
+        fun reBackStatus(orderNo: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

@@ -14,13 +14,13 @@ interface SubscriptionDateModifyContract {
 
     interface Model : IModel {
 
-        fun prevDealDate(orderId: String, subcustomerId: String): Observable<BaseJson<PrevDealDate>>
+        fun prevDealDate(customer_id: String, rengou_date: String): Observable<BaseJson<PrevDealDate>>
 
         /**
-         * date is a String, so the caller sets its format; the View declares no success callback,
+         * rengou_date is a String, so the caller sets its format; the View declares no success callback,
          * only noNetViewShow.
          */
-        fun submitDateModify(orderId: String, subcustomerId: String, date: String, remark: String): Observable<BaseJson<Any>>
+        fun submitDateModify(customer_id: String, rengou_date: String, modify_contact: String, modify_reason: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

@@ -17,9 +17,9 @@ interface ToAuditContract {
         fun getSubCustomerDetail(id: String): Observable<BaseJson<CustomerDetail>>
 
         /**
-         * evidence is a single String; the View declares no callback for the audit result.
+         * contract_note is a single String; the View declares no callback for the audit result.
          */
-        fun signToAudit(houseId: String, customerId: String, evidence: String): Observable<BaseJson<Any>>
+        fun signToAudit(customer_id: String, daofang_note: String, contract_note: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

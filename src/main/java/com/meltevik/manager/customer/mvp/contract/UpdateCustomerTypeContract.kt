@@ -21,15 +21,15 @@ interface UpdateCustomerTypeContract {
         /**
          * getCustomerType and getPayStatus match RgOrQyContract's calls in arguments and wrappers.
          */
-        fun getCustomerType(customerId: String): Observable<ReBaseJson<CustomerType>>
+        fun getCustomerType(orderId: String): Observable<ReBaseJson<CustomerType>>
 
-        fun getPayStatus(houseId: String, customerId: String): Observable<ReBaseJson<PayStatus>>
+        fun getPayStatus(orderId: String, customerType: String): Observable<ReBaseJson<PayStatus>>
 
         /**
-         * diliverInfo must be an ArrayList of OcpItem; the View has no callback for the update
+         * payment must be an ArrayList of OcpItem; the View has no callback for the update
          * result.
          */
-        fun updateCustomerType(houseId: String, customerId: String, diliverInfo: ArrayList<OcpItem>): Observable<ReBaseJson<Any>>
+        fun updateCustomerType(order_id: String, customer_type: String, payment: ArrayList<OcpItem>): Observable<ReBaseJson<Any>>
     }
 
     interface View : IView {

@@ -17,14 +17,14 @@ interface UpdateDealInfoContract {
 
     interface Model : IModel {
 
-        fun dealModifyUpdate(houseId: String): Observable<BaseJson<DealInfoUpdateBean>>
+        fun dealModifyUpdate(customer_id: String): Observable<BaseJson<DealInfoUpdateBean>>
 
         /**
-         * contractTime and dealAmount are Strings; the lookup uses houseId but this call takes
-         * orderId.
+         * modify_voucher and modify_param are Strings; like the lookup, this call takes
+         * customer_id.
          */
-        fun applyDealModify(orderId: String, contractTime: String, dealAmount: String, type: String,
-                            remark: String): Observable<BaseJson<Any>>
+        fun applyDealModify(customer_id: String, type: String, modify_voucher: String, modify_reason: String,
+                            modify_param: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {
