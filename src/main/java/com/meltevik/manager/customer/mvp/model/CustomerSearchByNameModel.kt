@@ -13,10 +13,10 @@ import io.reactivex.Observable
 class CustomerSearchByNameModel constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), CustomerSearchByNameContract.Model {
 
     /**
-     * Only keyword, page and page_size are sent. page is sent as its decimal text, for example 2
-     * becomes "2".
+     * The token argument is unused; the logged-in user's token is sent instead. page is sent as
+     * its decimal text, for example 2 becomes "2".
      */
-    override fun search(name: String?, keyWord: String, page: Int): Observable<BaseJson<ArrayList<SearchCustomerInfo>>> {
+    override fun search(token: String?, keyWord: String, page: Int): Observable<BaseJson<ArrayList<SearchCustomerInfo>>> {
         val map = hashMapOf<String, String>()
         ManagerApplication.ourInstance.userInfo?.token?.let { map["token"] = it }
         map["keyword"] = keyWord

@@ -35,11 +35,11 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
 
-    override fun getAlreadyConfirmOrders(projectId: String, type: Int): Observable<ReBaseJson<PerformanceAlreadyConfirmInfo>> {
+    override fun getAlreadyConfirmOrders(projectId: String, page: Int): Observable<ReBaseJson<PerformanceAlreadyConfirmInfo>> {
         val alreadyConfirmedService = mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
-        // type is sent as its decimal text, e.g. 2 becomes "2".
+        // page is sent as its decimal text, e.g. 2 becomes "2".
         return Observable.just(alreadyConfirmedService.getAlreadyConfirmOrders(projectId,
-                type.toString()))
+                page.toString()))
                 .flatMap { it }
     }
 

@@ -34,9 +34,9 @@ class ReBackMoneyDetailModel(repositoryManager: IRepositoryManager) : BaseModel(
 	/**
 	 * Unlike the prize models, this sends a JSON body with no token, timestamp or signature.
 	 */
-	override fun getReBackMoneyList(order: String, page: Int): Observable<ReBaseJson<ReBackMoneyDetailInfo>> {
+	override fun getReBackMoneyList(settlementId: String, page: Int): Observable<ReBaseJson<ReBackMoneyDetailInfo>> {
 		val map = HashMap<String, String>()
-		map["settlement_id"] = order
+		map["settlement_id"] = settlementId
 		map["page"] = page.toString()
 		// page 2 serializes as "page":"2", a string, because the map is String to String; key
 		// order is whatever HashMap yields.

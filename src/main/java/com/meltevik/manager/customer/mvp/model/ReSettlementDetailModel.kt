@@ -56,11 +56,11 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
                 }
     }
 
-    override fun cancelBackMoney(order: String): Observable<ReBaseJson<Any>> {
+    override fun cancelBackMoney(settlementId: String): Observable<ReBaseJson<Any>> {
         val map = HashMap<String, String>()
-        // The order argument is sent under the settlement_id key, the same body shape as the
+        // The settlement id is sent under the settlement_id key, the same body shape as the
         // detail requests.
-        map["settlement_id"] = order
+        map["settlement_id"] = settlementId
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
         return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
@@ -69,9 +69,9 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
                 }
     }
 
-    override fun reUploadTicket(order: String): Observable<ReBaseJson<Any>> {
+    override fun reUploadTicket(settlementId: String): Observable<ReBaseJson<Any>> {
         val map = HashMap<String, String>()
-        map["settlement_id"] = order
+        map["settlement_id"] = settlementId
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
         return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
@@ -92,9 +92,9 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
                 }
     }
 
-    override fun cancelSubmit(order: String, revokeReason: String): Observable<ReBaseJson<Any>> {
+    override fun cancelSubmit(settlementId: String, revokeReason: String): Observable<ReBaseJson<Any>> {
         val map = HashMap<String, String>()
-        map["settlement_id"] = order
+        map["settlement_id"] = settlementId
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
         return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {
@@ -103,13 +103,13 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
                 }
     }
 
-    override fun getOrderHandle(order: String, imgs: List<RequestImageUrl>, status: String, developerId: String, invoiceContent: String, invoiceEntity: String, invoiceNum: String,
+    override fun getOrderHandle(settlementId: String, imgs: List<RequestImageUrl>, status: String, developerId: String, invoiceContent: String, invoiceEntity: String, invoiceNum: String,
                                 invoiceType: String, urgent: String, reason: String, invoiceTime: String,
                                 backedTime: String, remark: String): Observable<ReBaseJson<Any>> {
         // Most of these arguments are Strings, so a swapped position still compiles. Keep the
         // order matching the RequestOrderHandler constructor.
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                Gson().toJson(RequestOrderHandler(order, imgs, developerId, invoiceContent, invoiceEntity, invoiceNum,
+                Gson().toJson(RequestOrderHandler(settlementId, imgs, developerId, invoiceContent, invoiceEntity, invoiceNum,
                         invoiceType, urgent, reason, invoiceTime,
                         backedTime, remark)))
         return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
@@ -119,9 +119,9 @@ class ReSettlementDetailModel(repositoryManager: IRepositoryManager) : BaseModel
                 }
     }
 
-    override fun getTickerInfo(order: String): Observable<ReBaseJson<ReSettlementTicketBean>> {
+    override fun getTickerInfo(settlementId: String): Observable<ReBaseJson<ReSettlementTicketBean>> {
         val map = HashMap<String, String>()
-        map["settlement_id"] = order
+        map["settlement_id"] = settlementId
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
         return mRepositoryManager.obtainRetrofitService(ReInvoiceManageService::class.java)
                 .run {

@@ -45,8 +45,8 @@ class CustomerSearchByNamePresenter @Inject constructor(model: CustomerSearchByN
         mApplication = null
     }
 
-    fun search(type: String?, keyWord: String, page: Int) {
-        mModel.search(type, keyWord, page as Int)
+    fun search(token: String?, keyWord: String, page: Int) {
+        mModel.search(token, keyWord, page as Int)
                 .execute(object : ErrorHandleSubscriber<BaseJson<ArrayList<SearchCustomerInfo>>>(mErrorHandler) {
                     override fun onSubscribe(disposable: Disposable) {
                         super.onSubscribe(disposable)
