@@ -41,8 +41,8 @@ interface CustomerDetailContract {
         fun noNetViewShow()
 
         /**
-         * Reports only the flag and order type. No ids come back with it.
+         * Reports only the flag and the order id.
          */
-        fun isNewOrder(isNewOrder: Boolean, orderType: String)
+        fun isNewOrder(isNewOrder: Boolean, orderId: String)
     }
 }

@@ -27,14 +27,14 @@ interface CustomerListContract {
 
     interface View : IView {
         /**
-         * title arrives together with the customers and filters in one call.
+         * customerNum arrives together with the customers and filters in one call.
          */
-        fun getCustomerList(title: String, customers: ArrayList<Customer>, filters: ArrayList<FeatureFilter>)
+        fun getCustomerList(customerNum: String, customers: ArrayList<Customer>, filters: ArrayList<FeatureFilter>)
 
         /**
-         * Unlike CustomerDetailContract, this callback also carries orderId and the Customer.
+         * Unlike CustomerDetailContract, this callback also carries customerId and the Customer.
          */
-        fun isNewOrder(isNewOrder: Boolean, orderType: String, orderId: String, customer: Customer)
+        fun isNewOrder(isNewOrder: Boolean, customerId: String, orderId: String, customer: Customer)
 
         fun noNetViewShow()
 

@@ -33,9 +33,9 @@ interface CustomerVerifyListContract {
         fun getList(result: ArrayList<CustomerVerify>)
 
         /**
-         * Argument order is flag, id, then orderType, unlike the other isNewOrder callbacks.
+         * Argument order is flag, customerId, then orderId, with no fourth argument.
          */
-        fun isNewOrder(isNewOrder: Boolean, id: String, orderType: String)
+        fun isNewOrder(isNewOrder: Boolean, customerId: String, orderId: String)
 
         fun invalid()
     }

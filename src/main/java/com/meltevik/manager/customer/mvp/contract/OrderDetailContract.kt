@@ -36,9 +36,9 @@ interface OrderDetailContract {
         fun getCustomerTypeResult(data: CustomerType)
 
         /**
-         * Six amounts, each followed by its paid flag. All amounts are Strings and all flags are
+         * Six amounts, each followed by its visibility flag. All amounts are Strings and all flags are
          * Booleans, so pairs shifted by position still compile.
          */
-        fun getOrderCommission(visitCommission: String, visitCommissionBooleanPayStatus: Boolean, cardCommission: String, cardCommissionBooleanPayStatus: Boolean, dealCommision: String, dealCommissionBooleanPayStatus: Boolean,rateCommission: String, rateCommissionBooleanPayStatus: Boolean,sysReward: String, sysRewardBooleanPayStatus: Boolean,extraCommission: String, extraCommissionBooleanPayStatus: Boolean)
+        fun getOrderCommission(commissionPaid: String, commissionPaidVisible: Boolean, receivedPaid: String, receivedPaidVisible: Boolean, normalCommission: String, normalCommissionVisible: Boolean,advanceCommission: String, advanceCommissionVisible: Boolean,restCommission: String, restCommissionVisible: Boolean,totalReceived: String, totalReceivedVisible: Boolean)
     }
 }

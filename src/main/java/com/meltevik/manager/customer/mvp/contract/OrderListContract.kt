@@ -26,14 +26,14 @@ interface OrderListContract {
 
     interface View : IView {
         /**
-         * levelOrder is an Int here, though the Model takes it as a String.
+         * totalShowCount is the summed total as text; totalCount is the larger of the two totals.
          */
-        fun getCustomerNewList(totalPageCount: Int, title: String, levelOrder: Int, customers: ArrayList<Customer>, filters: ArrayList<FeatureFilter>, level: List<String>?)
+        fun getCustomerNewList(perPage: Int, totalShowCount: String, totalCount: Int, customers: ArrayList<Customer>, filters: ArrayList<FeatureFilter>, labels: List<String>?)
 
         /**
-         * The fourth argument is title, not the Customer passed in CustomerListContract.
+         * The fourth argument is type, not the Customer passed in CustomerListContract.
          */
-        fun isNewOrder(isOrder: Boolean, customerId: String, orderId: String, title: String)
+        fun isNewOrder(isOrder: Boolean, customerId: String, orderId: String, type: String)
 
         fun noNetViewShow()
     }

@@ -28,6 +28,6 @@ interface OrderSearchContract {
          */
         fun searchResult(list: ArrayList<AncientSearchData>, total: Int)
 
-        fun isNewOrder(isNewOrder: Boolean, customerId: String, orderId: String, commType: String)
+        fun isNewOrder(isNewOrder: Boolean, customerId: String, orderId: String, oldStatus: String)
     }
 }

@@ -21,9 +21,9 @@ interface PerformanceWaitConfirmContract {
 
     interface View : IView {
         /**
-         * totalSettPrice arrives as a String alongside the orders, not summed from them here.
+         * projectId arrives as a String alongside the orders.
          */
-        fun getPerformanceOrders(orders: ArrayList<PerformanceWaitConfirmBean>, totalSettPrice: String?)
+        fun getPerformanceOrders(orders: ArrayList<PerformanceWaitConfirmBean>, projectId: String?)
 
         fun noNetViewShow()
 

@@ -37,12 +37,11 @@ interface PrizeSendFragmentContract {
         fun noNetViewShow()
 
         /**
-         * Returns orderId and customerId with the flag, which are the ids ensureSupplyOrCancel
-         * needs.
+         * Returns customerId and orderId with the flag.
          */
-        fun isNewOrder(isNewOrder: Boolean, orderId: String, customerId: String)
+        fun isNewOrder(isNewOrder: Boolean, customerId: String, orderId: String)
 
-        fun ensureSuccess(status: String)
+        fun ensureSuccess(info: String)
 
         fun refreshPrizeList(data: PrizeSendList)
 

@@ -35,10 +35,10 @@ interface ReCanApplyContract {
         fun noNetViewShow()
 
         /**
-         * invoiceBackAmount and supplyRate are nullable Ints, while maxCommission and welfare are
-         * Strings, so handle null before any arithmetic.
+         * total and pageSize are nullable Ints, while projectId and projectName are Strings, so
+         * handle null before any arithmetic.
          */
-        fun getApplyOrders(list: ArrayList<ReInvoiceApplyBean>, maxCommission: String?, welfare: String?, invoiceBackAmount: Int?, supplyRate: Int?)
+        fun getApplyOrders(list: ArrayList<ReInvoiceApplyBean>, projectId: String?, projectName: String?, total: Int?, pageSize: Int?)
 
         fun applyPreview(result: String)
     }

@@ -71,13 +71,14 @@ interface ReSettlementDetailContract {
         fun noNetViewShow()
 
         /**
-         * The View gets the raw bean and a prepared list together with two Int status codes.
+         * The View gets the raw bean and a prepared list together with the upload row's position
+         * and adapter index.
          */
         fun getReSettlementDetail(
                 info: ReSettlementDetailBean,
                 data: ArrayList<MultipleReSettlementDetail>,
-                status: Int,
-                closeStatus: Int
+                uploadPosition: Int,
+                uploadAdapterPosition: Int
         )
 
         /**

@@ -26,6 +26,6 @@ interface ReWaitSubmitContract {
 
         fun noNetViewShow()
 
-        fun getReApplyOrders(list: ReSettlementCommonInfo)
+        fun getReApplyOrders(info: ReSettlementCommonInfo)
     }
 }

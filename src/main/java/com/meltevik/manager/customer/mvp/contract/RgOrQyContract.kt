@@ -24,7 +24,7 @@ interface RgOrQyContract {
 
         /**
          * getRgPreData and getQyPreData return different beans, yet their View callbacks take the
-         * same list, orderId and customer_id shape.
+         * same list, trueName and truePhone shape.
          */
         fun getRgPreData(id: String): Observable<ReBaseJson<SendRgQyInfoBean>>
 
@@ -63,15 +63,15 @@ interface RgOrQyContract {
 
         fun getRgPreData(
                 list: ArrayList<SendRgQyHouseBean>,
-                orderId: String,
-                customer_id: String
+                trueName: String,
+                truePhone: String
         )
 
 
         fun getQyPreData(
                 list: ArrayList<SendRgQyHouseBean>,
-                orderId: String,
-                customer_id: String
+                trueName: String,
+                truePhone: String
         )
 
         fun getPayStatusResult(bean: PayStatus)
@@ -83,8 +83,8 @@ interface RgOrQyContract {
 
         fun getSignOfflinePreDataResult(
                 list: ArrayList<SendRgQyHouseBean>,
-                orderId: String,
-                customer_id: String
+                trueName: String,
+                truePhone: String
         )
 
         fun getPrizeInfo(prizeInfo: PrizeInfo)

@@ -40,11 +40,12 @@ interface SettlementDetailContract {
     interface View : IView {
 
         /**
-         * recordStatus and allowedClose are Ints passed beside the raw bean and the prepared list.
+         * uploadPosition and uploadAdapterPosition are Ints passed beside the raw bean and the
+         * prepared list.
          */
         fun settlementDelInfo(info: SettlementDelInfo,
                               data: ArrayList<MultipleSettlementDetail>,
-                              recordStatus: Int, allowedClose: Int)
+                              uploadPosition: Int, uploadAdapterPosition: Int)
 
 
         fun noNetViewShow()
