@@ -7,6 +7,7 @@ import com.meltevik.commonsdk.eventbus.DealDateRefreshEvent
 import com.meltevik.commonsdk.ext.execute
 import com.meltevik.commonsdk.ext.executeBaseObserver
 import com.meltevik.commonsdk.ext.uploadWOSImage
+import com.meltevik.commonsdk.http.Api
 import com.meltevik.commonsdk.rx.BaseException
 import com.meltevik.commonsdk.rx.BaseObserver
 import com.meltevik.manager.customer.mvp.contract.SubscriptionDateModifyContract
@@ -112,8 +113,8 @@ class SubscriptionDateModifyPresenter @Inject constructor(model: SubscriptionDat
                         }
 
                         // Runs regardless of the isSuccess branch above: a missing code, or any
-                        // code other than 200, posts "0".
-                        if (t.code == null || t.code != 200) {
+                        // code other than Api.RequestSuccess (200), posts "0".
+                        if (t.code == null || t.code != Api.RequestSuccess) {
                             EventBus.getDefault().post(DealDateRefreshEvent("0"))
                         }
                     }
