@@ -93,8 +93,8 @@ class BackMoneyDetailPresenter @Inject constructor(model: BackMoneyDetailContrac
             if (multipleItem.isSelect) {
                 // Strips thousands separators, e.g. "1,234.5" becomes "1234.5"; a null amount
                 // counts as "0.00".
-                val formatInt = multipleItem.cur_max_back?.replace(",","") ?: "0.00"//格式化数字
-                val decimal = BigDecimal(formatPriceTwoDecimal(formatInt).toDouble())
+                val maxBackAmount = multipleItem.cur_max_back?.replace(",","") ?: "0.00"//格式化数字
+                val decimal = BigDecimal(formatPriceTwoDecimal(maxBackAmount).toDouble())
                 totoalNum = totoalNum.add(decimal)
             }
         }

@@ -97,9 +97,9 @@ class PerformanceWaitConfirmPresenter(model: PerformanceWaitConfirmContract.Mode
                 val thisConfirmStepAmount = it.this_confirm_step_amount
                 // Commas are stripped so that a grouped amount such as "1,234.50" parses as
                 // 1234.50. A null amount counts as zero.
-                val i = thisConfirmStandardAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toBigDecimal() ?: BigDecimal.ZERO
-                val number = thisConfirmStepAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toBigDecimal() ?: BigDecimal.ZERO
-                totalCount = totalCount.add(i).add(number)
+                val standardAmount = thisConfirmStandardAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toBigDecimal() ?: BigDecimal.ZERO
+                val stepAmount = thisConfirmStepAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toBigDecimal() ?: BigDecimal.ZERO
+                totalCount = totalCount.add(standardAmount).add(stepAmount)
             }
         }
         // The sum is printed with grouping and two decimals, e.g. 1234.5 becomes "1,234.50". The
@@ -116,9 +116,9 @@ class PerformanceWaitConfirmPresenter(model: PerformanceWaitConfirmContract.Mode
             if (it.isSelect) {
                 val thisConfirmStandardAmount = it.this_confirm_standard_amount
                 val thisConfirmStepAmount = it.this_confirm_step_amount
-                val i = thisConfirmStandardAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toBigDecimal() ?: BigDecimal.ZERO
-                val number = thisConfirmStepAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toBigDecimal() ?: BigDecimal.ZERO
-                totalCount = totalCount.add(i).add(number)
+                val standardAmount = thisConfirmStandardAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toBigDecimal() ?: BigDecimal.ZERO
+                val stepAmount = thisConfirmStepAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toBigDecimal() ?: BigDecimal.ZERO
+                totalCount = totalCount.add(standardAmount).add(stepAmount)
             }
         }
         // This repeats the sum in getTotalCount. An empty selection gives zero, which counts as

@@ -59,13 +59,13 @@ class PerformanceWaitConfirmSearchPresenter(model: PerformanceWaitConfirmSearchC
             if (it.isSelect) {
                 val thisConfirmStandardAmount = it.this_confirm_standard_amount
                 val thisConfirmStepAmount = it.this_confirm_step_amount
-                // Amounts pass through Double here, so BigDecimal(i) holds the exact binary value.
-                // The two-decimal format at the end rounds that value away.
-                val i = thisConfirmStandardAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toDouble() ?: 0.0
-                val d = thisConfirmStepAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toDouble() ?: 0.0
-                val dd = BigDecimal(i)
-                val dd2 = BigDecimal(d)
-                totalCount = totalCount.add(dd).add(dd2)
+                // Amounts pass through Double here, so BigDecimal(standardAmount) holds the exact
+                // binary value. The two-decimal format at the end rounds that value away.
+                val standardAmount = thisConfirmStandardAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toDouble() ?: 0.0
+                val stepAmount = thisConfirmStepAmount?.replace(",", "")?.formatPriceTwoDecimal()?.toDouble() ?: 0.0
+                val standardDecimal = BigDecimal(standardAmount)
+                val stepDecimal = BigDecimal(stepAmount)
+                totalCount = totalCount.add(standardDecimal).add(stepDecimal)
             }
         }
         return DecimalFormat("#,##0.00").format(totalCount)

@@ -89,8 +89,8 @@ constructor(model: ReCanApplyContract.Model, rootView: ReCanApplyContract.View) 
         // The result uses the "#,##0.00" pattern, so a total of 1500.5 becomes "1,500.50". With
         // nothing selected the result is "0.00".
         val formatter = NumberFormat.getNumberInstance(Locale.US)
-        val formatString = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US))
-        return formatString.format(formatter.parse(totalCount.toString()))
+        val decimalFormat = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US))
+        return decimalFormat.format(formatter.parse(totalCount.toString()))
     }
 
     fun getSelectTotalSize(multipleList: ArrayList<ReInvoiceApplyBean>): Int {

@@ -409,7 +409,7 @@ class ReSettlementDetailPresenter @Inject constructor(model: ReSettlementDetailC
                         if (t.isSuccess) {
                             // settlement_link arrives URL-encoded. It is decoded as UTF-8 before
                             // the view gets it.
-                            t.data?.settlement_link?.let { URLDecoder.decode(it, "UTF-8") }?.let { it1 -> mRootView.showBackMoney(it1) }
+                            t.data?.settlement_link?.let { URLDecoder.decode(it, "UTF-8") }?.let { link -> mRootView.showBackMoney(link) }
                         }
                     }
 
@@ -429,7 +429,7 @@ class ReSettlementDetailPresenter @Inject constructor(model: ReSettlementDetailC
                         if (t.isSuccess) {
                             // Same decoding as showBackMoney. The only difference is that this
                             // request uses executeNoLoading.
-                            t.data?.settlement_link?.let { URLDecoder.decode(it, "UTF-8") }?.let { it1 -> mRootView.showCreatedOrder(it1) }
+                            t.data?.settlement_link?.let { URLDecoder.decode(it, "UTF-8") }?.let { link -> mRootView.showCreatedOrder(link) }
                         }
                     }
 

@@ -100,11 +100,11 @@ constructor(model: ReturnHouseContract.Model, rootView: ReturnHouseContract.View
                     // Joins the URLs with commas and trims the trailing one, for example ["a","b"]
                     // gives "a,b," and then "a,b". The list is never empty here, so the substring
                     // is always valid.
-                    var s = ""
+                    var urls = ""
                     for (string in t) {
-                        s += "$string,"
+                        urls += "$string,"
                     }
-                    applyRefund(customerId, invalidReason, s.substring(0, s.length - 1))
+                    applyRefund(customerId, invalidReason, urls.substring(0, urls.length - 1))
                 }
             }
 

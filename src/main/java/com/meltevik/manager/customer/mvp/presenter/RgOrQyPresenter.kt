@@ -166,7 +166,7 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
     }
 
     fun rgqySubmit(
-            customer_id: String,
+            orderId: String,
             true_name: String,
             true_phone: String,
             list: List<SendRgQyHouseBean>,
@@ -186,7 +186,7 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
             when (type) {
                 "1" -> {
                     val json = Gson().toJson(bean)
-                    val rxData = mModel.doSubscribe(customer_id, json)
+                    val rxData = mModel.doSubscribe(orderId, json)
                     rxData.execute(object : ErrorHandleSubscriber<ReBaseJson<Any>>(mErrorHandler) {
                         override fun onNext(t: ReBaseJson<Any>) {
                             if (t.isSuccess) {
@@ -198,7 +198,7 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
                 }
                 "2" -> {
                     val json = Gson().toJson(bean)
-                    val rxData = mModel.doSign(customer_id, json)
+                    val rxData = mModel.doSign(orderId, json)
                     rxData.execute(object : ErrorHandleSubscriber<ReBaseJson<Any>>(mErrorHandler) {
                         override fun onNext(t: ReBaseJson<Any>) {
                             if (t.isSuccess) {
@@ -210,7 +210,7 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
                 }
                 else -> {
                     val json = Gson().toJson(bean)
-                    val rxData = mModel.doSignOffline(customer_id, json)
+                    val rxData = mModel.doSignOffline(orderId, json)
                     rxData.execute(object : ErrorHandleSubscriber<ReBaseJson<Any>>(mErrorHandler) {
                         override fun onNext(t: ReBaseJson<Any>) {
                             if (t.isSuccess) {
@@ -228,12 +228,12 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
     /**
      * 提交时 重组房间号
      */
-    private fun getConfirmArrayList(be: List<SendRgQyHouseBean>, ytList: List<YTBean>): ArrayList<SendRgQyHouseBean>? {
+    private fun getConfirmArrayList(houses: List<SendRgQyHouseBean>, ytList: List<YTBean>): ArrayList<SendRgQyHouseBean>? {
         // Builds room_id as block-house when there is no unit, otherwise block-unit-house, so
         // getSendRgQyHouseBean can split it again. The beans are changed in place and added as-is,
         // and the result is never null.
         val mConfirmArray = ArrayList<SendRgQyHouseBean>()
-        be.forEach {
+        houses.forEach {
             when {
                 TextUtils.isEmpty(it.unit_number) -> {
                     it.room_id = "${it.block_number}-${it.house_number}"
@@ -304,10 +304,10 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
      * Returns the index of the first property type with this id. Null, empty or unknown ids give
      * -1.
      */
-    fun getYtPosForId(ytList: List<YTBean>, s: String?): Int {
-        if (s == null || s.isEmpty()) return -1
+    fun getYtPosForId(ytList: List<YTBean>, brfId: String?): Int {
+        if (brfId == null || brfId.isEmpty()) return -1
         ytList.forEachIndexed { index, ytBean ->
-            if (ytBean.brf_id == s) return index
+            if (ytBean.brf_id == brfId) return index
         }
         return -1
     }
@@ -479,7 +479,7 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
                     // With more than three pieces, everything after the unit is joined back into
                     // the house number. For example "A-2-10-3" gives block "A", unit "2" and house
                     // "10-3".
-                    var s = ""
+                    var houseNumber = ""
                     items.forEachIndexed { index, string ->
                         when (index) {
                             0 -> {
@@ -489,11 +489,11 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
                                 it.unit_number = items[1]
                             }
                             else -> {
-                                s += "${items[index]}-"
+                                houseNumber += "${items[index]}-"
                             }
                         }
                     }
-                    it.house_number = s.substring(0, s.length - 1)
+                    it.house_number = houseNumber.substring(0, houseNumber.length - 1)
                 }
                 else -> {
                     it.house_number = replaceStrs
@@ -568,7 +568,7 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
     /**
      * 确认单上传
      */
-    private fun uploadImages(list: ArrayList<String>, s: String): Observable<ArrayList<String>> {
+    private fun uploadImages(list: ArrayList<String>, folder: String): Observable<ArrayList<String>> {
         val images: ArrayList<String> = ArrayList()
         return Observable.create<ArrayList<String>> {
             // flatMap does not keep order, so the results arrive in upload completion order, not
@@ -576,7 +576,7 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
             val uploads = Observable.fromIterable(list)
                     .flatMap {
                         Observable.create<String> { emitter ->
-                            it.uploadWOSImage(s, emitter) {
+                            it.uploadWOSImage(folder, emitter) {
                                 emitter.onNext(it)
                             }
                         }
