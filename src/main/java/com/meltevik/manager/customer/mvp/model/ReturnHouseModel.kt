@@ -45,8 +45,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // both non-null; otherwise the request is sent without a token entry.
     override fun applyRefund(customer_id: String, invalid_reason: String, invalid_img: String): Observable<BaseJson<Any>> {
         val params = HashMap<String, String>()
-        val mBean = ManagerApplication.ourInstance.userInfo
-        mBean?.let {
+        ManagerApplication.ourInstance.userInfo?.let {
             if (it.token != null)
                 params["token"] = it.token!!
         }

@@ -46,7 +46,7 @@ class CustomerSearchByNamePresenter @Inject constructor(model: CustomerSearchByN
     }
 
     fun search(token: String?, keyWord: String, page: Int) {
-        mModel.search(token, keyWord, page as Int)
+        mModel.search(token, keyWord, page)
                 .execute(object : ErrorHandleSubscriber<BaseJson<ArrayList<SearchCustomerInfo>>>(mErrorHandler) {
                     override fun onSubscribe(disposable: Disposable) {
                         super.onSubscribe(disposable)

@@ -611,7 +611,7 @@ class RgOrQyPresenter @Inject constructor(model: RgOrQyContract.Model, rootView:
             data.forEachIndexed { index, bean ->
                 data[index].evidence = scope.xcUploadImage(bean.querendan_note, "contract_note") {
                     mRootView.showMessage(it)
-                } as ArrayList<String>
+                }
             }
             mRootView.uploadSuccess(data, type)
         }
