@@ -43,12 +43,12 @@ class BackHomeDetailPresenter @Inject constructor(model: BackHomeDetailContract.
                             val backHomeList = arrayListOf<MultipleBackHomeDetail>()
                             // Header row, type 1, index -1 because it belongs to no examine
                             // record.
-                            backHomeList.add(MultipleBackHomeDetail(1, -1, it))
+                            backHomeList.add(MultipleBackHomeDetail(MultipleBackHomeDetail.REASON, -1, it))
                             // One type-2 row per examine_record entry, keyed by its index; a null
                             // record list yields only the header.
                             it.examine_record?.let { list ->
                                 for (i in list.indices) {
-                                    backHomeList.add(MultipleBackHomeDetail(2, i, it))
+                                    backHomeList.add(MultipleBackHomeDetail(MultipleBackHomeDetail.LOG, i, it))
                                 }
                             }
                             mRootView.multiBackHome(backHomeList, it)

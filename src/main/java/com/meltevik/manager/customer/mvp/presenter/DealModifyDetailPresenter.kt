@@ -51,15 +51,15 @@ class DealModifyDetailPresenter @Inject constructor(model: DealModifyDetailContr
                                 arrayListOf<MultipleDealDetail>().apply {
                                     data.deal_info?.let {
                                         repeat(it.size) { index ->
-                                            add(MultipleDealDetail(0, index, data))
+                                            add(MultipleDealDetail(MultipleDealDetail.DEAL, index, data))
                                         }
                                     }
                                     // This row is added even when both lists are null or empty, so
                                     // the view always gets at least one row.
-                                    add(MultipleDealDetail(1, -1, data))
+                                    add(MultipleDealDetail(MultipleDealDetail.REASON, -1, data))
                                     data.record?.let {
                                         repeat(it.size) { index ->
-                                            add(MultipleDealDetail(2, index, data))
+                                            add(MultipleDealDetail(MultipleDealDetail.LOG, index, data))
                                         }
                                     }
                                     mRootView.multiDeal(this, data)

@@ -82,18 +82,18 @@ class ReSettlementDetailPresenter @Inject constructor(model: ReSettlementDetailC
                                 // images[1] empty, it ends at 1+1+1+1+2 = 6, which is the (4,1)
                                 // row.
                                 var mPosition = 1
-                                mData.add(MultipleReSettlementDetail(1, it))
-                                mData.add(MultipleReSettlementDetail(2, it))
+                                mData.add(MultipleReSettlementDetail(MultipleReSettlementDetail.SETTLEMENT_INFO, it))
+                                mData.add(MultipleReSettlementDetail(MultipleReSettlementDetail.DEVELOPER_INFO, it))
                                 if (!it.constructor.isNullOrEmpty()) {
-                                    mData.add(MultipleReSettlementDetail(7, it))
+                                    mData.add(MultipleReSettlementDetail(MultipleReSettlementDetail.RECEIPT_MODIFY_INFO, it))
                                     mPosition++
                                 }
                                 if (!it.invoices.isNullOrEmpty()) {
-                                    mData.add(MultipleReSettlementDetail(3, it))
+                                    mData.add(MultipleReSettlementDetail(MultipleReSettlementDetail.RECEIPT_LIST, it))
                                     mPosition++
                                 }
-                                mData.add(MultipleReSettlementDetail(6, it))
-                                mData.add(MultipleReSettlementDetail(4, it))
+                                mData.add(MultipleReSettlementDetail(MultipleReSettlementDetail.TITLE, it))
+                                mData.add(MultipleReSettlementDetail(MultipleReSettlementDetail.SETTLEMENT_IMAGES_LIST, it))
                                 mPosition++
                                 var mSelectPosition = -1
                                 it.images?.let { images ->
@@ -112,9 +112,9 @@ class ReSettlementDetailPresenter @Inject constructor(model: ReSettlementDetailC
                                         }
                                     }
                                 }
-                                mData.add(MultipleReSettlementDetail(4, it, 1))
-                                mData.add(MultipleReSettlementDetail(4, it, 2))
-                                mData.add(MultipleReSettlementDetail(5, it))
+                                mData.add(MultipleReSettlementDetail(MultipleReSettlementDetail.SETTLEMENT_IMAGES_LIST, it, 1))
+                                mData.add(MultipleReSettlementDetail(MultipleReSettlementDetail.SETTLEMENT_IMAGES_LIST, it, 2))
+                                mData.add(MultipleReSettlementDetail(MultipleReSettlementDetail.DEAL_DETAIL_TAG, it))
                                 mRootView?.getReSettlementDetail(it, mData, mSelectPosition, mPosition)
                             }
 

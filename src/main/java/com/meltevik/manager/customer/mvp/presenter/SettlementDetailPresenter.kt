@@ -67,22 +67,22 @@ class SettlementDetailPresenter(model: SettlementDetailContract.Model,
                             val info = t.data
                             val mutableList = arrayListOf<MultipleSettlementDetail>()
                             if (info != null) {
-                                mutableList.add(MultipleSettlementDetail(1, info))
-                                mutableList.add(MultipleSettlementDetail(2, info))
+                                mutableList.add(MultipleSettlementDetail(MultipleSettlementDetail.SETTLEMENT_INFO, info))
+                                mutableList.add(MultipleSettlementDetail(MultipleSettlementDetail.DEVELOPER_INFO, info))
                                 // position ends as the index of the last item before the first
                                 // image group. Types 1 and 2 sit at indices 0 and 1, and each
                                 // optional block adds one. With both blocks present, position is 3
                                 // and the image groups sit at 4, 5 and 6.
                                 var position = 1
                                 if (!info.developers.isNullOrEmpty()) {
-                                    mutableList.add(MultipleSettlementDetail(6, info))
+                                    mutableList.add(MultipleSettlementDetail(MultipleSettlementDetail.RECEIPT_MODIFY_INFO, info))
                                     position++
                                 }
                                 if (!info.tickets.isNullOrEmpty()) {
-                                    mutableList.add(MultipleSettlementDetail(3, info))
+                                    mutableList.add(MultipleSettlementDetail(MultipleSettlementDetail.RECEIPT_LIST, info))
                                     position++
                                 }
-                                mutableList.add(MultipleSettlementDetail(4, info))
+                                mutableList.add(MultipleSettlementDetail(MultipleSettlementDetail.SETTLEMENT_IMAGES_LIST, info))
                                 // Point at the first image group that is still empty
                                 var scrollPosition = position
                                 // images[k] pairs with the type-4 item built with index k, so
@@ -105,9 +105,9 @@ class SettlementDetailPresenter(model: SettlementDetailContract.Model,
                                         }
                                     }
                                 }
-                                mutableList.add(MultipleSettlementDetail(4, info, 1))
-                                mutableList.add(MultipleSettlementDetail(4, info, 2))
-                                mutableList.add(MultipleSettlementDetail(5, info))
+                                mutableList.add(MultipleSettlementDetail(MultipleSettlementDetail.SETTLEMENT_IMAGES_LIST, info, 1))
+                                mutableList.add(MultipleSettlementDetail(MultipleSettlementDetail.SETTLEMENT_IMAGES_LIST, info, 2))
+                                mutableList.add(MultipleSettlementDetail(MultipleSettlementDetail.DEAL_DETAIL_TAG, info))
                                 mRootView?.settlementDelInfo(info, mutableList, imagesNum, scrollPosition)
                             }
                         }

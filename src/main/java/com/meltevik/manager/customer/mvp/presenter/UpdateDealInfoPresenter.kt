@@ -65,12 +65,12 @@ class UpdateDealInfoPresenter(model: UpdateDealInfoContract.Model, rootView: Upd
                             // otherwise; every other row becomes type 3.
                             if (dealChange.modify == "1") {
                                 if (dealChange.mode == "1") {
-                                    mData.add(MultiDealInfo(2, dealChange))
+                                    mData.add(MultiDealInfo(MultiDealInfo.ITEM_PRICE, dealChange))
                                 } else {
-                                    mData.add(MultiDealInfo(1, dealChange))
+                                    mData.add(MultiDealInfo(MultiDealInfo.ITEM_PRESENT, dealChange))
                                 }
                             } else {
-                                mData.add(MultiDealInfo(3, dealChange))
+                                mData.add(MultiDealInfo(MultiDealInfo.ITEM_UN_CHANGE, dealChange))
                             }
                         }
                     }
