@@ -32,9 +32,9 @@ class DealModifyDetailPresenter @Inject constructor(model: DealModifyDetailContr
      * one type-1 row with index -1, then a type-2 row per record entry. Each row carries the whole
      * DealDetail plus its index into that list.
      */
-    fun dealDetail(dealModifyId: String, dmId: String, mode: String, mid: String) {
+    fun dealDetail(customerId: String, dmId: String, mode: String, mid: String) {
 
-        mModel.dealDetail(dealModifyId, dmId, mode, mid)
+        mModel.dealDetail(customerId, dmId, mode, mid)
                 .execute(object : ErrorHandleSubscriber<BaseJson<DealDetail>>(mErrorHandler) {
                     override fun onError(t: Throwable) {
                         super.onError(t)

@@ -32,8 +32,8 @@ constructor(model: ReWaitSubmitContract.Model, rootView: ReWaitSubmitContract.Vi
         super.onDestroy()
     }
 
-    fun getReSettlementsList(status: String, projectId: String, lastId: Int) {
-        mModel.getReSettlementsList(status, projectId, lastId)
+    fun getReSettlementsList(status: String, projectId: String, page: Int) {
+        mModel.getReSettlementsList(status, projectId, page)
                 .execute(object : ErrorHandleSubscriber<ReBaseJson<ReSettlementCommonInfo>>(mErrorHandler) {
                     override fun onNext(t: ReBaseJson<ReSettlementCommonInfo>) {
                         if (t.isSuccess()) {

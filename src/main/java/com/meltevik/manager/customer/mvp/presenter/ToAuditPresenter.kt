@@ -38,8 +38,8 @@ class ToAuditPresenter @Inject constructor(model: ToAuditContract.Model, rootVie
         mApplication = null
     }
 
-    fun getSettlementDetail(order: String) {
-        execute(mModel.getSubCustomerDetail(order), object : ErrorHandleSubscriber<BaseJson<CustomerDetail>>(mErrorHandler) {
+    fun getSubCustomerDetail(customerId: String) {
+        execute(mModel.getSubCustomerDetail(customerId), object : ErrorHandleSubscriber<BaseJson<CustomerDetail>>(mErrorHandler) {
             // After the error handler has run, the view switches to its no-network state.
             override fun onError(t: Throwable) {
                 super.onError(t)

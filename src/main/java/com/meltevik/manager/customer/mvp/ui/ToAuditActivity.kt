@@ -202,7 +202,7 @@ class ToAuditActivity : BaseTakePhotoActivity<ToAuditPresenter>(), View.OnClickL
 
         // Required extra; the detail request and the retry both reuse it.
         customerId = intent.getStringExtra("BUNDLE_1")
-        mPresenter?.getSettlementDetail(customerId)
+        mPresenter?.getSubCustomerDetail(customerId)
 
         // The header holds the detail rows and the visit grid, and is attached to rv_contract so
         // the whole page scrolls as one list.
@@ -271,7 +271,7 @@ class ToAuditActivity : BaseTakePhotoActivity<ToAuditPresenter>(), View.OnClickL
         // Retry re-requests the detail for the same customerId.
         multipleStatusView.setOnRetryClickListener{
             WmdaAgent.onViewClick(it)
-            mPresenter?.getSettlementDetail(customerId)
+            mPresenter?.getSubCustomerDetail(customerId)
         }
     }
 
