@@ -16,24 +16,24 @@ interface OrderListContract {
 
     interface Model : IModel {
         /**
-         * Ten positional Strings. The two report-time bounds come after page, not with the other
-         * filters.
+         * Ten positional Strings. The old-system token and filters come after page, not with
+         * order_status.
          */
-        fun customerNewList(userIdLeader: String, title: String, levelOrder: String, cardTime: String, visitTime: String, orderLevelTime: String, page: String,reportTimeStart: String,reportTimeEnd: String,protectTime: String): Observable<ReBaseJson<CustomerNewList>>
+        fun customerNewList(order_status: String, page: String, old_token: String, old_order_status: String, verified_status: String, old_filter_id: String, start_at: String,ended_at: String,buildings_id: String,old_buildings_id: String): Observable<ReBaseJson<CustomerNewList>>
 
         fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
     }
 
     interface View : IView {
         /**
-         * levelOrder is an Int here, though the Model takes it as a String.
+         * totalShowCount is the summed total as text; totalCount is the larger of the two totals.
          */
-        fun getCustomerNewList(totalPageCount: Int, title: String, levelOrder: Int, customers: ArrayList<Customer>, filters: ArrayList<FeatureFilter>, level: List<String>?)
+        fun getCustomerNewList(perPage: Int, totalShowCount: String, totalCount: Int, customers: ArrayList<Customer>, filters: ArrayList<FeatureFilter>, labels: List<String>?)
 
         /**
-         * The fourth argument is title, not the Customer passed in CustomerListContract.
+         * The fourth argument is type, not the Customer passed in CustomerListContract.
          */
-        fun isNewOrder(isOrder: Boolean, customerId: String, orderId: String, title: String)
+        fun isNewOrder(isOrder: Boolean, customerId: String, orderId: String, type: String)
 
         fun noNetViewShow()
     }

@@ -16,14 +16,14 @@ interface PerformanceWaitConfirmContract {
         /**
          * Takes no page argument, unlike PerformanceAlreadyConfirmContract.
          */
-        fun getWaitPerformanceOrders(userId: String): Observable<ReBaseJson<PerformanceWaitConfirmInfo>>
+        fun getWaitPerformanceOrders(projectId: String): Observable<ReBaseJson<PerformanceWaitConfirmInfo>>
     }
 
     interface View : IView {
         /**
-         * totalSettPrice arrives as a String alongside the orders, not summed from them here.
+         * projectId arrives as a String alongside the orders.
          */
-        fun getPerformanceOrders(orders: ArrayList<PerformanceWaitConfirmBean>, totalSettPrice: String?)
+        fun getPerformanceOrders(orders: ArrayList<PerformanceWaitConfirmBean>, projectId: String?)
 
         fun noNetViewShow()
 

@@ -17,7 +17,7 @@ interface ReCanApplyContract {
     interface Model : IModel {
 
         fun getReApplyOrders(
-                orderId: String,
+                projectId: String,
                 page: Int
         ): Observable<ReBaseJson<ReInvoiceApplyInfo>>
 
@@ -25,9 +25,9 @@ interface ReCanApplyContract {
          * applyPreview and createOrder take identical arguments and return the same
          * ReApplyPreviewBean wrapper; only the call differs.
          */
-        fun applyPreview(orderId: String, invoices: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>>
+        fun applyPreview(projectId: String, list: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>>
 
-        fun createOrder(orderId: String, invoices: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>>
+        fun createOrder(projectId: String, list: ArrayList<ReInvoiceSubmit>): Observable<ReBaseJson<ReApplyPreviewBean>>
     }
 
     interface View : IView {
@@ -35,10 +35,10 @@ interface ReCanApplyContract {
         fun noNetViewShow()
 
         /**
-         * invoiceBackAmount and supplyRate are nullable Ints, while maxCommission and welfare are
-         * Strings, so handle null before any arithmetic.
+         * total and pageSize are nullable Ints, while projectId and projectName are Strings, so
+         * handle null before any arithmetic.
          */
-        fun getApplyOrders(list: ArrayList<ReInvoiceApplyBean>, maxCommission: String?, welfare: String?, invoiceBackAmount: Int?, supplyRate: Int?)
+        fun getApplyOrders(list: ArrayList<ReInvoiceApplyBean>, projectId: String?, projectName: String?, total: Int?, pageSize: Int?)
 
         fun applyPreview(result: String)
     }

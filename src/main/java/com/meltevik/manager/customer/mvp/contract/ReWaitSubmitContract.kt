@@ -16,8 +16,8 @@ interface ReWaitSubmitContract {
          * ReSettlementCommonInfo, not just a list.
          */
         fun getReSettlementsList(
-                name: String,
                 status: String,
+                projectId: String,
                 page: Int
         ): Observable<ReBaseJson<ReSettlementCommonInfo>>
     }
@@ -26,6 +26,6 @@ interface ReWaitSubmitContract {
 
         fun noNetViewShow()
 
-        fun getReApplyOrders(list: ReSettlementCommonInfo)
+        fun getReApplyOrders(info: ReSettlementCommonInfo)
     }
 }

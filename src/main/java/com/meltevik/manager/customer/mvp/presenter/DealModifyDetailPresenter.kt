@@ -32,9 +32,9 @@ class DealModifyDetailPresenter @Inject constructor(model: DealModifyDetailContr
      * one type-1 row with index -1, then a type-2 row per record entry. Each row carries the whole
      * DealDetail plus its index into that list.
      */
-    fun dealDetail(dealModifyId: String, dmId: String, mode: String, mid: String) {
+    fun dealDetail(customerId: String, dmId: String, mode: String, mid: String) {
 
-        mModel.dealDetail(dealModifyId, dmId, mode, mid)
+        mModel.dealDetail(customerId, dmId, mode, mid)
                 .execute(object : ErrorHandleSubscriber<BaseJson<DealDetail>>(mErrorHandler) {
                     override fun onError(t: Throwable) {
                         super.onError(t)
@@ -51,15 +51,15 @@ class DealModifyDetailPresenter @Inject constructor(model: DealModifyDetailContr
                                 arrayListOf<MultipleDealDetail>().apply {
                                     data.deal_info?.let {
                                         repeat(it.size) { index ->
-                                            add(MultipleDealDetail(0, index, data))
+                                            add(MultipleDealDetail(MultipleDealDetail.DEAL, index, data))
                                         }
                                     }
                                     // This row is added even when both lists are null or empty, so
                                     // the view always gets at least one row.
-                                    add(MultipleDealDetail(1, -1, data))
+                                    add(MultipleDealDetail(MultipleDealDetail.REASON, -1, data))
                                     data.record?.let {
                                         repeat(it.size) { index ->
-                                            add(MultipleDealDetail(2, index, data))
+                                            add(MultipleDealDetail(MultipleDealDetail.LOG, index, data))
                                         }
                                     }
                                     mRootView.multiDeal(this, data)
