@@ -179,7 +179,7 @@ public final class DaggerApplyDetailComponent implements ApplyDetailComponent {
     }
 
     /**
-     * Supplies whatever appComponent.repositoryManager() returns, typed as i.
+     * Supplies whatever appComponent.repositoryManager() returns, typed as IRepositoryManager.
      */
     private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

@@ -179,8 +179,8 @@ public final class DaggerApprovalDetailComponent implements ApprovalDetailCompon
     }
 
     /**
-     * Returns appComponent.repositoryManager() as i, under the same null check as the other
-     * providers.
+     * Returns appComponent.repositoryManager() as IRepositoryManager, under the same null check as
+     * the other providers.
      */
     private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

@@ -178,7 +178,8 @@ public final class DaggerBindAgencyListComponent implements BindAgencyListCompon
     }
 
     /**
-     * Hands out appComponent.repositoryManager() typed as i, checked for null like the others.
+     * Hands out appComponent.repositoryManager() typed as IRepositoryManager, checked for null like
+     * the others.
      */
     private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

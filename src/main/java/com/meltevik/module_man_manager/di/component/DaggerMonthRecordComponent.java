@@ -157,7 +157,7 @@ public final class DaggerMonthRecordComponent implements MonthRecordComponent {
     }
 
     /**
-     * Returns the AppComponent's value as it is, typed as i.
+     * Returns the AppComponent's value as it is, typed as IRepositoryManager.
      */
     private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

@@ -157,7 +157,7 @@ public final class DaggerOutsideRankingListComponent implements OutsideRankingLi
     }
 
     /**
-     * Returns the AppComponent's value unchanged, typed as i.
+     * Returns the AppComponent's value unchanged, typed as IRepositoryManager.
      */
     private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel
 import com.jess.arms.mvp.IView
 
 /**
- * Declares no calls of its own. View and Model add nothing to c_2 and a_2.
+ * Declares no calls of its own. View and Model add nothing to IView and IModel.
  */
 interface AgencyBusinessContract {
 

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel
 import com.jess.arms.mvp.IView
 
 /**
- * Both interfaces have no body and add nothing to c_2 and a_2.
+ * Both interfaces have no body and add nothing to IView and IModel.
  */
 interface OutsideRankingContract {
 
