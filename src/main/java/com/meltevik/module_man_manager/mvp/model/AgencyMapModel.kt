@@ -21,25 +21,25 @@ import javax.inject.Inject
 class AgencyMapModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AgencyMapContract.Model {
 
     override fun getDistributorBusinessList(
-        keyword: String?,
-        accountId: String?,
+        distance: String?,
+        distributorName: String?,
         location: DistributorRequestLocation?,
         sortType: String?,
         locationList: ArrayList<DistributorRequestLocation>?
     ): Observable<ReBaseJson<AgencyBusiness>> {
         // The body is sent as UTF-8 JSON, not as a signed form map like the employee calls.
-        val type = MediaType.parse("application/json; charset=utf-8")
+        val mediaType = MediaType.parse("application/json; charset=utf-8")
         // When userCityInfo or its user_city_id is null, the city id is sent as an empty string.
         // The other null arguments are left out of the JSON, because default Gson drops null
-        // fields. For example, a null keyword gives a body with no keyword key.
+        // fields. For example, a null distance gives a body with no distance key.
         val json = Gson().toJson(
             DistributorBusinessListRequest(
                 ManagerApplication.ourInstance.userCityInfo?.user_city_id
                     ?: "",
-                keyword, accountId, location, sortType, locationList
+                distance, distributorName, location, sortType, locationList
             )
         )
-        val body = RequestBody.create(type, json)
+        val body = RequestBody.create(mediaType, json)
         return Observable.just(mRepositoryManager.obtainRetrofitService(BusinessService::class.java)
             .distributorBusinessList(body))
             .flatMap { it }

@@ -35,11 +35,11 @@ class MonthRecordModel(repositoryManager: IRepositoryManager) : BaseModel(reposi
     }
 
 
-    override fun signRecord(date: String, countId: String): Observable<BaseJson<SignRecordInfo>> {
+    override fun signRecord(date: String, accountId: String): Observable<BaseJson<SignRecordInfo>> {
         val param = HashMap<String, String>()
         ManagerApplication.ourInstance.userInfo?.token?.let { param.put("token", it) }
-        // Unlike monthSignRecord, account_id is always sent here, even when countId is empty.
-        param["account_id"] = countId
+        // Unlike monthSignRecord, account_id is always sent here, even when accountId is empty.
+        param["account_id"] = accountId
         param["date"] = date
         param["timestamp"] = UtilTools.getTime()
         param["signature"] = UtilTools.getSignature(param)

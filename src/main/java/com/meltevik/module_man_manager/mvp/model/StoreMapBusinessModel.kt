@@ -36,9 +36,9 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun getStoreBusinessList(
-            keyWord: String?,
-            pageSize: String?,
-            subwayLocation: DistributorRequestLocation?,
+            distance: String?,
+            storeName: String?,
+            location: DistributorRequestLocation?,
             sort : String?,
             locations: ArrayList<DistributorRequestLocation>?
     ): Observable<ReBaseJson<AgencyBusiness>> {
@@ -46,7 +46,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // Serializes the request as a JSON body. With no city info, user_city_id is sent as an
         // empty string rather than left out.
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(StoreBusinessListRequest(ManagerApplication.ourInstance.userCityInfo?.user_city_id
-                ?: "", keyWord, pageSize, subwayLocation, sort, locations, null)))
+                ?: "", distance, storeName, location, sort, locations, null)))
         return mRepositoryManager.obtainRetrofitService<BusinessService>(BusinessService::class.java).run {
             // The service call yields an Observable; flatMap subscribes to it, so callers see its
             // response directly and not a nested Observable.

@@ -35,11 +35,11 @@ class AgencyBusinessListFragmentPresenter @Inject constructor(model: AgencyBusin
     /**
      * Any filter may be null and is passed into the request unchanged.
      */
-    fun getDistributorBusinessList(keyword: String?, sort: String?, location: DistributorRequestLocation?, type: String?, businessStatus: ArrayList<DistributorRequestLocation>?) {
+    fun getDistributorBusinessList(distance: String?, distributorName: String?, location: DistributorRequestLocation?, sort: String?, locationList: ArrayList<DistributorRequestLocation>?) {
         // Null when no user city info is stored, in which case the request is sent without a city
         // id.
         val mCurrentCityId = ManagerApplication.ourInstance.getUserCityInfo()?.user_city_id
-        val params = DistributorBusinessListRequest(mCurrentCityId, keyword, sort, location, type, businessStatus)
+        val params = DistributorBusinessListRequest(mCurrentCityId, distance, distributorName, location, sort, locationList)
         mModel.getDistributorBusinessList(params).execute(object : ErrorHandleSubscriber<ReBaseJson<AgencyBusiness>>(mErrorHandler) {
             override fun onNext(t: ReBaseJson<AgencyBusiness>) {
                 // A failed result or one with no data leaves the view untouched, so it keeps

@@ -30,11 +30,11 @@ class AgencyMapPresenter @Inject constructor(model: AgencyMapContract.Model, roo
     lateinit var mImageLoader: ImageLoader
 
     /**
-     * Only district, agency status and business status filter this query. The first and fourth
+     * Only distributor name, location and location list filter this query. The first and fourth
      * request arguments are always null here.
      */
-    fun getDistributorBusinessList(district: String?, agencyStatus: DistributorRequestLocation?, businessStatus: ArrayList<DistributorRequestLocation>?) {
-        mModel.getDistributorBusinessList(null, district, agencyStatus, null, businessStatus).execute(object : ErrorHandleSubscriber<ReBaseJson<AgencyBusiness>>(mErrorHandler) {
+    fun getDistributorBusinessList(distributorName: String?, location: DistributorRequestLocation?, locationList: ArrayList<DistributorRequestLocation>?) {
+        mModel.getDistributorBusinessList(null, distributorName, location, null, locationList).execute(object : ErrorHandleSubscriber<ReBaseJson<AgencyBusiness>>(mErrorHandler) {
             override fun onNext(datas: ReBaseJson<AgencyBusiness>) {
                 // The view is updated only when the call succeeds and carries data; otherwise the
                 // map keeps its current markers.

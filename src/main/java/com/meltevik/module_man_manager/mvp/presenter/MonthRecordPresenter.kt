@@ -53,8 +53,8 @@ constructor(model: MonthRecordContract.Model, rootView: MonthRecordContract.View
         monthSignRecord.execute(subscribe, mRootView)
     }
 
-    fun signRecord(date: String, countId: String) {
-        mModel.signRecord(date, countId).execute(object : ErrorHandleSubscriber<BaseJson<SignRecordInfo>>(mErrorHandler) {
+    fun signRecord(date: String, accountId: String) {
+        mModel.signRecord(date, accountId).execute(object : ErrorHandleSubscriber<BaseJson<SignRecordInfo>>(mErrorHandler) {
             override fun onNext(t: BaseJson<SignRecordInfo>) {
                 if (t.isSuccess) {
                     // t.data!! throws when a successful response carries no data.

@@ -38,11 +38,11 @@ class StoreBusinessListFragmentPresenter @Inject constructor(model: StoreBusines
      * Every filter goes into the request unchanged, nulls included. This method does no validation
      * or defaulting of its own.
      */
-    fun getStoreBusinessList(keyword: String?, type: String?, location: DistributorRequestLocation?, sort: String?, locationList: ArrayList<DistributorRequestLocation>?, typeList: List<String>?) {
+    fun getStoreBusinessList(distance: String?, storeName: String?, location: DistributorRequestLocation?, sort: String?, locationList: ArrayList<DistributorRequestLocation>?, districtIds: List<String>?) {
         // city_id is null when no user city info is available. The request is still sent, carrying
         // that null.
         val city_id = ManagerApplication.ourInstance.getUserCityInfo()?.user_city_id
-        val request = StoreBusinessListRequest(city_id, keyword, type, location, sort, locationList, typeList)
+        val request = StoreBusinessListRequest(city_id, distance, storeName, location, sort, locationList, districtIds)
         mModel.getStoreBusinessList(request).execute(object : ErrorHandleSubscriber<ReBaseJson<AgencyBusiness>>(mErrorHandler) {
             override fun onNext(t: ReBaseJson<AgencyBusiness>) {
                 if (t.isSuccess) {

@@ -49,8 +49,8 @@ class TaskBuildingVisitRecordPresenter @Inject constructor(model: TaskBuildingVi
      * Same request shape as getBuildingVisitRecord, but the result goes to brandVisitRecordResult.
      * Only successful responses reach the view, and they must include data.
      */
-    fun getBrandVisitRecord(projectId: String, channelType: String, page: String) {
-        mModel.getBrandVisitRecord(projectId, channelType, page).execute(object : ErrorHandleSubscriber<BaseJson<BuildingVisitRecordList>>(mErrorHandler) {
+    fun getBrandVisitRecord(brandId: String, channelType: String, page: String) {
+        mModel.getBrandVisitRecord(brandId, channelType, page).execute(object : ErrorHandleSubscriber<BaseJson<BuildingVisitRecordList>>(mErrorHandler) {
             override fun onNext(t: BaseJson<BuildingVisitRecordList>) {
                 if (t.isSuccess) {
                     mRootView.brandVisitRecordResult(t.data!!)
