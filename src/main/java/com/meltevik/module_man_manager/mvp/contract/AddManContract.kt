@@ -23,7 +23,7 @@ interface AddManContract {
         /**
          * 获取部门列表数据
          */
-        fun getDeptList(deptList: List<DeptBean>, type: Int, roleId: String)
+        fun getDeptList(deptList: List<DeptBean>, position: Int, accountId: String)
 
 
         fun noNetViewShow()
@@ -33,27 +33,27 @@ interface AddManContract {
     interface Model : IModel {
 
         /**
-         * Unlike editEmployee, this takes no employeeId but does take addType. Every id is passed
+         * Unlike editEmployee, this takes a cellphone instead of an account_id. Every id is passed
          * as a String.
          */
-        fun addEmployee(name: String, mobile: String, depId: String, roleId: String, addType: String): Observable<BaseJson<Any>>
+        fun addEmployee(username: String, cellphone: String, role: String, duty_ids: String, job_number: String): Observable<BaseJson<Any>>
 
-        fun editEmployee(employeeId: String, name: String, mobile: String, depId: String, roleId: String): Observable<BaseJson<Any>>
+        fun editEmployee(username: String, account_id: String, role: String, duty_ids: String, job_number: String): Observable<BaseJson<Any>>
 
         /**
          * Only the envelope matters for the result, so its payload is typed Any.
          */
-        fun dismissEmployee(employeeId: String): Observable<BaseJson<Any>>
+        fun dismissEmployee(account_id: String): Observable<BaseJson<Any>>
 
         /**
          * 岗位下拉选择
          */
-        fun roleSelectList(type: String): Observable<BaseJson<List<JobBean>>>
+        fun roleSelectList(account_id: String): Observable<BaseJson<List<JobBean>>>
 
         /**
          * 部门下拉选择
          */
-        fun dutySelectList(type: String, id: String, brand: String): Observable<BaseJson<List<DeptBean>>>
+        fun dutySelectList(filter: String, accountId: String, dutyIndex: String): Observable<BaseJson<List<DeptBean>>>
 
 
     }

@@ -21,12 +21,12 @@ interface AgencyMapContract {
     interface Model : IModel {
 
         /**
-         * The area is given as leftTopLocation plus a list of further points. Any argument may be
-         * null; null ones are left out of the request.
+         * The area is given as location plus a list of further points. Any argument may be null;
+         * null ones are left out of the request.
          */
-        fun getDistributorBusinessList(distributor: String?, businessStatus: String?,
-                                       leftTopLocation: DistributorRequestLocation?, keyword: String?,
-                                       locationRequestList: ArrayList<DistributorRequestLocation>?): Observable<ReBaseJson<AgencyBusiness>>
+        fun getDistributorBusinessList(distance: String?, distributorName: String?,
+                                       location: DistributorRequestLocation?, sortType: String?,
+                                       locationList: ArrayList<DistributorRequestLocation>?): Observable<ReBaseJson<AgencyBusiness>>
 
     }
 }

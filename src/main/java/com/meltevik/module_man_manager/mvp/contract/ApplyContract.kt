@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 /**
- * Paged audit list. page is an Int and keyword a free-text filter.
+ * Paged audit list. page is an Int; status and type filter the list.
  */
 interface ApplyContract {
 
@@ -24,7 +24,7 @@ interface ApplyContract {
         /**
          * auditList
          */
-        fun auditList(type: String, page: Int, keyword: String): Observable<BaseJson<ProjectDynamic>>
+        fun auditList(status: String, page: Int, type: String): Observable<BaseJson<ProjectDynamic>>
 
     }
 }

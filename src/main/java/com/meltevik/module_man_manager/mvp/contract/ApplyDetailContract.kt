@@ -22,7 +22,7 @@ interface ApplyDetailContract {
         /**
          * dynamicDetail
          */
-        fun dynamicDetail(type: String, applyId: String, userId: String): Observable<BaseJson<ProjectDynamicDetail>>
+        fun dynamicDetail(pdid: String, mid: String, type: String): Observable<BaseJson<ProjectDynamicDetail>>
 
 
         fun pass(dynamicId: String): Observable<BaseJson<Any>>

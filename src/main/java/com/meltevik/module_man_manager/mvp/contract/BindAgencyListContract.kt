@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 /**
- * Bound agencies, looked up by id and filtered by keyword and type.
+ * Agencies bound to one store, looked up by the store's type, id and name.
  */
 interface BindAgencyListContract {
 
@@ -23,7 +23,7 @@ interface BindAgencyListContract {
         /**
          * All three filters are Strings and are positional, so swapped arguments still compile.
          */
-        fun getBindList(id: String, keyword: String, type: String): Observable<ReBaseJson<BindAgencyList>>
+        fun getBindList(dbo_ajk_crm_store_type: String, dbo_ajk_crm_store_id: String, dbo_ajk_crm_store_name: String): Observable<ReBaseJson<BindAgencyList>>
 
     }
 }

@@ -16,17 +16,17 @@ interface BuildingOrFollowSearchContract {
 
     interface View : IView {
         /**
-         * type is passed back with the results so the view can tell which search produced them.
+         * keyword comes back with the results so the view can tell which search produced them.
          */
-        fun getSearchList(type: String, searchChangeResults: ArrayList<SearchChangeResult>)
+        fun getSearchList(keyword: String, searchChangeResults: ArrayList<SearchChangeResult>)
 
     }
 
     interface Model : IModel {
-        fun searchByType(type: String, name: String, cityId: String): Observable<BaseJson<ArrayList<SearchChangeResult>>>
+        fun searchByType(type: String, keyword: String, channelType: String): Observable<BaseJson<ArrayList<SearchChangeResult>>>
         /**
          * Same parameters and result type as searchByType. Only the call that is made differs.
          */
-        fun searchBrandByType(type: String, name: String, cityId: String): Observable<BaseJson<ArrayList<SearchChangeResult>>>
+        fun searchBrandByType(type: String, keyword: String, channelType: String): Observable<BaseJson<ArrayList<SearchChangeResult>>>
     }
 }

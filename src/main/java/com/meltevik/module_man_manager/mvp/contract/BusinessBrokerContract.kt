@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 /**
- * Broker list filtered by type and keyword.
+ * Broker list of one store, by type and store id.
  */
 interface BusinessBrokerContract {
 
@@ -20,6 +20,6 @@ interface BusinessBrokerContract {
         /**
          * Uses the ReBaseJson envelope, as the other business contracts do.
          */
-        fun getBusinessBroker(type: String, keyword: String): Observable<ReBaseJson<BusinessBrokerMode>>
+        fun getBusinessBroker(type: String, dbo_ajk_crm_store_id: String): Observable<ReBaseJson<BusinessBrokerMode>>
     }
 }

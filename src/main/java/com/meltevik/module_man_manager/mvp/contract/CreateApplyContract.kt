@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import java.util.ArrayList
 
 /**
- * Creating an apply needs two inputs first: the project list, and the detail loaded by type.
+ * Creating an apply needs two inputs first: the project list, and the detail loaded by pdid.
  */
 interface CreateApplyContract {
 
@@ -40,13 +40,13 @@ interface CreateApplyContract {
         /**
          * portalTypeList
          */
-        fun dynamicDetail(type: String): Observable<BaseJson<ProjectDynamicDetail>>
+        fun dynamicDetail(pdid: String): Observable<BaseJson<ProjectDynamicDetail>>
 
         /**
          * 申请汇报动态
          */
-        fun createApply(projectId: String, selectType: String,
-                        portalTypes: String, name: String, startDate: String, endDate: String): Observable<BaseJson<Any>>
+        fun createApply(wuba_project_id: String, content: String,
+                        url: String, type: String, status: String, pdid: String): Observable<BaseJson<Any>>
 
 
     }

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 /**
- * Loads and saves the sale-control detail of one house by houseId.
+ * Loads and saves the sale-control detail of one project by project_id.
  */
 interface EditHouseTypeContract {
 
@@ -22,11 +22,11 @@ interface EditHouseTypeContract {
 
     interface Model : IModel {
 
-        fun saleDetail(houseId: String): Observable<BaseJson<SaleControlDetail>>
+        fun saleDetail(project_id: String): Observable<BaseJson<SaleControlDetail>>
 
         /**
-         * The whole edited detail goes as one data String, encoded by the caller.
+         * The edited house types go as one huxings String, encoded by the caller.
          */
-        fun saveSaleDetail(houseId: String, data: String): Observable<BaseJson<Any>>
+        fun saveSaleDetail(project_id: String, huxings: String): Observable<BaseJson<Any>>
     }
 }

@@ -23,14 +23,14 @@ interface KaTaskBrandInputTreeContract {
     interface Model : IModel {
 
         /**
-         * data is a single String. The view only gets a String result back.
+         * relateTree is a single String. The view only gets a String result back.
          */
-        fun updateBrandTreeList(taskBrandTreeId: String, data: String): Observable<BaseJson<Any>>
+        fun updateBrandTreeList(brandId: String, relateTree: String): Observable<BaseJson<Any>>
 
         /**
          * Same signature as KaTaskBrandTreeContract.getBrandTreeList.
          */
-        fun getBrandTreeList(taskBrandTreeId: String): Observable<BaseJson<KaBrandTreeList>>
+        fun getBrandTreeList(brandId: String): Observable<BaseJson<KaBrandTreeList>>
 
     }
 }

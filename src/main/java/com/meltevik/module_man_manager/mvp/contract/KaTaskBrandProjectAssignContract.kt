@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import java.util.ArrayList
 
 /**
- * Assigning projects needs a contact list and a project list, both keyed by taskBrandTreeId.
+ * Assigning projects needs a contact list keyed by cityId and a project list keyed by brandId.
  */
 interface KaTaskBrandProjectAssignContract {
 
@@ -28,18 +28,18 @@ interface KaTaskBrandProjectAssignContract {
     interface Model : IModel {
 
         /**
-         * All four arguments are Strings, and projectTable carries the assignment as one value.
+         * All four arguments are Strings, and projectIds carries the assignment as one value.
          * Argument order is not checked by type.
          */
-        fun saveProjectAssign(taskBrandId: String, contactId: String, recordId: String,
-                              projectTable: String): Observable<BaseJson<Any>>
+        fun saveProjectAssign(brandId: String, cityId: String, accountId: String,
+                              projectIds: String): Observable<BaseJson<Any>>
 
-        fun getContactList(taskBrandTreeId: String): Observable<BaseJson<ArrayList<SingleSelectInfo>>>
+        fun getContactList(cityId: String): Observable<BaseJson<ArrayList<SingleSelectInfo>>>
 
         /**
-         * city and keyword narrow the list. Both are Strings.
+         * cityId and channelType narrow the list. Both are Strings.
          */
-        fun getLouPanList(taskBrandTreeId: String, city: String, keyword: String): Observable<BaseJson<ArrayList<LouPanInfo>>>
+        fun getLouPanList(brandId: String, cityId: String, channelType: String): Observable<BaseJson<ArrayList<LouPanInfo>>>
 
     }
 }

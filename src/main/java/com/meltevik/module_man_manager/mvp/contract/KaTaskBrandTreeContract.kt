@@ -23,7 +23,7 @@ interface KaTaskBrandTreeContract {
         /**
          * The id parameter matches the one in KaTaskBrandInputTreeContract.
          */
-        fun getBrandTreeList(taskBrandTreeId: String): Observable<BaseJson<KaBrandTreeList>>
+        fun getBrandTreeList(brandId: String): Observable<BaseJson<KaBrandTreeList>>
 
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import java.util.ArrayList
 
 /**
- * Building choices for one project and record.
+ * Building choices for one brand, channel type and city.
  */
 interface KaTaskBrandTreeEditContract {
 
@@ -22,9 +22,9 @@ interface KaTaskBrandTreeEditContract {
     interface Model : IModel {
 
         /**
-         * keyword filters the list. Results reuse SingleSelectInfo.
+         * cityId narrows the list. Results reuse SingleSelectInfo.
          */
-        fun getBuildingList(projectId: String, recordId: String, keyword: String): Observable<BaseJson<ArrayList<SingleSelectInfo>>>
+        fun getBuildingList(brandId: String, channelType: String, cityId: String): Observable<BaseJson<ArrayList<SingleSelectInfo>>>
 
     }
 }

@@ -28,12 +28,12 @@ interface MonthRecordContract {
 
     interface Model : IModel {
 
-        fun signRecord(type: String, id: String): Observable<BaseJson<SignRecordInfo>>
+        fun signRecord(date: String, accountId: String): Observable<BaseJson<SignRecordInfo>>
 
         /**
          * Shares its name with the View callback that receives its MonthSign result.
          */
-        fun monthSignRecord(id: String, status: String): Observable<BaseJson<MonthSign>>
+        fun monthSignRecord(filter_date: String, account_id: String): Observable<BaseJson<MonthSign>>
 
 
     }

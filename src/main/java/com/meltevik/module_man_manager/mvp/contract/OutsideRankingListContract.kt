@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 /**
- * Ranking list filtered by type and a start time.
+ * Ranking list, one page at a time, narrowed by filter.
  */
 interface OutsideRankingListContract {
 
@@ -23,9 +23,9 @@ interface OutsideRankingListContract {
     interface Model : IModel {
 
         /**
-         * startTime is a String, so its format is fixed by the caller.
+         * page is a String, so its format is fixed by the caller.
          */
-        fun signRanking(type: String, startTime: String): Observable<BaseJson<OutsideRankingListInfo>>
+        fun signRanking(page: String, filter: String): Observable<BaseJson<OutsideRankingListInfo>>
 
     }
 }

@@ -30,18 +30,18 @@ interface OutsideSigningContract {
         fun storeList(keyword: String): Observable<BaseJson<ArrayList<SignStore>>>
 
         /**
-         * Every parameter is a String, in the order lat, address, distance, lon. Swapped arguments
-         * still compile.
+         * Every parameter is a String, in the order longitude, latitude, images, address. Swapped
+         * arguments still compile.
          */
-        fun arriveSign(storeId: String, userId: String, lat: String, address: String, distance: String, lon: String,
-                       imgs: String): Observable<BaseJson<Any>>
+        fun arriveSign(type: String, store_id: String, store_name: String, longitude: String, latitude: String, images: String,
+                       address: String): Observable<BaseJson<Any>>
 
         /**
-         * Takes eleven String arguments, and lat and lon come late. Keep their order in step with
-         * every caller.
+         * Takes eleven String arguments, and longitude and latitude come late. Keep their order in
+         * step with every caller.
          */
-        fun leaveSign(signId: String, userId: String, imgs: String, address: String, startTime: String, endTime: String,
-                      distance: String, headerTop: String, lat: String, lon: String, content: String): Observable<BaseJson<Any>>
+        fun leaveSign(prev_sign_id: String, type: String, visit_user: String, job_name: String, record: String, visit_purpose: String,
+                      visit_mode: String, longitude: String, latitude: String, address: String, images: String): Observable<BaseJson<Any>>
 
     }
 }

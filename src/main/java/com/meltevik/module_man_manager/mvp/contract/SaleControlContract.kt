@@ -25,9 +25,9 @@ interface SaleControlContract {
     interface Model : IModel {
 
         /**
-         * keyword comes first and page second.
+         * account_id comes first and page second.
          */
-        fun saleList(keyword: String, page: Int): Observable<BaseJson<ArrayList<SaleControlBean>>>
+        fun saleList(account_id: String, page: Int): Observable<BaseJson<ArrayList<SaleControlBean>>>
 
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList
 interface StoreBusinessContract {
 
     interface Model : IModel {
-        fun getDistributorList(keyword: String) : Observable<ReBaseJson<DistributorInfo>>
+        fun getDistributorList(city_id: String) : Observable<ReBaseJson<DistributorInfo>>
     }
 
     interface View : IView {

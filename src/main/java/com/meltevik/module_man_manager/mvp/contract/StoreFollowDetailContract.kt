@@ -11,10 +11,10 @@ interface StoreFollowDetailContract {
 
     interface Model : IModel {
         /**
-         * storeId, brandId and type are all Strings. The reply uses BaseJson, unlike the
+         * signId, visitMode and accountId are all Strings. The reply uses BaseJson, unlike the
          * ReBaseJson store business contracts.
          */
-        fun storeSignDetail(storeId: String, brandId: String, type: String): Observable<BaseJson<StoreFollowDetailInfo>>
+        fun storeSignDetail(signId: String, visitMode: String, accountId: String): Observable<BaseJson<StoreFollowDetailInfo>>
     }
 
     interface View : IView {

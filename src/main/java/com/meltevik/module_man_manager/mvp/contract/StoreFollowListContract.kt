@@ -11,10 +11,10 @@ interface StoreFollowListContract {
 
     interface Model : IModel {
         /**
-         * Paged by an Int page number, while storeId and keyword stay Strings. Each page arrives
-         * through storeFollowList.
+         * Paged by an Int page number, while store_id and filter_purpose stay Strings. Each page
+         * arrives through storeFollowList.
          */
-        fun getStoreFollowList(storeId: String, keyword: String, page: Int): Observable<BaseJson<StoreFollowListData>>
+        fun getStoreFollowList(store_id: String, filter_purpose: String, page: Int): Observable<BaseJson<StoreFollowListData>>
     }
 
     interface View : IView {

@@ -10,17 +10,17 @@ interface StoreFollowPhoneContract {
 
     interface Model : IModel {
         /**
-         * userId and token are passed explicitly on every call. The reply body is typed Any, so no
-         * structured data comes back.
+         * All eight arguments are Strings. The reply body is typed Any, so no structured data comes
+         * back.
          */
-        fun storePhoneFollow(storeId: String,
-                             brandId: String,
-                             phoneNum: String,
-                             followTime: String,
-                             content: String,
-                             followType: String,
-                             userId: String,
-                             token: String): Observable<BaseJson<Any>>
+        fun storePhoneFollow(type: String,
+                             store_id: String,
+                             store_name: String,
+                             visit_user: String,
+                             job_name: String,
+                             visit_mode: String,
+                             visit_purpose: String,
+                             record: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

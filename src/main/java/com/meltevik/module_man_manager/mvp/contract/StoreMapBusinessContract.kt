@@ -14,14 +14,14 @@ interface StoreMapBusinessContract {
 
     interface Model : IModel {
         /**
-         * Unlike the fragment list contract, this takes one location, a follow value, and a
-         * kaLocation list of DistributorRequestLocation. Both yield AgencyBusiness.
+         * Unlike the fragment list contract, this takes separate arguments: a distance, a store name,
+         * one location and a list of DistributorRequestLocation. Both yield AgencyBusiness.
          */
-        fun getStoreBusinessList(location: String?,
-                                 follow:String?,
-                                 request: DistributorRequestLocation?,
-                                 type: String?,
-                                 kaLocation: ArrayList<DistributorRequestLocation>?)
+        fun getStoreBusinessList(distance: String?,
+                                 storeName:String?,
+                                 location: DistributorRequestLocation?,
+                                 sort: String?,
+                                 locations: ArrayList<DistributorRequestLocation>?)
                 : Observable<ReBaseJson<AgencyBusiness>>
     }
 

@@ -14,43 +14,42 @@ interface TaskBuildingListContract {
 
     /**
      * Building and brand lists share the BuildingList response type. Brands take fewer filters: no
-     * district, area, keyword or type.
+     * area, plate, grade or project type.
      */
     interface Model : IModel {
         /**
          * 获取楼盘列表
          */
-        fun getBuildingList(cityId: String,
-                            districtId: String,
+        fun getBuildingList(channelType: String,
                             areaId: String,
-                            userId: String,
-                            keyword: String,
-                            type: String,
+                            plateId: String,
+                            projectGrade: String,
+                            visitState: String,
+                            projectType: String,
                             page: Int,
-                            orderBy: String,
-                            order: String): Observable<BaseJson<BuildingList>>
+                            projectId: String,
+                            visitorId: String): Observable<BaseJson<BuildingList>>
 
         /**
          * 获取品牌列表
          */
-        fun getBrandList(cityId: String,
-                         userId: String,
+        fun getBrandList(channelType: String,
+                         visitState: String,
                          page: Int,
-                         orderBy: String,
-                         order: String): Observable<BaseJson<BuildingList>>
+                         brandId: String,
+                         visitorId: String): Observable<BaseJson<BuildingList>>
     }
 
     interface View : IView {
         fun noNetViewShow()
         /**
-         * isBuilding tells the view which query produced the list. total arrives as a String, not
-         * a number.
+         * Both totals arrive as Strings, not numbers.
          */
-        fun buildingListResult(listResult: ArrayList<BuildingInfo>, total: String, isBuilding: String)
+        fun buildingListResult(listResult: ArrayList<BuildingInfo>, kaTotalText: String, followTotalText: String)
         /**
-         * Brand results come back through their own callback, with no isBuilding flag.
+         * Brand results come back through their own callback, with no KA total.
          */
-        fun brandListResultu(listResult: ArrayList<BuildingInfo>, total: String)
+        fun brandListResultu(listResult: ArrayList<BuildingInfo>, followTotalText: String)
     }
 
 }

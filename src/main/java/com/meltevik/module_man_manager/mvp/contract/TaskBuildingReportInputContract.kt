@@ -16,26 +16,26 @@ interface TaskBuildingReportInputContract {
         /**
          * 上报楼盘
          */
-        fun reportBuildingSave(buildingId: String,
-                               name: String,
-                               phoneNum: String,
-                               followTime: String,
-                               content: String,
-                               userId: String,
-                               token: String,
-                               type:String): Observable<BaseJson<Any>>
+        fun reportBuildingSave(projectId: String,
+                               status: String,
+                               visitor: String,
+                               visitorPosition: String,
+                               noticeDay: String,
+                               startDate: String,
+                               endDate: String,
+                               content:String): Observable<BaseJson<Any>>
 
         /**
          * 上报品牌
          */
         fun reportBrandSave(brandId: String,
-                            name: String,
-                            phoneNum: String,
-                            followTime: String,
-                            content: String,
-                            userId: String,
-                            token: String,
-                            type: String
+                            status: String,
+                            visitor: String,
+                            visitorPosition: String,
+                            noticeDay: String,
+                            startDate: String,
+                            endDate: String,
+                            content: String
                             ): Observable<BaseJson<Any>>
     }
 

@@ -10,19 +10,18 @@ import io.reactivex.Observable
 interface TaskBuildingTreeInputContract {
 
     /**
-     * The tree is loaded by buildingId but saved by brandId, with the whole tree sent as one
-     * String.
+     * The tree is loaded and saved by project_id, with the whole tree sent as one String.
      */
     interface Model : IModel {
         /**
          * 获取楼盘tree
          */
-        fun getBuildingInputTree(buildingId: String): Observable<BaseJson<BuildingInputTreeList>>
+        fun getBuildingInputTree(project_id: String): Observable<BaseJson<BuildingInputTreeList>>
 
         /**
          * 保存tree信息
          */
-        fun saveBuildingInputTree(brandId: String, tree: String): Observable<BaseJson<Any>>
+        fun saveBuildingInputTree(project_id: String, relate_tree: String): Observable<BaseJson<Any>>
     }
 
     interface View : IView {

@@ -13,7 +13,7 @@ interface TaskBuildingTreeShowContract {
         /**
          * 获取楼盘tree
          */
-        fun getBuildingTree(buildingId: String): Observable<BaseJson<BuildingInputTreeList>>
+        fun getBuildingTree(projectId: String): Observable<BaseJson<BuildingInputTreeList>>
     }
 
     interface View : IView {

@@ -14,8 +14,8 @@ interface TaskBuildingVisitRecordContract {
      * so the view knows which id was queried.
      */
     interface Model : IModel {
-        fun getBuildingVisitRecord(buildingId: String, showMouth: String, token: String): Observable<BaseJson<BuildingVisitRecordList>>
-        fun getBrandVisitRecord(brandId: String, showMouth: String, token: String): Observable<BaseJson<BuildingVisitRecordList>>
+        fun getBuildingVisitRecord(projectId: String, channelType: String, page: String): Observable<BaseJson<BuildingVisitRecordList>>
+        fun getBrandVisitRecord(brandId: String, channelType: String, page: String): Observable<BaseJson<BuildingVisitRecordList>>
     }
 
     interface View : IView {

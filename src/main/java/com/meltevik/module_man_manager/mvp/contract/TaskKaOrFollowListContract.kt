@@ -17,15 +17,15 @@ interface TaskKaOrFollowListContract {
          * Both queries take identical parameters and return BuildingList. They differ only by name
          * and by the view callback that receives the result.
          */
-        fun getKAOrFollowList(cityId: String,
+        fun getKAOrFollowList(channelType: String,
                               page: Int,
-                              orderBy: String,
-                              brandId: String): Observable<BaseJson<BuildingList>>
+                              type: String,
+                              mid: String): Observable<BaseJson<BuildingList>>
 
-        fun getFollowList(cityId: String,
+        fun getFollowList(channelType: String,
                           page: Int,
-                          orderBy: String,
-                          brandId: String): Observable<BaseJson<BuildingList>>
+                          type: String,
+                          mid: String): Observable<BaseJson<BuildingList>>
     }
 
     interface View : IView {
