@@ -21,7 +21,7 @@ class TaskBuildingReportInputModel(repositoryManager: IRepositoryManager) :
      * Empty arguments are left out of the request instead of being sent as empty values. The token
      * is left out when there is no user info or no token.
      */
-    override fun reportBuildingSave(projectId: String, status: String, visitor: String, visitorPosition: String, noticeDay: String, startDate: String, enDate: String, content: String): Observable<BaseJson<Any>> {
+    override fun reportBuildingSave(projectId: String, status: String, visitor: String, visitorPosition: String, noticeDay: String, startDate: String, endDate: String, content: String): Observable<BaseJson<Any>> {
         val params = HashMap<String, String>().apply {
             ManagerApplication.ourInstance.userInfo?.token?.let { put("token", it) }
             if (projectId.isNotEmpty()) put("project_id", projectId)
@@ -29,7 +29,7 @@ class TaskBuildingReportInputModel(repositoryManager: IRepositoryManager) :
             if (visitor.isNotEmpty()) put("be_visitor", visitor)
             if (visitorPosition.isNotEmpty()) put("be_visitor_position", visitorPosition)
             if (startDate.isNotEmpty()) put("partner_start_date", startDate)
-            if (enDate.isNotEmpty()) put("partner_end_date", enDate)
+            if (endDate.isNotEmpty()) put("partner_end_date", endDate)
             if (noticeDay.isNotEmpty()) put("notice_day", noticeDay)
             if (content.isNotEmpty()) put("content", content)
             // signature must stay the last entry. getSignature receives the map as built so far,
@@ -50,7 +50,7 @@ class TaskBuildingReportInputModel(repositoryManager: IRepositoryManager) :
      * Same rules as reportBuildingSave: empty fields and a missing token are left out, and the
      * signature is computed after every other entry.
      */
-    override fun reportBrandSave(brandId: String, status: String, visitor: String, visitorPosition: String, noticeDay: String, startDate: String, enDate: String, content: String): Observable<BaseJson<Any>> {
+    override fun reportBrandSave(brandId: String, status: String, visitor: String, visitorPosition: String, noticeDay: String, startDate: String, endDate: String, content: String): Observable<BaseJson<Any>> {
         val params = HashMap<String, String>().apply {
             ManagerApplication.ourInstance.userInfo?.token?.let { put("token", it) }
             if (brandId.isNotEmpty()) put("brand_id", brandId)

@@ -49,8 +49,8 @@ class TaskBuildingReportInputPresenter @Inject constructor(model: TaskBuildingRe
     }
 
     fun reportBuildingSave(projectId: String, status: String, visitor: String,
-                           visitorPosition: String, noticeDay: String, startDate: String, enDate: String, content: String) {
-        val observable = mModel.reportBuildingSave(projectId, status, visitor, visitorPosition, noticeDay, startDate, enDate, content)
+                           visitorPosition: String, noticeDay: String, startDate: String, endDate: String, content: String) {
+        val observable = mModel.reportBuildingSave(projectId, status, visitor, visitorPosition, noticeDay, startDate, endDate, content)
         observable.execute(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(t: BaseJson<Any>) {
                 // The view is told only when the response reports success. Other failures go to
@@ -67,8 +67,8 @@ class TaskBuildingReportInputPresenter @Inject constructor(model: TaskBuildingRe
      * Same flow as reportBuildingSave, but keyed by brandId.
      */
     fun reportBrandSave(brandId: String, status: String, visitor: String,
-                        visitorPosition: String, noticeDay: String, startDate: String, enDate: String, content: String) {
-        val observable = mModel.reportBrandSave(brandId, status, visitor, visitorPosition, noticeDay, startDate, enDate, content)
+                        visitorPosition: String, noticeDay: String, startDate: String, endDate: String, content: String) {
+        val observable = mModel.reportBrandSave(brandId, status, visitor, visitorPosition, noticeDay, startDate, endDate, content)
         observable.execute(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(t: BaseJson<Any>) {
                 if (t.isSuccess) {
