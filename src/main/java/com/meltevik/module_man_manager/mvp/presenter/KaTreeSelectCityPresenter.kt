@@ -93,8 +93,8 @@ constructor(model: KaTreeSelectCityContract.Model, rootView: KaTreeSelectCityCon
     fun getMultipleSearchCity(searchInfo: String, searchHistory: ArrayList<String>) {
         val searchCityMultiple = SearchCityMultiple(searchInfo, searchHistory)
         val multipleSearchCityList = ArrayList<MultipleSearchCity>()
-        val searchMultipleSearchCity = MultipleSearchCity(0, searchCityMultiple)
-        val searchHistoryMultipleSearchCity = MultipleSearchCity(1, searchCityMultiple)
+        val searchMultipleSearchCity = MultipleSearchCity(MultipleSearchCity.SEARCH_INFO, searchCityMultiple)
+        val searchHistoryMultipleSearchCity = MultipleSearchCity(MultipleSearchCity.SEARCH_HISTORY_LIST, searchCityMultiple)
         // The search row (type 0) always comes first; the history row (type 1) is added only when
         // there is history.
         multipleSearchCityList.add(searchMultipleSearchCity)
@@ -113,12 +113,12 @@ constructor(model: KaTreeSelectCityContract.Model, rootView: KaTreeSelectCityCon
             if (it.itemType == 0) {
                 val cityInfoMultipleAz = CityInfo("", "", "", "")
                 val cityInfoMultiple = CityInfoMultiple(cityInfoMultipleAz, it)
-                val multipleCityInfoListItem = MultipleCityInfoList(1, cityInfoMultiple)
+                val multipleCityInfoListItem = MultipleCityInfoList(MultipleCityInfoList.CITY_INFO, cityInfoMultiple)
                 multipleCityInfoList.add(multipleCityInfoListItem)
             } else {
                 val cityInfoMultipleAz = CityInfo("", "", "", "")
                 val cityInfoMultiple = CityInfoMultiple(it, cityInfoMultipleAz)
-                val multipleCityInfoListItem = MultipleCityInfoList(0, cityInfoMultiple)
+                val multipleCityInfoListItem = MultipleCityInfoList(MultipleCityInfoList.TITLE_HEAD, cityInfoMultiple)
                 multipleCityInfoList.add(multipleCityInfoListItem)
             }
         }
