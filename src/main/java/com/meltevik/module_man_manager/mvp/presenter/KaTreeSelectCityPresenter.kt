@@ -32,17 +32,17 @@ constructor(model: KaTreeSelectCityContract.Model, rootView: KaTreeSelectCityCon
     lateinit var mAppManager: AppManager
 
     fun getCityList() {
-        val cityList = mModel.getCityList()
+        val observable = mModel.getCityList()
         // The view hears only of successful responses; a success with null data throws at
         // t.data!!.
-        val subsribe = object : ErrorHandleSubscriber<BaseJson<ArrayList<CityInfo>>>(mErrorHandler) {
+        val subscriber = object : ErrorHandleSubscriber<BaseJson<ArrayList<CityInfo>>>(mErrorHandler) {
             override fun onNext(t: BaseJson<ArrayList<CityInfo>>) {
                 if (t.isSuccess) {
                     mRootView.getCityListResult(t.data!!)
                 }
             }
         }
-        cityList.execute(subsribe, mRootView)
+        observable.execute(subscriber, mRootView)
     }
 
     /**

@@ -29,7 +29,7 @@ class ManManagerPresenter @Inject constructor(model: ManManagerContract.Model, v
     }
 
     fun employeeList() {
-        val employeeList = mModel.employeeList()
+        val observable = mModel.employeeList()
         val errorHandleSubscriber = object : ErrorHandleSubscriber<BaseJson<List<ManManagerBean>>>(this.mErrorHandler) {
             // After the default error handling, the view switches to its no-network state.
             public override fun onError(t: Throwable) {
@@ -37,9 +37,9 @@ class ManManagerPresenter @Inject constructor(model: ManManagerContract.Model, v
                 mRootView.noNetViewShow()
             }
 
-            public override fun onNext(model: BaseJson<List<ManManagerBean>>) {
-                if (model.isSuccess) {
-                    val commonData: List<ManManagerBean>? = model.data
+            public override fun onNext(t: BaseJson<List<ManManagerBean>>) {
+                if (t.isSuccess) {
+                    val commonData: List<ManManagerBean>? = t.data
                     val list: ArrayList<MultipleManManager> = arrayListOf<MultipleManManager>()
                     (commonData
                             ?: throw TypeCastException("null cannot be cast to non-null type java.util.ArrayList<com.meltevik.module_man_manager.mvp.model.entity.ManManagerBean>"))
@@ -92,7 +92,7 @@ class ManManagerPresenter @Inject constructor(model: ManManagerContract.Model, v
             }
 
         }//end
-        employeeList.execute(errorHandleSubscriber, mRootView)
+        observable.execute(errorHandleSubscriber, mRootView)
     }
 
 }

@@ -30,8 +30,8 @@ constructor(model: MonthRecordContract.Model, rootView: MonthRecordContract.View
     // Loads one month's sign records for the given account. Only successful responses that carry
     // data reach the view.
     fun monthSignRecord(filter_date: String, account_id: String) {
-        val monthSignRecord = mModel.monthSignRecord(filter_date, account_id)
-        val subscribe = object : ErrorHandleSubscriber<BaseJson<MonthSign>>(mErrorHandler) {
+        val observable = mModel.monthSignRecord(filter_date, account_id)
+        val subscriber = object : ErrorHandleSubscriber<BaseJson<MonthSign>>(mErrorHandler) {
             override fun onNext(it: BaseJson<MonthSign>) {
                 if (it.isSuccess) {
                     val data = it.data
@@ -48,9 +48,9 @@ constructor(model: MonthRecordContract.Model, rootView: MonthRecordContract.View
                 super.onError(t)
                 mRootView.noNetViewShow()
             }
-        }//end subscribe
+        }//end subscriber
 
-        monthSignRecord.execute(subscribe, mRootView)
+        observable.execute(subscriber, mRootView)
     }
 
     fun signRecord(date: String, accountId: String) {
