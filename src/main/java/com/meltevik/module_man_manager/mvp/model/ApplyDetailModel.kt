@@ -23,8 +23,8 @@ class ApplyDetailModel @Inject constructor(repositoryManager: IRepositoryManager
     @Inject  lateinit var mGson: Gson
     @Inject  lateinit var mApplication: Application
     override fun dynamicDetail(pdid: String, mid: String, type: String): Observable<BaseJson<ProjectDynamicDetail>> {
-        val ht = HashMap<String, String>()
-        with(ht) {
+        val map = HashMap<String, String>()
+        with(map) {
             // The token is left out when there is no user info or no token, so the request is sent
             // without one instead of failing here.
             ManagerApplication.ourInstance.getUserInfo()?.token?.let {
@@ -41,12 +41,12 @@ class ApplyDetailModel @Inject constructor(repositoryManager: IRepositoryManager
             // any key added after this line is not passed to it.
             put("signature", UtilTools.getSignature(this))
         }
-        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).dynamicDetail(ht).flatMap { Observable.just(it) }
+        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).dynamicDetail(map).flatMap { Observable.just(it) }
     }
 
     override fun pass(pdid: String): Observable<BaseJson<Any>> {
-        val ht = HashMap<String, String>()
-        with(ht) {
+        val map = HashMap<String, String>()
+        with(map) {
             ManagerApplication.ourInstance.getUserInfo()?.token?.let {
                 put("token", it)
             }
@@ -54,12 +54,12 @@ class ApplyDetailModel @Inject constructor(repositoryManager: IRepositoryManager
             put("timestamp", UtilTools.getTime())
             put("signature", UtilTools.getSignature(this))
         }
-        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).pass(ht).flatMap { Observable.just(it) }
+        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).pass(map).flatMap { Observable.just(it) }
     }
 
     override fun refuse(pdid: String, reject_reason: String): Observable<BaseJson<Any>> {
-        val ht = HashMap<String, String>()
-        with(ht) {
+        val map = HashMap<String, String>()
+        with(map) {
             ManagerApplication.ourInstance.getUserInfo()?.token?.let {
                 put("token", it)
             }
@@ -68,12 +68,12 @@ class ApplyDetailModel @Inject constructor(repositoryManager: IRepositoryManager
             put("timestamp", UtilTools.getTime())
             put("signature", UtilTools.getSignature(this))
         }
-        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).refuse(ht).flatMap { Observable.just(it) }
+        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).refuse(map).flatMap { Observable.just(it) }
     }
 
     override fun uneffect(pdid: String): Observable<BaseJson<Any>> {
-        val ht = HashMap<String, String>()
-        with(ht) {
+        val map = HashMap<String, String>()
+        with(map) {
             ManagerApplication.ourInstance.getUserInfo()?.token?.let {
                 put("token", it)
             }
@@ -81,7 +81,7 @@ class ApplyDetailModel @Inject constructor(repositoryManager: IRepositoryManager
             put("timestamp", UtilTools.getTime())
             put("signature", UtilTools.getSignature(this))
         }
-        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).uneffect(ht).flatMap { Observable.just(it) }
+        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).uneffect(map).flatMap { Observable.just(it) }
     }
 
     override fun onDestroy() {

@@ -23,8 +23,8 @@ class ApplyModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
      * every request.
      */
     override fun auditList(status: String, page: Int, type: String): Observable<BaseJson<ProjectDynamic>> {
-        val ht = HashMap<String, String>()
-        with(ht) {
+        val map = HashMap<String, String>()
+        with(map) {
             ManagerApplication.ourInstance.getUserInfo()?.token?.let {
                 put("token", it)
             }
@@ -37,7 +37,7 @@ class ApplyModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
             // computed from it, so keys put after this line are not covered.
             put("signature", UtilTools.getSignature(this))
         }
-        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).auditList(ht).flatMap { Observable.just(it) }
+        return mRepositoryManager.obtainRetrofitService(ProjectDynamicService::class.java).auditList(map).flatMap { Observable.just(it) }
     }
 
     override fun onDestroy() {
