@@ -31,8 +31,7 @@ class ApprovalDetailModel @Inject constructor(repositoryManager: IRepositoryMana
                 , Gson().toJson(WorkActBody(dcsr_id, act)))
         val businessService = mRepositoryManager.obtainRetrofitService(BusinessService::class.java)
         // flatMap re-emits each response unchanged, so callers see exactly what the service emits.
-        val flatMap = businessService.workAct(requestBody).flatMap { Observable.just(it) }
-        return flatMap
+        return businessService.workAct(requestBody).flatMap { Observable.just(it) }
     }
 
     override fun onDestroy() {
