@@ -72,18 +72,18 @@ class OutsideSigningPresenter @Inject constructor(model: OutsideSigningContract.
         // When offline, nothing is uploaded or sent and the view gets no callback.
         if (UtilTools.isNetWorkON(mApplication)) {
             //WOS图片上传
-            Observable.create { t: ObservableEmitter<ArrayList<String>> ->
+            Observable.create { emitter: ObservableEmitter<ArrayList<String>> ->
                 val list = arrayListOf<String>()
                 data.forEach {
                     // Entries whose path is "-1" or "-2" are never uploaded.
                     if (it.path != "-1" && it.path != "-2") {
-                        it.path.uploadWOSImage("sign", t) {
+                        it.path.uploadWOSImage("sign", emitter) {
                             list.add(it)
                             // Emits once, when the count of returned URLs reaches uploadSize; the
                             // list keeps the order the callbacks deliver them in.
                             if (list.size == uploadSize) {
-                                t.onNext(list)
-                                t.onComplete()
+                                emitter.onNext(list)
+                                emitter.onComplete()
                             }
                         }
                     }
