@@ -8,8 +8,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.meltevik.commonsdk.ui.BaseFragment_MembersInjector;
 import com.meltevik.module_man_manager.di.module.KaTaskBrandInputTreeModule;
-import com.meltevik.module_man_manager.di.module.KaTaskBrandInputTreeModule_ProvideKaTaskBuildingInputTreeModelFactory;
-import com.meltevik.module_man_manager.di.module.KaTaskBrandInputTreeModule_ProvideKaTaskBuildingInputTreeViewFactory;
+import com.meltevik.module_man_manager.di.module.KaTaskBrandInputTreeModule_ProvideKaTaskBrandInputTreeModelFactory;
+import com.meltevik.module_man_manager.di.module.KaTaskBrandInputTreeModule_ProvideKaTaskBrandInputTreeViewFactory;
 import com.meltevik.module_man_manager.mvp.contract.KaTaskBrandInputTreeContract;
 import com.meltevik.module_man_manager.mvp.model.KaTaskBrandInputTreeModel;
 import com.meltevik.module_man_manager.mvp.model.KaTaskBrandInputTreeModel_Factory;
@@ -58,8 +58,8 @@ public final class DaggerKaTaskBrandInputTreeComponent implements KaTaskBrandInp
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.kaTaskBrandInputTreeModelProvider = DoubleCheck.provider(KaTaskBrandInputTreeModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-        this.provideModelProvider = DoubleCheck.provider(KaTaskBrandInputTreeModule_ProvideKaTaskBuildingInputTreeModelFactory.create(builder.kaTaskBrandInputTreeModule, this.kaTaskBrandInputTreeModelProvider));
-        this.provideViewProvider = DoubleCheck.provider(KaTaskBrandInputTreeModule_ProvideKaTaskBuildingInputTreeViewFactory.create(builder.kaTaskBrandInputTreeModule));
+        this.provideModelProvider = DoubleCheck.provider(KaTaskBrandInputTreeModule_ProvideKaTaskBrandInputTreeModelFactory.create(builder.kaTaskBrandInputTreeModule, this.kaTaskBrandInputTreeModelProvider));
+        this.provideViewProvider = DoubleCheck.provider(KaTaskBrandInputTreeModule_ProvideKaTaskBrandInputTreeViewFactory.create(builder.kaTaskBrandInputTreeModule));
         this.kaTaskBrandInputTreePresenterProvider = DoubleCheck.provider(KaTaskBrandInputTreePresenter_Factory.create(this.provideModelProvider, this.provideViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 

@@ -8,8 +8,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.meltevik.commonsdk.ui.BaseFragment_MembersInjector;
 import com.meltevik.module_man_manager.di.module.KaTaskBrandProjectAssignModule;
-import com.meltevik.module_man_manager.di.module.KaTaskBrandProjectAssignModule_ProvideKaTaskBuildingProjectAssignModelFactory;
-import com.meltevik.module_man_manager.di.module.KaTaskBrandProjectAssignModule_ProvideKaTaskBuildingProjectAssignViewFactory;
+import com.meltevik.module_man_manager.di.module.KaTaskBrandProjectAssignModule_ProvideKaTaskBrandProjectAssignModelFactory;
+import com.meltevik.module_man_manager.di.module.KaTaskBrandProjectAssignModule_ProvideKaTaskBrandProjectAssignViewFactory;
 import com.meltevik.module_man_manager.mvp.contract.KaTaskBrandProjectAssignContract;
 import com.meltevik.module_man_manager.mvp.model.KaTaskBrandProjectAssignModel;
 import com.meltevik.module_man_manager.mvp.model.KaTaskBrandProjectAssignModel_Factory;
@@ -58,8 +58,8 @@ public final class DaggerKaTaskBrandProjectAssignComponent implements KaTaskBran
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.kaTaskBrandProjectAssignModelProvider = DoubleCheck.provider(KaTaskBrandProjectAssignModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-        this.provideModelProvider = DoubleCheck.provider(KaTaskBrandProjectAssignModule_ProvideKaTaskBuildingProjectAssignModelFactory.create(builder.kaTaskBrandProjectAssignModule, this.kaTaskBrandProjectAssignModelProvider));
-        this.provideViewProvider = DoubleCheck.provider(KaTaskBrandProjectAssignModule_ProvideKaTaskBuildingProjectAssignViewFactory.create(builder.kaTaskBrandProjectAssignModule));
+        this.provideModelProvider = DoubleCheck.provider(KaTaskBrandProjectAssignModule_ProvideKaTaskBrandProjectAssignModelFactory.create(builder.kaTaskBrandProjectAssignModule, this.kaTaskBrandProjectAssignModelProvider));
+        this.provideViewProvider = DoubleCheck.provider(KaTaskBrandProjectAssignModule_ProvideKaTaskBrandProjectAssignViewFactory.create(builder.kaTaskBrandProjectAssignModule));
         this.kaTaskBrandProjectAssignPresenterProvider = DoubleCheck.provider(KaTaskBrandProjectAssignPresenter_Factory.create(this.provideModelProvider, this.provideViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 

@@ -8,8 +8,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.meltevik.commonsdk.ui.BaseFragment_MembersInjector;
 import com.meltevik.module_man_manager.di.module.KaTaskBrandTreeModule;
-import com.meltevik.module_man_manager.di.module.KaTaskBrandTreeModule_ProvideKaTaskBuildingTreeModelFactory;
-import com.meltevik.module_man_manager.di.module.KaTaskBrandTreeModule_ProvideKaTaskBuildingTreeViewFactory;
+import com.meltevik.module_man_manager.di.module.KaTaskBrandTreeModule_ProvideKaTaskBrandTreeModelFactory;
+import com.meltevik.module_man_manager.di.module.KaTaskBrandTreeModule_ProvideKaTaskBrandTreeViewFactory;
 import com.meltevik.module_man_manager.mvp.contract.KaTaskBrandTreeContract;
 import com.meltevik.module_man_manager.mvp.model.KaTaskBrandTreeModel;
 import com.meltevik.module_man_manager.mvp.model.KaTaskBrandTreeModel_Factory;
@@ -58,8 +58,8 @@ public final class DaggerKaTaskBrandTreeComponent implements KaTaskBrandTreeComp
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.kaTaskBrandTreeModelProvider = DoubleCheck.provider(KaTaskBrandTreeModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-        this.provideModelProvider = DoubleCheck.provider(KaTaskBrandTreeModule_ProvideKaTaskBuildingTreeModelFactory.create(builder.kaTaskBrandTreeModule, this.kaTaskBrandTreeModelProvider));
-        this.provideViewProvider = DoubleCheck.provider(KaTaskBrandTreeModule_ProvideKaTaskBuildingTreeViewFactory.create(builder.kaTaskBrandTreeModule));
+        this.provideModelProvider = DoubleCheck.provider(KaTaskBrandTreeModule_ProvideKaTaskBrandTreeModelFactory.create(builder.kaTaskBrandTreeModule, this.kaTaskBrandTreeModelProvider));
+        this.provideViewProvider = DoubleCheck.provider(KaTaskBrandTreeModule_ProvideKaTaskBrandTreeViewFactory.create(builder.kaTaskBrandTreeModule));
         this.kaTaskBrandTreePresenterProvider = DoubleCheck.provider(KaTaskBrandTreePresenter_Factory.create(this.provideModelProvider, this.provideViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 

@@ -15,8 +15,8 @@ class KaTaskBrandInputTreeModule(private val view: KaTaskBrandInputTreeContract.
      * Dagger cannot build the view, so the caller supplies it.
      */
     @Provides
-    fun provideKaTaskBuildingInputTreeView(): KaTaskBrandInputTreeContract.View = view
+    fun provideKaTaskBrandInputTreeView(): KaTaskBrandInputTreeContract.View = view
 
     @Provides
-    fun provideKaTaskBuildingInputTreeModel(model: KaTaskBrandInputTreeModel): KaTaskBrandInputTreeContract.Model = model
+    fun provideKaTaskBrandInputTreeModel(model: KaTaskBrandInputTreeModel): KaTaskBrandInputTreeContract.Model = model
 }

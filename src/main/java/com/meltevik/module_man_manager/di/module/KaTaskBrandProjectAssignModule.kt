@@ -15,8 +15,8 @@ class KaTaskBrandProjectAssignModule(private val view: KaTaskBrandProjectAssignC
      * Dagger cannot build the view, so the caller supplies it.
      */
     @Provides
-    fun provideKaTaskBuildingProjectAssignView(): KaTaskBrandProjectAssignContract.View = view
+    fun provideKaTaskBrandProjectAssignView(): KaTaskBrandProjectAssignContract.View = view
 
     @Provides
-    fun provideKaTaskBuildingProjectAssignModel(model: KaTaskBrandProjectAssignModel): KaTaskBrandProjectAssignContract.Model = model
+    fun provideKaTaskBrandProjectAssignModel(model: KaTaskBrandProjectAssignModel): KaTaskBrandProjectAssignContract.Model = model
 }

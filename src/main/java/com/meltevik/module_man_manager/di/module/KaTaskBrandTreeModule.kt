@@ -15,8 +15,8 @@ class KaTaskBrandTreeModule(private val view: KaTaskBrandTreeContract.View) {
      * Dagger cannot build the view, so the caller supplies it.
      */
     @Provides
-    fun provideKaTaskBuildingTreeView(): KaTaskBrandTreeContract.View = view
+    fun provideKaTaskBrandTreeView(): KaTaskBrandTreeContract.View = view
 
     @Provides
-    fun provideKaTaskBuildingTreeModel(model: KaTaskBrandTreeModel): KaTaskBrandTreeContract.Model = model
+    fun provideKaTaskBrandTreeModel(model: KaTaskBrandTreeModel): KaTaskBrandTreeContract.Model = model
 }

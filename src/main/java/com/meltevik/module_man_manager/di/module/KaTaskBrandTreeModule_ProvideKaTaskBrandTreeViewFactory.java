@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies KaTaskBrandTreeContract.View straight from KaTaskBrandTreeModule, with no other
  * dependency. Each get() asks the module again.
  */
-public final class KaTaskBrandTreeModule_ProvideKaTaskBuildingTreeViewFactory implements Factory<KaTaskBrandTreeContract.View> {
+public final class KaTaskBrandTreeModule_ProvideKaTaskBrandTreeViewFactory implements Factory<KaTaskBrandTreeContract.View> {
   private final KaTaskBrandTreeModule module;
 
-  public KaTaskBrandTreeModule_ProvideKaTaskBuildingTreeViewFactory(KaTaskBrandTreeModule module) {
+  public KaTaskBrandTreeModule_ProvideKaTaskBrandTreeViewFactory(KaTaskBrandTreeModule module) {
     this.module = module;
   }
 
@@ -22,20 +22,20 @@ public final class KaTaskBrandTreeModule_ProvideKaTaskBuildingTreeViewFactory im
   }
 
   public static KaTaskBrandTreeContract.View provideInstance(KaTaskBrandTreeModule module) {
-    return proxyProvideKaTaskBuildingTreeView(module);
+    return proxyProvideKaTaskBrandTreeView(module);
   }
 
-  public static KaTaskBrandTreeModule_ProvideKaTaskBuildingTreeViewFactory create(
+  public static KaTaskBrandTreeModule_ProvideKaTaskBrandTreeViewFactory create(
       KaTaskBrandTreeModule module) {
-    return new KaTaskBrandTreeModule_ProvideKaTaskBuildingTreeViewFactory(module);
+    return new KaTaskBrandTreeModule_ProvideKaTaskBrandTreeViewFactory(module);
   }
 
-  public static KaTaskBrandTreeContract.View proxyProvideKaTaskBuildingTreeView(
+  public static KaTaskBrandTreeContract.View proxyProvideKaTaskBrandTreeView(
       KaTaskBrandTreeModule instance) {
     // The module method must not return null. If it does, checkNotNull throws NullPointerException
     // with the message below instead of injecting null.
     return Preconditions.checkNotNull(
-        instance.provideKaTaskBuildingTreeView(),
+        instance.provideKaTaskBrandTreeView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

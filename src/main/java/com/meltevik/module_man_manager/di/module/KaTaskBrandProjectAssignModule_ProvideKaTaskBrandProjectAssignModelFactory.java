@@ -10,39 +10,39 @@ import javax.inject.Provider;
 
 /**
  * Supplies KaTaskBrandProjectAssignContract.Model by passing a KaTaskBrandProjectAssignModel into
- * provideKaTaskBuildingProjectAssignModel. No instance is kept, so every get() runs the whole
+ * provideKaTaskBrandProjectAssignModel. No instance is kept, so every get() runs the whole
  * chain.
  */
-public final class KaTaskBrandProjectAssignModule_ProvideKaTaskBuildingProjectAssignModelFactory
+public final class KaTaskBrandProjectAssignModule_ProvideKaTaskBrandProjectAssignModelFactory
   implements Factory<KaTaskBrandProjectAssignContract.Model> {
   private final KaTaskBrandProjectAssignModule module;
   private final Provider<KaTaskBrandProjectAssignModel> modelProvider;
 
-  public KaTaskBrandProjectAssignModule_ProvideKaTaskBuildingProjectAssignModelFactory(KaTaskBrandProjectAssignModule module, Provider<KaTaskBrandProjectAssignModel> modelProvider)
+  public KaTaskBrandProjectAssignModule_ProvideKaTaskBrandProjectAssignModelFactory(KaTaskBrandProjectAssignModule module, Provider<KaTaskBrandProjectAssignModel> modelProvider)
   {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static KaTaskBrandProjectAssignModule_ProvideKaTaskBuildingProjectAssignModelFactory create(KaTaskBrandProjectAssignModule module, Provider<KaTaskBrandProjectAssignModel> modelProvider)
+  public static KaTaskBrandProjectAssignModule_ProvideKaTaskBrandProjectAssignModelFactory create(KaTaskBrandProjectAssignModule module, Provider<KaTaskBrandProjectAssignModel> modelProvider)
   {
-    return new KaTaskBrandProjectAssignModule_ProvideKaTaskBuildingProjectAssignModelFactory(module, modelProvider);
+    return new KaTaskBrandProjectAssignModule_ProvideKaTaskBrandProjectAssignModelFactory(module, modelProvider);
   }
 
   public static KaTaskBrandProjectAssignContract.Model provideInstance(KaTaskBrandProjectAssignModule module, Provider<KaTaskBrandProjectAssignModel> modelProvider)
   {
     // The provider is asked first, so the module method runs only with a model in hand.
-    return proxyProvideKaTaskBuildingProjectAssignModel(module, modelProvider.get());
+    return proxyProvideKaTaskBrandProjectAssignModel(module, modelProvider.get());
   }
 
   /**
    * Accepts the model directly, so a caller holding one can skip the provider.
    */
-  public static KaTaskBrandProjectAssignContract.Model proxyProvideKaTaskBuildingProjectAssignModel(KaTaskBrandProjectAssignModule module, KaTaskBrandProjectAssignModel model)
+  public static KaTaskBrandProjectAssignContract.Model proxyProvideKaTaskBrandProjectAssignModel(KaTaskBrandProjectAssignModule module, KaTaskBrandProjectAssignModel model)
   {
     // A null from the module throws NullPointerException with this message rather than being
     // returned.
-    return Preconditions.checkNotNull(module.provideKaTaskBuildingProjectAssignModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideKaTaskBrandProjectAssignModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
