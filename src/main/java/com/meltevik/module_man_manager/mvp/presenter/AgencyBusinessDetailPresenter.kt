@@ -37,12 +37,12 @@ constructor(model: AgencyBusinessDetailContract.Model, rootView: AgencyBusinessD
     /**
      * 查看业务详情
      */
-    fun getDistributorBusinessInfo(dcsr_id: String?) {
+    fun getDistributorBusinessInfo(dbo_ajk_crm_store_id: String?) {
         // A null id skips the request, and the view gets no callback.
-        if (dcsr_id == null) {
+        if (dbo_ajk_crm_store_id == null) {
             return
         }
-        mModel.getDistributorBusinessInfo(dcsr_id)
+        mModel.getDistributorBusinessInfo(dbo_ajk_crm_store_id)
                 .execute(object : ErrorHandleSubscriber<ReBaseJson<AgencyBusinessDetail>>(mErrorHandler) {
                     override fun onNext(t: ReBaseJson<AgencyBusinessDetail>) {
                         // Only a successful response that carries data reaches the view. Anything

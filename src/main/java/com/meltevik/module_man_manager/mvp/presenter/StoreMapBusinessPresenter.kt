@@ -26,13 +26,13 @@ class StoreMapBusinessPresenter(model: StoreMapBusinessContract.Model, rootView:
     lateinit var mAppManager: AppManager
 
     /**
-     * Null keyWord, location or list are forwarded as they are. The first and fourth model
+     * Null storeName, location or list are forwarded as they are. The first and fourth model
      * arguments are always null here.
      */
-    fun getStoreBusinessList(keyWord: String?, location: DistributorRequestLocation?, list: ArrayList<DistributorRequestLocation>?) {
+    fun getStoreBusinessList(storeName: String?, location: DistributorRequestLocation?, list: ArrayList<DistributorRequestLocation>?) {
         // Failures go to mErrorHandler through ErrorHandleSubscriber. The view gets no callback
         // for them.
-        mModel.getStoreBusinessList(null, keyWord, location, null, list).execute(object : ErrorHandleSubscriber<ReBaseJson<AgencyBusiness>>(mErrorHandler) {
+        mModel.getStoreBusinessList(null, storeName, location, null, list).execute(object : ErrorHandleSubscriber<ReBaseJson<AgencyBusiness>>(mErrorHandler) {
             override fun onNext(t: ReBaseJson<AgencyBusiness>) {
                 if (t.isSuccess()) {
                     // The view is updated only for a successful response with non-null data.
