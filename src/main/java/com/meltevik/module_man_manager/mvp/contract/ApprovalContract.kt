@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 /**
- * Approval work list filtered by type, with results in the ReBaseJson envelope.
+ * Approval work list filtered by workflow status, with results in the ReBaseJson envelope.
  */
 interface ApprovalContract {
 
@@ -24,7 +24,7 @@ interface ApprovalContract {
         /**
          * approvalList
          */
-        fun getWorkList(type: String): Observable<ReBaseJson<ApprovalInfo>>
+        fun getWorkList(dcsr_workflow_status: String): Observable<ReBaseJson<ApprovalInfo>>
 
     }
 }

@@ -34,9 +34,9 @@ constructor(model: ApprovalDetailContract.Model, rootView: ApprovalDetailContrac
         super.onDestroy()
     }
 
-    // A null key sends no request and leaves the view unchanged.
-    fun getWorkInfo(key: String?) {
-        key?.let {
+    // A null dcsr_id sends no request and leaves the view unchanged.
+    fun getWorkInfo(dcsr_id: String?) {
+        dcsr_id?.let {
             mModel.getWorkInfo(it)
                     .execute(object : ErrorHandleSubscriber<ReBaseJson<AgencyInfoDetail>>(mErrorHandler) {
                         // Responses that fail or carry null data are dropped with no callback;

@@ -31,9 +31,9 @@ constructor(model: ApprovalContract.Model, rootView: ApprovalContract.View)
         super.onDestroy()
     }
 
-    // A null type skips the request entirely, so the view gets no callback.
-    fun getWorkList(type: String?) {
-        type?.let {
+    // A null dcsr_workflow_status skips the request entirely, so the view gets no callback.
+    fun getWorkList(dcsr_workflow_status: String?) {
+        dcsr_workflow_status?.let {
             mModel.getWorkList(it)
                     .execute(object : ErrorHandleSubscriber<ReBaseJson<ApprovalInfo>>(mErrorHandler) {
                         override fun onNext(t: ReBaseJson<ApprovalInfo>) {
