@@ -23,7 +23,7 @@ interface CreateApplyContract {
         fun projectList(projects: ArrayList<ProjectSelectBean>)
 
         /**
-         * portalTypeList
+         * dynamicDetail
          */
         fun dynamicDetail(projectDynamicDetail: ProjectDynamicDetail)
 
@@ -38,7 +38,7 @@ interface CreateApplyContract {
         fun projectList(): Observable<BaseJson<ArrayList<ProjectSelectBean>>>
 
         /**
-         * portalTypeList
+         * dynamicDetail
          */
         fun dynamicDetail(pdid: String): Observable<BaseJson<ProjectDynamicDetail>>
 
