@@ -32,17 +32,17 @@ constructor(model: KaTreeSelectCityContract.Model, rootView: KaTreeSelectCityCon
     lateinit var mAppManager: AppManager
 
     fun getCityList() {
-        val cityList = mModel.getCityList()
+        val observable = mModel.getCityList()
         // The view hears only of successful responses; a success with null data throws at
         // t.data!!.
-        val subsribe = object : ErrorHandleSubscriber<BaseJson<ArrayList<CityInfo>>>(mErrorHandler) {
+        val subscriber = object : ErrorHandleSubscriber<BaseJson<ArrayList<CityInfo>>>(mErrorHandler) {
             override fun onNext(t: BaseJson<ArrayList<CityInfo>>) {
                 if (t.isSuccess) {
                     mRootView.getCityListResult(t.data!!)
                 }
             }
         }
-        cityList.execute(subsribe, mRootView)
+        observable.execute(subscriber, mRootView)
     }
 
     /**
@@ -93,8 +93,8 @@ constructor(model: KaTreeSelectCityContract.Model, rootView: KaTreeSelectCityCon
     fun getMultipleSearchCity(searchInfo: String, searchHistory: ArrayList<String>) {
         val searchCityMultiple = SearchCityMultiple(searchInfo, searchHistory)
         val multipleSearchCityList = ArrayList<MultipleSearchCity>()
-        val searchMultipleSearchCity = MultipleSearchCity(0, searchCityMultiple)
-        val searchHistoryMultipleSearchCity = MultipleSearchCity(1, searchCityMultiple)
+        val searchMultipleSearchCity = MultipleSearchCity(MultipleSearchCity.SEARCH_INFO, searchCityMultiple)
+        val searchHistoryMultipleSearchCity = MultipleSearchCity(MultipleSearchCity.SEARCH_HISTORY_LIST, searchCityMultiple)
         // The search row (type 0) always comes first; the history row (type 1) is added only when
         // there is history.
         multipleSearchCityList.add(searchMultipleSearchCity)
@@ -113,12 +113,12 @@ constructor(model: KaTreeSelectCityContract.Model, rootView: KaTreeSelectCityCon
             if (it.itemType == 0) {
                 val cityInfoMultipleAz = CityInfo("", "", "", "")
                 val cityInfoMultiple = CityInfoMultiple(cityInfoMultipleAz, it)
-                val multipleCityInfoListItem = MultipleCityInfoList(1, cityInfoMultiple)
+                val multipleCityInfoListItem = MultipleCityInfoList(MultipleCityInfoList.CITY_INFO, cityInfoMultiple)
                 multipleCityInfoList.add(multipleCityInfoListItem)
             } else {
                 val cityInfoMultipleAz = CityInfo("", "", "", "")
                 val cityInfoMultiple = CityInfoMultiple(it, cityInfoMultipleAz)
-                val multipleCityInfoListItem = MultipleCityInfoList(0, cityInfoMultiple)
+                val multipleCityInfoListItem = MultipleCityInfoList(MultipleCityInfoList.TITLE_HEAD, cityInfoMultiple)
                 multipleCityInfoList.add(multipleCityInfoListItem)
             }
         }

@@ -30,8 +30,8 @@ constructor(model: MonthRecordContract.Model, rootView: MonthRecordContract.View
     // Loads one month's sign records for the given account. Only successful responses that carry
     // data reach the view.
     fun monthSignRecord(filter_date: String, account_id: String) {
-        val monthSignRecord = mModel.monthSignRecord(filter_date, account_id)
-        val subscribe = object : ErrorHandleSubscriber<BaseJson<MonthSign>>(mErrorHandler) {
+        val observable = mModel.monthSignRecord(filter_date, account_id)
+        val subscriber = object : ErrorHandleSubscriber<BaseJson<MonthSign>>(mErrorHandler) {
             override fun onNext(it: BaseJson<MonthSign>) {
                 if (it.isSuccess) {
                     val data = it.data
@@ -48,13 +48,13 @@ constructor(model: MonthRecordContract.Model, rootView: MonthRecordContract.View
                 super.onError(t)
                 mRootView.noNetViewShow()
             }
-        }//end subscribe
+        }//end subscriber
 
-        monthSignRecord.execute(subscribe, mRootView)
+        observable.execute(subscriber, mRootView)
     }
 
-    fun signRecord(date: String, countId: String) {
-        mModel.signRecord(date, countId).execute(object : ErrorHandleSubscriber<BaseJson<SignRecordInfo>>(mErrorHandler) {
+    fun signRecord(date: String, accountId: String) {
+        mModel.signRecord(date, accountId).execute(object : ErrorHandleSubscriber<BaseJson<SignRecordInfo>>(mErrorHandler) {
             override fun onNext(t: BaseJson<SignRecordInfo>) {
                 if (t.isSuccess) {
                     // t.data!! throws when a successful response carries no data.
