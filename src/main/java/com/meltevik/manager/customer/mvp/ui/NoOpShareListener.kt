@@ -5,7 +5,7 @@ import com.meltevik.commonsdk.wechat.SocialShareUtils
 /**
  * Share listener whose callbacks all do nothing, so no share outcome reaches the screen.
  */
-class CustomerDetailActivityGetCustomerDetail9OnMenuItemSelected1 : SocialShareUtils.ShareListener {
+class NoOpShareListener : SocialShareUtils.ShareListener {
     override fun onStart() {
 
     }

@@ -1,21 +1,23 @@
 package com.meltevik.manager.customer.mvp.ui
 
 import android.view.View
+import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 import com.meltevik.commonsdk.widgets.decoration.CallItemDecoration
 import com.meltevik.manager.customer.mvp.model.entity.CustomerDetail
 import com.wuba.wmda.autobury.WmdaAgent
 
-internal class CustomerDetailActivityGetCustomerDetail5(var activity: CustomerDetailActivity, var customerDetail: CustomerDetail) : View.OnClickListener {
+internal class BeforeBrokerPhoneClickListener(var activity: CustomerDetailActivity, var customerDetail: CustomerDetail) : View.OnClickListener {
 
     /**
-     * Logs the click to WmdaAgent, then opens a bottom sheet of call options built from the
-     * activity's callData for cellphone.
+     * Logs the click, calls org_broker_phone through UtilTools.callPhone, and then opens the
+     * call-options sheet for the same number.
      */
     override fun onClick(v: View?) {
         WmdaAgent.onViewClick(v)
+        UtilTools.callPhone(activity.ourActivity, customerDetail.org_broker_phone)
         var bottom2TopNoTitlePop = Bottom2TopNoTitlePop(activity.ourActivity, activity.callData, CallItemDecoration(activity.ourActivity))
-        bottom2TopNoTitlePop?.setIBottom2TopSelect(CustomerDetailActivityGetCustomerDetail5Item(this))
+        bottom2TopNoTitlePop?.setIBottom2TopSelect(BeforeBrokerPhoneCallOptionSelect(this))
         bottom2TopNoTitlePop?.showPopupWindow()
     }
 }

@@ -6,16 +6,16 @@ import com.meltevik.commonsdk.widgets.decoration.CallItemDecoration
 import com.meltevik.manager.customer.mvp.model.entity.CustomerDetail
 import com.wuba.wmda.autobury.WmdaAgent
 
-internal class CustomerDetailActivityGetCustomerDetail4(var activity: CustomerDetailActivity, var customerDetail: CustomerDetail) : View.OnClickListener {
+internal class BrokerPhoneClickListener(var activity: CustomerDetailActivity, var customerDetail: CustomerDetail) : View.OnClickListener {
 
     /**
      * Logs the click to WmdaAgent, then opens a bottom sheet of call options built from the
-     * activity's callData for customer_other_phone.
+     * activity's callData for broker_phone.
      */
     override fun onClick(v: View?) {
         WmdaAgent.onViewClick(v)
         var bottom2TopNoTitlePop = Bottom2TopNoTitlePop(activity.ourActivity, activity.callData, CallItemDecoration(activity.ourActivity))
-        bottom2TopNoTitlePop?.setIBottom2TopSelect(CustomerDetailActivityGetCustomerDetail4Item(this))
+        bottom2TopNoTitlePop?.setIBottom2TopSelect(BrokerPhoneCallOptionSelect(this))
         bottom2TopNoTitlePop?.showPopupWindow()
     }
 }

@@ -4,7 +4,7 @@ import com.meltevik.commonsdk.utils.ClipboardUtil
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 
-internal class CustomerDetailActivityGetCustomerDetail3Item(var activity: CustomerDetailActivityGetCustomerDetail3) : Bottom2TopNoTitlePop.IBottom2TopSelect {
+internal class CustomerPhoneCallOptionSelect(var activity: CustomerPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
 
     /**
      * Position 0 dials customer_phone without a confirm dialog. Position 1 copies it to the

@@ -6,7 +6,7 @@ import com.meltevik.commonsdk.widgets.decoration.CallItemDecoration
 import com.meltevik.manager.customer.mvp.model.entity.CustomerDetail
 import com.wuba.wmda.autobury.WmdaAgent
 
-internal class CustomerDetailActivityGetCustomerDetail6(var activity: CustomerDetailActivity, var customerDetail: CustomerDetail) : View.OnClickListener {
+internal class CustomerRealPhoneClickListener(var activity: CustomerDetailActivity, var customerDetail: CustomerDetail) : View.OnClickListener {
 
     /**
      * Logs the click to WmdaAgent, then opens a bottom sheet of call options built from the
@@ -15,7 +15,7 @@ internal class CustomerDetailActivityGetCustomerDetail6(var activity: CustomerDe
     override fun onClick(v: View?) {
         WmdaAgent.onViewClick(v)
         var bottom2TopNoTitlePop = Bottom2TopNoTitlePop(activity.ourActivity, activity.callData, CallItemDecoration(activity.ourActivity))
-        bottom2TopNoTitlePop?.setIBottom2TopSelect(CustomerDetailActivityGetCustomerDetail6Item(this))
+        bottom2TopNoTitlePop?.setIBottom2TopSelect(CustomerRealPhoneCallOptionSelect(this))
         bottom2TopNoTitlePop?.showPopupWindow()
     }
 }

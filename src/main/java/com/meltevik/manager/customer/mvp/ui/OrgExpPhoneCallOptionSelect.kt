@@ -4,7 +4,7 @@ import com.meltevik.commonsdk.utils.ClipboardUtil
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 
-internal class CustomerDetailActivityGetCustomerDetail5Item(var activity: CustomerDetailActivityGetCustomerDetail5) : Bottom2TopNoTitlePop.IBottom2TopSelect {
+internal class OrgExpPhoneCallOptionSelect(var activity: OrgExpPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
 
     /**
      * Position 0 dials cellphone without a confirm dialog. Position 1 copies it to the clipboard.

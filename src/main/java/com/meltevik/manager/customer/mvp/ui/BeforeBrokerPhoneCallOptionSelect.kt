@@ -4,7 +4,7 @@ import com.meltevik.commonsdk.utils.ClipboardUtil
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 
-internal class CustomerDetailActivityGetCustomerDetail8Item(var activity: CustomerDetailActivityGetCustomerDetail8) : Bottom2TopNoTitlePop.IBottom2TopSelect {
+internal class BeforeBrokerPhoneCallOptionSelect(var activity: BeforeBrokerPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
 
     /**
      * Position 0 dials org_broker_phone without a confirm dialog. Position 1 copies it to the

@@ -4,7 +4,7 @@ import com.meltevik.commonsdk.utils.ClipboardUtil
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 
-internal class CustomerDetailActivityGetCustomerDetail6Item(var activity: CustomerDetailActivityGetCustomerDetail6) : Bottom2TopNoTitlePop.IBottom2TopSelect {
+internal class CustomerRealPhoneCallOptionSelect(var activity: CustomerRealPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
 
     /**
      * Position 0 dials true_phone without a confirm dialog. Position 1 copies it to the clipboard.

@@ -4,7 +4,7 @@ import com.meltevik.commonsdk.utils.ClipboardUtil
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 
-internal class CustomerDetailActivityGetCustomerDetail7Item(var activity: CustomerDetailActivityGetCustomerDetail7) : Bottom2TopNoTitlePop.IBottom2TopSelect {
+internal class BrokerPhoneCallOptionSelect(var activity: BrokerPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
 
     /**
      * Position 0 dials broker_phone without a confirm dialog. Position 1 copies it to the

@@ -4,7 +4,7 @@ import com.meltevik.commonsdk.utils.ClipboardUtil
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 
-internal class CustomerDetailActivityGetCustomerDetail4Item(var activity: CustomerDetailActivityGetCustomerDetail4) : Bottom2TopNoTitlePop.IBottom2TopSelect {
+internal class CustomerOtherPhoneCallOptionSelect(var activity: CustomerOtherPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
 
     /**
      * Position 0 dials customer_other_phone without a confirm dialog. Position 1 copies it to the
