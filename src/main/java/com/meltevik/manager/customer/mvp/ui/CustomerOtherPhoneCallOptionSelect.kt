@@ -4,7 +4,7 @@ import com.meltevik.commonsdk.utils.ClipboardUtil
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 
-internal class CustomerOtherPhoneCallOptionSelect(var activity: CustomerOtherPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
+internal class CustomerOtherPhoneCallOptionSelect(var clickListener: CustomerOtherPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
 
     /**
      * Position 0 dials customer_other_phone without a confirm dialog. Position 1 copies it to the
@@ -12,9 +12,9 @@ internal class CustomerOtherPhoneCallOptionSelect(var activity: CustomerOtherPho
      */
     override fun selectItem(position: Int) {
         if (position == 0) {
-            UtilTools.callPhoneNoDialog(activity.activity.ourActivity, activity.customerDetail.customer_other_phone)
+            UtilTools.callPhoneNoDialog(clickListener.activity.ourActivity, clickListener.customerDetail.customer_other_phone)
         } else if (position == 1) {
-            ClipboardUtil.copyToClipboard(activity.activity.ourActivity, activity.customerDetail.customer_other_phone)
+            ClipboardUtil.copyToClipboard(clickListener.activity.ourActivity, clickListener.customerDetail.customer_other_phone)
         }
     }
 

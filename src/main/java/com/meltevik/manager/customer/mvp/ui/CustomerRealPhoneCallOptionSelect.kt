@@ -4,7 +4,7 @@ import com.meltevik.commonsdk.utils.ClipboardUtil
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 
-internal class CustomerRealPhoneCallOptionSelect(var activity: CustomerRealPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
+internal class CustomerRealPhoneCallOptionSelect(var clickListener: CustomerRealPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
 
     /**
      * Position 0 dials true_phone without a confirm dialog. Position 1 copies it to the clipboard.
@@ -12,9 +12,9 @@ internal class CustomerRealPhoneCallOptionSelect(var activity: CustomerRealPhone
      */
     override fun selectItem(position: Int) {
         if (position == 0) {
-            UtilTools.callPhoneNoDialog(activity.activity.ourActivity, activity.customerDetail.true_phone)
+            UtilTools.callPhoneNoDialog(clickListener.activity.ourActivity, clickListener.customerDetail.true_phone)
         } else if (position == 1) {
-            ClipboardUtil.copyToClipboard(activity.activity.ourActivity, activity.customerDetail.true_phone)
+            ClipboardUtil.copyToClipboard(clickListener.activity.ourActivity, clickListener.customerDetail.true_phone)
         }
     }
 

@@ -4,7 +4,7 @@ import com.meltevik.commonsdk.utils.ClipboardUtil
 import com.meltevik.commonsdk.utils.UtilTools
 import com.meltevik.commonsdk.widgets.Bottom2TopNoTitlePop
 
-internal class OrgExpPhoneCallOptionSelect(var activity: OrgExpPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
+internal class OrgExpPhoneCallOptionSelect(var clickListener: OrgExpPhoneClickListener) : Bottom2TopNoTitlePop.IBottom2TopSelect {
 
     /**
      * Position 0 dials cellphone without a confirm dialog. Position 1 copies it to the clipboard.
@@ -12,9 +12,9 @@ internal class OrgExpPhoneCallOptionSelect(var activity: OrgExpPhoneClickListene
      */
     override fun selectItem(position: Int) {
         if (position == 0) {
-            UtilTools.callPhoneNoDialog(activity.activity.ourActivity, activity.customerDetail.cellphone)
+            UtilTools.callPhoneNoDialog(clickListener.activity.ourActivity, clickListener.customerDetail.cellphone)
         } else if (position == 1) {
-            ClipboardUtil.copyToClipboard(activity.activity.ourActivity, activity.customerDetail.cellphone)
+            ClipboardUtil.copyToClipboard(clickListener.activity.ourActivity, clickListener.customerDetail.cellphone)
         }
     }
 
