@@ -16,8 +16,9 @@ internal class BeforeBrokerPhoneClickListener(var activity: CustomerDetailActivi
     override fun onClick(v: View?) {
         WmdaAgent.onViewClick(v)
         UtilTools.callPhone(activity.ourActivity, customerDetail.org_broker_phone)
-        var bottom2TopNoTitlePop = Bottom2TopNoTitlePop(activity.ourActivity, activity.callData, CallItemDecoration(activity.ourActivity))
-        bottom2TopNoTitlePop?.setIBottom2TopSelect(BeforeBrokerPhoneCallOptionSelect(this))
-        bottom2TopNoTitlePop?.showPopupWindow()
+        Bottom2TopNoTitlePop(activity.ourActivity, activity.callData, CallItemDecoration(activity.ourActivity)).apply {
+            setIBottom2TopSelect(BeforeBrokerPhoneCallOptionSelect(this@BeforeBrokerPhoneClickListener))
+            showPopupWindow()
+        }
     }
 }

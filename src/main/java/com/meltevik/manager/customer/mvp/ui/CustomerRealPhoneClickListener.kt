@@ -14,8 +14,9 @@ internal class CustomerRealPhoneClickListener(var activity: CustomerDetailActivi
      */
     override fun onClick(v: View?) {
         WmdaAgent.onViewClick(v)
-        var bottom2TopNoTitlePop = Bottom2TopNoTitlePop(activity.ourActivity, activity.callData, CallItemDecoration(activity.ourActivity))
-        bottom2TopNoTitlePop?.setIBottom2TopSelect(CustomerRealPhoneCallOptionSelect(this))
-        bottom2TopNoTitlePop?.showPopupWindow()
+        Bottom2TopNoTitlePop(activity.ourActivity, activity.callData, CallItemDecoration(activity.ourActivity)).apply {
+            setIBottom2TopSelect(CustomerRealPhoneCallOptionSelect(this@CustomerRealPhoneClickListener))
+            showPopupWindow()
+        }
     }
 }

@@ -14,8 +14,9 @@ internal class OrgExpPhoneClickListener(var activity: CustomerDetailActivity, va
      */
     override fun onClick(v: View?) {
         WmdaAgent.onViewClick(v)
-        var bottom2TopNoTitlePop = Bottom2TopNoTitlePop(activity.ourActivity, activity.callData, CallItemDecoration(activity.ourActivity))
-        bottom2TopNoTitlePop?.setIBottom2TopSelect(OrgExpPhoneCallOptionSelect(this))
-        bottom2TopNoTitlePop?.showPopupWindow()
+        Bottom2TopNoTitlePop(activity.ourActivity, activity.callData, CallItemDecoration(activity.ourActivity)).apply {
+            setIBottom2TopSelect(OrgExpPhoneCallOptionSelect(this@OrgExpPhoneClickListener))
+            showPopupWindow()
+        }
     }
 }
