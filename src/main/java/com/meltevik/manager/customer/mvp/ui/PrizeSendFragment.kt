@@ -88,7 +88,7 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
 
         view!!.findViewById<RecyclerView>(R.id.recycler_filter).layoutManager = LinearLayoutManager(ourActivity, LinearLayoutManager.HORIZONTAL, false)
 
-        view!!.findViewById<RecyclerView>(R.id.recycler_filter).addItemDecoration(SpacesItemDecorationHor(ourActivity as Context, 5f, mList.size, 15f))
+        view!!.findViewById<RecyclerView>(R.id.recycler_filter).addItemDecoration(SpacesItemDecorationHor(ourActivity, 5f, mList.size, 15f))
 
         fullSelectFooterView = LayoutInflater.from(ourActivity).inflate(R.layout.select_all, null, true)
         rlSwipeContent.addView(fullSelectFooterView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -200,7 +200,7 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
             }
         })
 
-        submitWindow = SubmitWindow(ourActivity as Context)
+        submitWindow = SubmitWindow(ourActivity)
         submitWindow?.setPopupGravity(Gravity.CENTER)
 
 
@@ -327,7 +327,7 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
             if (!data.data.isNullOrEmpty()) {
                 fullSelectFooterView.visibility = View.VISIBLE
                 refreshLayout?.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
-                    bottomMargin = UtilTools.dip2px(ourActivity as Context, 58f)
+                    bottomMargin = UtilTools.dip2px(ourActivity, 58f)
                 }
             } else {
                 fullSelectFooterView.visibility = View.GONE
@@ -341,7 +341,7 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
                 view!!.findViewById<ImageView>(R.id.iv_scan_code).visibility = View.VISIBLE
             }
             refreshLayout?.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
-                bottomMargin = UtilTools.dip2px(ourActivity as Context, 0f)
+                bottomMargin = UtilTools.dip2px(ourActivity, 0f)
             }
             refreshLayout?.setEnableLoadMore(true)
         }
@@ -353,8 +353,8 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
             // status property.
             prizeSendAdapter = PrizeSendAdapter(data.data as ArrayList<PrizeSend>, type, status)
             getAdapter(prizeSendAdapter, "暂无数据", R.mipmap.no_data)
-            getRecycler()?.addItemDecoration(CustomerDividerItemDecoration(ourActivity as Context, 0.5f, 15f, R.color.line_color, true))
-            getRecycler()?.setBackgroundColor(ContextCompat.getColor(ourActivity as Context, R.color.color_bg))
+            getRecycler()?.addItemDecoration(CustomerDividerItemDecoration(ourActivity, 0.5f, 15f, R.color.line_color, true))
+            getRecycler()?.setBackgroundColor(ContextCompat.getColor(ourActivity, R.color.color_bg))
         } else {
             refreshAdapter(data.data as ArrayList<PrizeSend>)
         }
@@ -396,9 +396,9 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
 
         // On an empty list, count and size are both 0, so the select-all box shows as checked.
         if (list.size == count) {
-            view!!.findViewById<TextView>(R.id.tv_select_all)?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(ourActivity as Context, R.mipmap.cbx_select), null, null, null)
+            view!!.findViewById<TextView>(R.id.tv_select_all)?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(ourActivity, R.mipmap.cbx_select), null, null, null)
         } else {
-            view!!.findViewById<TextView>(R.id.tv_select_all)?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(ourActivity as Context, R.mipmap.cbx_nor), null, null, null)
+            view!!.findViewById<TextView>(R.id.tv_select_all)?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(ourActivity, R.mipmap.cbx_nor), null, null, null)
         }
 
         // Submitting is possible only with at least one checked row.
