@@ -57,6 +57,7 @@ import org.simple.eventbus.ThreadMode
 
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
+import com.luck.picture.lib.config.PictureConfig
 
 /*
  *  文件描述:  客户详情
@@ -690,7 +691,7 @@ class CustomerDetailActivity : BaseTakePhotoActivity<CustomerDetailPresenter>(),
             when (requestCode) {
                 // 188 is handled as the picture-picker result. Only the first chosen picture is
                 // uploaded, and an empty result uploads nothing.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     if (!obtainPicture(data).isNullOrEmpty()) {
                         mPresenter?.uploadImg(obtainPicture(data)[0], customerModel?.customer_id
                                 ?: "")

@@ -49,6 +49,7 @@ import com.meltevik.manager.customer.mvp.ui.widget.SendSignPopupWindow
 import com.jakewharton.rxbinding2.view.RxView
 import com.jess.arms.di.component.AppComponent
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 
 import java.text.SimpleDateFormat
@@ -581,7 +582,7 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
             }
             when (requestCode) {
                 // 188 carries picked pictures, read with PictureSelector.obtainMultipleResult.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // Remembers the row that receives the picked images, which is the row tapped
                     // last for ll_deal_ticket.
                     subscribeConfirmModel = subscribeConfirmAdapter!!.data[addImagePosition]

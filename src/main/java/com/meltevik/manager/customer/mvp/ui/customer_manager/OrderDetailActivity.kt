@@ -45,6 +45,7 @@ import com.meltevik.manager.customer.mvp.ui.rgqy.RgOrQyActivity
 import com.google.android.material.internal.NavigationMenu
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
+import com.luck.picture.lib.config.PictureConfig
 
 import io.github.yavski.fabspeeddial.FabSpeedDial
 
@@ -730,7 +731,7 @@ class OrderDetailActivity : BaseTakePhotoActivity<OrderDetailPresenter>(), Order
             when (requestCode) {
                 0 -> mPresenter?.orderRemark(orderId, data.getStringExtra("BUNDLE_1"), null)
                 // 选择图片返回
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // Only the first picked picture is uploaded.
                     if (data.obtainPicture().isNotEmpty()) {
                         mPresenter?.uploadImg(data.obtainPicture()[0], orderId)

@@ -40,6 +40,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 
 import kotlinx.android.synthetic.main.activity_update_deal_info.*
 
@@ -252,7 +253,7 @@ class UpdateDealInfoActivity : BaseTakePhotoActivity<UpdateDealInfoPresenter>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 selectList = ArrayList(PictureSelector.obtainMultipleResult(data))
                 // The selection list and the adapter are both reset from the same picker result,

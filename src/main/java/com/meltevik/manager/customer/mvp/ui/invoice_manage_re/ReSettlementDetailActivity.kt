@@ -32,6 +32,7 @@ import com.meltevik.manager.customer.mvp.model.entity.ReSettlementDetailBean
 import com.meltevik.manager.customer.mvp.presenter.ReSettlementDetailPresenter
 import com.meltevik.manager.customer.mvp.ui.adapter.MultipleReSettlementDetailAdapter
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.wuba.wmda.autobury.WmdaAgent
 
 import java.io.Serializable
@@ -434,7 +435,7 @@ class ReSettlementDetailActivity : BaseTakePhotoActivity<ReSettlementDetailPrese
         super.onActivityResult(requestCode, resultCode, data)
         // 188 is the request code checked for picker results. Both lists are replaced, not
         // appended to, so they stay the same length and in the same order.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             picImages = obtainPicture(data)
             selectList = java.util.ArrayList(PictureSelector.obtainMultipleResult(data))
             // Nine is the cap, the same limit the upload button's click handler enforces.
