@@ -36,53 +36,53 @@ class MultipleBackHomeDetailAdapter(val context: Context, list: ArrayList<Multip
      * detail must not be null; the !! throws on a null item. examine_record is read here so both
      * branches share it.
      */
-    override fun convert(d_: BaseViewHolder?, detail: MultipleBackHomeDetail?) {
+    override fun convert(helper: BaseViewHolder?, detail: MultipleBackHomeDetail?) {
 
         val backHomeDetail = detail!!.backHomeDetail
         val examine_record = backHomeDetail?.examine_record
-        when (d_?.itemViewType) {
+        when (helper?.itemViewType) {
             1 -> {
-                val view = d_.getView<ImageView>(R.id.iv_refund_contact)
-                val view1 = d_.getView<TextView>(R.id.tv_many_pic_deal)
+                val ivRefundContact = helper.getView<ImageView>(R.id.iv_refund_contact)
+                val tvManyPicDeal = helper.getView<TextView>(R.id.tv_many_pic_deal)
                 // A null amount is formatted as an empty string. The setGone below hides the row
                 // in that case, so the text is never seen.
-                d_.setText(R.id.tv_deal_yf, "${(backHomeDetail?.total_commission_paid
+                helper.setText(R.id.tv_deal_yf, "${(backHomeDetail?.total_commission_paid
                         ?: "").formatPrice()}元")
-                d_.setText(R.id.tv_deal_ys, "${(backHomeDetail?.total_received_paid
+                helper.setText(R.id.tv_deal_ys, "${(backHomeDetail?.total_received_paid
                         ?: "").formatPrice()}元")
-                d_.setText(R.id.tv_normal_commission, "${(backHomeDetail?.normal_commission_amount
+                helper.setText(R.id.tv_normal_commission, "${(backHomeDetail?.normal_commission_amount
                         ?: "").formatPrice()}元")
                 // setGone shows the row only when the amount is non-null and non-empty. Each
                 // "(含跳点…)" note follows the same rule with its own step amount.
-                d_.setGone(R.id.ly_normal_commission, !backHomeDetail?.normal_commission_amount.isNullOrEmpty())
-                d_.setText(R.id.tv_td_normal_commission, "(含跳点${(backHomeDetail?.normal_step_commission_amount
+                helper.setGone(R.id.ly_normal_commission, !backHomeDetail?.normal_commission_amount.isNullOrEmpty())
+                helper.setText(R.id.tv_td_normal_commission, "(含跳点${(backHomeDetail?.normal_step_commission_amount
                         ?: "").formatPrice()}元)")
-                d_.setGone(R.id.tv_td_normal_commission, !backHomeDetail?.normal_step_commission_amount.isNullOrEmpty())
-                d_.setText(R.id.tv_advance_commission, "${(backHomeDetail?.advance_commission_amount
+                helper.setGone(R.id.tv_td_normal_commission, !backHomeDetail?.normal_step_commission_amount.isNullOrEmpty())
+                helper.setText(R.id.tv_advance_commission, "${(backHomeDetail?.advance_commission_amount
                         ?: "").formatPrice()}元")
-                d_.setGone(R.id.ly_advance_commission, !backHomeDetail?.advance_commission_amount.isNullOrEmpty())
-                d_.setText(R.id.tv_td_advance_commission, "(含跳点${(backHomeDetail?.advance_step_commission_amount
+                helper.setGone(R.id.ly_advance_commission, !backHomeDetail?.advance_commission_amount.isNullOrEmpty())
+                helper.setText(R.id.tv_td_advance_commission, "(含跳点${(backHomeDetail?.advance_step_commission_amount
                         ?: "").formatPrice()}元)")
-                d_.setGone(R.id.tv_td_advance_commission, !backHomeDetail?.advance_step_commission_amount.isNullOrEmpty())
-                d_.setText(R.id.tv_last_commission, "${(backHomeDetail?.rest_commission_amount
+                helper.setGone(R.id.tv_td_advance_commission, !backHomeDetail?.advance_step_commission_amount.isNullOrEmpty())
+                helper.setText(R.id.tv_last_commission, "${(backHomeDetail?.rest_commission_amount
                         ?: "").formatPrice()}元")
-                d_.setGone(R.id.ly_last_commission, !backHomeDetail?.rest_commission_amount.isNullOrEmpty())
-                d_.setText(R.id.tv_ad_last_commission, "(含跳点${(backHomeDetail?.rest_step_commission_amount
+                helper.setGone(R.id.ly_last_commission, !backHomeDetail?.rest_commission_amount.isNullOrEmpty())
+                helper.setText(R.id.tv_ad_last_commission, "(含跳点${(backHomeDetail?.rest_step_commission_amount
                         ?: "").formatPrice()}元)")
-                d_.setGone(R.id.tv_ad_last_commission, !backHomeDetail?.rest_step_commission_amount.isNullOrEmpty())
-                d_.setText(R.id.tv_yingshou_commission, "${(backHomeDetail?.total_received_amount
+                helper.setGone(R.id.tv_ad_last_commission, !backHomeDetail?.rest_step_commission_amount.isNullOrEmpty())
+                helper.setText(R.id.tv_yingshou_commission, "${(backHomeDetail?.total_received_amount
                         ?: "").formatPrice()}元")
-                d_.setGone(R.id.ly_yingshou_commission, !backHomeDetail?.total_received_amount.isNullOrEmpty())
-                d_.setText(R.id.tv_td_yingshou_commission, "(含跳点${(backHomeDetail?.step_received_amount
+                helper.setGone(R.id.ly_yingshou_commission, !backHomeDetail?.total_received_amount.isNullOrEmpty())
+                helper.setText(R.id.tv_td_yingshou_commission, "(含跳点${(backHomeDetail?.step_received_amount
                         ?: "").formatPrice()}元)")
-                d_.setGone(R.id.tv_td_yingshou_commission, !backHomeDetail?.step_received_amount.isNullOrEmpty())
-                d_.setText(R.id.tv_refund_reason, backHomeDetail?.refund_reason)
+                helper.setGone(R.id.tv_td_yingshou_commission, !backHomeDetail?.step_received_amount.isNullOrEmpty())
+                helper.setText(R.id.tv_refund_reason, backHomeDetail?.refund_reason)
 
-                d_.setText(R.id.tv_reject_reason, backHomeDetail?.reject_reason)
-                d_.setText(R.id.tv_reject_date, backHomeDetail?.reject_time)
+                helper.setText(R.id.tv_reject_reason, backHomeDetail?.reject_reason)
+                helper.setText(R.id.tv_reject_date, backHomeDetail?.reject_time)
                 // The reject reason and date are always filled, but their block is shown only when
                 // refund_status is exactly "FINAL_REJECTED".
-                d_.setGone(R.id.ly_reject_deal_reason, backHomeDetail?.refund_status == "FINAL_REJECTED")
+                helper.setGone(R.id.ly_reject_deal_reason, backHomeDetail?.refund_status == "FINAL_REJECTED")
 
                 if (!backHomeDetail?.refund_contact.isNullOrEmpty()) {
                     // Only the first refund_contact URL is shown as a thumbnail. The click handler
@@ -93,21 +93,21 @@ class MultipleBackHomeDetailAdapter(val context: Context, list: ArrayList<Multip
                                     .error(R.mipmap.ic_place_square_120)
                                     .centerCrop())
                             .load(backHomeDetail?.refund_contact?.get(0))
-                            .into(view)
+                            .into(ivRefundContact)
 
 
                 }
 
                 if (backHomeDetail?.refund_contact?.size == 1)
-                    view1.visibility = View.GONE
+                    tvManyPicDeal.visibility = View.GONE
 
                 // A null list counts as 0 here; the count badge appears only for two or more
                 // photos.
                 if (backHomeDetail?.refund_contact?.size ?: 0 > 1) {
-                    view1.visibility = View.VISIBLE
-                    view1.text = backHomeDetail?.refund_contact?.size.toString()
+                    tvManyPicDeal.visibility = View.VISIBLE
+                    tvManyPicDeal.text = backHomeDetail?.refund_contact?.size.toString()
                 }
-                view.setOnClickListener {
+                ivRefundContact.setOnClickListener {
                     WmdaAgent.onViewClick(it)
                     val list = ArrayList<PhotoBean>()
                     backHomeDetail?.refund_contact?.forEach {
@@ -129,19 +129,19 @@ class MultipleBackHomeDetailAdapter(val context: Context, list: ArrayList<Multip
                 // throws, and a null list gives a null record.
                 val record = examine_record?.get(detail.index)
 
-                d_.setText(R.id.tv_flow_record, record?.title)
-                val titleView = d_.getView<TextView>(R.id.tv_flow_record)
+                helper.setText(R.id.tv_flow_record, record?.title)
+                val titleView = helper.getView<TextView>(R.id.tv_flow_record)
                 if (titleColors == null) titleColors = titleView.textColors
                 // A step with no submit_user is still pending. It gets a grey icon, grey
                 // connectors and title, and no name or date rows.
                 if (record?.submit_user.isNullOrEmpty()) {
-                    d_.setImageResource(R.id.iv_flow_log, R.mipmap.steps_gary)
-                    d_.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_F5F7FC))
-                    d_.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_F5F7FC))
-                    d_.setTextColor(R.id.tv_flow_record, mContext.resources.getColor(R.color.fontColor_999EAD))
+                    helper.setImageResource(R.id.iv_flow_log, R.mipmap.steps_gary)
+                    helper.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_F5F7FC))
+                    helper.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_F5F7FC))
+                    helper.setTextColor(R.id.tv_flow_record, mContext.resources.getColor(R.color.fontColor_999EAD))
 
-                    d_.setGone(R.id.ly_name_record, false)
-                    d_.setGone(R.id.ly_date_record, false)
+                    helper.setGone(R.id.ly_name_record, false)
+                    helper.setGone(R.id.ly_date_record, false)
                 } else {
                     // index of the last record that has a submitter, -1 if none
                     var lastActive: Int? = null
@@ -153,28 +153,28 @@ class MultipleBackHomeDetailAdapter(val context: Context, list: ArrayList<Multip
                         // step after it is pending. For example, with submitters at 0 and 1 and
                         // none at 2, lastActive is 1, so row 0 gets blue and row 1 gets grey.
                         if (detail.index == lastActive)
-                            d_.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_F5F7FC))
+                            helper.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_F5F7FC))
                         else
-                            d_.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_CDDAFE))
+                            helper.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_CDDAFE))
                     } else {
-                        d_.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_CDDAFE))
+                        helper.setBackgroundColor(R.id.view_deal_record_bottom, mContext.resources.getColor(R.color.color_CDDAFE))
                     }
 
-                    d_.setImageResource(R.id.iv_flow_log, R.mipmap.steps_blue)
+                    helper.setImageResource(R.id.iv_flow_log, R.mipmap.steps_blue)
                     titleView.setTextColor(titleColors)
-                    d_.setGone(R.id.ly_name_record, true)
-                    d_.setGone(R.id.ly_date_record, true)
-                    d_.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_CDDAFE))
-                    d_.setText(R.id.tv_name_record, record?.submit_user)
-                    d_.setText(R.id.tv_date_record, record?.submit_time)
+                    helper.setGone(R.id.ly_name_record, true)
+                    helper.setGone(R.id.ly_date_record, true)
+                    helper.setBackgroundColor(R.id.view_deal_record_top, mContext.resources.getColor(R.color.color_CDDAFE))
+                    helper.setText(R.id.tv_name_record, record?.submit_user)
+                    helper.setText(R.id.tv_date_record, record?.submit_time)
                     // Only "apply" steps are labelled as initiator; every other type is labelled
                     // as reviewer.
                     if (record?.type == "apply") {
-                        d_.setText(R.id.tv_hint_name_record, "发起人:")
-                        d_.setText(R.id.tv_hint_date_record, "发起时间:")
+                        helper.setText(R.id.tv_hint_name_record, "发起人:")
+                        helper.setText(R.id.tv_hint_date_record, "发起时间:")
                     } else {
-                        d_.setText(R.id.tv_hint_name_record, "审核人:")
-                        d_.setText(R.id.tv_hint_date_record, "审核时间:")
+                        helper.setText(R.id.tv_hint_name_record, "审核人:")
+                        helper.setText(R.id.tv_hint_date_record, "审核时间:")
                     }
                 }
 
@@ -182,18 +182,18 @@ class MultipleBackHomeDetailAdapter(val context: Context, list: ArrayList<Multip
                 // the bottom connector, row 1 shows both, and row 2 shows only the top. A list of
                 // one or none hides both.
                 if ((examine_record?.size ?: 0) <= 1) {
-                    d_.setVisible(R.id.view_deal_record_top, false)
-                    d_.setVisible(R.id.view_deal_record_bottom, false)
+                    helper.setVisible(R.id.view_deal_record_top, false)
+                    helper.setVisible(R.id.view_deal_record_bottom, false)
                 } else {
                     if (detail.index == 0) {
-                        d_.setVisible(R.id.view_deal_record_top, false)
-                        d_.setVisible(R.id.view_deal_record_bottom, true)
+                        helper.setVisible(R.id.view_deal_record_top, false)
+                        helper.setVisible(R.id.view_deal_record_bottom, true)
                     } else if (detail.index == (examine_record?.size ?: 0) - 1) {
-                        d_.setVisible(R.id.view_deal_record_top, true)
-                        d_.setVisible(R.id.view_deal_record_bottom, false)
+                        helper.setVisible(R.id.view_deal_record_top, true)
+                        helper.setVisible(R.id.view_deal_record_bottom, false)
                     } else {
-                        d_.setVisible(R.id.view_deal_record_top, true)
-                        d_.setVisible(R.id.view_deal_record_bottom, true)
+                        helper.setVisible(R.id.view_deal_record_top, true)
+                        helper.setVisible(R.id.view_deal_record_bottom, true)
                     }
                 }
 
