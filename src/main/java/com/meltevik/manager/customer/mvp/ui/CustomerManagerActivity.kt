@@ -70,8 +70,8 @@ class CustomerManagerActivity : InnerBaseActivity<IPresenter>() {
         val llTop = findViewById<LinearLayout>(R.id.ll_top)
         llTop.measure(this)
         validReport = CustomerManagerFragment.newInstance()
-        val bundle1 = Bundle()
-        bundle1.putString("BUNDLE_1", "0")
+        val validReportArgs = Bundle()
+        validReportArgs.putString("BUNDLE_1", "0")
         // An open city gets 12 tabs, adding "草签" and "退户". Otherwise there are 10. The two
         // city_is_open branches below must match this choice.
         if (ManagerApplication.getOurInstance().getUserCityInfo()?.city_is_open == true)
@@ -83,81 +83,81 @@ class CustomerManagerActivity : InnerBaseActivity<IPresenter>() {
         // for position 0, and onActivityResult always refreshes it.
         verify = CustomerVerifyFragment.newInstance()
         fragments.add(verify!!)
-        validReport?.arguments = bundle1
+        validReport?.arguments = validReportArgs
         fragments.add(validReport!!)
         visit = CustomerManagerFragment.newInstance()
-        val bundle2 = Bundle()
-        bundle2.putString("BUNDLE_1", "1")
-        visit?.arguments = bundle2
+        val visitArgs = Bundle()
+        visitArgs.putString("BUNDLE_1", "1")
+        visit?.arguments = visitArgs
         fragments.add(visit!!)
-        val bundle3 = Bundle()
-        bundle3.putString("BUNDLE_1", "2")
-        val bundle4 = Bundle()
-        bundle4.putString("BUNDLE_1", "SIGN_OFFLINE")
-        val bundle5 = Bundle()
-        bundle5.putString("BUNDLE_1", "3")
-        val bundle6 = Bundle()
-        bundle6.putString("BUNDLE_1", "4")
+        val subscriptionArgs = Bundle()
+        subscriptionArgs.putString("BUNDLE_1", "2")
+        val initialArgs = Bundle()
+        initialArgs.putString("BUNDLE_1", "SIGN_OFFLINE")
+        val contractArgs = Bundle()
+        contractArgs.putString("BUNDLE_1", "3")
+        val repaymentArgs = Bundle()
+        repaymentArgs.putString("BUNDLE_1", "4")
         // An open city uses OrderListFragment, which takes both building ids. Otherwise
         // CustomerManagerFragment is used, which only gets oldBuildingsId.
         if (ManagerApplication.getOurInstance().getUserCityInfo()?.city_is_open == true) {
             this.subscription = OrderListFragment.newInstance()
-            this.subscription?.arguments = bundle3
+            this.subscription?.arguments = subscriptionArgs
             fragments.add(this.subscription!!)
             this.initial = OrderListFragment.newInstance()
-            this.initial?.arguments = bundle4
+            this.initial?.arguments = initialArgs
             fragments.add(this.initial!!)
             this.contract = OrderListFragment.newInstance()
-            this.contract?.arguments = bundle5
+            this.contract?.arguments = contractArgs
             fragments.add(this.contract!!)
             this.repayment = OrderListFragment.newInstance()
-            this.repayment?.arguments = bundle6
+            this.repayment?.arguments = repaymentArgs
             fragments.add(this.repayment!!)
         } else {
             this.subscriptionOld = CustomerManagerFragment.newInstance()
-            this.subscriptionOld?.arguments = bundle3
+            this.subscriptionOld?.arguments = subscriptionArgs
             fragments.add(this.subscriptionOld!!)
             this.contractOld = CustomerManagerFragment.newInstance()
-            this.contractOld?.arguments = bundle5
+            this.contractOld?.arguments = contractArgs
             fragments.add(this.contractOld!!)
             this.repaymentOld = CustomerManagerFragment.newInstance()
-            this.repaymentOld?.arguments = bundle6
+            this.repaymentOld?.arguments = repaymentArgs
             fragments.add(this.repaymentOld!!)
         }
         upload = CustomerManagerFragment.newInstance()
-        val bundle7 = Bundle()
-        bundle7.putString("BUNDLE_1", "5")
-        upload?.arguments = bundle7
+        val uploadArgs = Bundle()
+        uploadArgs.putString("BUNDLE_1", "5")
+        upload?.arguments = uploadArgs
         fragments.add(upload!!)
         appeal = CustomerManagerFragment.newInstance()
-        val bundle8 = Bundle()
-        bundle8.putString("BUNDLE_1", "6")
-        appeal?.arguments = bundle8
+        val appealArgs = Bundle()
+        appealArgs.putString("BUNDLE_1", "6")
+        appeal?.arguments = appealArgs
         fragments.add(appeal!!)
-        val bundle9 = Bundle()
-        bundle9.putString("BUNDLE_1", "7")
-        val bundle10 = Bundle()
-        bundle10.putString("BUNDLE_1", "8")
+        val overArgs = Bundle()
+        overArgs.putString("BUNDLE_1", "7")
+        val uselessArgs = Bundle()
+        uselessArgs.putString("BUNDLE_1", "8")
         // Same city_is_open split as above. In the open layout "退户" sits between "已结佣" and "无效",
         // matching items.
         if (ManagerApplication.getOurInstance().getUserCityInfo()?.city_is_open == true) {
             this.over = OrderListFragment.newInstance()
-            this.over?.arguments = bundle9
+            this.over?.arguments = overArgs
             fragments.add(this.over!!)
             this.backHome = OrderListFragment.newInstance()
-            val bundle11 = Bundle()
-            bundle11.putString("BUNDLE_1", "0")
-            this.backHome?.arguments = bundle11
+            val backHomeArgs = Bundle()
+            backHomeArgs.putString("BUNDLE_1", "0")
+            this.backHome?.arguments = backHomeArgs
             fragments.add(this.backHome!!)
             this.useless = OrderListFragment.newInstance()
-            this.useless?.arguments = bundle10
+            this.useless?.arguments = uselessArgs
             fragments.add(this.useless!!)
         } else {
             this.overOld = CustomerManagerFragment.newInstance()
-            this.overOld?.arguments = bundle9
+            this.overOld?.arguments = overArgs
             fragments.add(this.overOld!!)
             this.uselessOld = CustomerManagerFragment.newInstance()
-            this.uselessOld?.arguments = bundle10
+            this.uselessOld?.arguments = uselessArgs
             fragments.add(this.uselessOld!!)
         }
         initViewPager()
