@@ -25,12 +25,12 @@ class SendSignNewPopupAdapter(data: ArrayList<SendRgQyHouseBean>, private val ti
             item.price.isNullOrEmpty() -> ""
             else -> formatter.format(numberFormat.parse(item.price))
         }
-        var price10 = price
-        if (price10.contains(".")) {
+        var displayPrice = price
+        if (displayPrice.contains(".")) {
             // A trailing ".00" is cut off, so "1,234,567.00" shows as "1,234,567" while "1,234.50"
             // keeps its decimals.
-            if (price10.split(".")[1] == "00") {
-                price10 = price10.substring(0, price10.length - 3)
+            if (displayPrice.split(".")[1] == "00") {
+                displayPrice = displayPrice.substring(0, displayPrice.length - 3)
             }
         }
         // "发起认购" and "发起草签" each get their own label wording, and any other title gets the signing
@@ -38,7 +38,7 @@ class SendSignNewPopupAdapter(data: ArrayList<SendRgQyHouseBean>, private val ti
         helper?.setText(R.id.tv_house_num, "${item.block_number}-${item.unit_number}-${item.house_number}")
                 ?.setText(R.id.tv_hint_date, if (titleStr == "发起认购") "认购日期" else if (titleStr == "发起草签") "草签日期" else "签约日期")
                 ?.setText(R.id.tv_hint_house_type, if (titleStr == "发起认购") "认购户型" else if (titleStr == "发起草签") "草签户型" else "签约户型")
-                ?.setText(R.id.tv_house_price, "${price10}元")
+                ?.setText(R.id.tv_house_price, "${displayPrice}元")
                 ?.setGone(R.id.llPrice, !item.price.isNullOrEmpty())
                 ?.setText(R.id.tv_house_area, "${item.building_area}㎡")
                 ?.setGone(R.id.llArea, !item.property_type.isNullOrEmpty())

@@ -24,15 +24,15 @@ class SendSignPopupAdapter(data: ArrayList<SubscribeConfirmModel>, private val t
             item.price.isNullOrEmpty() -> ""
             else -> formatter.format(numberFormat.parse(item.price))
         }
-        var price10 = price
-        if (price10.contains(".")) {
+        var displayPrice = price
+        if (displayPrice.contains(".")) {
             // The trailing ".00" is dropped so whole amounts show without decimals.
-            if (price10.split(".")[1] == "00") {
-                price10 = price10.substring(0, price10.length - 3)
+            if (displayPrice.split(".")[1] == "00") {
+                displayPrice = displayPrice.substring(0, displayPrice.length - 3)
             }
         }
         helper?.setText(R.id.tv_house_num, "${item.block_number}-${item.unit_number}-${item.house_number}")
-                ?.setText(R.id.tv_house_price, "${price10}元")
+                ?.setText(R.id.tv_house_price, "${displayPrice}元")
                 ?.setText(R.id.tv_hint_house_type, if (titleStr == "发起认购") "认购户型" else "签约户型")
                 ?.setGone(R.id.llPrice, !item.price.isNullOrEmpty())
                 ?.setText(R.id.tv_house_area, "${item.area}㎡")
