@@ -66,22 +66,22 @@ class CustomerVerifyActivity : BaseActivity<CustomerVerifyFilterPresenter>(), Cu
         getHorDiver().visibility = View.GONE
         mPresenter?.getFilter()
         var fm = supportFragmentManager
-        var k = fm.beginTransaction()
+        var transaction = fm.beginTransaction()
         fragment = CustomerVerifyFragment()
         // The fragment receives this activity's intent extras as its arguments.
         fragment?.arguments = intent.extras
-        k.add(R.id.rl_container, fragment!!)
-        k.commit()
+        transaction.add(R.id.rl_container, fragment!!)
+        transaction.commit()
         findViewById<MultipleStatusView>(R.id.multiple_status_view).setOnRetryClickListener {
             // Retry repeats the filter request and replaces the fragment with a new one, and the fragment field is
             // pointed at it so later selections refresh that one.
             mPresenter?.getFilter()
             var fm = supportFragmentManager
-            var k = fm.beginTransaction()
+            var transaction = fm.beginTransaction()
             fragment = CustomerVerifyFragment()
             fragment?.arguments = intent.extras
-            k.replace(R.id.rl_container, fragment!!)
-            k.commit()
+            transaction.replace(R.id.rl_container, fragment!!)
+            transaction.commit()
         }
         findViewById<LinearLayout>(R.id.ll_show_pop).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {

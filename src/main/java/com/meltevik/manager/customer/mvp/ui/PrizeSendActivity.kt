@@ -171,13 +171,13 @@ class PrizeSendActivity : InnerBaseActivity<PrizeSendPresenter>(), PrizeSendCont
         if (intent != null) {
             if (requestCode == REQUEST_CODE_SELECT) {
                 startDate = intent.getStringExtra("START_DATE")
-                val sp = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 // Parsing then formatting rewrites the date as yyyy-MM-dd. START_DATE must be
                 // present and parseable, while END_DATE may be empty and is then left as is.
-                startDate = sp.format(sp.parse(startDate))
+                startDate = dateFormat.format(dateFormat.parse(startDate))
                 endDate = intent.getStringExtra("END_DATE")
                 if (endDate.isNotEmpty()) {
-                    endDate = sp.format(sp.parse(endDate))
+                    endDate = dateFormat.format(dateFormat.parse(endDate))
                 }
 
                 // With both dates this shows "start ~ end"; otherwise the concatenation shows

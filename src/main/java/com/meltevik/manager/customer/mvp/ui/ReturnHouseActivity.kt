@@ -186,10 +186,10 @@ class ReturnHouseActivity : BaseTakePhotoActivity<ReturnHousePresenter>(), Retur
     private var itemDecoration: ThreeItemLRDecoration? = null
     private fun getItemDecoration(): ThreeItemLRDecoration {
         if (null == itemDecoration) {
-            val j = UtilTools.dip2px(getOurActivity(), 7.5f)
+            val space = UtilTools.dip2px(getOurActivity(), 7.5f)
             // The count is fixed at creation. With only the add tile it is 1 + 2 = 3, so the
             // decoration is rebuilt after every data change.
-            itemDecoration = ThreeItemLRDecoration(j, addImgAdapter!!.data.size + 2)
+            itemDecoration = ThreeItemLRDecoration(space, addImgAdapter!!.data.size + 2)
         }
         return itemDecoration!!
     }

@@ -26,8 +26,8 @@ class AddOverTimeImageAdapter(data: ArrayList<String>) : BaseModelAdapter<String
         val screenWidth = UtilTools.getScreenWidth(mContext)
         // Three square tiles share the screen width minus twice a 35dp margin. On a 1080px screen
         // at density 3: (1080 - 2*105) / 3 = 290px.
-        val mW = (screenWidth - UtilTools.dip2px(mContext, 70f / 2) * 2) / 3
-        ivMyWorkMain?.layoutParams = FrameLayout.LayoutParams(mW, mW)
+        val tileSize = (screenWidth - UtilTools.dip2px(mContext, 70f / 2) * 2) / 3
+        ivMyWorkMain?.layoutParams = FrameLayout.LayoutParams(tileSize, tileSize)
         // An empty string marks the add tile. It shows the add icon and has no delete button.
         if ("" == item) {
             Glide.with(mContext).load(com.meltevik.manager.customer.R.mipmap.dkt_comm_icon_add)

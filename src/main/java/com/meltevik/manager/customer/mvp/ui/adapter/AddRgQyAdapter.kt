@@ -59,8 +59,8 @@ class AddRgQyAdapter(data: ArrayList<String>) : BaseModelAdapter<String>(
         val screenWidth = UtilTools.getScreenWidth(mContext)
         // Same square size as AddOverTimeImageAdapter: a 1080px screen at density 3 gives 290px
         // tiles.
-        val mW = (screenWidth - UtilTools.dip2px(mContext, 70f / 2) * 2 ) / 3
-        ivMyWorkMain?.layoutParams =  FrameLayout.LayoutParams(mW, mW)
+        val tileSize = (screenWidth - UtilTools.dip2px(mContext, 70f / 2) * 2 ) / 3
+        ivMyWorkMain?.layoutParams =  FrameLayout.LayoutParams(tileSize, tileSize)
 
         // An empty string is the add tile and loads the select icon instead of a picture.
         if ("" == item) {

@@ -102,7 +102,7 @@ class InvoiceSearchByHouseNumberActivity :
                 val info = invoiceAdapter!!.data[position] as InvoiceInfo
                 // Thousands separators are stripped so the text parses as a number, e.g.
                 // "1,234.50" becomes "1234.50". A null amount becomes "0".
-                var s  = info.cur_amount?.replace(",","")?:"0"
+                var curAmount  = info.cur_amount?.replace(",","")?:"0"
                 initializeRecAmount=info.showMaxValue?.replace(",","")?:"0"
                 when (view?.id) {
                     R.id.tv_this_settlement -> {
@@ -112,7 +112,7 @@ class InvoiceSearchByHouseNumberActivity :
                         KeyboardUtil.hideKeyboard(et_house_number_first)
                         CustomerDialog.Builder(ourActivity)
                                 .setTitle("本次结")
-                                .setEditTextContent(s)
+                                .setEditTextContent(curAmount)
                                 .setMaxValue(initializeRecAmount.toDouble())
                                 .setConfirm("确认")
                                 .setCancel("取消")
@@ -188,12 +188,12 @@ class InvoiceSearchByHouseNumberActivity :
         }
         et_customer_name.addTextChangedListener(object: TextWatcher{
             override fun afterTextChanged(editable: Editable?) {
-                val s = et_customer_name.text.toString().trim()
+                val customerName = et_customer_name.text.toString().trim()
                 // A blank or whitespace-only name hides the list instead of running a search.
-                if (s.isEmpty()) {
+                if (customerName.isEmpty()) {
                     rv_invoice_search.visibility = View.INVISIBLE
                 } else {
-                    mPresenter?.searchByCustomerName(s,list,et_customer_name.text.toString().trim())
+                    mPresenter?.searchByCustomerName(customerName,list,et_customer_name.text.toString().trim())
                 }
             }
 

@@ -338,15 +338,15 @@ class PerformanceWaitConfirmFragment : InnerBaseFragment<PerformanceWaitConfirmP
         // match are ignored. The scan is linear per result.
         for (entity in performanceConfirmSearchResultEvent.list) {
             var i = 0
-            var b = false
+            var found = false
             for (it in multipleList) {
                 if (it.order_id == entity.order_id) {
-                    b = true
+                    found = true
                     break
                 }
                 i += 1
             }
-            if (b) {
+            if (found) {
                 // Only the selection flag and the two confirmed amounts are copied back. Other
                 // fields of the row are left unchanged.
                 multipleList[i].isSelect = entity.isSelect

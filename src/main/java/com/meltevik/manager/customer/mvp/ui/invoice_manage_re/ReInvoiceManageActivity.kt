@@ -335,9 +335,9 @@ class ReInvoiceManageActivity : InnerBaseActivity<ReInvoiceManagePresenter>(), R
     fun reUploadTicketSuccess(reUploadTicketEvent: ReReUploadTicketEvent) {
         reInvoiceManageViewPage.currentItem = 2
         // 自动刷新列表
-        val s = invoiceTabFragment.setSelectStatus(0)
+        val status = invoiceTabFragment.setSelectStatus(0)
         invoiceTabFragment.tab = "2"
-        invoiceTabFragment.status = s
+        invoiceTabFragment.status = status
         invoiceTabFragment.autoRefreshData()
     }
 
