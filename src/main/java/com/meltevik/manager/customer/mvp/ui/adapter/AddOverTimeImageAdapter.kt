@@ -22,16 +22,16 @@ class AddOverTimeImageAdapter(data: ArrayList<String>) : BaseModelAdapter<String
         data) {
     override fun convert(helper: BaseViewHolder?, item: String) {
         super.convert(helper, item)
-        val ivMyWorkMain = helper?.getView<ImageView>(com.meltevik.manager.customer.R.id.iv_add_img)
+        val ivAddImg = helper?.getView<ImageView>(com.meltevik.manager.customer.R.id.iv_add_img)
         val screenWidth = UtilTools.getScreenWidth(mContext)
         // Three square tiles share the screen width minus twice a 35dp margin. On a 1080px screen
         // at density 3: (1080 - 2*105) / 3 = 290px.
         val tileSize = (screenWidth - UtilTools.dip2px(mContext, 70f / 2) * 2) / 3
-        ivMyWorkMain?.layoutParams = FrameLayout.LayoutParams(tileSize, tileSize)
+        ivAddImg?.layoutParams = FrameLayout.LayoutParams(tileSize, tileSize)
         // An empty string marks the add tile. It shows the add icon and has no delete button.
         if ("" == item) {
             Glide.with(mContext).load(com.meltevik.manager.customer.R.mipmap.dkt_comm_icon_add)
-                    .into(ivMyWorkMain!!)
+                    .into(ivAddImg!!)
             // setGone with false hides the view, and with true (below) shows it.
             helper!!.setGone(com.meltevik.manager.customer.R.id.iv_delete, false)
         } else {
@@ -40,7 +40,7 @@ class AddOverTimeImageAdapter(data: ArrayList<String>) : BaseModelAdapter<String
                     .transform(MultiTransformation(CenterCrop(),
                             RoundedCornersTransformation(16, 0)))
             Glide.with(mContext).load(item).apply(options)
-                    .into(ivMyWorkMain!!)
+                    .into(ivAddImg!!)
             helper!!.setGone(com.meltevik.manager.customer.R.id.iv_delete, true)
         }
         // Both ids are registered as child views so item-child listeners on the RecyclerView

@@ -55,21 +55,21 @@ class AddRgQyAdapter(data: ArrayList<String>) : BaseModelAdapter<String>(
     override fun convert(helper: BaseViewHolder?, item: String) {
         super.convert(helper, item)
         val ivDelete = helper?.getView<ImageView>(R.id.iv_delete)
-        val ivMyWorkMain = helper?.getView<ImageView>(R.id.iv_add_img)
+        val ivAddImg = helper?.getView<ImageView>(R.id.iv_add_img)
         val screenWidth = UtilTools.getScreenWidth(mContext)
         // Same square size as AddOverTimeImageAdapter: a 1080px screen at density 3 gives 290px
         // tiles.
         val tileSize = (screenWidth - UtilTools.dip2px(mContext, 70f / 2) * 2 ) / 3
-        ivMyWorkMain?.layoutParams =  FrameLayout.LayoutParams(tileSize, tileSize)
+        ivAddImg?.layoutParams =  FrameLayout.LayoutParams(tileSize, tileSize)
 
         // An empty string is the add tile and loads the select icon instead of a picture.
         if ("" == item) {
-            Glide.with(mContext).load(com.meltevik.commonsdk.R.mipmap.select_photo).into(ivMyWorkMain!!)
+            Glide.with(mContext).load(com.meltevik.commonsdk.R.mipmap.select_photo).into(ivAddImg!!)
         } else {
             val options = RequestOptions()
                     .placeholder(R.mipmap.image_default_104)
                     .transform(MultiTransformation(CenterCrop(), RoundedCornersTransformation(16, 0)))
-            Glide.with(mContext).load(item).apply(options).into(ivMyWorkMain!!)
+            Glide.with(mContext).load(item).apply(options).into(ivAddImg!!)
         }
         // Registers both ids as child views so item-touch listeners on the RecyclerView can report
         // taps on them.
@@ -92,7 +92,7 @@ class AddRgQyAdapter(data: ArrayList<String>) : BaseModelAdapter<String>(
             ivDelete?.visibility = View.GONE
         }
 
-        ivMyWorkMain?.setOnClickListener {
+        ivAddImg?.setOnClickListener {
             WmdaAgent.onViewClick(it)
             // item is fixed when the row is bound. An empty tile asks the parent, by
             // fatherPosition, to add pictures.
