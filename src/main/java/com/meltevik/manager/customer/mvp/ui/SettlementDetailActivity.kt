@@ -229,21 +229,21 @@ class SettlementDetailActivity : BaseTakePhotoActivity<SettlementDetailPresenter
                     // Tabs "1" to "3" open the settlement sheet; tab "4" opens the payment-return
                     // confirmation with query=2 and the history URL.
                     if (tab == "1" || tab == "2" || tab == "3") {
-                        val intent1 = Intent(getOurActivity(), WebActivity::class.java)
+                        val settlementSheetIntent = Intent(getOurActivity(), WebActivity::class.java)
                         // Form body of UTF-8 URL-encoded pairs. The !! calls throw if the user
                         // info or the detail has not loaded yet.
-                        intent1.putExtra("POST_BODY", "token=" + URLEncoder.encode(ManagerApplication.ourInstance.userInfo!!.token, "UTF-8") +
+                        settlementSheetIntent.putExtra("POST_BODY", "token=" + URLEncoder.encode(ManagerApplication.ourInstance.userInfo!!.token, "UTF-8") +
                                 "&pid=" + URLEncoder.encode(detailData!!.project_id, "UTF-8") +
                                 "&order=" + URLEncoder.encode(detailData!!.order_number, "UTF-8") +
                                 "&timestamp=" + URLEncoder.encode(UtilTools.getTime(), "UTF-8") +
                                 "&signature=" + URLEncoder.encode(UtilTools.getSignature(HashMap<String, String>()), "UTF-8"))
-                        intent1.putExtra("TITLE_INFO", detailData?.project_name + "项目对账结算单")
-                        intent1.putExtra("DOWN_LOAD_URL", detailData?.pdf_url)
-                        intent1.putExtra("BUNDLE_1", "下载佣金结算单")
-                        intent1.putExtra("WEB_URL", "https://api.example/settlement/ticket")
-                        intent1.putExtra("IS_POST", true)
-                        intent1.putExtra("BUNDLE_2", status)
-                        startActivity(intent1)
+                        settlementSheetIntent.putExtra("TITLE_INFO", detailData?.project_name + "项目对账结算单")
+                        settlementSheetIntent.putExtra("DOWN_LOAD_URL", detailData?.pdf_url)
+                        settlementSheetIntent.putExtra("BUNDLE_1", "下载佣金结算单")
+                        settlementSheetIntent.putExtra("WEB_URL", "https://api.example/settlement/ticket")
+                        settlementSheetIntent.putExtra("IS_POST", true)
+                        settlementSheetIntent.putExtra("BUNDLE_2", status)
+                        startActivity(settlementSheetIntent)
                     } else if (tab == "4") {
                         val intent = Intent(getOurActivity(), BackMoneyOrderSubmitActivity::class.java)
                         intent.putExtra("POST_BODY", "token=" + URLEncoder.encode(ManagerApplication.ourInstance.userInfo!!.token, "UTF-8") +
