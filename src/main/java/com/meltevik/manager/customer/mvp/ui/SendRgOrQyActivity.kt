@@ -502,7 +502,7 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
 
         // Taps within 2 seconds of the last accepted tap are ignored, so a double tap cannot
         // submit twice.
-        val d = RxView.clicks(btn_sure)
+        val submitDisposable = RxView.clicks(btn_sure)
             .throttleFirst(2, TimeUnit.SECONDS)
             .subscribe {
                 when (customerDealType) {
@@ -551,7 +551,7 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
                     }
                 }
             }
-        addDisposable(d)
+        addDisposable(submitDisposable)
     }
 
     private fun startPhoto(it: SubscribeConfirmModel) {
@@ -598,16 +598,16 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
                 1 -> {
                     // The result uses its own key numbering: the row index sent out as BUNDLE_1
                     // comes back as BUNDLE_4. -1 means no row, and then nothing is updated.
-                    val rrr = data!!.getIntExtra("BUNDLE_4", -1)
-                    if (rrr != -1) {
-                        subscribeConfirmAdapter!!.data[rrr].apply {
+                    val rowIndex = data!!.getIntExtra("BUNDLE_4", -1)
+                    if (rowIndex != -1) {
+                        subscribeConfirmAdapter!!.data[rowIndex].apply {
                             dealChangeLocal = data.getSerializableExtra("BUNDLE_5") as ArrayList<LocalMedia>
                         }
-                        subscribeConfirmAdapter!!.data[rrr].modify_reason = data.getStringExtra("BUNDLE_2")
-                        subscribeConfirmAdapter!!.data[rrr].dealChangeImg = data.getSerializableExtra("BUNDLE_3") as ArrayList<String>
-                        subscribeConfirmAdapter!!.data[rrr].modify_param =
+                        subscribeConfirmAdapter!!.data[rowIndex].modify_reason = data.getStringExtra("BUNDLE_2")
+                        subscribeConfirmAdapter!!.data[rowIndex].dealChangeImg = data.getSerializableExtra("BUNDLE_3") as ArrayList<String>
+                        subscribeConfirmAdapter!!.data[rowIndex].modify_param =
                             data.getSerializableExtra("BUNDLE_1") as ArrayList<DealChange>
-                        subscribeConfirmAdapter?.notifyItemChanged(rrr + 1)
+                        subscribeConfirmAdapter?.notifyItemChanged(rowIndex + 1)
                     }
                 }
             }

@@ -377,8 +377,8 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                 // A recycled row keeps its decorations, so spacing (4dp) is added only once.
                 // Adding it on every bind would stack the gaps.
                 if (rvImages?.itemDecorationCount == 0) {
-                    val toInt = UtilTools.dip2px(mContext, 4f)
-                    val mSpaceItemDecoration = ThreeItemLRNoDecoration(toInt)//间隔线
+                    val space = UtilTools.dip2px(mContext, 4f)
+                    val mSpaceItemDecoration = ThreeItemLRNoDecoration(space)//间隔线
                     rvImages.addItemDecoration(mSpaceItemDecoration)
                 }
                 //首张图片地址带协议头时视为网络图片

@@ -290,8 +290,8 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
         if (normal.isNullOrEmpty() || extra.isNullOrEmpty() || s.isNullOrEmpty())
             return "0.00"
         // The null-or-empty check above makes this assertion hold.
-        val toDouble = s!!.toDouble()
-        val result = toDouble * extra.toDouble() / 100
+        val price = s!!.toDouble()
+        val result = price * extra.toDouble() / 100
         val formatDecimal = if (change.symbol.isNullOrEmpty() || change.symbol == "+")
             NumberUtil.formatDecimal(normal.toDouble() + result, 2)
         else {

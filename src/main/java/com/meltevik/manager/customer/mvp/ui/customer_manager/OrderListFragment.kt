@@ -236,8 +236,8 @@ class OrderListFragment : BaseSwipeRecyclerFragment<Customer, OrderListPresenter
     override fun getCustomerNewList(page: Int, totalShowCount: String, pageSize: Int, list: ArrayList<Customer>, filterList: ArrayList<FeatureFilter>, labels: List<String>?) {
         if (list.isNotEmpty()) {
             mFilterList = filterList
-            val find = requireView().findViewById<TextView>(R.id.tv_total)
-            find.text = "共计" + totalShowCount + "笔订单"
+            val tvTotal = requireView().findViewById<TextView>(R.id.tv_total)
+            tvTotal.text = "共计" + totalShowCount + "笔订单"
             headerView?.visibility = View.VISIBLE
             // Any pending hide is removed before posting a new one, so only one is ever queued.
             // The header shows for 3000 ms and then fades out over 1000 ms.

@@ -188,15 +188,15 @@ class BackMoneyDetailSearchActivity : InnerBaseActivity<BackMoneyDetailSearchPre
         //客户输入框输入内容改变
         et_customer_name.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val trim = et_customer_name.text.toString().trim()
+                val customerName = et_customer_name.text.toString().trim()
                 when {
                     // An empty name hides and clears the results instead of searching, so clearing
                     // the box does not list every row.
-                    trim.isEmpty() -> {
+                    customerName.isEmpty() -> {
                         rv_invoice_search.visibility = View.INVISIBLE
                         backMoneyDetailAdapter?.setNewData(null)
                     }
-                    else -> mPresenter?.searchByCustomerName(trim,list,et_customer_name.text.toString().trim())
+                    else -> mPresenter?.searchByCustomerName(customerName,list,et_customer_name.text.toString().trim())
                 }
             }
 

@@ -117,8 +117,8 @@ class ReBackMoneyDetailSearchActivity : InnerBaseActivity<ReBackMoneyDetailSearc
                 // child click recomputes them. Commas are stripped first, so "1,234.5" becomes
                 // "1234.5" before formatPrice. A null field falls back to "0.00".
                 val detailBean  = backMoneyDetailAdapter?.data?.get(position) as ReBackMoneyDetailBean
-                val tBase = detailBean.st_base_amount?.replace(",","") ?: "0.00"
-                val tStep = detailBean.st_step_amount?.replace(",","") ?: "0.00"
+                val baseAmount = detailBean.st_base_amount?.replace(",","") ?: "0.00"
+                val stepAmount = detailBean.st_step_amount?.replace(",","") ?: "0.00"
                 initializeRecvAmount = detailBean.showMaxValue?.replace(",","") ?: "0.00"
                 initializeRecvAmount = initializeRecvAmount.formatPrice()
 
@@ -140,7 +140,7 @@ class ReBackMoneyDetailSearchActivity : InnerBaseActivity<ReBackMoneyDetailSearc
                         KeyboardUtil.hideKeyboard(et_house_number_first)
                         CustomerDialog.Builder(getOurActivity())
                                 .setTitle("本次回(基础)")
-                                .setEditTextContent(tBase.formatPrice())
+                                .setEditTextContent(baseAmount.formatPrice())
                                 .setMaxValue(initializeRecvAmount.toDouble())
                                 .setConfirm("确认")
                                 .setCancel("取消")
@@ -163,7 +163,7 @@ class ReBackMoneyDetailSearchActivity : InnerBaseActivity<ReBackMoneyDetailSearc
                         KeyboardUtil.hideKeyboard(et_house_number_first)
                         CustomerDialog.Builder(getOurActivity())
                                 .setTitle("本次回(跳点)")
-                                .setEditTextContent(tStep.formatPrice())
+                                .setEditTextContent(stepAmount.formatPrice())
                                 .setMaxValue(initializeStepAmount.toDouble())
                                 .setConfirm("确认")
                                 .setCancel("取消")

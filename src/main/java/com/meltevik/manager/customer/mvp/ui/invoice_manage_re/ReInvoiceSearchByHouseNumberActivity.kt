@@ -94,10 +94,10 @@ class ReInvoiceSearchByHouseNumberActivity : InnerBaseActivity<ReInvoiceSearchBy
             override fun onSimpleItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
                 // Rows exist only after showResult has created invoiceAdapter, so it is set
                 // whenever a row is clicked.
-                val temp = invoiceAdapter!!.data[position]
+                val bean = invoiceAdapter!!.data[position]
                 // With the commas removed, a null st_amount prefills the dialog with "0".
-                val amount = (temp.st_amount?.replace(",", "") ?: "0")
-                initializeRecAmount = (temp.showMaxValue?.replace(",", "") ?: "0")
+                val amount = (bean.st_amount?.replace(",", "") ?: "0")
+                initializeRecAmount = (bean.showMaxValue?.replace(",", "") ?: "0")
                 when (view?.id) {
                     R.id.tv_customer_label -> {
                         // A null result from the presenter leaves the list as it is, with no row
@@ -127,10 +127,10 @@ class ReInvoiceSearchByHouseNumberActivity : InnerBaseActivity<ReInvoiceSearchBy
                     }
                     R.id.tv_customer_phone -> {
                         // The customer is dialled only when customer_phone_switch is exactly "1".
-                        if (temp.customer_phone_switch == "1") UtilTools.callPhone(ourActivity, temp.oc_telephone)
+                        if (bean.customer_phone_switch == "1") UtilTools.callPhone(ourActivity, bean.oc_telephone)
                     }
                     R.id.tv_broker_phone -> {
-                        temp.broker_telephone?.let { UtilTools.callPhone(ourActivity, it) }
+                        bean.broker_telephone?.let { UtilTools.callPhone(ourActivity, it) }
                     }
                 }
             }

@@ -194,8 +194,8 @@ class SendRgQyAdapter(data: ArrayList<SendRgQyHouseBean>, private val activity: 
         // Binding runs again on every rebind, so the spacing decoration is added only once to
         // avoid stacking margins.
         if (recyclerView != null && recyclerView.itemDecorationCount == 0) {
-            val dip2px2 = UtilTools.dip2px(mContext, 4f)
-            recyclerView.addItemDecoration(ThreeItemLRNoDecoration(dip2px2))
+            val space = UtilTools.dip2px(mContext, 4f)
+            recyclerView.addItemDecoration(ThreeItemLRNoDecoration(space))
         }
         /**
          * 按需添加，最后一项为空
