@@ -554,8 +554,8 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
         addDisposable(submitDisposable)
     }
 
-    private fun startPhoto(it: SubscribeConfirmModel) {
-        showTakePhoto("选择图片", it.localSelectImages, 2, 9)
+    private fun startPhoto(model: SubscribeConfirmModel) {
+        showTakePhoto("选择图片", model.localSelectImages, 2, 9)
     }
 
     private fun addKeyboardShowListener() {
