@@ -110,8 +110,8 @@ class UpdateCustomerTypeActivity : BaseActivity<UpdateCustomerTypePresenter>(), 
             if (customerTypePosition == -1) {
                 showMessage("请选择客户类型")
             } else {
-                customerTypeList?.get(customerTypePosition)?.id?.let { it1 ->
-                    mPresenter?.updateCustomerType(orderId, it1, list)
+                customerTypeList?.get(customerTypePosition)?.id?.let { typeId ->
+                    mPresenter?.updateCustomerType(orderId, typeId, list)
                 }
             }
         }

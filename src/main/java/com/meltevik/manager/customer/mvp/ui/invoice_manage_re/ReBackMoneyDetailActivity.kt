@@ -542,14 +542,14 @@ class ReBackMoneyDetailActivity : InnerBaseActivity<ReBackMoneyDetailPresenter>(
 
         // Search results are matched back by order_id, and only the first matching row is updated.
         // Results whose order_id is not in multipleList are ignored.
-        backMoneyDetailSearchResultEvent.list.forEach { it1 ->
-            for ((index, it2) in multipleList.withIndex()) {
+        backMoneyDetailSearchResultEvent.list.forEach { result ->
+            for ((index, row) in multipleList.withIndex()) {
 
-                if (it2.order_id == it1.order_id) {
+                if (row.order_id == result.order_id) {
 
-                    this.multipleList[index].isSelect = it1.isSelect
-                    this.multipleList[index].st_step_amount = it1.st_step_amount
-                    this.multipleList[index].st_base_amount = it1.st_base_amount
+                    this.multipleList[index].isSelect = result.isSelect
+                    this.multipleList[index].st_step_amount = result.st_step_amount
+                    this.multipleList[index].st_base_amount = result.st_base_amount
 
                     break
                 }

@@ -382,7 +382,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
             }
 
             sendRgQyAdapter?.let {
-                it.setNewData(mPresenter?.let { it1 -> it1.addMultiHouse(sendRgQyAdapter!!.data, ytList) })
+                it.setNewData(mPresenter?.let { presenter -> presenter.addMultiHouse(sendRgQyAdapter!!.data, ytList) })
             }
             // itemCount includes the header and footer, so the last position is the footer.
             // Scrolling there keeps the add button and the new row in view.
