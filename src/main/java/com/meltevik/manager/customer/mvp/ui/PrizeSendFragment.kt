@@ -280,7 +280,7 @@ class PrizeSendFragment : BaseSwipeRecyclerFragment<PrizeSend, PrizeSendFragment
             view!!.findViewById<RecyclerView>(R.id.recycler_filter).visibility = View.GONE
         } else {
             view!!.findViewById<RecyclerView>(R.id.recycler_filter).visibility = View.VISIBLE
-            mList = data.filter_label as ArrayList<FeatureFilter>
+            mList = data.filter_label
 
             if (featureFilterAdapter == null) {
                 featureFilterAdapter = FeatureFilterAdapter(mList, R.drawable.bg_white_conner16)

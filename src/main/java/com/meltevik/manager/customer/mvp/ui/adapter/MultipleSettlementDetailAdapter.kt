@@ -119,7 +119,7 @@ class MultipleSettlementDetailAdapter(data: MutableList<MultipleSettlementDetail
                                     // Tapping the select icon makes that row the single chosen
                                     // developer, then redraws the list to show the new selection.
                                     R.id.iv_developer_select -> {
-                                        developerAdapter.setSingleSelectDeveloper(position, delInfo?.developers as ArrayList<DeveloperInfo>)
+                                        developerAdapter.setSingleSelectDeveloper(position, delInfo?.developers)
                                         developerAdapter.notifyDataSetChanged()
                                     }
                                 }

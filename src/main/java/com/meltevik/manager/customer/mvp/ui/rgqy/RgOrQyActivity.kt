@@ -348,7 +348,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
 
         val pvItemTime = timePick(this, title, true, "日", TimePickerView.Builder(this, object : TimePickerView.OnTimeSelectListener {
             override fun onTimeSelect(date: Date?, view: View?) { //选中事件回调
-                (sendRgQyAdapter!!.data[clickPosition] as? SendRgQyHouseBean)?.submit_date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+                sendRgQyAdapter!!.data[clickPosition]?.submit_date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
                 sendRgQyAdapter?.let {
                     it.setNewData(sendRgQyAdapter!!.data)
 
