@@ -2,6 +2,7 @@ package com.meltevik.manager.customer.mvp.ui.invoice_manage_re
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -225,10 +226,10 @@ class ReBackMoneyOrderSubmitActivity :
         webSetting.setGeolocationEnabled(true)
         // Long.MAX_VALUE leaves the app cache size unbounded.
         webSetting.setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
-        val appCachePath = getDir("appcache", 0).path
+        val appCachePath = getDir("appcache", Context.MODE_PRIVATE).path
         webSetting.setAppCachePath(appCachePath)
-        webSetting.databasePath = getDir("databases", 0).path
-        webSetting.setGeolocationDatabasePath(getDir("geolocation", 0).path)
+        webSetting.databasePath = getDir("databases", Context.MODE_PRIVATE).path
+        webSetting.setGeolocationDatabasePath(getDir("geolocation", Context.MODE_PRIVATE).path)
         webSetting.pluginState = WebSettings.PluginState.ON_DEMAND
         x5WebView.setWebViewClient(object : WebViewClient() {
 
