@@ -49,8 +49,7 @@ class CustomerVerifyFragment : BaseSwipeRecyclerFragment<CustomerVerify, Custome
 
     companion object {
         fun newInstance(): CustomerVerifyFragment {
-            val fragment = CustomerVerifyFragment()
-            return fragment
+            return CustomerVerifyFragment()
         }
     }
 

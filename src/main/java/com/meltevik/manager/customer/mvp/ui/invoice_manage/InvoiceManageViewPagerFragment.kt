@@ -228,8 +228,7 @@ class InvoiceManageViewPagerFragment : BaseSwipeRecyclerFragment<InvoiceInfo, In
                             // formatPrice can reinsert commas.
                             var finalAmount = it.cur_amount?.replace(",", "") ?: "0.00"
                             finalAmount = finalAmount.formatPrice().replace(",", "")
-                            val rspTemp = InvoiceSubmit(finalAmount, it.customer_id)
-                            rspList.add(rspTemp)
+                            rspList.add(InvoiceSubmit(finalAmount, it.customer_id))
                         }
                     }
                     // jsonString is kept because the WebActivityEvent handler later sends the same

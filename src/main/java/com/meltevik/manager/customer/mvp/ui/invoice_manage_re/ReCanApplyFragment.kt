@@ -343,8 +343,7 @@ class ReCanApplyFragment : InnerBaseFragment<ReCanApplyPresenter>(), ReCanApplyC
         reInvoiceApplyAdapter?.setNewData(multipleList)
         val selectTotalSize = mPresenter!!.getSelectTotalSize(multipleList)
         //已选中的数量
-        val size = selectTotalSize
-        tv_des.text = "已选中${size}笔"
+        tv_des.text = "已选中${selectTotalSize}笔"
         setAllSelectState(mPresenter!!.isAllCheck(multipleList))
         val totalCount = mPresenter!!.getTotalCount(multipleList)
         val resultTotalZero = selectTotalSize > 0 && totalCount.replace(",", "").toDouble() >= 0
