@@ -49,6 +49,7 @@ import com.meltevik.manager.customer.mvp.ui.widget.SendSignPopupWindow
 import com.jakewharton.rxbinding2.view.RxView
 import com.jess.arms.di.component.AppComponent
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 
 import java.text.SimpleDateFormat
@@ -501,7 +502,7 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
 
         // Taps within 2 seconds of the last accepted tap are ignored, so a double tap cannot
         // submit twice.
-        val d = RxView.clicks(btn_sure)
+        val submitDisposable = RxView.clicks(btn_sure)
             .throttleFirst(2, TimeUnit.SECONDS)
             .subscribe {
                 when (customerDealType) {
@@ -550,11 +551,11 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
                     }
                 }
             }
-        addDisposable(d)
+        addDisposable(submitDisposable)
     }
 
-    private fun startPhoto(it: SubscribeConfirmModel) {
-        showTakePhoto("选择图片", it.localSelectImages, 2, 9)
+    private fun startPhoto(model: SubscribeConfirmModel) {
+        showTakePhoto("选择图片", model.localSelectImages, 2, 9)
     }
 
     private fun addKeyboardShowListener() {
@@ -581,7 +582,7 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
             }
             when (requestCode) {
                 // 188 carries picked pictures, read with PictureSelector.obtainMultipleResult.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // Remembers the row that receives the picked images, which is the row tapped
                     // last for ll_deal_ticket.
                     subscribeConfirmModel = subscribeConfirmAdapter!!.data[addImagePosition]
@@ -597,16 +598,16 @@ class SendRgOrQyActivity : BaseTakePhotoActivity<SendRgOrQyPresenter>(), SendRgO
                 1 -> {
                     // The result uses its own key numbering: the row index sent out as BUNDLE_1
                     // comes back as BUNDLE_4. -1 means no row, and then nothing is updated.
-                    val rrr = data!!.getIntExtra("BUNDLE_4", -1)
-                    if (rrr != -1) {
-                        subscribeConfirmAdapter!!.data[rrr].apply {
+                    val rowIndex = data!!.getIntExtra("BUNDLE_4", -1)
+                    if (rowIndex != -1) {
+                        subscribeConfirmAdapter!!.data[rowIndex].apply {
                             dealChangeLocal = data.getSerializableExtra("BUNDLE_5") as ArrayList<LocalMedia>
                         }
-                        subscribeConfirmAdapter!!.data[rrr].modify_reason = data.getStringExtra("BUNDLE_2")
-                        subscribeConfirmAdapter!!.data[rrr].dealChangeImg = data.getSerializableExtra("BUNDLE_3") as ArrayList<String>
-                        subscribeConfirmAdapter!!.data[rrr].modify_param =
+                        subscribeConfirmAdapter!!.data[rowIndex].modify_reason = data.getStringExtra("BUNDLE_2")
+                        subscribeConfirmAdapter!!.data[rowIndex].dealChangeImg = data.getSerializableExtra("BUNDLE_3") as ArrayList<String>
+                        subscribeConfirmAdapter!!.data[rowIndex].modify_param =
                             data.getSerializableExtra("BUNDLE_1") as ArrayList<DealChange>
-                        subscribeConfirmAdapter?.notifyItemChanged(rrr + 1)
+                        subscribeConfirmAdapter?.notifyItemChanged(rowIndex + 1)
                     }
                 }
             }

@@ -348,7 +348,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
 
         val pvItemTime = timePick(this, title, true, "日", TimePickerView.Builder(this, object : TimePickerView.OnTimeSelectListener {
             override fun onTimeSelect(date: Date?, view: View?) { //选中事件回调
-                (sendRgQyAdapter!!.data[clickPosition] as? SendRgQyHouseBean)?.submit_date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+                sendRgQyAdapter!!.data[clickPosition]?.submit_date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
                 sendRgQyAdapter?.let {
                     it.setNewData(sendRgQyAdapter!!.data)
 
@@ -382,7 +382,7 @@ class RgOrQyActivity : BaseTakePhotoActivity<RgOrQyPresenter>(), RgOrQyContract.
             }
 
             sendRgQyAdapter?.let {
-                it.setNewData(mPresenter?.let { it1 -> it1.addMultiHouse(sendRgQyAdapter!!.data, ytList) })
+                it.setNewData(mPresenter?.let { presenter -> presenter.addMultiHouse(sendRgQyAdapter!!.data, ytList) })
             }
             // itemCount includes the header and footer, so the last position is the footer.
             // Scrolling there keeps the add button and the new row in view.

@@ -6,7 +6,7 @@ import com.meltevik.commonsdk.widgets.decoration.CallItemDecoration
 import com.meltevik.manager.customer.mvp.model.entity.CustomerDetail
 import com.wuba.wmda.autobury.WmdaAgent
 
-internal class CustomerDetailActivityGetCustomerDetail4(var activity: CustomerDetailActivity, var customerDetail: CustomerDetail) : View.OnClickListener {
+internal class CustomerOtherPhoneClickListener(var activity: CustomerDetailActivity, var customerDetail: CustomerDetail) : View.OnClickListener {
 
     /**
      * Logs the click to WmdaAgent, then opens a bottom sheet of call options built from the
@@ -14,8 +14,9 @@ internal class CustomerDetailActivityGetCustomerDetail4(var activity: CustomerDe
      */
     override fun onClick(v: View?) {
         WmdaAgent.onViewClick(v)
-        var bottom2TopNoTitlePop = Bottom2TopNoTitlePop(activity.ourActivity, activity.callData, CallItemDecoration(activity.ourActivity))
-        bottom2TopNoTitlePop?.setIBottom2TopSelect(CustomerDetailActivityGetCustomerDetail4Item(this))
-        bottom2TopNoTitlePop?.showPopupWindow()
+        Bottom2TopNoTitlePop(activity.ourActivity, activity.callData, CallItemDecoration(activity.ourActivity)).apply {
+            setIBottom2TopSelect(CustomerOtherPhoneCallOptionSelect(this@CustomerOtherPhoneClickListener))
+            showPopupWindow()
+        }
     }
 }
