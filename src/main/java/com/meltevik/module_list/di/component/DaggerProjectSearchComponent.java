@@ -6,7 +6,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.meltevik.commonsdk.ui.BaseActivity_MembersInjector;
 import com.meltevik.module_list.di.module.ProjectSearchModule;
-import com.meltevik.module_list.di.module.ProjectSearchModule_ProvideLoginView$module_list_releaseFactory;
+import com.meltevik.module_list.di.module.ProjectSearchModule_ProvideProjectSearchView$module_list_releaseFactory;
 import com.meltevik.module_list.di.module.ProjectSearchModule_ProvideProjectSearchModel$module_list_releaseFactory;
 import com.meltevik.module_list.mvp.contract.ProjectSearchContract;
 import com.meltevik.module_list.mvp.model.ProjectSearchModel;
@@ -51,7 +51,7 @@ public final class DaggerProjectSearchComponent implements ProjectSearchComponen
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.projectSearchModelProvider = DoubleCheck.provider(ProjectSearchModel_Factory.create(this.repositoryManagerProvider));
         this.provideProjectSearchModelProvider = DoubleCheck.provider(ProjectSearchModule_ProvideProjectSearchModel$module_list_releaseFactory.create(builder.projectSearchModule, this.projectSearchModelProvider));
-        this.provideProjectSearchViewProvider = DoubleCheck.provider(ProjectSearchModule_ProvideLoginView$module_list_releaseFactory.create(builder.projectSearchModule));
+        this.provideProjectSearchViewProvider = DoubleCheck.provider(ProjectSearchModule_ProvideProjectSearchView$module_list_releaseFactory.create(builder.projectSearchModule));
         this.projectSearchPresenterProvider = DoubleCheck.provider(ProjectSearchPresenter_Factory.create(this.provideProjectSearchModelProvider, this.provideProjectSearchViewProvider, this.rxErrorHandlerProvider, this.appManagerProvider, this.applicationProvider));
     }
 
