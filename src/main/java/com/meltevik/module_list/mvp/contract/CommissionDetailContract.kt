@@ -16,7 +16,7 @@ import java.util.ArrayList
  */
 interface CommissionDetailContract {
     interface View : IView {
-        fun getFilterList(commissionDetailList: ArrayList<FeatureFilter>)
+        fun getFilterList(filters: ArrayList<FeatureFilter>)
         fun getCommissionList(commissionDetailList: CommissionDetailList)
         fun noNetViewShow()
         fun refreshCommissionList()
@@ -25,12 +25,12 @@ interface CommissionDetailContract {
     interface Model : IModel {
         fun commissionStatus(): Observable<BaseJson<ArrayList<FeatureFilter>>>
         /**
-         * The page is an Int, while dates are plain strings passed through unchanged.
+         * The page is an Int, while the ids, status and channel type are plain strings.
          */
-        fun getCommissionList(accountId: String, type: String, page: Int, startDate: String, endDate: String): Observable<BaseJson<CommissionDetailList>>
+        fun getCommissionList(companyId: String, storeId: String, page: Int, status: String, channelType: String): Observable<BaseJson<CommissionDetailList>>
         /**
          * The response body is typed Any, so no specific payload is read from it.
          */
-        fun postReceipt(orderId: String, receiptType: String, amount: String, remark: String): Observable<BaseJson<Any>>
+        fun postReceipt(companyId: String, storeId: String, channelType: String, baid: String): Observable<BaseJson<Any>>
     }
 }

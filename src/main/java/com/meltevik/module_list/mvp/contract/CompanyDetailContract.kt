@@ -16,10 +16,10 @@ interface CompanyDetailContract {
     interface View : IView {
         fun refreshCompanyPerformance(storeResult: StoreResult)
         /**
-         * Company detail arrives already split into rows, contacts and the company name, so the
-         * view never unpacks CompanyDetail itself.
+         * Company detail arrives already split into rows, contacts and the latitude, so the view
+         * never unpacks CompanyDetail itself.
          */
-        fun companyInfo(companies: ArrayList<MultipleCompanyDetail>, contacts: List<Contact>, companyName: String)
+        fun companyInfo(sections: ArrayList<MultipleCompanyDetail>, contacts: List<Contact>, lat: String)
         fun noNetViewShow()
     }
 
@@ -28,7 +28,7 @@ interface CompanyDetailContract {
          * Unlike the broker variant, performance can be narrowed by company, broker and store at
          * once.
          */
-        fun performanceData(channelType: String, companyId: String, startDate: String, endDate: String, brokerId: String, storeId: String): Observable<BaseJson<StoreResult>>
+        fun performanceData(companyId: String, storeId: String, brokerId: String, startDate: String, endDate: String, channelType: String): Observable<BaseJson<StoreResult>>
         fun companyInfo(companyId: String): Observable<BaseJson<CompanyDetail>>
     }
 }

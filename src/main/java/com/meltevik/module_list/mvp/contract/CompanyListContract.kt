@@ -22,8 +22,8 @@ interface CompanyListContract {
 
     interface Model : IModel {
         /**
-         * The keyword narrows the list together with area, plate and management status.
+         * The company type narrows the list together with area, plate and management status.
          */
-        fun companyList(area_id: String, plate_id: String, manage_status: String, keyword: String, page: Int): Observable<BaseJson<CompanyList>>
+        fun companyList(area_id: String, plate_id: String, company_co_type: String, manage_status: String, page: Int): Observable<BaseJson<CompanyList>>
     }
 }

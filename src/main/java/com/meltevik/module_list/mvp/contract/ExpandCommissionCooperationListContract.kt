@@ -17,9 +17,9 @@ interface ExpandCommissionCooperationListContract {
 
     interface Model : IModel{
         /**
-         * Fetches the reminders for one account in a single response, with no page parameter.
+         * Fetches one page of reminders for the logged-in account.
          */
-        fun getInvalidRemind(accountId:String):Observable<BaseJson<ArrayList<CooperationNotifyInfo>>>
+        fun getInvalidRemind(page:String):Observable<BaseJson<ArrayList<CooperationNotifyInfo>>>
 
     }
 }

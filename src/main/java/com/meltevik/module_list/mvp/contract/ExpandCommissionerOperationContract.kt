@@ -15,9 +15,9 @@ interface ExpandCommissionerOperationContract {
 
     interface Model : IModel {
         /**
-         * Stores operated by one account within a date range, fetched page by page; each page
-         * reaches the view through listData.
+         * Stores for one rank type and selected option, fetched page by page; each page reaches
+         * the view through listData.
          */
-        fun getOperationStores(accountId: String, startDate: String, endDate: String,page:Int): Observable<BaseJson<ExpandCommissionOperationInfo>>
+        fun getOperationStores(token: String, rankType: String, selectId: String,page:Int): Observable<BaseJson<ExpandCommissionOperationInfo>>
     }
 }

@@ -16,6 +16,6 @@ interface PrefeerentialDetailContract {
         /**
          * A house detail is looked up by both price id and project id, plus a type.
          */
-        fun houseDetail(priceId: String, projectId: String, type: String): Observable<BaseJson<HouseDetail>>
+        fun houseDetail(projectId: String, phId: String, token: String): Observable<BaseJson<HouseDetail>>
     }
 }

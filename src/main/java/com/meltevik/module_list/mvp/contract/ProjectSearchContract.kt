@@ -11,16 +11,16 @@ import java.util.ArrayList
 
 interface ProjectSearchContract {
     interface View : IView {
-        fun insertData(TypeString: String, data: ArrayList<SearchCommonInfo>)
+        fun insertData(keyword: String, data: ArrayList<SearchCommonInfo>)
     }
 
     interface Model : IModel {
 
         /**
-         * The page is a string here. insertData takes the same TypeString, so the view can tell
-         * result categories apart.
+         * The keyword is a string here. insertData takes the same keyword, so the view knows which
+         * query produced the results.
          */
-        fun search(projectName: String, TypeString: String,page:String): Observable<BaseJson<ArrayList<SearchCommonInfo>>>
+        fun search(token: String, type: String,keyword:String): Observable<BaseJson<ArrayList<SearchCommonInfo>>>
 
     }
 }

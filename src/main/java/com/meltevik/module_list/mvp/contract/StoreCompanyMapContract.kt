@@ -16,9 +16,9 @@ interface StoreCompanyMapContract {
 
     interface Model : IModel {
         /**
-         * Takes the same filters as the store and broker lists plus channelType, but returns all
-         * map points at once, with no page.
+         * Takes the type, the list filters and the zoom level, but returns all map points at once,
+         * with no page.
          */
-        fun getMapData(channelType: String, area_id: String, plate_id: String, manage_status: String, performance_status: String, account_id: String, store_id: String): Observable<BaseJson<ArrayList<MapDataInfo>>>
+        fun getMapData(type: String, manage_status: String, company_co_type: String, level: String, area_id: String, plate_id: String, account_id: String): Observable<BaseJson<ArrayList<MapDataInfo>>>
     }
 }

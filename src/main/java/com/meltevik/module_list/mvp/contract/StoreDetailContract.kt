@@ -18,15 +18,15 @@ interface StoreDetailContract {
          * The raw StoreDetail comes with its prepared rows, so the view can read fields the rows
          * leave out.
          */
-        fun storeInfo(storeDetail: StoreDetail, stores: ArrayList<MultipleStoreDetail>)
+        fun storeInfo(storeDetail: StoreDetail, sections: ArrayList<MultipleStoreDetail>)
         fun noNetViewShow()
     }
 
     interface Model : IModel {
         /**
-         * Performance can be narrowed by store, broker and account together within the date range.
+         * Performance can be narrowed by company, store and broker together within the date range.
          */
-        fun performanceData(channelType: String, storeId: String, startDate: String, endDate: String, brokerId: String, accountId: String): Observable<BaseJson<StoreResult>>
+        fun performanceData(companyId: String, storeId: String, brokerId: String, startDate: String, endDate: String, channelType: String): Observable<BaseJson<StoreResult>>
         fun storeInfo(storeId: String): Observable<BaseJson<StoreDetail>>
     }
 }

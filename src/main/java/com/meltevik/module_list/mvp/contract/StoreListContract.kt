@@ -14,10 +14,10 @@ interface StoreListContract {
 
     interface Model : IModel {
         /**
-         * Filters mirror the broker list, with keyword in place of store_id. The page number
+         * Filters mirror the broker list, with companyId in place of store_id. The page number
          * selects which slice is fetched.
          */
         fun getStoreList(area_id: String, plate_id: String, manage_status: String,
-                         performance_status: String, account_id: String, page: Int, keyword: String): Observable<BaseJson<StoreInfo>>
+                         performance_status: String, account_id: String, page: Int, companyId: String): Observable<BaseJson<StoreInfo>>
     }
 }
