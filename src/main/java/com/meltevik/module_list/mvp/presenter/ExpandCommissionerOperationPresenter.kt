@@ -36,11 +36,11 @@ class ExpandCommissionerOperationPresenter(model:ExpandCommissionerOperationCont
      * Any failed or non-success reply leaves the current list as it is; only a success with data
      * replaces it.
      */
-    fun getOperationStores(token :String,rankType :String,selectId :String,is_lib :Int){
+    fun getOperationStores(token :String,rankType :String,selectId :String,page :Int){
         // Cancels subscriptions added earlier, so a slow reply to an older query cannot overwrite
         // the result of this one.
         unDispose()
-        val observable = mModel.getOperationStores(token,rankType,selectId,is_lib)
+        val observable = mModel.getOperationStores(token,rankType,selectId,page)
         val expandCommissionerOperationSubscriber = object : ErrorHandleSubscriber<BaseJson<ExpandCommissionOperationInfo>>(mErrorHandler) {
             override fun onNext(respond: BaseJson<ExpandCommissionOperationInfo>) {
                 if(respond.isSuccess){
