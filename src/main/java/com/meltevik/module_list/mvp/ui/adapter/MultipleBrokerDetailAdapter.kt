@@ -3,7 +3,6 @@ package com.meltevik.module_list.mvp.ui.adapter
 import android.content.Intent
 import android.graphics.Color
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.ui.GraphFragment
@@ -122,7 +121,7 @@ class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityAct
                 // The graph fragment is found in the hosting activity's fragment manager, not in
                 // the row view. The cast to GraphFragment throws if another fragment type sits in
                 // that container.
-                val supportFragmentManager = (mActivity as AppCompatActivity).supportFragmentManager
+                val supportFragmentManager = mActivity.supportFragmentManager
 
                 val fragment = supportFragmentManager.findFragmentById(R.id.graph_fragment_store) as GraphFragment
                 fragment.isDetail = true

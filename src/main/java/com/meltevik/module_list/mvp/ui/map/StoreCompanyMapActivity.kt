@@ -16,8 +16,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.fragment.app.FragmentActivity
-
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
@@ -178,8 +176,7 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
 
     //请求定位权限
     private fun requestLocationPermission() {
-        // ourActivity is cast to FragmentActivity because RxPermissions needs one.
-        val rxPermissions = RxPermissions(ourActivity as FragmentActivity)
+        val rxPermissions = RxPermissions(ourActivity)
         rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe { b ->
             if (b!!) {
                 openGPS()
@@ -192,7 +189,7 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
     }
 
     private fun openGPS() {
-        if (UtilTools.isOpenGPS(ourActivity as Context)) {//判断GPS是否开启
+        if (UtilTools.isOpenGPS(ourActivity)) {//判断GPS是否开启
             getLocationClientOption()
         } else {// 转到手机设置界面，引导用户开启GPS功能
             UtilTools.openGPSSetting(this)
@@ -543,7 +540,7 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
     }
 
     override fun showMessage(message: String) {
-        Toast.makeText(ourActivity as Context, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(ourActivity, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun launchActivity(intent: Intent) {

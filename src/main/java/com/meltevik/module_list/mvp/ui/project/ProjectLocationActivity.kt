@@ -1,8 +1,6 @@
 package com.meltevik.module_list.mvp.ui.project
 
 import android.Manifest
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,7 +11,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
@@ -87,7 +84,7 @@ class ProjectLocationActivity : InnerBaseActivity<IPresenter>(), View.OnClickLis
         price = intent.getStringExtra("BUNDLE_1")
         // Both branches set up location and the map, so denying permission only adds a toast. The
         // map, project marker and nearby search still work, but no location fix may ever arrive.
-        RxPermissions(ourActivity as FragmentActivity).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe {
+        RxPermissions(ourActivity).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe {
             if (it) {
                 initLocation()
                 initBaiduMap()
@@ -280,22 +277,22 @@ class ProjectLocationActivity : InnerBaseActivity<IPresenter>(), View.OnClickLis
                 }
                 // If GPS is off, this only opens the settings screen, and the user must tap again
                 // to navigate.
-                if (!UtilTools.isOpenGPS(ourActivity as Context)) {
-                    UtilTools.openGPSSetting(ourActivity as Activity)
+                if (!UtilTools.isOpenGPS(ourActivity)) {
+                    UtilTools.openGPSSetting(ourActivity)
                     return
                 }
                 val gaodeStart = if (startLatitude == 0.0 && startLongitude == 0.0) "" else "&slat=" + startLatitude + "&slon=" + startLongitude + "&sname=当前位置"
                 val maps = ArrayList<String>()
-                if (UtilTools.isAppInstalled(ourActivity as Context, "com.baidu.BaiduMap")) {
+                if (UtilTools.isAppInstalled(ourActivity, "com.baidu.BaiduMap")) {
                     maps.add("百度地图")
                 }
-                if (UtilTools.isAppInstalled(ourActivity as Context, "com.autonavi.minimap")) {
+                if (UtilTools.isAppInstalled(ourActivity, "com.autonavi.minimap")) {
                     maps.add("高德地图")
                 }
                 // Both apps installed shows a chooser. None installed still goes to doDaoHang,
                 // which then shows the unavailable toast. One installed opens that app directly.
                 if (maps.size == 2) {
-                    val builder = AlertDialog.Builder(ourActivity as Context).setTitle("请选择地图")
+                    val builder = AlertDialog.Builder(ourActivity).setTitle("请选择地图")
                     builder.setItems(
                             maps.map {
                                 it
@@ -340,7 +337,7 @@ class ProjectLocationActivity : InnerBaseActivity<IPresenter>(), View.OnClickLis
             // nothing happens on screen.
             val origin = if (slat == 0.0 && slon == 0.0) "" else "origin=latlng:" + slat + "," + slon + "|name:起点&"
             val intent = Intent.parseUri("intent://map/direction?" + origin + "destination=latlng:" + dlat + "," + dlon + "|name:终点&mode=driving&referer=Autohome|demoapp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", 0)
-            if (UtilTools.isAppInstalled(ourActivity as Context, "com.baidu.BaiduMap")) {
+            if (UtilTools.isAppInstalled(ourActivity, "com.baidu.BaiduMap")) {
                 startActivity(intent)
             } else {
                 Toast.makeText(ourActivity, "该功能无法使用", Toast.LENGTH_SHORT).show()

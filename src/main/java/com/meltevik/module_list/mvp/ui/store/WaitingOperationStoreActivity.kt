@@ -1,6 +1,5 @@
 package com.meltevik.module_list.mvp.ui.store
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -120,7 +119,7 @@ class WaitingOperationStoreActivity :
         toolBarClickListener = View.OnClickListener {
             WmdaAgent.onViewClick(it)
             val popWindow =
-                SelectTitleTypePopWindow(ourActivity as Activity, popSelect, selectPos)
+                SelectTitleTypePopWindow(ourActivity, popSelect, selectPos)
             popWindow.showPopupWindow(getLinearToolBar())
             popWindow.setOnItemClickListener(object : SelectTitleTypePopWindow.SelectTypeListener {
                 override fun itemClick(position: Int) {
