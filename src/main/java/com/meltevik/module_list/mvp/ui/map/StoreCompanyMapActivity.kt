@@ -177,8 +177,8 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
     //请求定位权限
     private fun requestLocationPermission() {
         val rxPermissions = RxPermissions(ourActivity)
-        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe { b ->
-            if (b!!) {
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe { granted ->
+            if (granted!!) {
                 openGPS()
             } else {
                 showMessage("用户已拒绝定位权限，可能影响正常使用")
@@ -372,15 +372,15 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
             mMarkerMapInfo.mScreenLatLng.addAll(points)
         } else {
             baiduMap?.projection?.let {
-                val mDlyScrap = findViewById<TextureMapView>(R.id.map_store_company)
-                val boundsFactorVertical = it.fromScreenLocation(Point(0, 0))
-                val boundsFactorHorizontal = it.fromScreenLocation(Point(0, mDlyScrap.measuredHeight))
-                val boundsFactorHorizontalOpposite = it.fromScreenLocation(Point(mDlyScrap.measuredWidth, mDlyScrap.measuredHeight))
-                val boundsFactorVerticalOpposite = it.fromScreenLocation(Point(mDlyScrap.measuredWidth, 0))
-                mMarkerMapInfo.mScreenLatLng.add(boundsFactorVertical!!)
-                mMarkerMapInfo.mScreenLatLng.add(boundsFactorHorizontal!!)
-                mMarkerMapInfo.mScreenLatLng.add(boundsFactorHorizontalOpposite!!)
-                mMarkerMapInfo.mScreenLatLng.add(boundsFactorVerticalOpposite!!)
+                val mapView = findViewById<TextureMapView>(R.id.map_store_company)
+                val topLeft = it.fromScreenLocation(Point(0, 0))
+                val bottomLeft = it.fromScreenLocation(Point(0, mapView.measuredHeight))
+                val bottomRight = it.fromScreenLocation(Point(mapView.measuredWidth, mapView.measuredHeight))
+                val topRight = it.fromScreenLocation(Point(mapView.measuredWidth, 0))
+                mMarkerMapInfo.mScreenLatLng.add(topLeft!!)
+                mMarkerMapInfo.mScreenLatLng.add(bottomLeft!!)
+                mMarkerMapInfo.mScreenLatLng.add(bottomRight!!)
+                mMarkerMapInfo.mScreenLatLng.add(topRight!!)
             }
         }
 
