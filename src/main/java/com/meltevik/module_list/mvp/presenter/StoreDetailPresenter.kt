@@ -86,9 +86,8 @@ class StoreDetailPresenter(model: StoreDetailContract.Model?, view: StoreDetailC
 
             override fun onNext(t: BaseJson<StoreResult>) {
                 if (t.isSuccess()) {
-                    val result = t.data
                     // A successful response with null data is ignored.
-                    result?.let {
+                    t.data?.let {
                         mRootView.refreshStorePerformance(it)
                     }
                 }

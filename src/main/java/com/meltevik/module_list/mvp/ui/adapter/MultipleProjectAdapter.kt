@@ -148,8 +148,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
                     recyclerMultiReward.layoutManager = GridLayoutManager(mContext, 2)
                     recyclerMultiReward.removeItemDecoration(yjPlanDecoration)
                     recyclerMultiReward.addItemDecoration(yjPlanDecoration)
-                    val adapter = SpecialRewardAdapter(nodeBean.list as ArrayList<SpecialReward>)
-                    recyclerMultiReward.adapter = adapter
+                    recyclerMultiReward.adapter = SpecialRewardAdapter(nodeBean.list as ArrayList<SpecialReward>)
                 }
             }
         }

@@ -413,8 +413,7 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
      * @param latLng 位置
      */
     private fun addMark(i: Int, latLng: LatLng) {
-        val mContext = ourActivity
-        val view = View.inflate(mContext, R.layout.layout_map_bubble, null)
+        val view = View.inflate(ourActivity, R.layout.layout_map_bubble, null)
         val tvName: TextView = view.findViewById(R.id.tv_map_bubble_name)
         val tvCount: TextView = view.findViewById(R.id.tv_map_bubble_count)
         val tvStore: TextView = view.findViewById(R.id.tv_map_store_name)

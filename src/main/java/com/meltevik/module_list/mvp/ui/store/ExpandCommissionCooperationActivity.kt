@@ -34,8 +34,7 @@ class ExpandCommissionCooperationActivity : InnerBaseActivity<ExpandCommissionCo
 
     override fun initData(bundle: Bundle?) {
         setTitle("合作到期")
-        val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.beginTransaction()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         // A new fragment instance is created on every initData call.
         fragmentTransaction.replace(R.id.rl_container, ExpandCommissionCooperationListFragment())
         fragmentTransaction.commit()
