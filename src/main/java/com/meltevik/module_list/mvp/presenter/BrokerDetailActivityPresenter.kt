@@ -43,7 +43,7 @@ class BrokerDetailActivityPresenter(model: BrokerDetailActivityContract.Model, r
                         // shown.
                         if (t.isSuccess) {
                             val data = t.data
-                            val temp: Collection<BrokerLabel>?
+                            val labels: Collection<BrokerLabel>?
 
                             val multipleBrokerDetailList = ArrayList<MultipleBrokerDetail>()
                             // The view gets sections in list order: type 1 first, optional 2, then
@@ -52,11 +52,11 @@ class BrokerDetailActivityPresenter(model: BrokerDetailActivityContract.Model, r
 
                             // This throws NullPointerException when a success reply carries no
                             // data, after type 1 was already added.
-                            temp = data!!.broker_label
+                            labels = data!!.broker_label
                             // A null label list counts the same as an empty one.
-                            val flag = temp == null || temp.isEmpty()
+                            val hasNoLabels = labels == null || labels.isEmpty()
                             // the label section is only shown when the broker has labels
-                            if (!flag) {
+                            if (!hasNoLabels) {
                                 multipleBrokerDetailList.add(MultipleBrokerDetail(2, data))
                             }
 

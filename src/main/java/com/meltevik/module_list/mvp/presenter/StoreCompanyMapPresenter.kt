@@ -33,10 +33,10 @@ class StoreCompanyMapPresenter(model: StoreCompanyMapContract.Model, rootView: S
      * 获取地图数据
      */
     fun getMapData(type: String, manage_status: String, company_co_type: String, level: String, area_id: String, plate_id: String, account_id: String) {
-        val d = mModel.getMapData(type, manage_status, company_co_type, level, area_id, plate_id, account_id)
+        val observable = mModel.getMapData(type, manage_status, company_co_type, level, area_id, plate_id, account_id)
         // Errors go to mErrorHandler; onError is not overridden, so the view gets no failure
         // callback.
-        d.execute(object : ErrorHandleSubscriber<BaseJson<ArrayList<MapDataInfo>>>(mErrorHandler) {
+        observable.execute(object : ErrorHandleSubscriber<BaseJson<ArrayList<MapDataInfo>>>(mErrorHandler) {
             override fun onNext(t: BaseJson<ArrayList<MapDataInfo>>) {
                 // Responses that fail or carry null data are dropped without any view call.
                 if (t.isSuccess() && t.data != null) {

@@ -33,8 +33,8 @@ class StoreDetailPresenter(model: StoreDetailContract.Model?, view: StoreDetailC
      * 根据门店id获取相关数据
      */
     fun storeInfo(store_id: String) {
-        val d = mModel.storeInfo(store_id)
-        d.execute(object : ErrorHandleSubscriber<BaseJson<StoreDetail>>(mErrorHandler) {
+        val observable = mModel.storeInfo(store_id)
+        observable.execute(object : ErrorHandleSubscriber<BaseJson<StoreDetail>>(mErrorHandler) {
             // After the shared error handling, the view switches to its no-network state.
             override fun onError(t: Throwable) {
                 super.onError(t)
@@ -75,8 +75,8 @@ class StoreDetailPresenter(model: StoreDetailContract.Model?, view: StoreDetailC
      * endDate    结束时间
      */
     fun performanceData(companyId: String, storeId: String, brokerId: String, startDate: String, endDate: String, channelType: String) {
-        val d = mModel.performanceData(companyId, storeId, brokerId, startDate, endDate, channelType)
-        d.execute(object : ErrorHandleSubscriber<BaseJson<StoreResult>>(mErrorHandler) {
+        val observable = mModel.performanceData(companyId, storeId, brokerId, startDate, endDate, channelType)
+        observable.execute(object : ErrorHandleSubscriber<BaseJson<StoreResult>>(mErrorHandler) {
 
             // Same failure path as storeInfo: the view shows its no-network state.
             override fun onError(t: Throwable) {

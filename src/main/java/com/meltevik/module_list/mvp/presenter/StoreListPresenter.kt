@@ -36,8 +36,8 @@ class StoreListPresenter(model: StoreListContract.Model, rootView: StoreListCont
      * tracks the current page.
      */
     fun getStoreList(area_id: String, plate_id: String, manage_status: String, performance_status: String, account_id: String, pageIndex: Int, companyId: String) {
-        val d = mModel.getStoreList(area_id, plate_id, manage_status, performance_status, account_id, pageIndex, companyId)
-        d.execute(object : ErrorHandleSubscriber<BaseJson<StoreInfo>>(mErrorHandler) {
+        val observable = mModel.getStoreList(area_id, plate_id, manage_status, performance_status, account_id, pageIndex, companyId)
+        observable.execute(object : ErrorHandleSubscriber<BaseJson<StoreInfo>>(mErrorHandler) {
 
             override fun onNext(t: BaseJson<StoreInfo>) {
                 // Only successful responses reach the view. Errors go to mErrorHandler with no
