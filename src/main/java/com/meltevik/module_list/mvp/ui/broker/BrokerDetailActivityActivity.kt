@@ -152,7 +152,7 @@ class BrokerDetailActivityActivity : BaseActivity<BrokerDetailActivityPresenter>
         multiple_status_view.showNoNetwork()
     }
 
-    override fun refreshBrokerPerformance(it: StoreResult) {
+    override fun refreshBrokerPerformance(storeResult: StoreResult) {
         var changeIndex = 1
         // The performance row is at index 1, or at index 2 when row 1 has itemType 2. The list
         // must hold at least two rows, or this index throws.
@@ -160,15 +160,15 @@ class BrokerDetailActivityActivity : BaseActivity<BrokerDetailActivityPresenter>
             changeIndex = 2
         }
         // The row's fields are changed in place, and only that row is redrawn.
-        var temp = brokerDetailList[changeIndex]
-        temp.brokerDetail?.broker_result?.start_date = it.start_date
-        temp.brokerDetail?.broker_result?.end_date = it.end_date
-        temp.brokerDetail?.broker_result?.baobei_total = it.baobei_total
+        var performanceRow = brokerDetailList[changeIndex]
+        performanceRow.brokerDetail?.broker_result?.start_date = storeResult.start_date
+        performanceRow.brokerDetail?.broker_result?.end_date = storeResult.end_date
+        performanceRow.brokerDetail?.broker_result?.baobei_total = storeResult.baobei_total
         // report_total is kept as a string in the row, so it is converted here.
-        temp.brokerDetail?.broker_result?.report_total = it.report_total.toString()
-        temp.brokerDetail?.broker_result?.daofang_total = it.daofang_total
-        temp.brokerDetail?.broker_result?.rengou_total = it.rengou_total
-        temp.brokerDetail?.broker_result?.qianyue_total = it.qianyue_total
+        performanceRow.brokerDetail?.broker_result?.report_total = storeResult.report_total.toString()
+        performanceRow.brokerDetail?.broker_result?.daofang_total = storeResult.daofang_total
+        performanceRow.brokerDetail?.broker_result?.rengou_total = storeResult.rengou_total
+        performanceRow.brokerDetail?.broker_result?.qianyue_total = storeResult.qianyue_total
         multipleAdapter?.notifyItemChanged(changeIndex)
     }
 }

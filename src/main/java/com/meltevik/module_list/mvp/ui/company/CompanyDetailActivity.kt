@@ -81,7 +81,7 @@ class CompanyDetailActivity : BaseActivity<CompanyDetailPresenter>(), CompanyDet
         findViewById<RecyclerView>(R.id.recycler_company).addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // companyDetail may be null, so every branch below reads it through safe calls.
-                val companyResult = (adapter!!.data[position] as MultipleCompanyDetail).companyDetail
+                val companyDetail = (adapter!!.data[position] as MultipleCompanyDetail).companyDetail
                 when (view?.id) {
                     R.id.iv_performance_click -> {//查看历史成交
                         // The chosen range comes back in onActivityResult under REQUEST_SELECT.
@@ -90,29 +90,29 @@ class CompanyDetailActivity : BaseActivity<CompanyDetailPresenter>(), CompanyDet
                     R.id.iv_company_location -> {
                         // The map opens unless both coordinates are missing; with only one present
                         // it still opens.
-                        if (companyResult?.lat.isNullOrEmpty() && companyResult?.lng.isNullOrEmpty()) {
+                        if (companyDetail?.lat.isNullOrEmpty() && companyDetail?.lng.isNullOrEmpty()) {
                             return
                         }
 
                         startActivity(Intent(getOurActivity(), ProjectLocationActivity::class.java).apply {
-                            putExtra("TITLE_INFO", companyResult?.company_name)
+                            putExtra("TITLE_INFO", companyDetail?.company_name)
                             putExtra("BUNDLE_1", "")
-                            putExtra("LOC_LAT", companyResult?.lat)
-                            putExtra("LOC_LONG", companyResult?.lng)
+                            putExtra("LOC_LAT", companyDetail?.lat)
+                            putExtra("LOC_LONG", companyDetail?.lng)
                         })
                     }
                     R.id.iv_commission_condition -> {//佣金比例
                         launchActivity(Intent(getOurActivity(), CommissionDetailActivity::class.java).apply {
-                            putExtra("BUNDLE_1", companyResult?.company_id)
+                            putExtra("BUNDLE_1", companyDetail?.company_id)
                             putExtra("BUNDLE_3", "company")
                         })
                     }
                     R.id.rl_co_store -> {//查看门店
-                        startActivity(Intent(getOurActivity(), StoreListActivity::class.java).apply { putExtra("BUNDLE_1", companyResult?.company_id) })
+                        startActivity(Intent(getOurActivity(), StoreListActivity::class.java).apply { putExtra("BUNDLE_1", companyDetail?.company_id) })
                     }
                     R.id.rl_co_project -> {//查看合作项目
                         startActivity(Intent(getOurActivity(), CooperationProjectsListActivity::class.java).apply {
-                            putExtra("BUNDLE_1", companyResult?.company_id)
+                            putExtra("BUNDLE_1", companyDetail?.company_id)
                             putExtra("BUNDLE_4", "company")
                             putExtra("FROM_DETAIL_TO_PROJECT", "FROM_DETAIL_TO_PROJECT")
                         })
@@ -177,17 +177,17 @@ class CompanyDetailActivity : BaseActivity<CompanyDetailPresenter>(), CompanyDet
         // The performance item is expected at index 1 of the list delivered to companyInfo, so
         // that list must hold at least two rows before this runs. The row's fields are changed in
         // place and only that row is redrawn.
-        val temp = companyDetailList[1]
-        temp.companyDetail?.company_result?.start_date = data?.start_date
-        temp.companyDetail?.company_result?.end_date = data?.end_date
+        val performanceRow = companyDetailList[1]
+        performanceRow.companyDetail?.company_result?.start_date = data?.start_date
+        performanceRow.companyDetail?.company_result?.end_date = data?.end_date
         /**
          * 历史成交逻辑
          */
-        temp.companyDetail?.company_result?.baobei_total = data.baobei_total ?: ""
-        temp.companyDetail?.company_result?.report_total = data.report_total ?: ""
-        temp.companyDetail?.company_result?.daofang_total = data.daofang_total ?: ""
-        temp.companyDetail?.company_result?.rengou_total = data.rengou_total ?: ""
-        temp.companyDetail?.company_result?.qianyue_total = data.qianyue_total ?: ""
+        performanceRow.companyDetail?.company_result?.baobei_total = data.baobei_total ?: ""
+        performanceRow.companyDetail?.company_result?.report_total = data.report_total ?: ""
+        performanceRow.companyDetail?.company_result?.daofang_total = data.daofang_total ?: ""
+        performanceRow.companyDetail?.company_result?.rengou_total = data.rengou_total ?: ""
+        performanceRow.companyDetail?.company_result?.qianyue_total = data.qianyue_total ?: ""
         multipleAdapter?.notifyItemChanged(1)
     }
 

@@ -239,15 +239,15 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), StoreDetailCon
     override fun refreshStorePerformance(data: StoreResult) {
         // Assumes storeInfo has already filled the list and that the performance row sits at index
         // 1. The refresh below must use the same index.
-        val storeImpl =  storeDetailList[1]
-        storeImpl.storeDetail.store_result?.start_date = data.start_date
-        storeImpl.storeDetail.store_result?.end_date = data.end_date
-        storeImpl.storeDetail.store_result?.baobei_total = data.baobei_total
+        val performanceRow =  storeDetailList[1]
+        performanceRow.storeDetail.store_result?.start_date = data.start_date
+        performanceRow.storeDetail.store_result?.end_date = data.end_date
+        performanceRow.storeDetail.store_result?.baobei_total = data.baobei_total
         // The other totals are copied as they are, but report_total is written in its string form.
-        storeImpl.storeDetail.store_result?.report_total = data.report_total.toString()
-        storeImpl.storeDetail.store_result?.daofang_total = data.daofang_total
-        storeImpl.storeDetail.store_result?.rengou_total = data.rengou_total
-        storeImpl.storeDetail.store_result?.qianyue_total = data.qianyue_total
+        performanceRow.storeDetail.store_result?.report_total = data.report_total.toString()
+        performanceRow.storeDetail.store_result?.daofang_total = data.daofang_total
+        performanceRow.storeDetail.store_result?.rengou_total = data.rengou_total
+        performanceRow.storeDetail.store_result?.qianyue_total = data.qianyue_total
 
         multipleAdapter?.notifyItemChanged(1)
 
