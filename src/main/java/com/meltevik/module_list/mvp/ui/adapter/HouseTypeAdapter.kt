@@ -51,11 +51,11 @@ class HouseTypeAdapter(data: ArrayList<House>, private val pjDetail: ProjectDeta
             }else{
                 val pics = ArrayList<PhotoBean>()
                 data.forEach {
-                    val p = PhotoBean()
-                    p.name = it.phname
-                    p.imgUrl = it.phimg_large
-                    p.desc = it.phdesc
-                    pics.add(p)
+                    val photo = PhotoBean()
+                    photo.name = it.phname
+                    photo.imgUrl = it.phimg_large
+                    photo.desc = it.phdesc
+                    pics.add(photo)
                 }
                 with(Intent(mContext, PhotoActivity::class.java)) {
                     putExtra("BUNDLE_1", pics)

@@ -112,11 +112,11 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
                             // The index is adapterPosition minus one, so this finds the row's own
                             // bean only when exactly one row sits before the data list; the edited
                             // bean is the one read back on the next bind.
-                            val position = data[helper.adapterPosition - 1].nodeBean
-                            position!!.content2 = "0"
+                            val rowBean = data[helper.adapterPosition - 1].nodeBean
+                            rowBean!!.content2 = "0"
                         } else {
-                            val position = data[helper.adapterPosition - 1].nodeBean
-                            position!!.content2 = "1"
+                            val rowBean = data[helper.adapterPosition - 1].nodeBean
+                            rowBean!!.content2 = "1"
                         }
                         notifyDataSetChanged()
                     }

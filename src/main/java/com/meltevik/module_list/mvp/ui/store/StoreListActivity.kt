@@ -94,9 +94,9 @@ class StoreListActivity : BaseSwipeRecycleActivity<StoreBean, StoreListPresenter
 
         getToolBarLine().visibility = View.GONE
 
-        val inflate = LayoutInflater.from(this).inflate(R.layout.layout_filter_view, null, false)
+        val filterView = LayoutInflater.from(this).inflate(R.layout.layout_filter_view, null, false)
         // The filter layout is appended after the existing content.
-        getRlSwipeContent().addView(inflate, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        getRlSwipeContent().addView(filterView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Child 0 is re-anchored below llFilter so the list starts under the filter bar instead of
         // behind it.
         getRlSwipeContent().getChildAt(0).layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {

@@ -84,9 +84,9 @@ class WaitingOperationStoreActivity :
             }
         }
 
-        findViewById<RadioGroup>(R.id.rgp_deal_preparation).setOnCheckedChangeListener { rgp, i ->
+        findViewById<RadioGroup>(R.id.rgp_deal_preparation).setOnCheckedChangeListener { _, checkedId ->
             findViewById<TextView>(R.id.tv_option_title).clearAnimation()
-            when (i) {
+            when (checkedId) {
                 R.id.radio_option_preparation -> rankType = "baobei"
                 R.id.radio_option_deal -> rankType = "rengou"
             }
