@@ -289,7 +289,7 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
         mPresenter?.getTelephones(intent.getStringExtra("BUNDLE_1"))
     }
 
-    private fun setBanner(it: List<ProjectHeader>) {
+    private fun setBanner(headers: List<ProjectHeader>) {
         val bannerAdapter = object : BGABanner.Adapter<ImageView, ProjectHeader> {
             override fun fillBannerItem(banner: BGABanner?, itemView: ImageView, model: ProjectHeader?, position: Int) {
                 val options = RequestOptions().placeholder(R.mipmap.banner_img_place)
@@ -300,11 +300,11 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
             }
         }
         // With only one image, auto-play is turned off.
-        if (it.size == 1) {
+        if (headers.size == 1) {
             bgaBanner.setAutoPlayAble(false)
         }
         bgaBanner.setAdapter(bannerAdapter)
-        bgaBanner.setData(it, null)
+        bgaBanner.setData(headers, null)
         bgaBanner.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
             }
@@ -315,8 +315,8 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
             override fun onPageSelected(p0: Int) {
                 // currentItem is 0-based, so the first of 4 pages shows "1/4". The 3D icon is
                 // recomputed for the newly selected image.
-                tvCount.text = (bgaBanner.currentItem + 1).toString() + "/" + it.size
-                if (TextUtils.isEmpty(it[bgaBanner.currentItem].live3dUrl)) {
+                tvCount.text = (bgaBanner.currentItem + 1).toString() + "/" + headers.size
+                if (TextUtils.isEmpty(headers[bgaBanner.currentItem].live3dUrl)) {
                     ivDetail3d.visibility = View.GONE
                 } else {
                     ivDetail3d.visibility = View.VISIBLE
@@ -327,10 +327,10 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
             override fun onBannerItemClick(banner: BGABanner?, itemView: View?, model: Any?, position: Int) {
                 // Only items with a 3D URL open a page when clicked; clicks on other items are
                 // ignored.
-                if (!TextUtils.isEmpty(it[position].live3dUrl)) {
+                if (!TextUtils.isEmpty(headers[position].live3dUrl)) {
                     var intent = Intent(ourActivity, WebActivity::class.java)
-                    intent.putExtra("TITLE_INFO", it[position].title)
-                    intent.putExtra("WEB_URL", it[position].live3dUrl)
+                    intent.putExtra("TITLE_INFO", headers[position].title)
+                    intent.putExtra("WEB_URL", headers[position].live3dUrl)
                     startActivity(intent)
                 }
             }

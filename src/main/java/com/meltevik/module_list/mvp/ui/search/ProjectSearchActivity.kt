@@ -146,7 +146,7 @@ class ProjectSearchActivity : BaseActivity<ProjectSearchPresenter>(), ProjectSea
     }
 
     private fun initRecyclerViewListener() {
-        searchRecordAdapter?.setOnItemClickListener { adapter, view1, position ->
+        searchRecordAdapter?.setOnItemClickListener { adapter, _, position ->
             val info = adapter.data[position] as SearchCommonInfo
             val type = info.type
             // 判断是否为历史记录
@@ -155,42 +155,42 @@ class ProjectSearchActivity : BaseActivity<ProjectSearchPresenter>(), ProjectSea
                     // A history entry opens its detail page only if a record with the same name is
                     // in historyRecordList and has a non-empty rid. Otherwise a "not found"
                     // message is shown.
-                    val hasSpecialRecord = SearchHistoryUtil.queryBykeyName(info.name, historyRecordList) as SearchCommonInfo
-                    if (hasSpecialRecord.rid.isNotEmpty()) {
+                    val historyRecord = SearchHistoryUtil.queryBykeyName(info.name, historyRecordList) as SearchCommonInfo
+                    if (historyRecord.rid.isNotEmpty()) {
                         val intent = Intent(this@ProjectSearchActivity, ProjectDetailActivity::class.java)
-                        intent.putExtra("BUNDLE_1", hasSpecialRecord.rid)
+                        intent.putExtra("BUNDLE_1", historyRecord.rid)
                         startActivity(intent)
                     }else{
                         showMessage("暂无该项目")
                     }
                 }
                 if (type == "company") {
-                    val hasSpecialRecord = SearchHistoryUtil.queryBykeyName(info.name, historyRecordList) as SearchCommonInfo
-                    if (hasSpecialRecord.rid.isNotEmpty()) {
+                    val historyRecord = SearchHistoryUtil.queryBykeyName(info.name, historyRecordList) as SearchCommonInfo
+                    if (historyRecord.rid.isNotEmpty()) {
                         val intent = Intent(this@ProjectSearchActivity, CompanyDetailActivity::class.java)
-                        intent.putExtra("BUNDLE_1", hasSpecialRecord.rid)
+                        intent.putExtra("BUNDLE_1", historyRecord.rid)
                         startActivity(intent)
                     }else{
                         showMessage("暂无该机构")
                     }
                 }
                 if (type == "store") {
-                    val hasSpecialRecord = SearchHistoryUtil.queryBykeyName(info.name, historyRecordList) as SearchCommonInfo
-                    if (hasSpecialRecord.rid.isNotEmpty()) {
+                    val historyRecord = SearchHistoryUtil.queryBykeyName(info.name, historyRecordList) as SearchCommonInfo
+                    if (historyRecord.rid.isNotEmpty()) {
                         val intent = Intent(this@ProjectSearchActivity, StoreDetailActivity::class.java)
-                        intent.putExtra("BUNDLE_1", hasSpecialRecord.rid)
+                        intent.putExtra("BUNDLE_1", historyRecord.rid)
                         startActivity(intent)
                     }else{
                         showMessage("暂无该门店")
                     }
                 }
                 if (type == "broker") {
-                    val hasSpecialRecord = SearchHistoryUtil.queryBykeyName(info.name, historyRecordList) as SearchCommonInfo
-                    if (hasSpecialRecord.rid.isNotEmpty()) {
+                    val historyRecord = SearchHistoryUtil.queryBykeyName(info.name, historyRecordList) as SearchCommonInfo
+                    if (historyRecord.rid.isNotEmpty()) {
                         val intent = Intent(this@ProjectSearchActivity, BrokerDetailActivityActivity::class.java)
-                        intent.putExtra("BUNDLE_1", hasSpecialRecord.rid)//经纪人id
+                        intent.putExtra("BUNDLE_1", historyRecord.rid)//经纪人id
                         // Broker details need the extra field in addition to the id.
-                        intent.putExtra("BUNDLE_2", hasSpecialRecord.extra)
+                        intent.putExtra("BUNDLE_2", historyRecord.extra)
                         startActivity(intent)
                     } else{
                         showMessage("暂无该经纪人")
@@ -290,8 +290,8 @@ class ProjectSearchActivity : BaseActivity<ProjectSearchPresenter>(), ProjectSea
                         InputMethodManager.HIDE_NOT_ALWAYS)
                     var key = et_search_name.text.toString().trim()
                     token?.let {
-                        type?.let { it1 ->
-                            mPresenter?.search(it, it1, key)
+                        type?.let { searchType ->
+                            mPresenter?.search(it, searchType, key)
                         }
                     }
                 }
