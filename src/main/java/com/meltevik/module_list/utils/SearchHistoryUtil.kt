@@ -23,17 +23,17 @@ class SearchHistoryUtil {
             return false
         }
 
-        fun deleteAll(context: Context, str: String) {
-            SpUtils.clear(str, context)
+        fun deleteAll(context: Context, spKey: String) {
+            SpUtils.clear(spKey, context)
         }
 
-        fun insertData(list: ArrayList<SearchCommonInfo>?, searchCommonInfo: SearchCommonInfo, context: Context, sp: String) {
+        fun insertData(list: ArrayList<SearchCommonInfo>?, searchCommonInfo: SearchCommonInfo, context: Context, spKey: String) {
             // A null list or an equal entry already present stores nothing. Otherwise the caller's
             // list is changed in place, then saved.
             if (list?.contains(searchCommonInfo) == false) {
                 searchCommonInfo.showDelete = true
                 list.add(searchCommonInfo)
-                SpUtils.putList(sp, context, list)
+                SpUtils.putList(spKey, context, list)
             }
         }
 
@@ -49,17 +49,17 @@ class SearchHistoryUtil {
             return null
         }
 
-        fun deleteData(name: String, str: String, context: Context) {
+        fun deleteData(name: String, spKey: String, context: Context) {
             // Reads the stored list and keeps all entries whose name differs. The result is saved
             // under the same key.
-            val list = SpUtils.getList(str, context, object : TypeToken<List<SearchCommonInfo>>() {}.type) as ArrayList<SearchCommonInfo>
+            val list = SpUtils.getList(spKey, context, object : TypeToken<List<SearchCommonInfo>>() {}.type) as ArrayList<SearchCommonInfo>
             val resultList = ArrayList<SearchCommonInfo>()
             list.forEach {
                 if (name != it.name) {
                     resultList.add(it)
                 }
             }
-            SpUtils.putList(str, context, resultList)
+            SpUtils.putList(spKey, context, resultList)
         }
     }
 }
