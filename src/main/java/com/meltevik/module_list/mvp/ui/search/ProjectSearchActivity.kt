@@ -107,13 +107,13 @@ class ProjectSearchActivity : BaseActivity<ProjectSearchPresenter>(), ProjectSea
         val list = searchDao.getRecordsList()
         // SpUtils returns the list saved under spType. It is cast to ArrayList before being merged
         // with the database records.
-        val sp = SpUtils.getList(spType, this, object : TypeToken<List<SearchCommonInfo>>() {
+        val savedRecords = SpUtils.getList(spType, this, object : TypeToken<List<SearchCommonInfo>>() {
 
         }.type) as ArrayList<SearchCommonInfo>
         // 借助set集合去重
         val set = HashSet<SearchCommonInfo>()
         set.addAll(list)
-        set.addAll(sp)
+        set.addAll(savedRecords)
         historyRecordList.addAll(set)
         // The adapter is still null on the first run, so it is created here with historyRecordList
         // as its data.

@@ -53,16 +53,16 @@ class PrizeSendPopWindow(context: Context?, specialReward: SpecialReward) : Base
 
         // The rule text gets a 500ms copy of the same fade and slide, so it settles after the
         // other views.
-        val alphaAnima1 = AlphaAnimation(0f, 1f)
-        alphaAnima1.duration = 500
-        alphaAnima1.fillAfter = true
-        val translateAnima1 = TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f,
+        val ruleAlphaAnima = AlphaAnimation(0f, 1f)
+        ruleAlphaAnima.duration = 500
+        ruleAlphaAnima.fillAfter = true
+        val ruleTranslateAnima = TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f,
                 Animation.RELATIVE_TO_PARENT, 0.3f, Animation.RELATIVE_TO_PARENT, 0f)
-        translateAnima1.duration = 500
-        val animationSet1 = AnimationSet(false)
-        animationSet1.addAnimation(alphaAnima1)
-        animationSet1.addAnimation(translateAnima1)
-        tvRewardRule.startAnimation(animationSet1)
+        ruleTranslateAnima.duration = 500
+        val ruleAnimationSet = AnimationSet(false)
+        ruleAnimationSet.addAnimation(ruleAlphaAnima)
+        ruleAnimationSet.addAnimation(ruleTranslateAnima)
+        tvRewardRule.startAnimation(ruleAnimationSet)
 
 
         ivPopClose.setOnClickListener {
