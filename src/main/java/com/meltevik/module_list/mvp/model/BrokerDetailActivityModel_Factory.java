@@ -32,7 +32,7 @@ public final class BrokerDetailActivityModel_Factory implements Factory<BrokerDe
   }
 
   /**
-   * Takes the i directly, for callers that already hold one instead of a provider.
+   * Takes the IRepositoryManager directly, for callers that already hold one instead of a provider.
    */
   public static BrokerDetailActivityModel newBrokerDetailActivityModel(
       IRepositoryManager repositoryManager) {

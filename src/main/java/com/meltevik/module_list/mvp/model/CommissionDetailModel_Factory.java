@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new CommissionDetailModel per get(). It is constructed with the i from
+ * Builds a new CommissionDetailModel per get(). It is constructed with the IRepositoryManager from
  * repositoryManagerProvider, then Gson and Application are set as fields.
  */
 public final class CommissionDetailModel_Factory implements Factory<CommissionDetailModel> {

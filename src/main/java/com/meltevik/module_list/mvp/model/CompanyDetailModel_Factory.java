@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new CompanyDetailModel on every get(), passing the i from repositoryManagerProvider.
+ * Creates a new CompanyDetailModel on every get(), passing the IRepositoryManager from repositoryManagerProvider.
  * Nothing is cached.
  */
 public final class CompanyDetailModel_Factory implements Factory<CompanyDetailModel> {
@@ -33,7 +33,7 @@ public final class CompanyDetailModel_Factory implements Factory<CompanyDetailMo
   }
 
   /**
-   * Builds from an i the caller already has, bypassing the provider.
+   * Builds from an IRepositoryManager the caller already has, bypassing the provider.
    */
   public static CompanyDetailModel newCompanyDetailModel(IRepositoryManager repositoryManager) {
     return new CompanyDetailModel(repositoryManager);

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new CompanyListModel on every get(). It needs only the i, with no field injection.
+ * Creates a new CompanyListModel on every get(). It needs only the IRepositoryManager, with no field injection.
  */
 public final class CompanyListModel_Factory implements Factory<CompanyListModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -32,7 +32,7 @@ public final class CompanyListModel_Factory implements Factory<CompanyListModel>
   }
 
   /**
-   * Constructs directly, for callers holding an i rather than a provider.
+   * Constructs directly, for callers holding an IRepositoryManager rather than a provider.
    */
   public static CompanyListModel newCompanyListModel(IRepositoryManager repositoryManager) {
     return new CompanyListModel(repositoryManager);

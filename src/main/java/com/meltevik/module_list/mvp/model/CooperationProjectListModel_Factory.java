@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a fresh CooperationProjectListModel per get() from the i supplied by
+ * Creates a fresh CooperationProjectListModel per get() from the IRepositoryManager supplied by
  * repositoryManagerProvider.
  */
 public final class CooperationProjectListModel_Factory implements Factory<CooperationProjectListModel> {

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a new ExpandCommissionCooperationListModel on each get(). It is constructed with the i,
+ * Produces a new ExpandCommissionCooperationListModel on each get(). It is constructed with the IRepositoryManager,
  * then mGson and mApplication are assigned.
  */
 public final class ExpandCommissionCooperationListModel_Factory implements Factory<ExpandCommissionCooperationListModel> {

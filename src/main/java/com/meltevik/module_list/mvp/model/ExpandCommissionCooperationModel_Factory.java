@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a new ExpandCommissionCooperationModel per get(). It is built from the i and then given
+ * Produces a new ExpandCommissionCooperationModel per get(). It is built from the IRepositoryManager and then given
  * its Gson and Application.
  */
 public final class ExpandCommissionCooperationModel_Factory implements Factory<ExpandCommissionCooperationModel> {

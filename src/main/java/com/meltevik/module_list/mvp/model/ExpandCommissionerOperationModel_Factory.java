@@ -25,7 +25,7 @@ public final class ExpandCommissionerOperationModel_Factory implements Factory<E
 
   public static ExpandCommissionerOperationModel provideInstance(
       Provider<IRepositoryManager> repositoryManagerProvider) {
-    // The provider is asked on each call. Whether the same `i` comes back depends on its binding.
+    // The provider is asked on each call. Whether the same IRepositoryManager comes back depends on its binding.
     return new ExpandCommissionerOperationModel(repositoryManagerProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ExpandCommissionerOperationModel_Factory implements Factory<E
   }
 
   /**
-   * Skips the providers, for a caller that already holds an `i`.
+   * Skips the providers, for a caller that already holds an IRepositoryManager.
    */
   public static ExpandCommissionerOperationModel newExpandCommissionerOperationModel(
       IRepositoryManager repositoryManager) {

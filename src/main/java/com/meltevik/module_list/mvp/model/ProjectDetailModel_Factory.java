@@ -33,7 +33,7 @@ public final class ProjectDetailModel_Factory implements Factory<ProjectDetailMo
   }
 
   /**
-   * Builds the model directly from an `i` the caller already holds.
+   * Builds the model directly from an IRepositoryManager the caller already holds.
    */
   public static ProjectDetailModel newProjectDetailModel(IRepositoryManager repositoryManager) {
     return new ProjectDetailModel(repositoryManager);

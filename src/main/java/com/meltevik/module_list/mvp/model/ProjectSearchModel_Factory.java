@@ -33,7 +33,7 @@ public final class ProjectSearchModel_Factory implements Factory<ProjectSearchMo
   }
 
   /**
-   * Builds the model directly from an `i` the caller already holds.
+   * Builds the model directly from an IRepositoryManager the caller already holds.
    */
   public static ProjectSearchModel newProjectSearchModel(IRepositoryManager repositoryManager) {
     return new ProjectSearchModel(repositoryManager);

@@ -32,7 +32,7 @@ public final class StoreDetailModel_Factory implements Factory<StoreDetailModel>
   }
 
   /**
-   * Builds the model directly from an `i` the caller already holds.
+   * Builds the model directly from an IRepositoryManager the caller already holds.
    */
   public static StoreDetailModel newStoreDetailModel(IRepositoryManager repositoryManager) {
     return new StoreDetailModel(repositoryManager);

@@ -10,7 +10,7 @@ class BrokerAdapter(data: ArrayList<BrokerBean>) : BaseModelAdapter<BrokerBean>(
     override fun convert(helper: BaseViewHolder?, item: BrokerBean) {
         super.convert(helper, item)
         helper?.setText(R.id.tv_broker_name, item.broker_name)?.setText(R.id.tv_broker_date, item.create_time)?.setText(R.id.tv_store_name, item.company)
-        // Both branches call r, so a recycled row never keeps the previous broker's iv_telephone
+        // Both branches call setGone, so a recycled row never keeps the previous broker's iv_telephone
         // state. False goes in when broker_phone is null or empty.
         if (item.broker_phone.isNullOrEmpty()) {
             helper?.setGone(R.id.iv_telephone, false)
