@@ -93,14 +93,13 @@ class BrokerListActivity : BaseSwipeRecycleActivity<BrokerBean, BrokerListPresen
             // (second, fifth, sixth, seventh) get a gravity, hidden ones get 0.
             filterFragment.setShowViews(false, true, false, false, true, true, true, false, false, false, false, false)
             filterFragment.setFilterGravity(0, Gravity.START, 0, 0, Gravity.END, Gravity.CENTER, Gravity.CENTER, 0, 0, 0, 0, 0)
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            getRlSwipeContent().addView(filterView, RelativeLayout.LayoutParams(-1, -2))
+            getRlSwipeContent().addView(filterView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         }
         //列表置于筛选栏下方
         val childView = getRlSwipeContent().getChildAt(0)
         // Child 0 is the list container. RelativeLayout ignores BELOW when no sibling has
         // llFilter, so a store-scoped list stays at the top.
-        val params = RelativeLayout.LayoutParams(-1, -2)
+        val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.BELOW, R.id.llFilter)
         childView.layoutParams = params
         getRecycler().setBackgroundColor(ourActivity.resources.getColor(R.color.white))

@@ -99,7 +99,7 @@ class CompanyListActivity : BaseSwipeRecycleActivity<Company, CompanyListPresent
 
     override fun initEvent() {
         setTitle("机构")
-        setButtonVisiable(0)
+        setButtonVisiable(View.VISIBLE)
         getToolBarLine().visibility = View.GONE
 
         val view = android.view.LayoutInflater.from(this).inflate(R.layout.layout_filter_view, null, false)

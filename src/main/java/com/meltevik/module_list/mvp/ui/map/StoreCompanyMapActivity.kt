@@ -162,7 +162,7 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
         mSensorManager = this.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         baiduMap = findViewById<TextureMapView>(R.id.map_store_company).map
         //普通地图
-        baiduMap?.mapType = 1
+        baiduMap?.mapType = BaiduMap.MAP_TYPE_NORMAL
         // 开启定位图层
         baiduMap?.setMyLocationEnabled(true)
         // 屏蔽俯视手势

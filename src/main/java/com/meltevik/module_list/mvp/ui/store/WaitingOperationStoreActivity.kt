@@ -53,11 +53,11 @@ class WaitingOperationStoreActivity :
     override fun initEvent() {
         LayoutInflater.from(this).inflate(R.layout.activity_expand_commissioner_operation, null)
             .also {
-                getRlSwipeContent().addView(it, RelativeLayout.LayoutParams(-1, -2))
+                getRlSwipeContent().addView(it, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
                 // The inflated layout is appended to rlSwipeContent, and child 0 is then re-laid
-                // out below ll_waiting_operation at full width (-1) and wrapped height (-2).
+                // out below ll_waiting_operation at full width and wrapped height.
                 getRlSwipeContent().getChildAt(0).layoutParams =
-                    RelativeLayout.LayoutParams(-1, -2).apply {
+                    RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                         addRule(RelativeLayout.BELOW, R.id.ll_waiting_operation)
                     }
             }
