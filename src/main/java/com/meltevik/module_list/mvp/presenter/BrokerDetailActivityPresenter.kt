@@ -48,7 +48,7 @@ class BrokerDetailActivityPresenter(model: BrokerDetailActivityContract.Model, r
                             val multipleBrokerDetailList = ArrayList<MultipleBrokerDetail>()
                             // The view gets sections in list order: type 1 first, optional 2, then
                             // 3 and 4.
-                            multipleBrokerDetailList.add(MultipleBrokerDetail(1, data))
+                            multipleBrokerDetailList.add(MultipleBrokerDetail(MultipleBrokerDetail.DESC, data))
 
                             // This throws NullPointerException when a success reply carries no
                             // data, after type 1 was already added.
@@ -57,12 +57,12 @@ class BrokerDetailActivityPresenter(model: BrokerDetailActivityContract.Model, r
                             val hasNoLabels = labels == null || labels.isEmpty()
                             // the label section is only shown when the broker has labels
                             if (!hasNoLabels) {
-                                multipleBrokerDetailList.add(MultipleBrokerDetail(2, data))
+                                multipleBrokerDetailList.add(MultipleBrokerDetail(MultipleBrokerDetail.SRORE_LABLE, data))
                             }
 
-                            multipleBrokerDetailList.add(MultipleBrokerDetail(3, data))
+                            multipleBrokerDetailList.add(MultipleBrokerDetail(MultipleBrokerDetail.PERFORMANCE_LABLE, data))
 
-                            multipleBrokerDetailList.add(MultipleBrokerDetail(4, data))
+                            multipleBrokerDetailList.add(MultipleBrokerDetail(MultipleBrokerDetail.MONTH_TREND, data))
 
 
                             mRootView.brokerInfo(multipleBrokerDetailList)

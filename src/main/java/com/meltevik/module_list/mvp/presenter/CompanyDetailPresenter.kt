@@ -43,13 +43,13 @@ class CompanyDetailPresenter(model: CompanyDetailContract.Model?, view: CompanyD
 						// same CompanyDetail. Type 4 is added only when commission is non-empty,
 						// so the list holds four or five items.
 						val multipleList = ArrayList<MultipleCompanyDetail>().apply {
-							add(MultipleCompanyDetail(1, companyDetail))
-							add(MultipleCompanyDetail(2, companyDetail))
-							add(MultipleCompanyDetail(3, companyDetail))
+							add(MultipleCompanyDetail(MultipleCompanyDetail.DESC, companyDetail))
+							add(MultipleCompanyDetail(MultipleCompanyDetail.COMPANY_YJ, companyDetail))
+							add(MultipleCompanyDetail(MultipleCompanyDetail.MONTH_TREND, companyDetail))
 							if (!companyDetail!!.commission.isNullOrEmpty()) {
-								add(MultipleCompanyDetail(4, companyDetail))
+								add(MultipleCompanyDetail(MultipleCompanyDetail.COMMISSION_CONDITION, companyDetail))
 							}
-							add(MultipleCompanyDetail(5, companyDetail))
+							add(MultipleCompanyDetail(MultipleCompanyDetail.BASE_INFO, companyDetail))
 						}
 						val contactList = companyDetail?.contact_list as ArrayList<Contact>
 						mRootView.companyInfo(multipleList, contactList, companyDetail?.lat ?: "")

@@ -39,7 +39,7 @@ class ProjectDetailPresenter(model: ProjectDetailContract.Model?, view: ProjectD
                         // the first argument of MultipleProjectDetail is the item view type of the list
                         if (it.num_display != "no") {
                             val projectAchievement = ProjectDetailBean("项目业绩", null, it.baobei_total, it.daofang_total, it.rengou_total, it.qianyue_total, it.report_total)
-                            list.add(MultipleProjectDetail(1, projectAchievement))
+                            list.add(MultipleProjectDetail(MultipleProjectDetail.PROJECT_YJ, projectAchievement))
                         }
                         if (!it.plans.isNullOrEmpty()) {
                             // The cast needs the parsed list to be an ArrayList; any other List
@@ -47,48 +47,48 @@ class ProjectDetailPresenter(model: ProjectDetailContract.Model?, view: ProjectD
                             // houses and related casts below.
                             val commissionPlan = ProjectDetailBean("佣金方案", it.plans as ArrayList<Plans>, it.plan_count, it.brokerage_node_str, it.advance_percent_str,
                                     it.advance_percent_display, "")
-                            list.add(MultipleProjectDetail(2, commissionPlan))
+                            list.add(MultipleProjectDetail(MultipleProjectDetail.YJ_PLAN, commissionPlan))
                         }
                         if (!it.prize.isNullOrEmpty()) {
                             val specialReward = ProjectDetailBean("专属奖励", it.prize as ArrayList<SpecialReward>, "", "", ",", "", "")
-                            list.add(MultipleProjectDetail(9, specialReward))
+                            list.add(MultipleProjectDetail(MultipleProjectDetail.SPECIAL_REWARD, specialReward))
                         }
                         if (!it.policy_instruction.isNullOrEmpty()) {
                             val agreeRule = ProjectDetailBean("合作规则", null, "", it.policy_instruction, "", "", "")
                             // Rules and latest news share type 3 and differ only in which fields
                             // fill the text slots.
-                            list.add(MultipleProjectDetail(3, agreeRule))
+                            list.add(MultipleProjectDetail(MultipleProjectDetail.TEXT_CLICK_WEB, agreeRule))
                         }
                         if (!it.project_title.isNullOrEmpty()) {
                             val latestMovement = ProjectDetailBean("最新动态", null, "", it.project_title, it.project_message, "", "")
-                            list.add(MultipleProjectDetail(3, latestMovement))
+                            list.add(MultipleProjectDetail(MultipleProjectDetail.TEXT_CLICK_WEB, latestMovement))
                         }
                         if (!it.houses.isNullOrEmpty()) {
                             val sellSuite = ProjectDetailBean("在售户型", it.houses as ArrayList<House>, "", "", "", "", "")
-                            list.add(MultipleProjectDetail(6, sellSuite))
+                            list.add(MultipleProjectDetail(MultipleProjectDetail.TITLE_HOR_RECYCLE, sellSuite))
                         }
                         if (!it.loupan_gaikuo.isNullOrEmpty()) {
                             val buildingSituation = ProjectDetailBean("楼盘概况", null, "", it.loupan_gaikuo, "1", "", "")
                             // Types 6 and 8 are each reused by several sections, so the adapter
                             // must tell those sections apart by the bean contents, not by type
                             // alone.
-                            list.add(MultipleProjectDetail(8, buildingSituation))
+                            list.add(MultipleProjectDetail(MultipleProjectDetail.TEXT_NO_CLICK, buildingSituation))
                         }
                         if (!it.loupan_youdian.isNullOrEmpty()) {
                             val buildingAdvantages = ProjectDetailBean("楼盘优点", null, "", it.loupan_youdian, "1", "", "")
-                            list.add(MultipleProjectDetail(8, buildingAdvantages))
+                            list.add(MultipleProjectDetail(MultipleProjectDetail.TEXT_NO_CLICK, buildingAdvantages))
                         }
                         if (!it.jiaotong.isNullOrEmpty()) {
                             val trafficFacilities = ProjectDetailBean("交通配套", null, "", it.jiaotong, "1", "", "")
-                            list.add(MultipleProjectDetail(8, trafficFacilities))
+                            list.add(MultipleProjectDetail(MultipleProjectDetail.TEXT_NO_CLICK, trafficFacilities))
                         }
                         if (!it.project_detail.isNullOrEmpty()) {
                             val projectDetail = ProjectDetailBean("项目详情", null, "", it.project_detail, "1", "", "")
-                            list.add(MultipleProjectDetail(8, projectDetail))
+                            list.add(MultipleProjectDetail(MultipleProjectDetail.TEXT_NO_CLICK, projectDetail))
                         }
                         if (!it.related.isNullOrEmpty()) {
                             val surroundingRecommend = ProjectDetailBean("周边推荐", it.related as ArrayList<Related>, "", "", "", "", "")
-                            list.add(MultipleProjectDetail(6, surroundingRecommend))
+                            list.add(MultipleProjectDetail(MultipleProjectDetail.TITLE_HOR_RECYCLE, surroundingRecommend))
                         }
                         // The raw detail is passed along with the list because fields not turned
                         // into sections are needed only from it.

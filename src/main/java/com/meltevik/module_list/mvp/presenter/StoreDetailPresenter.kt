@@ -49,17 +49,17 @@ class StoreDetailPresenter(model: StoreDetailContract.Model?, view: StoreDetailC
                     // only when store_tag is non-empty, and type 5 only when commission is
                     // non-empty. With both empty the list is 0,1,2,3,6, five items.
                     val multipleStoreDetailItems = ArrayList<MultipleStoreDetail>()
-                    multipleStoreDetailItems.add(MultipleStoreDetail(0, storeDetailInfo))
-                    multipleStoreDetailItems.add(MultipleStoreDetail(1, storeDetailInfo))
-                    multipleStoreDetailItems.add(MultipleStoreDetail(2, storeDetailInfo))
-                    multipleStoreDetailItems.add(MultipleStoreDetail(3, storeDetailInfo))
+                    multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_INFO, storeDetailInfo))
+                    multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_PERFORMANCE, storeDetailInfo))
+                    multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_ZD, storeDetailInfo))
+                    multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_GRAPH, storeDetailInfo))
                     if (!storeDetailInfo.store_tag.isNullOrEmpty()) {
-                        multipleStoreDetailItems.add(MultipleStoreDetail(4, storeDetailInfo))
+                        multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_LABEL, storeDetailInfo))
                     }
                     if (!storeDetailInfo.commission.isNullOrEmpty()) {
-                        multipleStoreDetailItems.add(MultipleStoreDetail(5, storeDetailInfo))
+                        multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_YJ, storeDetailInfo))
                     }
-                    multipleStoreDetailItems.add(MultipleStoreDetail(6, storeDetailInfo))
+                    multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_BASIC, storeDetailInfo))
                     mRootView.storeInfo(storeDetailInfo, multipleStoreDetailItems)
                 }
             }

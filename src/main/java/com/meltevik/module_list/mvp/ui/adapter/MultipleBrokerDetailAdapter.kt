@@ -20,17 +20,17 @@ import com.wuba.wmda.autobury.WmdaAgent
 class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityActivity, data: MutableList<MultipleBrokerDetail>) :
         BaseMultiItemQuickAdapter<MultipleBrokerDetail, BaseViewHolder>(data) {
     init {
-        addItemType(1, R.layout.item_multi_man_des)
-        addItemType(2, R.layout.item_store_label)
-        addItemType(3, R.layout.item_multi_company_performance)
-        addItemType(4, R.layout.item_multi_company_trend)
+        addItemType(MultipleBrokerDetail.DESC, R.layout.item_multi_man_des)
+        addItemType(MultipleBrokerDetail.SRORE_LABLE, R.layout.item_store_label)
+        addItemType(MultipleBrokerDetail.PERFORMANCE_LABLE, R.layout.item_multi_company_performance)
+        addItemType(MultipleBrokerDetail.MONTH_TREND, R.layout.item_multi_company_trend)
     }
 
     override fun convert(holder: BaseViewHolder?, detail: MultipleBrokerDetail?) {
         val brokerDetail = detail?.brokerDetail
         when (holder?.itemViewType) {
 
-            1 -> {
+            MultipleBrokerDetail.DESC -> {
                 // The location icon is shown only when both lat and lng are non-empty, because the
                 // click below passes them on as the map position.
                 if (brokerDetail?.lat.isNullOrEmpty() || brokerDetail?.lng.isNullOrEmpty()) {
@@ -68,7 +68,7 @@ class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityAct
                     mActivity.startActivity(intent)
                 }
             }
-            3 -> {
+            MultipleBrokerDetail.PERFORMANCE_LABLE -> {
                 holder!!
                         .setText(R.id.tvPerformanceLabel, "个人业绩")
                         ?.setText(R.id.tvPerformanceBaoBei, brokerDetail!!.broker_result?.baobei_total)
@@ -104,7 +104,7 @@ class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityAct
                 }
             }
 
-            2 -> {
+            MultipleBrokerDetail.SRORE_LABLE -> {
                 // labels and colors are filled in the same loop, so index i of one matches index i
                 // of the other when passed to setTags.
                 var labels = mutableListOf<String>()
@@ -117,7 +117,7 @@ class MultipleBrokerDetailAdapter(private var mActivity: BrokerDetailActivityAct
                 }
                 holder!!.getView<TagGroupColors>(R.id.tagColors).setTags(labels, colors.toIntArray())
             }
-            4 -> {
+            MultipleBrokerDetail.MONTH_TREND -> {
                 // The graph fragment is found in the hosting activity's fragment manager, not in
                 // the row view. The cast to GraphFragment throws if another fragment type sits in
                 // that container.

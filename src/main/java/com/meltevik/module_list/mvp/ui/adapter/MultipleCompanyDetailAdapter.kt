@@ -18,11 +18,11 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
         BaseMultiItemQuickAdapter<MultipleCompanyDetail, BaseViewHolder>(data) {
 
     init {
-        addItemType(1, R.layout.item_multi_company_des)
-        addItemType(2, R.layout.item_multi_company_performance)
-        addItemType(3, R.layout.item_multi_company_trend)
-        addItemType(4, R.layout.item_multi_company_commission)
-        addItemType(5, R.layout.item_multi_company_info)
+        addItemType(MultipleCompanyDetail.DESC, R.layout.item_multi_company_des)
+        addItemType(MultipleCompanyDetail.COMPANY_YJ, R.layout.item_multi_company_performance)
+        addItemType(MultipleCompanyDetail.MONTH_TREND, R.layout.item_multi_company_trend)
+        addItemType(MultipleCompanyDetail.COMMISSION_CONDITION, R.layout.item_multi_company_commission)
+        addItemType(MultipleCompanyDetail.BASE_INFO, R.layout.item_multi_company_info)
 
     }
 
@@ -32,7 +32,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
         val commission = companyDetail?.commission
         val basicInfo = companyDetail?.basic_info
         when (holder?.itemViewType) {
-            1 -> {
+            MultipleCompanyDetail.DESC -> {
                 val tvCompanyName: TextView = holder!!.getView(R.id.tv_company_name)
                 // The plain name is set first. The status tags below replace it with the name plus
                 // an icon, and any other status keeps the plain text.
@@ -83,7 +83,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
                     }
                 }
             }
-            2 -> {
+            MultipleCompanyDetail.COMPANY_YJ -> {
                 holder!!
                         .setText(R.id.tvPerformanceBaoBei, bpResult?.baobei_total)
                         ?.setText(R.id.tvPerformanceYouXiaoBaoBei, bpResult?.report_total)
@@ -104,7 +104,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
                     }
                 }
             }
-            3 -> {
+            MultipleCompanyDetail.MONTH_TREND -> {
                 val supportFragmentManager = mActivity.supportFragmentManager
 
                 val fragment = supportFragmentManager.findFragmentById(R.id.graph_fragment_store) as GraphFragment
@@ -121,7 +121,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
                     }
                 }
             }
-            4 -> {
+            MultipleCompanyDetail.COMMISSION_CONDITION -> {
                 holder!!.addOnClickListener(R.id.iv_commission_condition)
                 val recyclerView = holder.getView<RecyclerView>(R.id.recycler_commission)
                 // A new layout manager and adapter are made on every bind. A null commission sets
@@ -129,7 +129,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
                 recyclerView.layoutManager = LinearLayoutManager(mContext)
                 recyclerView.adapter = commission?.let { CommissionAdapter(it) }
             }
-            5 -> {
+            MultipleCompanyDetail.BASE_INFO -> {
                 holder!!
                         .setText(R.id.tv_project_amount, basicInfo?.project_total)
                         ?.setText(R.id.tv_company_info, "门店数")

@@ -30,12 +30,12 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
     init {
         // These type numbers must match the itemViewType cases in convert; a type with no case
         // binds nothing.
-        addItemType(1, R.layout.item_multi_project_yj)
-        addItemType(2, R.layout.item_multi_plan)
-        addItemType(3, R.layout.item_multi_text_click)
-        addItemType(6, R.layout.item_multi_recycler)
-        addItemType(8, R.layout.item_multi_text_no_click)
-        addItemType(9, R.layout.item_multi_reward_kind)
+        addItemType(MultipleProjectDetail.PROJECT_YJ, R.layout.item_multi_project_yj)
+        addItemType(MultipleProjectDetail.YJ_PLAN, R.layout.item_multi_plan)
+        addItemType(MultipleProjectDetail.TEXT_CLICK_WEB, R.layout.item_multi_text_click)
+        addItemType(MultipleProjectDetail.TITLE_HOR_RECYCLE, R.layout.item_multi_recycler)
+        addItemType(MultipleProjectDetail.TEXT_NO_CLICK, R.layout.item_multi_text_no_click)
+        addItemType(MultipleProjectDetail.SPECIAL_REWARD, R.layout.item_multi_reward_kind)
     }
 
     private var houseTypeSize = 0
@@ -45,12 +45,12 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
     override fun convert(helper: BaseViewHolder?, item: MultipleProjectDetail?) {
         val nodeBean = item?.nodeBean
         when (helper?.itemViewType) {
-            1 -> {
+            MultipleProjectDetail.PROJECT_YJ -> {
                 helper!!.setText(R.id.tv_multi_yj_title, nodeBean?.title)
                 val tagGroup = helper.getView<TagGroup>(R.id.tg_yj)
                 tagGroup.setTags(nodeBean?.titleDesc, nodeBean?.youXiaoBaoBei, nodeBean?.content1, nodeBean?.content2, nodeBean?.content3)
             }
-            2 -> {
+            MultipleProjectDetail.YJ_PLAN -> {
                 // content1 and nodeBean must be non-null for this type; the !! calls throw
                 // otherwise.
                 helper!!.setText(R.id.tv_plan_title, " (" + nodeBean?.titleDesc + ")")
@@ -72,12 +72,12 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
                 recyclerPlan.addItemDecoration(yjPlanDecoration)
                 recyclerPlan.adapter = DetailPlanAdapter(finalList)
             }
-            3 -> {
+            MultipleProjectDetail.TEXT_CLICK_WEB -> {
                 helper!!.setText(R.id.tv_rule_title, nodeBean?.title)
                         .setText(R.id.tv_hz_rule, nodeBean?.content1)
                         .addOnClickListener(R.id.rl_rule_click)
             }
-            6 -> {
+            MultipleProjectDetail.TITLE_HOR_RECYCLE -> {
                 helper!!.setText(R.id.tv_recycler_title, nodeBean?.title)
                 val rvMulti = helper.getView<RecyclerView>(R.id.recycler_multi)
                 rvMulti.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
@@ -99,7 +99,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
                     }
                 }
             }
-            8 -> {
+            MultipleProjectDetail.TEXT_NO_CLICK -> {
                 helper!!.setText(R.id.tv_no_click_title, nodeBean?.title)
                 val dynamicTextView = helper.getView<ExpandableTextView>(R.id.tv_no_click_content)
                 // content2 holds the saved expand state: the listener below writes "0" on expand
@@ -122,7 +122,7 @@ class MultipleProjectAdapter(context: Context, list: ArrayList<MultipleProjectDe
                     }
                 })
             }
-            9 -> {
+            MultipleProjectDetail.SPECIAL_REWARD -> {
                 val recyclerMultiReward = helper!!.getView<RecyclerView>(R.id.recycler_multi_reward)
                 // The touch listener is added only once per view, since views are reused across binds.
                 if (recyclerMultiReward.getTag(R.id.recycler_multi_reward) == null) {

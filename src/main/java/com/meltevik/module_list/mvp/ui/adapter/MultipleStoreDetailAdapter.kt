@@ -25,13 +25,13 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
     init {
         // Ids are not in layout order: 1 is performance and 2 is item_store_zd. Each new type
         // needs a layout here and a matching branch in convert.
-        addItemType(0, R.layout.item_store_info)
-        addItemType(2, R.layout.item_store_zd)
-        addItemType(1, R.layout.item_multi_company_performance)
-        addItemType(3, R.layout.item_multi_company_trend)
-        addItemType(4, R.layout.item_store_label)
-        addItemType(5, R.layout.item_multi_company_commission)
-        addItemType(6, R.layout.item_multi_company_info)
+        addItemType(MultipleStoreDetail.STORE_INFO, R.layout.item_store_info)
+        addItemType(MultipleStoreDetail.STORE_ZD, R.layout.item_store_zd)
+        addItemType(MultipleStoreDetail.STORE_PERFORMANCE, R.layout.item_multi_company_performance)
+        addItemType(MultipleStoreDetail.STORE_GRAPH, R.layout.item_multi_company_trend)
+        addItemType(MultipleStoreDetail.STORE_LABEL, R.layout.item_store_label)
+        addItemType(MultipleStoreDetail.STORE_YJ, R.layout.item_multi_company_commission)
+        addItemType(MultipleStoreDetail.STORE_BASIC, R.layout.item_multi_company_info)
     }
 
     /**
@@ -44,7 +44,7 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
     override fun convert(holder: BaseViewHolder?, item: MultipleStoreDetail) {
         // A null holder gives a null type, which matches no branch, so nothing is bound.
         when (holder?.itemViewType) {
-            0 -> {
+            MultipleStoreDetail.STORE_INFO -> {
                 // The location icon needs both coordinates. Either lat or lng being null or empty
                 // passes false.
                 if (item.storeDetail.lat.isNullOrEmpty() || item.storeDetail.lng.isNullOrEmpty()) {
@@ -66,7 +66,7 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                     .addOnClickListener(R.id.rlStoreGj)
                     .addOnClickListener(R.id.ivStoreBelong)
             }
-            1 -> {
+            MultipleStoreDetail.STORE_PERFORMANCE -> {
                 holder.setText(R.id.tvPerformanceLabel, "门店业绩")
                     .setText(R.id.tvPerformanceBaoBei, item.storeDetail.store_result?.baobei_total)
                     .setText(R.id.tvPerformanceYouXiaoBaoBei, item.storeDetail.store_result?.report_total)
@@ -85,7 +85,7 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                     }
                 }
             }
-            3 -> {
+            MultipleStoreDetail.STORE_GRAPH -> {
                 // The chart is looked up in the fragment manager of the context, not in the
                 // holder. The context must therefore be an instance of AppCompatActivity, or the cast throws
                 // ClassCastException.
@@ -95,7 +95,7 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                 // scope "store".
                 graphFragment.setTimeType(item.storeDetail.store_id ?: "", "month", "store")
             }
-            2 -> {
+            MultipleStoreDetail.STORE_ZD -> {
                 holder.getView<RecyclerView>(R.id.rvStoreZd).apply {
                     layoutManager = GridLayoutManager(mContext, 2)
                     //先移除再添加，避免分割线重复叠加
@@ -112,7 +112,7 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                     adapter = StoreSuggestAdapter((item.storeDetail.store_info?.suggest ?: arrayListOf<String>()) as ArrayList<String>)
                 }
             }
-            4 -> {
+            MultipleStoreDetail.STORE_LABEL -> {
                 // Tags and colors are appended in step, so colors[i] belongs to tags[i]. A null
                 // store_tag leaves both empty. For example, name "A" with total 3 reads "A 3".
                 val tags = arrayListOf<String>()
@@ -127,7 +127,7 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                 }
                 holder.getView<TagGroupColors>(R.id.tagColors).setTags(tags, colors.toIntArray())
             }
-            5 -> {
+            MultipleStoreDetail.STORE_YJ -> {
                 holder.addOnClickListener(R.id.iv_commission_condition)
                 holder.getView<RecyclerView>(R.id.recycler_commission).run {
                     layoutManager = LinearLayoutManager(mContext)
@@ -136,7 +136,7 @@ class MultipleStoreDetailAdapter(val context: Context, list: ArrayList<MultipleS
                     item.storeDetail.commission?.run { adapter = CommissionAdapter(this) }
                 }
             }
-            6 -> {
+            MultipleStoreDetail.STORE_BASIC -> {
                 holder.setText(R.id.tv_project_amount, item.storeDetail.basic_info?.project_total)
                         ?.setText(R.id.tv_company_amount, item.storeDetail.basic_info?.sign_total)
                         ?.setText(R.id.tv_employee_amount, item.storeDetail.basic_info?.employees_total)

@@ -156,7 +156,7 @@ class BrokerDetailActivityActivity : BaseActivity<BrokerDetailActivityPresenter>
         var changeIndex = 1
         // The performance row is at index 1, or at index 2 when row 1 has itemType 2. The list
         // must hold at least two rows, or this index throws.
-        if (multipleAdapter!!.data[1].itemType == 2) {
+        if (multipleAdapter!!.data[1].itemType == MultipleBrokerDetail.SRORE_LABLE) {
             changeIndex = 2
         }
         // The row's fields are changed in place, and only that row is redrawn.

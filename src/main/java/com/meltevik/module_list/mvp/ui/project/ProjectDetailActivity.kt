@@ -172,12 +172,12 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), ProjectDet
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // itemType 2 opens the commission plan. For itemType 3 the page URL is picked by
                 // the node title.
-                if (this@ProjectDetailActivity.adapter?.data!![i]?.itemType == 2) {
+                if (this@ProjectDetailActivity.adapter?.data!![i]?.itemType == MultipleProjectDetail.YJ_PLAN) {
                     val intent = Intent(ourActivity, WebActivity::class.java)
                     intent.putExtra("TITLE_INFO", "佣金方案")
                     intent.putExtra("WEB_URL", pjDetail?.plan_url)
                     startActivity(intent)
-                } else if (this@ProjectDetailActivity.adapter?.data!![i]?.itemType == 3) {
+                } else if (this@ProjectDetailActivity.adapter?.data!![i]?.itemType == MultipleProjectDetail.TEXT_CLICK_WEB) {
                     val intent = Intent(ourActivity, WebActivity::class.java)
                     intent.putExtra("TITLE_INFO", this@ProjectDetailActivity.adapter?.data!![i]?.nodeBean!!.title)
                     if (this@ProjectDetailActivity.adapter?.data!![i]?.nodeBean!!.title == "合作规则") {
