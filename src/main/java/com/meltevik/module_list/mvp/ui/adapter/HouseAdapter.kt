@@ -17,10 +17,10 @@ class HouseAdapter(data: ArrayList<FangYuanBean>) : BaseModelAdapter<FangYuanBea
                 .setText(R.id.tv_origin_price, item.origin_price)
                 .setText(R.id.tv_commission, item.commission)
                 .setText(R.id.tv_price, item.price)
-        val preferential_price = helper.getConvertView().findViewById(R.id.tv_origin_price) as TextView
-        preferential_price.paint.isAntiAlias = true   //抗锯齿
+        val originPriceView = helper.getConvertView().findViewById(R.id.tv_origin_price) as TextView
+        originPriceView.paint.isAntiAlias = true   //抗锯齿
         // Assigning flags replaces every paint flag, so anti-aliasing is set again together with
         // the strike-through on the original price.
-        preferential_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        originPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
     }
 }
