@@ -28,7 +28,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
 
     override fun convert(holder: BaseViewHolder?, detail: MultipleCompanyDetail?) {
         val companyDetail = detail?.companyDetail
-        val bpResult = companyDetail?.company_result
+        val companyResult = companyDetail?.company_result
         val commission = companyDetail?.commission
         val basicInfo = companyDetail?.basic_info
         when (holder?.itemViewType) {
@@ -85,22 +85,22 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
             }
             MultipleCompanyDetail.COMPANY_YJ -> {
                 holder!!
-                        .setText(R.id.tvPerformanceBaoBei, bpResult?.baobei_total)
-                        ?.setText(R.id.tvPerformanceYouXiaoBaoBei, bpResult?.report_total)
-                        ?.setText(R.id.tvPerformanceDaoFang, bpResult?.daofang_total)
-                        ?.setText(R.id.tvPerformanceRenGou, bpResult?.rengou_total)
-                        ?.setText(R.id.tvPerformanceQianYue, bpResult?.qianyue_total)
+                        .setText(R.id.tvPerformanceBaoBei, companyResult?.baobei_total)
+                        ?.setText(R.id.tvPerformanceYouXiaoBaoBei, companyResult?.report_total)
+                        ?.setText(R.id.tvPerformanceDaoFang, companyResult?.daofang_total)
+                        ?.setText(R.id.tvPerformanceRenGou, companyResult?.rengou_total)
+                        ?.setText(R.id.tvPerformanceQianYue, companyResult?.qianyue_total)
                         ?.addOnClickListener(R.id.iv_performance_click)
                 // Same date rule as the broker page: dates are joined with "~" only when both are
                 // non-empty, and nothing changes if either is null.
-                if (bpResult?.start_date != null && bpResult.end_date != null) {
-                    if (bpResult.start_date != "" && bpResult.end_date != "") {
+                if (companyResult?.start_date != null && companyResult.end_date != null) {
+                    if (companyResult.start_date != "" && companyResult.end_date != "") {
                         holder.setText(
                                 R.id.tv_select_time,
-                                "${bpResult.start_date}~${bpResult.end_date}"
+                                "${companyResult.start_date}~${companyResult.end_date}"
                         )
                     } else {
-                        holder.setText(R.id.tv_select_time, "${bpResult.start_date}")
+                        holder.setText(R.id.tv_select_time, "${companyResult.start_date}")
                     }
                 }
             }
