@@ -113,10 +113,10 @@ class ContactListPopWindow<T> constructor(context: Context, data: ArrayList<T>, 
     }
 
     private fun call(context: Context, phoneNo: String?, method: () -> Unit) {
-        val dialog = AlertDialog.Builder(context)
-        dialog.setMessage("确认拨打  $phoneNo  吗？")
-        dialog.setTitle("提示")
-        dialog.setPositiveButton("拨打",
+        val builder = AlertDialog.Builder(context)
+        builder.setMessage("确认拨打  $phoneNo  吗？")
+        builder.setTitle("提示")
+        builder.setPositiveButton("拨打",
                 DialogInterface.OnClickListener { dialog, which ->
                     WmdaAgent.onDialogClick(dialog, which)
                     val intent = Intent()
@@ -136,12 +136,12 @@ class ContactListPopWindow<T> constructor(context: Context, data: ArrayList<T>, 
                     dialog.cancel()
                     method()
                 })
-        dialog.setNegativeButton("取消",
+        builder.setNegativeButton("取消",
                 DialogInterface.OnClickListener { dialog, which ->
                     WmdaAgent.onDialogClick(dialog, which)
                     dialog.cancel()
                 })
-        val alertDialog = dialog.create()
+        val alertDialog = builder.create()
         alertDialog.show()
     }
 }
