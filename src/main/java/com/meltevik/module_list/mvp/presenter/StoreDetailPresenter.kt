@@ -33,8 +33,8 @@ class StoreDetailPresenter(model: StoreDetailContract.Model?, view: StoreDetailC
      * 根据门店id获取相关数据
      */
     fun storeInfo(store_id: String) {
-        val d = mModel.storeInfo(store_id)
-        d.execute(object : ErrorHandleSubscriber<BaseJson<StoreDetail>>(mErrorHandler) {
+        val observable = mModel.storeInfo(store_id)
+        observable.execute(object : ErrorHandleSubscriber<BaseJson<StoreDetail>>(mErrorHandler) {
             // After the shared error handling, the view switches to its no-network state.
             override fun onError(t: Throwable) {
                 super.onError(t)
@@ -49,17 +49,17 @@ class StoreDetailPresenter(model: StoreDetailContract.Model?, view: StoreDetailC
                     // only when store_tag is non-empty, and type 5 only when commission is
                     // non-empty. With both empty the list is 0,1,2,3,6, five items.
                     val multipleStoreDetailItems = ArrayList<MultipleStoreDetail>()
-                    multipleStoreDetailItems.add(MultipleStoreDetail(0, storeDetailInfo))
-                    multipleStoreDetailItems.add(MultipleStoreDetail(1, storeDetailInfo))
-                    multipleStoreDetailItems.add(MultipleStoreDetail(2, storeDetailInfo))
-                    multipleStoreDetailItems.add(MultipleStoreDetail(3, storeDetailInfo))
+                    multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_INFO, storeDetailInfo))
+                    multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_PERFORMANCE, storeDetailInfo))
+                    multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_ZD, storeDetailInfo))
+                    multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_GRAPH, storeDetailInfo))
                     if (!storeDetailInfo.store_tag.isNullOrEmpty()) {
-                        multipleStoreDetailItems.add(MultipleStoreDetail(4, storeDetailInfo))
+                        multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_LABEL, storeDetailInfo))
                     }
                     if (!storeDetailInfo.commission.isNullOrEmpty()) {
-                        multipleStoreDetailItems.add(MultipleStoreDetail(5, storeDetailInfo))
+                        multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_YJ, storeDetailInfo))
                     }
-                    multipleStoreDetailItems.add(MultipleStoreDetail(6, storeDetailInfo))
+                    multipleStoreDetailItems.add(MultipleStoreDetail(MultipleStoreDetail.STORE_BASIC, storeDetailInfo))
                     mRootView.storeInfo(storeDetailInfo, multipleStoreDetailItems)
                 }
             }
@@ -75,8 +75,8 @@ class StoreDetailPresenter(model: StoreDetailContract.Model?, view: StoreDetailC
      * endDate    结束时间
      */
     fun performanceData(companyId: String, storeId: String, brokerId: String, startDate: String, endDate: String, channelType: String) {
-        val d = mModel.performanceData(companyId, storeId, brokerId, startDate, endDate, channelType)
-        d.execute(object : ErrorHandleSubscriber<BaseJson<StoreResult>>(mErrorHandler) {
+        val observable = mModel.performanceData(companyId, storeId, brokerId, startDate, endDate, channelType)
+        observable.execute(object : ErrorHandleSubscriber<BaseJson<StoreResult>>(mErrorHandler) {
 
             // Same failure path as storeInfo: the view shows its no-network state.
             override fun onError(t: Throwable) {
@@ -86,9 +86,8 @@ class StoreDetailPresenter(model: StoreDetailContract.Model?, view: StoreDetailC
 
             override fun onNext(t: BaseJson<StoreResult>) {
                 if (t.isSuccess()) {
-                    val result = t.data
                     // A successful response with null data is ignored.
-                    result?.let {
+                    t.data?.let {
                         mRootView.refreshStorePerformance(it)
                     }
                 }

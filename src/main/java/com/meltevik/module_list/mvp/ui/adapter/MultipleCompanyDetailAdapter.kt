@@ -18,21 +18,21 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
         BaseMultiItemQuickAdapter<MultipleCompanyDetail, BaseViewHolder>(data) {
 
     init {
-        addItemType(1, R.layout.item_multi_company_des)
-        addItemType(2, R.layout.item_multi_company_performance)
-        addItemType(3, R.layout.item_multi_company_trend)
-        addItemType(4, R.layout.item_multi_company_commission)
-        addItemType(5, R.layout.item_multi_company_info)
+        addItemType(MultipleCompanyDetail.DESC, R.layout.item_multi_company_des)
+        addItemType(MultipleCompanyDetail.COMPANY_YJ, R.layout.item_multi_company_performance)
+        addItemType(MultipleCompanyDetail.MONTH_TREND, R.layout.item_multi_company_trend)
+        addItemType(MultipleCompanyDetail.COMMISSION_CONDITION, R.layout.item_multi_company_commission)
+        addItemType(MultipleCompanyDetail.BASE_INFO, R.layout.item_multi_company_info)
 
     }
 
     override fun convert(holder: BaseViewHolder?, detail: MultipleCompanyDetail?) {
         val companyDetail = detail?.companyDetail
-        val bpResult = companyDetail?.company_result
+        val companyResult = companyDetail?.company_result
         val commission = companyDetail?.commission
         val basicInfo = companyDetail?.basic_info
         when (holder?.itemViewType) {
-            1 -> {
+            MultipleCompanyDetail.DESC -> {
                 val tvCompanyName: TextView = holder!!.getView(R.id.tv_company_name)
                 // The plain name is set first. The status tags below replace it with the name plus
                 // an icon, and any other status keeps the plain text.
@@ -83,28 +83,28 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
                     }
                 }
             }
-            2 -> {
+            MultipleCompanyDetail.COMPANY_YJ -> {
                 holder!!
-                        .setText(R.id.tvPerformanceBaoBei, bpResult?.baobei_total)
-                        ?.setText(R.id.tvPerformanceYouXiaoBaoBei, bpResult?.report_total)
-                        ?.setText(R.id.tvPerformanceDaoFang, bpResult?.daofang_total)
-                        ?.setText(R.id.tvPerformanceRenGou, bpResult?.rengou_total)
-                        ?.setText(R.id.tvPerformanceQianYue, bpResult?.qianyue_total)
+                        .setText(R.id.tvPerformanceBaoBei, companyResult?.baobei_total)
+                        ?.setText(R.id.tvPerformanceYouXiaoBaoBei, companyResult?.report_total)
+                        ?.setText(R.id.tvPerformanceDaoFang, companyResult?.daofang_total)
+                        ?.setText(R.id.tvPerformanceRenGou, companyResult?.rengou_total)
+                        ?.setText(R.id.tvPerformanceQianYue, companyResult?.qianyue_total)
                         ?.addOnClickListener(R.id.iv_performance_click)
                 // Same date rule as the broker page: dates are joined with "~" only when both are
                 // non-empty, and nothing changes if either is null.
-                if (bpResult?.start_date != null && bpResult.end_date != null) {
-                    if (bpResult.start_date != "" && bpResult.end_date != "") {
+                if (companyResult?.start_date != null && companyResult.end_date != null) {
+                    if (companyResult.start_date != "" && companyResult.end_date != "") {
                         holder.setText(
                                 R.id.tv_select_time,
-                                "${bpResult.start_date}~${bpResult.end_date}"
+                                "${companyResult.start_date}~${companyResult.end_date}"
                         )
                     } else {
-                        holder.setText(R.id.tv_select_time, "${bpResult.start_date}")
+                        holder.setText(R.id.tv_select_time, "${companyResult.start_date}")
                     }
                 }
             }
-            3 -> {
+            MultipleCompanyDetail.MONTH_TREND -> {
                 val supportFragmentManager = mActivity.supportFragmentManager
 
                 val fragment = supportFragmentManager.findFragmentById(R.id.graph_fragment_store) as GraphFragment
@@ -121,7 +121,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
                     }
                 }
             }
-            4 -> {
+            MultipleCompanyDetail.COMMISSION_CONDITION -> {
                 holder!!.addOnClickListener(R.id.iv_commission_condition)
                 val recyclerView = holder.getView<RecyclerView>(R.id.recycler_commission)
                 // A new layout manager and adapter are made on every bind. A null commission sets
@@ -129,7 +129,7 @@ class MultipleCompanyDetailAdapter(private var mActivity: CompanyDetailActivity,
                 recyclerView.layoutManager = LinearLayoutManager(mContext)
                 recyclerView.adapter = commission?.let { CommissionAdapter(it) }
             }
-            5 -> {
+            MultipleCompanyDetail.BASE_INFO -> {
                 holder!!
                         .setText(R.id.tv_project_amount, basicInfo?.project_total)
                         ?.setText(R.id.tv_company_info, "门店数")

@@ -16,8 +16,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.fragment.app.FragmentActivity
-
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
@@ -164,7 +162,7 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
         mSensorManager = this.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         baiduMap = findViewById<TextureMapView>(R.id.map_store_company).map
         //普通地图
-        baiduMap?.mapType = 1
+        baiduMap?.mapType = BaiduMap.MAP_TYPE_NORMAL
         // 开启定位图层
         baiduMap?.setMyLocationEnabled(true)
         // 屏蔽俯视手势
@@ -178,10 +176,9 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
 
     //请求定位权限
     private fun requestLocationPermission() {
-        // ourActivity is cast to FragmentActivity because RxPermissions needs one.
-        val rxPermissions = RxPermissions(ourActivity as FragmentActivity)
-        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe { b ->
-            if (b!!) {
+        val rxPermissions = RxPermissions(ourActivity)
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe { granted ->
+            if (granted!!) {
                 openGPS()
             } else {
                 showMessage("用户已拒绝定位权限，可能影响正常使用")
@@ -192,7 +189,7 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
     }
 
     private fun openGPS() {
-        if (UtilTools.isOpenGPS(ourActivity as Context)) {//判断GPS是否开启
+        if (UtilTools.isOpenGPS(ourActivity)) {//判断GPS是否开启
             getLocationClientOption()
         } else {// 转到手机设置界面，引导用户开启GPS功能
             UtilTools.openGPSSetting(this)
@@ -375,15 +372,15 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
             mMarkerMapInfo.mScreenLatLng.addAll(points)
         } else {
             baiduMap?.projection?.let {
-                val mDlyScrap = findViewById<TextureMapView>(R.id.map_store_company)
-                val boundsFactorVertical = it.fromScreenLocation(Point(0, 0))
-                val boundsFactorHorizontal = it.fromScreenLocation(Point(0, mDlyScrap.measuredHeight))
-                val boundsFactorHorizontalOpposite = it.fromScreenLocation(Point(mDlyScrap.measuredWidth, mDlyScrap.measuredHeight))
-                val boundsFactorVerticalOpposite = it.fromScreenLocation(Point(mDlyScrap.measuredWidth, 0))
-                mMarkerMapInfo.mScreenLatLng.add(boundsFactorVertical!!)
-                mMarkerMapInfo.mScreenLatLng.add(boundsFactorHorizontal!!)
-                mMarkerMapInfo.mScreenLatLng.add(boundsFactorHorizontalOpposite!!)
-                mMarkerMapInfo.mScreenLatLng.add(boundsFactorVerticalOpposite!!)
+                val mapView = findViewById<TextureMapView>(R.id.map_store_company)
+                val topLeft = it.fromScreenLocation(Point(0, 0))
+                val bottomLeft = it.fromScreenLocation(Point(0, mapView.measuredHeight))
+                val bottomRight = it.fromScreenLocation(Point(mapView.measuredWidth, mapView.measuredHeight))
+                val topRight = it.fromScreenLocation(Point(mapView.measuredWidth, 0))
+                mMarkerMapInfo.mScreenLatLng.add(topLeft!!)
+                mMarkerMapInfo.mScreenLatLng.add(bottomLeft!!)
+                mMarkerMapInfo.mScreenLatLng.add(bottomRight!!)
+                mMarkerMapInfo.mScreenLatLng.add(topRight!!)
             }
         }
 
@@ -416,8 +413,7 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
      * @param latLng 位置
      */
     private fun addMark(i: Int, latLng: LatLng) {
-        val mContext = ourActivity
-        val view = View.inflate(mContext, R.layout.layout_map_bubble, null)
+        val view = View.inflate(ourActivity, R.layout.layout_map_bubble, null)
         val tvName: TextView = view.findViewById(R.id.tv_map_bubble_name)
         val tvCount: TextView = view.findViewById(R.id.tv_map_bubble_count)
         val tvStore: TextView = view.findViewById(R.id.tv_map_store_name)
@@ -543,7 +539,7 @@ class StoreCompanyMapActivity : BaseActivity<StoreCompanyMapPresenter>(), StoreC
     }
 
     override fun showMessage(message: String) {
-        Toast.makeText(ourActivity as Context, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(ourActivity, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun launchActivity(intent: Intent) {

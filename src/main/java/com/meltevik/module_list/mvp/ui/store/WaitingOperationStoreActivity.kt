@@ -1,6 +1,5 @@
 package com.meltevik.module_list.mvp.ui.store
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -54,11 +53,11 @@ class WaitingOperationStoreActivity :
     override fun initEvent() {
         LayoutInflater.from(this).inflate(R.layout.activity_expand_commissioner_operation, null)
             .also {
-                getRlSwipeContent().addView(it, RelativeLayout.LayoutParams(-1, -2))
+                getRlSwipeContent().addView(it, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
                 // The inflated layout is appended to rlSwipeContent, and child 0 is then re-laid
-                // out below ll_waiting_operation at full width (-1) and wrapped height (-2).
+                // out below ll_waiting_operation at full width and wrapped height.
                 getRlSwipeContent().getChildAt(0).layoutParams =
-                    RelativeLayout.LayoutParams(-1, -2).apply {
+                    RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                         addRule(RelativeLayout.BELOW, R.id.ll_waiting_operation)
                     }
             }
@@ -85,9 +84,9 @@ class WaitingOperationStoreActivity :
             }
         }
 
-        findViewById<RadioGroup>(R.id.rgp_deal_preparation).setOnCheckedChangeListener { rgp, i ->
+        findViewById<RadioGroup>(R.id.rgp_deal_preparation).setOnCheckedChangeListener { _, checkedId ->
             findViewById<TextView>(R.id.tv_option_title).clearAnimation()
-            when (i) {
+            when (checkedId) {
                 R.id.radio_option_preparation -> rankType = "baobei"
                 R.id.radio_option_deal -> rankType = "rengou"
             }
@@ -120,7 +119,7 @@ class WaitingOperationStoreActivity :
         toolBarClickListener = View.OnClickListener {
             WmdaAgent.onViewClick(it)
             val popWindow =
-                SelectTitleTypePopWindow(ourActivity as Activity, popSelect, selectPos)
+                SelectTitleTypePopWindow(ourActivity, popSelect, selectPos)
             popWindow.showPopupWindow(getLinearToolBar())
             popWindow.setOnItemClickListener(object : SelectTitleTypePopWindow.SelectTypeListener {
                 override fun itemClick(position: Int) {
