@@ -34,7 +34,7 @@ public final class BindWeChatComponent implements BindWeChatInjector {
     private ApplicationProvider applicationProvider;
     private Provider<BindWeChatModel> bindWeChatModelProvider;
     private Provider<WeChatQrcodeContract.Model> bindWeChatModelContractProvider;
-    private Provider<WeChatQrcodeContract.View2> bindWeChatViewProvider;
+    private Provider<WeChatQrcodeContract.View> bindWeChatViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;

@@ -33,7 +33,7 @@ public final class ChangeNameComponent implements ChangeNameInjector {
      */
     private ChangeNameModelFactory changeNameModel;
     private Provider<ChangeNameContract.Model> changeNameModelContractProvider;
-    private Provider<ChangeNameContract.View2> changeNameViewProvider;
+    private Provider<ChangeNameContract.View> changeNameViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;

@@ -34,7 +34,7 @@ public final class ChangePwdComponent implements ChangePwdInjector {
     private ApplicationProvider applicationProvider;
     private Provider<ChangePwdModel> changePwdModelProvider;
     private Provider<ChangePwdContract.Model> changePwdModelContractProvider;
-    private Provider<ChangePwdContract.View2> changePwdViewProvider;
+    private Provider<ChangePwdContract.View> changePwdViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;

@@ -34,7 +34,7 @@ public final class LoginComponentImpl implements LoginInjector {
     private ApplicationProvider applicationProvider;
     private Provider<LoginModel> loginModelProvider;
     private Provider<LoginContract.Model> loginModelContractProvider;
-    private Provider<LoginContract.View2> loginViewProvider;
+    private Provider<LoginContract.View> loginViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;

@@ -30,7 +30,7 @@ public final class ManInfoComponentImpl implements ManInfoInjector {
     private IntegrationManagerProvider integrationManagerProvider;
     private Provider<ManInfoModel> manInfoModelProvider;
     private Provider<ManInfoContract.Model> manInfoModelContractProvider;
-    private Provider<ManInfoContract.View2> manInfoViewProvider;
+    private Provider<ManInfoContract.View> manInfoViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;

@@ -31,7 +31,7 @@ public final class MessageComponentImpl implements MessageListInjector {
     private IntegrationManagerProvider integrationManagerProvider;
     private Provider<MessageModel> messageModelProvider;
     private Provider<OrderMessageContract.Model> messageModelContractProvider;
-    private Provider<OrderMessageContract.View2> messageViewProvider;
+    private Provider<OrderMessageContract.View> messageViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;
@@ -127,10 +127,10 @@ public final class MessageComponentImpl implements MessageListInjector {
      */
     private static class MessagePresenterProvider implements Provider<MessagePresenter> {
         private final Provider<OrderMessageContract.Model> modelProvider;
-        private final Provider<OrderMessageContract.View2> rootViewProvider;
+        private final Provider<OrderMessageContract.View> rootViewProvider;
         private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-        MessagePresenterProvider(Provider<OrderMessageContract.Model> modelProvider, Provider<OrderMessageContract.View2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
+        MessagePresenterProvider(Provider<OrderMessageContract.Model> modelProvider, Provider<OrderMessageContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
             this.modelProvider = modelProvider;
             this.rootViewProvider = rootViewProvider;
             this.mErrorHandlerProvider = mErrorHandlerProvider;

@@ -31,7 +31,7 @@ public final class RestPasswordComponentImpl implements ResetPasswordInjector {
     private IntegrationManagerProvider integrationManagerProvider;
     private Provider<RestPasswordModel> restPasswordModelProvider;
     private Provider<AccountSecurityContract.Model> restPasswordModelContractProvider;
-    private Provider<AccountSecurityContract.View2> restPasswordViewProvider;
+    private Provider<AccountSecurityContract.View> restPasswordViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;

@@ -31,7 +31,7 @@ public final class SettingComponentImpl implements SettingInjector {
     private IntegrationManagerProvider integrationManagerProvider;
     private Provider<SettingModel> settingModelProvider;
     private Provider<VersionUpdateContract.Model> settingModelContractProvider;
-    private Provider<VersionUpdateContract.View2> settingViewProvider;
+    private Provider<VersionUpdateContract.View> settingViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;

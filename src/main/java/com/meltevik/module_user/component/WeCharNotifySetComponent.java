@@ -33,7 +33,7 @@ public final class WeCharNotifySetComponent implements WeCharNotifySetInjector {
     private ApplicationProvider applicationProvider;
     private Provider<WeCharNotifySetModel> weCharNotifySetModelProvider;
     private Provider<MessageInfoContract.Model> provideModelProvider;
-    private Provider<MessageInfoContract.View2> provideViewProvider;
+    private Provider<MessageInfoContract.View> provideViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;

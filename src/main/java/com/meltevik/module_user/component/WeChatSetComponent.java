@@ -33,7 +33,7 @@ public final class WeChatSetComponent implements WeChatSetInjector {
     private ApplicationProvider applicationProvider;
     private Provider<WeChatSetModel> weChatSetModelProvider;
     private Provider<WeChatBindContract.Model> provideModelProvider;
-    private Provider<WeChatBindContract.View2> provideViewProvider;
+    private Provider<WeChatBindContract.View> provideViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;

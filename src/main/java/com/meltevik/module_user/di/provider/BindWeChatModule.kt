@@ -4,12 +4,12 @@ import com.meltevik.module_user.mvp.contract.WeChatQrcodeContract
 import com.meltevik.module_user.mvp.model.BindWeChatModel
 
 /**
- * Returns the View2 given at construction; exposes BindWeChatModel only as
+ * Returns the View given at construction; exposes BindWeChatModel only as
  * WeChatQrcodeContract.Model.
  */
-class BindWeChatModule(private val view: WeChatQrcodeContract.View2) {
+class BindWeChatModule(private val view: WeChatQrcodeContract.View) {
 
-    fun getView(): WeChatQrcodeContract.View2 {
+    fun getView(): WeChatQrcodeContract.View {
         return view
     }
 

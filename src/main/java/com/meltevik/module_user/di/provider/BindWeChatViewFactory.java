@@ -21,15 +21,15 @@ public final class BindWeChatViewFactory implements Factory {
     return getView();
   }
 
-	public WeChatQrcodeContract.View2 getView() {
+	public WeChatQrcodeContract.View getView() {
 		return provideInstance(module);
 	}
 
-  public static WeChatQrcodeContract.View2 provideInstance(BindWeChatModule instance) {
+  public static WeChatQrcodeContract.View provideInstance(BindWeChatModule instance) {
     return proxyProvideView(instance);
   }
 
-  public static WeChatQrcodeContract.View2 proxyProvideView(BindWeChatModule instance) {
+  public static WeChatQrcodeContract.View proxyProvideView(BindWeChatModule instance) {
     // A null view throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(
     		instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -4,11 +4,11 @@ import com.meltevik.module_user.mvp.contract.ChangeNameContract
 import com.meltevik.module_user.mvp.model.ChangeNameModel
 
 /**
- * Returns the View2 given at construction; exposes ChangeNameModel only as
+ * Returns the View given at construction; exposes ChangeNameModel only as
  * ChangeNameContract.Model.
  */
-class ChangeNameModule(private val view: ChangeNameContract.View2) {
-    fun getView(): ChangeNameContract.View2 {
+class ChangeNameModule(private val view: ChangeNameContract.View) {
+    fun getView(): ChangeNameContract.View {
         return view
     }
 

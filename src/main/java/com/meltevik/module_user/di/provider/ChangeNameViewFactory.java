@@ -21,15 +21,15 @@ public final class ChangeNameViewFactory implements Factory {
     return getView();
   }
 
-  public ChangeNameContract.View2 getView() {
+  public ChangeNameContract.View getView() {
     return provideInstance(module);
   }
 
-  public static ChangeNameContract.View2 provideInstance(ChangeNameModule instance) {
+  public static ChangeNameContract.View provideInstance(ChangeNameModule instance) {
     return proxyProvideView(instance);
   }
 
-  public static ChangeNameContract.View2 proxyProvideView(ChangeNameModule instance) {
+  public static ChangeNameContract.View proxyProvideView(ChangeNameModule instance) {
     // A null view throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -4,11 +4,11 @@ import com.meltevik.module_user.mvp.contract.ChangePwdContract
 import com.meltevik.module_user.mvp.model.ChangePwdModel
 
 /**
- * Returns the View2 given at construction; exposes ChangePwdModel only as ChangePwdContract.Model.
+ * Returns the View given at construction; exposes ChangePwdModel only as ChangePwdContract.Model.
  */
-class ChangePwdModule(private val view: ChangePwdContract.View2) {
+class ChangePwdModule(private val view: ChangePwdContract.View) {
 
-    fun getView(): ChangePwdContract.View2 {
+    fun getView(): ChangePwdContract.View {
         return view
     }
 

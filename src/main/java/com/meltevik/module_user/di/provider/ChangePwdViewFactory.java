@@ -21,15 +21,15 @@ public final class ChangePwdViewFactory implements Factory {
     return getView();
   }
 
-  public ChangePwdContract.View2 getView() {
+  public ChangePwdContract.View getView() {
     return provideInstance(module);
   }
 
-  public static ChangePwdContract.View2 provideInstance(ChangePwdModule instance) {
+  public static ChangePwdContract.View provideInstance(ChangePwdModule instance) {
     return proxyProvideView(instance);
   }
 
-  public static ChangePwdContract.View2 proxyProvideView(ChangePwdModule instance) {
+  public static ChangePwdContract.View proxyProvideView(ChangePwdModule instance) {
     // A null view throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

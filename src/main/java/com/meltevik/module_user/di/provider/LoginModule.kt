@@ -4,11 +4,11 @@ import com.meltevik.module_user.mvp.contract.LoginContract
 import com.meltevik.module_user.mvp.model.LoginModel
 
 /**
- * Returns the View2 given at construction; exposes LoginModel as LoginContract.Model.
+ * Returns the View given at construction; exposes LoginModel as LoginContract.Model.
  */
-class LoginModule(private val view: LoginContract.View2) {
+class LoginModule(private val view: LoginContract.View) {
 
-    fun getView(): LoginContract.View2 {
+    fun getView(): LoginContract.View {
         return view
     }
 

@@ -21,15 +21,15 @@ public final class LoginViewFactory implements Factory {
     return getView();
   }
 
-  public LoginContract.View2 getView() {
+  public LoginContract.View getView() {
     return provideInstance(module);
   }
 
-  public static LoginContract.View2 provideInstance(LoginModule instance) {
+  public static LoginContract.View provideInstance(LoginModule instance) {
     return proxyProvideView(instance);
   }
 
-  public static LoginContract.View2 proxyProvideView(LoginModule instance) {
+  public static LoginContract.View proxyProvideView(LoginModule instance) {
     // A null view throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -4,11 +4,11 @@ import com.meltevik.module_user.mvp.contract.ManInfoContract
 import com.meltevik.module_user.mvp.model.ManInfoModel
 
 /**
- * Returns the View2 given at construction; exposes ManInfoModel only as ManInfoContract.Model.
+ * Returns the View given at construction; exposes ManInfoModel only as ManInfoContract.Model.
  */
-class ManInfoModule(private val view: ManInfoContract.View2) {
+class ManInfoModule(private val view: ManInfoContract.View) {
 
-    fun getView(): ManInfoContract.View2 {
+    fun getView(): ManInfoContract.View {
         return view
     }
 

@@ -21,15 +21,15 @@ public final class ManInfoViewFactory implements Factory {
     return getView();
   }
 
-  public ManInfoContract.View2 getView() {
+  public ManInfoContract.View getView() {
     return provideInstance(module);
   }
 
-  public static ManInfoContract.View2 provideInstance(ManInfoModule instance) {
+  public static ManInfoContract.View provideInstance(ManInfoModule instance) {
     return proxyProvideView(instance);
   }
 
-  public static ManInfoContract.View2 proxyProvideView(ManInfoModule instance) {
+  public static ManInfoContract.View proxyProvideView(ManInfoModule instance) {
     // A null view throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the OrderMessageContract.View2 held by module. Every get() calls module.getView() again.
+ * Supplies the OrderMessageContract.View held by module. Every get() calls module.getView() again.
  */
-public final class MessageViewProvider implements Factory<OrderMessageContract.View2> {
+public final class MessageViewProvider implements Factory<OrderMessageContract.View> {
   private final MessageModule module;
 
   public MessageViewProvider(MessageModule module) {
@@ -16,11 +16,11 @@ public final class MessageViewProvider implements Factory<OrderMessageContract.V
   }
 
   @Override
-  public OrderMessageContract.View2 get() {
+  public OrderMessageContract.View get() {
     return provideInstance(module);
   }
 
-  public static OrderMessageContract.View2 provideInstance(MessageModule module) {
+  public static OrderMessageContract.View provideInstance(MessageModule module) {
     return proxyGetView(module);
   }
 
@@ -31,7 +31,7 @@ public final class MessageViewProvider implements Factory<OrderMessageContract.V
   /**
    * A null view from getView() throws NullPointerException here instead of reaching the caller.
    */
-  public static OrderMessageContract.View2 proxyGetView(MessageModule module) {
+  public static OrderMessageContract.View proxyGetView(MessageModule module) {
     return Preconditions.checkNotNull(
         module.getView(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -4,11 +4,11 @@ import com.meltevik.module_user.mvp.contract.AccountSecurityContract
 import com.meltevik.module_user.mvp.model.RestPasswordModel
 
 /**
- * Returns the View2 given at construction; exposes RestPasswordModel only as
+ * Returns the View given at construction; exposes RestPasswordModel only as
  * AccountSecurityContract.Model, unchanged.
  */
-class RestPasswordModule(private val view: AccountSecurityContract.View2) {
-    fun getView(): AccountSecurityContract.View2 {
+class RestPasswordModule(private val view: AccountSecurityContract.View) {
+    fun getView(): AccountSecurityContract.View {
         return view
     }
 

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the AccountSecurityContract.View2 held by module. Each get() calls module.getView()
+ * Supplies the AccountSecurityContract.View held by module. Each get() calls module.getView()
  * again.
  */
-public final class RestPasswordViewProvider implements Factory<AccountSecurityContract.View2> {
+public final class RestPasswordViewProvider implements Factory<AccountSecurityContract.View> {
   private final RestPasswordModule module;
 
   public RestPasswordViewProvider(RestPasswordModule module) {
@@ -17,11 +17,11 @@ public final class RestPasswordViewProvider implements Factory<AccountSecurityCo
   }
 
   @Override
-  public AccountSecurityContract.View2 get() {
+  public AccountSecurityContract.View get() {
     return provideInstance(module);
   }
 
-  public static AccountSecurityContract.View2 provideInstance(RestPasswordModule module) {
+  public static AccountSecurityContract.View provideInstance(RestPasswordModule module) {
     return proxyGetView(module);
   }
 
@@ -33,7 +33,7 @@ public final class RestPasswordViewProvider implements Factory<AccountSecurityCo
    * A null result from getView() becomes a NullPointerException with this message and is never
    * returned.
    */
-  public static AccountSecurityContract.View2 proxyGetView(RestPasswordModule module) {
+  public static AccountSecurityContract.View proxyGetView(RestPasswordModule module) {
     return Preconditions.checkNotNull(
         module.getView(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -4,12 +4,12 @@ import com.meltevik.module_user.mvp.contract.VersionUpdateContract
 import com.meltevik.module_user.mvp.model.SettingModel
 
 /**
- * Returns the View2 given at construction; exposes SettingModel only as
+ * Returns the View given at construction; exposes SettingModel only as
  * VersionUpdateContract.Model.
  */
-class SettingModule(private val view: VersionUpdateContract.View2) {
+class SettingModule(private val view: VersionUpdateContract.View) {
 
-    fun getView(): VersionUpdateContract.View2 {
+    fun getView(): VersionUpdateContract.View {
         return view
     }
 

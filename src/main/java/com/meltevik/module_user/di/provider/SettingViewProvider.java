@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the VersionUpdateContract.View2 held by module. Every get() calls module.getView()
+ * Supplies the VersionUpdateContract.View held by module. Every get() calls module.getView()
  * again.
  */
-public final class SettingViewProvider implements Factory<VersionUpdateContract.View2> {
+public final class SettingViewProvider implements Factory<VersionUpdateContract.View> {
   private final SettingModule module;
 
   public SettingViewProvider(SettingModule module) {
@@ -17,11 +17,11 @@ public final class SettingViewProvider implements Factory<VersionUpdateContract.
   }
 
   @Override
-  public VersionUpdateContract.View2 get() {
+  public VersionUpdateContract.View get() {
     return provideInstance(module);
   }
 
-  public static VersionUpdateContract.View2 provideInstance(SettingModule module) {
+  public static VersionUpdateContract.View provideInstance(SettingModule module) {
     return proxyGetView(module);
   }
 
@@ -32,7 +32,7 @@ public final class SettingViewProvider implements Factory<VersionUpdateContract.
   /**
    * A null view from getView() throws NullPointerException here instead of being returned.
    */
-  public static VersionUpdateContract.View2 proxyGetView(SettingModule module) {
+  public static VersionUpdateContract.View proxyGetView(SettingModule module) {
     return Preconditions.checkNotNull(
         module.getView(),
         "Cannot return null from a non-@Nullable @Provides method");

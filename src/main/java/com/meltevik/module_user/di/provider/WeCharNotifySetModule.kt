@@ -4,12 +4,12 @@ import com.meltevik.module_user.mvp.contract.MessageInfoContract
 import com.meltevik.module_user.mvp.model.WeCharNotifySetModel
 
 /**
- * Returns the View2 given at construction; exposes WeCharNotifySetModel only as
+ * Returns the View given at construction; exposes WeCharNotifySetModel only as
  * MessageInfoContract.Model, unchanged.
  */
-class WeCharNotifySetModule(private val view: MessageInfoContract.View2) {
+class WeCharNotifySetModule(private val view: MessageInfoContract.View) {
 
-    fun getView(): MessageInfoContract.View2 {
+    fun getView(): MessageInfoContract.View {
         return view
     }
 

@@ -21,15 +21,15 @@ public final class WeCharNotifySetViewFactory implements Factory {
     return getView();
   }
 
-  public MessageInfoContract.View2 getView() {
+  public MessageInfoContract.View getView() {
     return provideInstance(module);
   }
 
-  public static MessageInfoContract.View2 provideInstance(WeCharNotifySetModule instance) {
+  public static MessageInfoContract.View provideInstance(WeCharNotifySetModule instance) {
     return proxyProvideView(instance);
   }
 
-  public static MessageInfoContract.View2 proxyProvideView(
+  public static MessageInfoContract.View proxyProvideView(
       WeCharNotifySetModule instance) {
     // A null view from the module throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(

@@ -4,12 +4,12 @@ import com.meltevik.module_user.mvp.contract.WeChatBindContract
 import com.meltevik.module_user.mvp.model.WeChatSetModel
 
 /**
- * Returns the View2 given at construction; exposes WeChatSetModel only as
+ * Returns the View given at construction; exposes WeChatSetModel only as
  * WeChatBindContract.Model.
  */
-class WeChatSetModule(private val view: WeChatBindContract.View2) {
+class WeChatSetModule(private val view: WeChatBindContract.View) {
 
-    fun getView(): WeChatBindContract.View2 {
+    fun getView(): WeChatBindContract.View {
         return view
     }
 

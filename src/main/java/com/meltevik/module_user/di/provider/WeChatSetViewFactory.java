@@ -21,15 +21,15 @@ public final class WeChatSetViewFactory implements Factory {
     return getView();
   }
 
-	public WeChatBindContract.View2 getView() {
+	public WeChatBindContract.View getView() {
 		return provideInstance(module);
 	}
 
-  public static WeChatBindContract.View2 provideInstance(WeChatSetModule instance) {
+  public static WeChatBindContract.View provideInstance(WeChatSetModule instance) {
     return proxyProvideView(instance);
   }
 
-  public static WeChatBindContract.View2 proxyProvideView(WeChatSetModule instance) {
+  public static WeChatBindContract.View proxyProvideView(WeChatSetModule instance) {
     // A null view throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(
     		instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface AccountSecurityContract {
-    interface View2 : IView {
+    interface View : IView {
         fun onSmsSent()
         fun onSuccess()
     }

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface MessageInfoContract {
-    interface View2 : IView {
+    interface View : IView {
         fun showMessageInfo(info: MessageInfo)
     }
     interface Model : IModel {

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import java.util.ArrayList
 
 interface OrderMessageContract {
-    interface View2 : IView {
+    interface View : IView {
         fun showMessageTypes(types: List<MessageType>)
         fun showMessages(messages: List<MessageBean>)
         fun showOrderDetail(detail: OrderDetailCommon, orderId: String)

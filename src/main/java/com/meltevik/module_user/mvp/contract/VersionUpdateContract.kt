@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface VersionUpdateContract {
-    interface View2 : IView {
+    interface View : IView {
         fun showVersion(version: VersionUpdate)
     }
     interface Model : IModel {

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface WeChatBindContract {
-    interface View2 : IView {
+    interface View : IView {
         fun showWeChatInfo(info: WeChatInfo)
     }
     interface Model : IModel {

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface WeChatQrcodeContract {
-    interface View2 : IView {
+    interface View : IView {
         fun showQrcode(bean: WeChatQrcodeBean)
     }
     interface Model : IModel {

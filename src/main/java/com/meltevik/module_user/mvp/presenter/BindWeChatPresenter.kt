@@ -17,8 +17,8 @@ import javax.inject.Inject
  * Presenter for the WeChat QR code screen; the view only ever gets a non-null inner payload.
  */
 @ActivityScope
-class BindWeChatPresenter @Inject constructor(model: WeChatQrcodeContract.Model, rootView: WeChatQrcodeContract.View2) :
-    BasePresenter<WeChatQrcodeContract.Model, WeChatQrcodeContract.View2>(model, rootView) {
+class BindWeChatPresenter @Inject constructor(model: WeChatQrcodeContract.Model, rootView: WeChatQrcodeContract.View) :
+    BasePresenter<WeChatQrcodeContract.Model, WeChatQrcodeContract.View>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BindWeChatPresenterFactory implements Factory {
     private final Provider<WeChatQrcodeContract.Model> modelProvider;
 
-    private final Provider<WeChatQrcodeContract.View2> rootViewProvider;
+    private final Provider<WeChatQrcodeContract.View> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class BindWeChatPresenterFactory implements Factory {
      * provider therefore fails inside newBindWeChatPresenter, not in this constructor.
      */
     public BindWeChatPresenterFactory(Provider<WeChatQrcodeContract.Model> modelProvider
-            , Provider<WeChatQrcodeContract.View2> rootViewProvider
+            , Provider<WeChatQrcodeContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<Application> mApplicationProvider
             , Provider<ImageLoader> mImageLoaderProvider
@@ -64,7 +64,7 @@ public final class BindWeChatPresenterFactory implements Factory {
      * mAppManager are assigned after it returns, so the constructor must not read them.
      */
     public static BindWeChatPresenter newBindWeChatPresenter(Provider<WeChatQrcodeContract.Model> modelProvider
-            , Provider<WeChatQrcodeContract.View2> rootViewProvider
+            , Provider<WeChatQrcodeContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<Application> mApplicationProvider
             , Provider<ImageLoader> mImageLoaderProvider
@@ -83,7 +83,7 @@ public final class BindWeChatPresenterFactory implements Factory {
      * Static entry point, equivalent to calling the constructor.
      */
     public static BindWeChatPresenterFactory create(Provider<WeChatQrcodeContract.Model> modelProvider
-            , Provider<WeChatQrcodeContract.View2> rootViewProvider
+            , Provider<WeChatQrcodeContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<Application> mApplicationProvider
             , Provider<ImageLoader> mImageLoaderProvider

@@ -15,7 +15,7 @@ import org.simple.eventbus.EventBus
 import javax.inject.Inject
 
 @ActivityScope
-class ChangeNamePresenter @Inject constructor(model: ChangeNameContract.Model?, rootView: ChangeNameContract.View2?) : BasePresenter<ChangeNameContract.Model, ChangeNameContract.View2>(model, rootView) {
+class ChangeNamePresenter @Inject constructor(model: ChangeNameContract.Model?, rootView: ChangeNameContract.View?) : BasePresenter<ChangeNameContract.Model, ChangeNameContract.View>(model, rootView) {
     @Inject
     @JvmField
     var mErrorHandler: RxErrorHandler? = null

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ChangeNamePresenterFactory implements Factory {
     private final Provider<ChangeNameContract.Model> modelProvider;
 
-    private final Provider<ChangeNameContract.View2> rootViewProvider;
+    private final Provider<ChangeNameContract.View> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class ChangeNamePresenterFactory implements Factory {
      * other order does not compile.
      */
     public ChangeNamePresenterFactory(Provider<ChangeNameContract.Model> modelProvider
-            , Provider<ChangeNameContract.View2> rootViewProvider
+            , Provider<ChangeNameContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<AppManager> mAppManagerProvider
             , Provider<Application> mApplicationProvider) {
@@ -55,7 +55,7 @@ public final class ChangeNamePresenterFactory implements Factory {
      * set after it returns, so the constructor must not use them.
      */
     public static ChangeNamePresenter newChangeNamePresenter(Provider<ChangeNameContract.Model> modelProvider
-            , Provider<ChangeNameContract.View2> rootViewProvider
+            , Provider<ChangeNameContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<AppManager> mAppManagerProvider
             , Provider<Application> mApplicationProvider) {
@@ -72,7 +72,7 @@ public final class ChangeNamePresenterFactory implements Factory {
      * Static entry point, equivalent to calling the constructor.
      */
     public static ChangeNamePresenterFactory create(Provider<ChangeNameContract.Model> modelProvider
-            , Provider<ChangeNameContract.View2> rootViewProvider
+            , Provider<ChangeNameContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<AppManager> mAppManagerProvider
             , Provider<Application> mApplicationProvider) {

@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
 @ActivityScope
-class ChangePwdPresenter @Inject constructor(model: ChangePwdContract.Model, rootView: ChangePwdContract.View2) :
-    BasePresenter<ChangePwdContract.Model, ChangePwdContract.View2>(model, rootView) {
+class ChangePwdPresenter @Inject constructor(model: ChangePwdContract.Model, rootView: ChangePwdContract.View) :
+    BasePresenter<ChangePwdContract.Model, ChangePwdContract.View>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject

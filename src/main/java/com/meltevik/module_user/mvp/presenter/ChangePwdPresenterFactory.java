@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ChangePwdPresenterFactory implements Factory {
     private final Provider<ChangePwdContract.Model> modelProvider;
 
-    private final Provider<ChangePwdContract.View2> rootViewProvider;
+    private final Provider<ChangePwdContract.View> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class ChangePwdPresenterFactory implements Factory {
      * newChangePwdPresenter calls get() on it.
      */
     public ChangePwdPresenterFactory(Provider<ChangePwdContract.Model> modelProvider
-            , Provider<ChangePwdContract.View2> rootViewProvider
+            , Provider<ChangePwdContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<Application> mApplicationProvider
             , Provider<ImageLoader> mImageLoaderProvider
@@ -64,7 +64,7 @@ public final class ChangePwdPresenterFactory implements Factory {
      * still unset.
      */
     public static ChangePwdPresenter newChangePwdPresenter(Provider<ChangePwdContract.Model> modelProvider
-            , Provider<ChangePwdContract.View2> rootViewProvider
+            , Provider<ChangePwdContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<Application> mApplicationProvider
             , Provider<ImageLoader> mImageLoaderProvider
@@ -83,7 +83,7 @@ public final class ChangePwdPresenterFactory implements Factory {
      * Static entry point, equivalent to calling the constructor.
      */
     public static ChangePwdPresenterFactory create(Provider<ChangePwdContract.Model> modelProvider
-            , Provider<ChangePwdContract.View2> rootViewProvider
+            , Provider<ChangePwdContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<Application> mApplicationProvider
             , Provider<ImageLoader> mImageLoaderProvider

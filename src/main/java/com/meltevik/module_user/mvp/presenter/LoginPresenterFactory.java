@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LoginPresenterFactory implements Factory {
     private final Provider<LoginContract.Model> modelProvider;
 
-    private final Provider<LoginContract.View2> rootViewProvider;
+    private final Provider<LoginContract.View> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class LoginPresenterFactory implements Factory {
      * it for a value.
      */
     public LoginPresenterFactory(Provider<LoginContract.Model> modelProvider
-            , Provider<LoginContract.View2> rootViewProvider
+            , Provider<LoginContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<Application> mApplicationProvider
             , Provider<ImageLoader> mImageLoaderProvider
@@ -63,7 +63,7 @@ public final class LoginPresenterFactory implements Factory {
      * and AppManager are set after it returns, so the constructor must not depend on them.
      */
     public static LoginPresenter newLoginPresenter(Provider<LoginContract.Model> modelProvider
-            , Provider<LoginContract.View2> rootViewProvider
+            , Provider<LoginContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<Application> mApplicationProvider
             , Provider<ImageLoader> mImageLoaderProvider
@@ -81,7 +81,7 @@ public final class LoginPresenterFactory implements Factory {
      * Static entry point, equivalent to calling the constructor.
      */
     public static LoginPresenterFactory create(Provider<LoginContract.Model> modelProvider
-            , Provider<LoginContract.View2> rootViewProvider
+            , Provider<LoginContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<Application> mApplicationProvider
             , Provider<ImageLoader> mImageLoaderProvider

@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
 import javax.inject.Inject
 
-class ManInfoPresenter constructor(model: ManInfoContract.Model, view: ManInfoContract.View2) :
-        BasePresenter<ManInfoContract.Model, ManInfoContract.View2>(model, view) {
+class ManInfoPresenter constructor(model: ManInfoContract.Model, view: ManInfoContract.View) :
+        BasePresenter<ManInfoContract.Model, ManInfoContract.View>(model, view) {
 
     @Inject
     @JvmField

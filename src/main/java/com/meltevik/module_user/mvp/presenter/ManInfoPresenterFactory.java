@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ManInfoPresenterFactory implements Factory {
     private final Provider<ManInfoContract.Model> modelProvider;
 
-    private final Provider<ManInfoContract.View2> rootViewProvider;
+    private final Provider<ManInfoContract.View> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class ManInfoPresenterFactory implements Factory {
      * does not compile.
      */
     public ManInfoPresenterFactory(Provider<ManInfoContract.Model> modelProvider
-            , Provider<ManInfoContract.View2> rootViewProvider
+            , Provider<ManInfoContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<AppManager> mAppManagerProvider
             , Provider<Application> mApplicationProvider) {
@@ -54,7 +54,7 @@ public final class ManInfoPresenterFactory implements Factory {
      * returns and are unset while it runs.
      */
     public static ManInfoPresenter newManInfoPresenter(Provider<ManInfoContract.Model> modelProvider
-            , Provider<ManInfoContract.View2> rootViewProvider
+            , Provider<ManInfoContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<AppManager> mAppManagerProvider
             , Provider<Application> mApplicationProvider) {
@@ -70,7 +70,7 @@ public final class ManInfoPresenterFactory implements Factory {
      * Static entry point, equivalent to calling the constructor.
      */
     public static ManInfoPresenterFactory create(Provider<ManInfoContract.Model> modelProvider
-            , Provider<ManInfoContract.View2> rootViewProvider
+            , Provider<ManInfoContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<AppManager> mAppManagerProvider
             , Provider<Application> mApplicationProvider) {

@@ -24,8 +24,8 @@ import javax.inject.Inject
  */
 @ActivityScope
 class MessagePresenter @Inject
-constructor(model: OrderMessageContract.Model, rootView: OrderMessageContract.View2) :
-        BasePresenter<OrderMessageContract.Model, OrderMessageContract.View2>(model, rootView) {
+constructor(model: OrderMessageContract.Model, rootView: OrderMessageContract.View) :
+        BasePresenter<OrderMessageContract.Model, OrderMessageContract.View>(model, rootView) {
 
     @Inject
     @JvmField

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MessagePresenterFactory implements Factory {
     private Provider<OrderMessageContract.Model> modelProvider;
 
-    private Provider<OrderMessageContract.View2> rootViewProvider;
+    private Provider<OrderMessageContract.View> rootViewProvider;
 
     private Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class MessagePresenterFactory implements Factory {
      * Sets only mErrorHandler after construction. Each provider is called once per presenter.
      */
     public static MessagePresenter newMessagePresenter(Provider<OrderMessageContract.Model> modelProvider
-            , Provider<OrderMessageContract.View2> rootViewProvider
+            , Provider<OrderMessageContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider) {
         MessagePresenter presenter = new MessagePresenter(modelProvider.get(), rootViewProvider.get());
         MessagePresenterMembersInjector.injectMErrorHandler(presenter, mErrorHandlerProvider.get());
@@ -42,7 +42,7 @@ public final class MessagePresenterFactory implements Factory {
      * MessagePresenterMembersInjector.injectMErrorHandler is called on the result.
      */
     public static MessagePresenter newInstance(OrderMessageContract.Model model
-            , OrderMessageContract.View2 rootView) {
+            , OrderMessageContract.View rootView) {
         return new MessagePresenter(model, rootView);
     }
 

@@ -13,8 +13,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
-class RestPasswordPresenter constructor(model: AccountSecurityContract.Model, view: AccountSecurityContract.View2) :
-        BasePresenter<AccountSecurityContract.Model, AccountSecurityContract.View2>(model, view) {
+class RestPasswordPresenter constructor(model: AccountSecurityContract.Model, view: AccountSecurityContract.View) :
+        BasePresenter<AccountSecurityContract.Model, AccountSecurityContract.View>(model, view) {
 
     @Inject
     @JvmField

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RestPasswordPresenterFactory implements Factory {
     private final Provider<AccountSecurityContract.Model> modelProvider;
 
-    private final Provider<AccountSecurityContract.View2> rootViewProvider;
+    private final Provider<AccountSecurityContract.View> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class RestPasswordPresenterFactory implements Factory {
      * compile.
      */
     public RestPasswordPresenterFactory(Provider<AccountSecurityContract.Model> modelProvider
-            , Provider<AccountSecurityContract.View2> rootViewProvider
+            , Provider<AccountSecurityContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<AppManager> mAppManagerProvider
             , Provider<Application> mApplicationProvider) {
@@ -55,7 +55,7 @@ public final class RestPasswordPresenterFactory implements Factory {
      * are set after it returns, so the constructor must not read them.
      */
     public static RestPasswordPresenter newRestPasswordPresenter(Provider<AccountSecurityContract.Model> modelProvider
-            , Provider<AccountSecurityContract.View2> rootViewProvider
+            , Provider<AccountSecurityContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<AppManager> mAppManagerProvider
             , Provider<Application> mApplicationProvider) {
@@ -71,7 +71,7 @@ public final class RestPasswordPresenterFactory implements Factory {
      * Static entry point, equivalent to calling the constructor.
      */
     public static RestPasswordPresenterFactory create(Provider<AccountSecurityContract.Model> modelProvider
-            , Provider<AccountSecurityContract.View2> rootViewProvider
+            , Provider<AccountSecurityContract.View> rootViewProvider
             , Provider<RxErrorHandler> mErrorHandlerProvider
             , Provider<AppManager> mAppManagerProvider
             , Provider<Application> mApplicationProvider) {

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
-class SettingPresenter(model: VersionUpdateContract.Model?, rootView: VersionUpdateContract.View2?) : BasePresenter<VersionUpdateContract.Model, VersionUpdateContract.View2>(model, rootView) {
+class SettingPresenter(model: VersionUpdateContract.Model?, rootView: VersionUpdateContract.View?) : BasePresenter<VersionUpdateContract.Model, VersionUpdateContract.View>(model, rootView) {
     @JvmField
     @Inject
     var mErrorHandler: RxErrorHandler? = null

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SettingPresenterFactory implements Factory<SettingPresenter> {
   private final Provider<VersionUpdateContract.Model> modelProvider;
 
-  private final Provider<VersionUpdateContract.View2> rootViewProvider;
+  private final Provider<VersionUpdateContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
   public SettingPresenterFactory(
       Provider<VersionUpdateContract.Model> modelProvider,
-      Provider<VersionUpdateContract.View2> rootViewProvider,
+      Provider<VersionUpdateContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<AppManager> mAppManagerProvider,
       Provider<Application> mApplicationProvider) {
@@ -47,7 +47,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
    * Only stores the providers. Nothing is resolved until get() runs.
    */
   public static SettingPresenterFactory create(Provider<VersionUpdateContract.Model> modelProvider,
-      Provider<VersionUpdateContract.View2> rootViewProvider,
+      Provider<VersionUpdateContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<AppManager> mAppManagerProvider,
       Provider<Application> mApplicationProvider) {
@@ -59,7 +59,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
    * every provider.
    */
   public static SettingPresenter provideSettingPresenter(Provider<VersionUpdateContract.Model> modelProvider,
-      Provider<VersionUpdateContract.View2> rootViewProvider,
+      Provider<VersionUpdateContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<AppManager> mAppManagerProvider,
       Provider<Application> mApplicationProvider) {

@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
-class WeCharNotifySetPresenter(model: MessageInfoContract.Model, rootView: MessageInfoContract.View2) :
-        BasePresenter<MessageInfoContract.Model, MessageInfoContract.View2>(model, rootView) {
+class WeCharNotifySetPresenter(model: MessageInfoContract.Model, rootView: MessageInfoContract.View) :
+        BasePresenter<MessageInfoContract.Model, MessageInfoContract.View>(model, rootView) {
 
     @Inject
     lateinit var mErrorHandler: RxErrorHandler

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class WeCharNotifySetPresenterFactory implements Factory<WeCharNotifySetPresenter> {
   private final Provider<MessageInfoContract.Model> modelProvider;
 
-  private final Provider<MessageInfoContract.View2> rootViewProvider;
+  private final Provider<MessageInfoContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class WeCharNotifySetPresenterFactory implements Factory<WeCharNoti
    */
   public WeCharNotifySetPresenterFactory(
       Provider<MessageInfoContract.Model> modelProvider,
-      Provider<MessageInfoContract.View2> rootViewProvider,
+      Provider<MessageInfoContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -54,7 +54,7 @@ public final class WeCharNotifySetPresenterFactory implements Factory<WeCharNoti
   }
 
   public static WeCharNotifySetPresenterFactory create(Provider<MessageInfoContract.Model> modelProvider,
-      Provider<MessageInfoContract.View2> rootViewProvider,
+      Provider<MessageInfoContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -68,7 +68,7 @@ public final class WeCharNotifySetPresenterFactory implements Factory<WeCharNoti
    */
   public static WeCharNotifySetPresenter provideWeCharNotifySetPresenter(
       Provider<MessageInfoContract.Model> modelProvider,
-      Provider<MessageInfoContract.View2> rootViewProvider,
+      Provider<MessageInfoContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

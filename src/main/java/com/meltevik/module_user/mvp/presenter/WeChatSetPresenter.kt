@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
-class WeChatSetPresenter(model: WeChatBindContract.Model, rootView: WeChatBindContract.View2) : BasePresenter<WeChatBindContract.Model, WeChatBindContract.View2>(model, rootView) {
+class WeChatSetPresenter(model: WeChatBindContract.Model, rootView: WeChatBindContract.View) : BasePresenter<WeChatBindContract.Model, WeChatBindContract.View>(model, rootView) {
 
     @Inject
     lateinit var mErrorHandler: RxErrorHandler

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class WeChatSetPresenterFactory implements Factory<WeChatSetPresenter> {
   private final Provider<WeChatBindContract.Model> modelProvider;
 
-  private final Provider<WeChatBindContract.View2> rootViewProvider;
+  private final Provider<WeChatBindContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class WeChatSetPresenterFactory implements Factory<WeChatSetPresent
    */
   public WeChatSetPresenterFactory(
       Provider<WeChatBindContract.Model> modelProvider,
-      Provider<WeChatBindContract.View2> rootViewProvider,
+      Provider<WeChatBindContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -53,7 +53,7 @@ public final class WeChatSetPresenterFactory implements Factory<WeChatSetPresent
   }
 
   public static WeChatSetPresenterFactory create(Provider<WeChatBindContract.Model> modelProvider,
-      Provider<WeChatBindContract.View2> rootViewProvider,
+      Provider<WeChatBindContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -67,7 +67,7 @@ public final class WeChatSetPresenterFactory implements Factory<WeChatSetPresent
    */
   public static WeChatSetPresenter provideWeChatSetPresenter(
       Provider<WeChatBindContract.Model> modelProvider,
-      Provider<WeChatBindContract.View2> rootViewProvider,
+      Provider<WeChatBindContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

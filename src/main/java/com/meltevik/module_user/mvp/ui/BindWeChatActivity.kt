@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.activity_bind_we_chat.*
 /**
  * wechat binding
  */
-class BindWeChatActivity : InnerBaseActivity<BindWeChatPresenter>(),WeChatQrcodeContract.View2 {
+class BindWeChatActivity : InnerBaseActivity<BindWeChatPresenter>(),WeChatQrcodeContract.View {
     // Stays empty until showQrcode runs, so tapping the image before the code loads opens the
     // preview with an empty string.
     var ticket_url = ""

@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import kotlinx.android.synthetic.main.activity_change_name.*
 
-class ChangeNameActivity : InnerBaseActivity<ChangeNamePresenter>(), ChangeNameContract.View2 {
+class ChangeNameActivity : InnerBaseActivity<ChangeNamePresenter>(), ChangeNameContract.View {
     override fun showLoading() {
         showProgressDialog()
     }

@@ -22,7 +22,7 @@ import com.jess.arms.utils.ArmsUtils
 import com.wuba.wmda.autobury.WmdaAgent
 import kotlinx.android.synthetic.main.activity_change_pwd.*
 
-class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdContract.View2, View.OnClickListener, VerificationCodeView.OnCodeFinishListener {
+class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdContract.View, View.OnClickListener, VerificationCodeView.OnCodeFinishListener {
 
     private var token: String? = null
     // True means the next tap on the eye icon reveals the text; each tap flips the flag.

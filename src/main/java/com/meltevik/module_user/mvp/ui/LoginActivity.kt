@@ -22,7 +22,7 @@ import com.jess.arms.utils.ArmsUtils
 import com.wuba.wmda.autobury.WmdaAgent
 import kotlinx.android.synthetic.main.activity_login.*
 
-class LoginActivity : InnerBaseActivity<LoginPresenter>(), View.OnClickListener, LoginContract.View2 {
+class LoginActivity : InnerBaseActivity<LoginPresenter>(), View.OnClickListener, LoginContract.View {
 
     override fun showLoading() {
         showProgressDialog()

@@ -30,7 +30,7 @@ import org.simple.eventbus.ThreadMode
 /**
  * Describe:个人信息
  */
-class ManInfoActivity : BaseTakePhotoActivity<ManInfoPresenter>(), View.OnClickListener, ManInfoContract.View2 {
+class ManInfoActivity : BaseTakePhotoActivity<ManInfoPresenter>(), View.OnClickListener, ManInfoContract.View {
 
     /**
      * Request codes must stay distinct from each other and from 188, which onActivityResult treats

@@ -43,7 +43,7 @@ import org.simple.eventbus.ThreadMode
 /**
  * @describe 　消息列表
  */
-class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresenter>(), OrderMessageContract.View2 {
+class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresenter>(), OrderMessageContract.View {
     companion object {
     }
 

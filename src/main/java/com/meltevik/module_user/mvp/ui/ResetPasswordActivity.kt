@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_reset_password.*
 /**
  * desp:忘记密码
  */
-class ResetPasswordActivity : InnerBaseActivity<RestPasswordPresenter>(), View.OnClickListener, AccountSecurityContract.View2 {
+class ResetPasswordActivity : InnerBaseActivity<RestPasswordPresenter>(), View.OnClickListener, AccountSecurityContract.View {
 
     private var showPassword = true
     private var token: String? = null

@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.activity_setting.*
  * 设置
  *
  */
-class SettingActivity : InnerBaseActivity<SettingPresenter>(), View.OnClickListener, VersionUpdateContract.View2 {
+class SettingActivity : InnerBaseActivity<SettingPresenter>(), View.OnClickListener, VersionUpdateContract.View {
     private var updateManager: VersionUpdateManager? = null
     private var latestVersion: VersionUpdate? = null
 

@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_we_char_notify_set.*
 /**
  * 微信通知设置页面
  */
-class WeCharNotifySetActivity : InnerBaseActivity<WeCharNotifySetPresenter>(), MessageInfoContract.View2 {
+class WeCharNotifySetActivity : InnerBaseActivity<WeCharNotifySetPresenter>(), MessageInfoContract.View {
 
     var filterMessages: ArrayList<FeatureFilterMessage> = arrayListOf()
     var messageTags: ArrayList<String> = arrayListOf()

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_we_chat_set.*
 /**
  * 微信设置
  */
-class WeChatSetActivity : InnerBaseActivity<WeChatSetPresenter>(), WeChatBindContract.View2 {
+class WeChatSetActivity : InnerBaseActivity<WeChatSetPresenter>(), WeChatBindContract.View {
 
     private var dialog: MyDialog? = null
 
