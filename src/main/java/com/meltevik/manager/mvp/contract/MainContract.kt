@@ -23,10 +23,10 @@ interface MainContract {
     interface MainModelApi : IModel {
         fun getVersionUpdate(): Observable<BaseJson<VersionUpdate>>
 
-        fun getUserInfo2(): Observable<BaseJson<UserInfo>>
+        fun getUserInfo(): Observable<BaseJson<UserInfo>>
 
-        fun getUnreadCount2(): Observable<BaseJson<UnReadCount>>
+        fun getUnreadCount(): Observable<BaseJson<UnReadCount>>
 
-        fun refreshToken2(): Observable<BaseJson<NewToken>>
+        fun refreshToken(): Observable<BaseJson<NewToken>>
     }
 }

@@ -35,7 +35,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     /**
      * 获取个人信息
      */
-    override fun getUserInfo2(): Observable<BaseJson<UserInfo>> {
+    override fun getUserInfo(): Observable<BaseJson<UserInfo>> {
         val map = hashMapOf<String, String>()
         ManagerApplication.ourInstance.userInfo?.token?.let { map["token"] = it }
         ManagerApplication.ourInstance.userInfo?.role?.let { map["role"] = it }
@@ -47,7 +47,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     /**
      * 获取未读消息数量
      */
-    override fun getUnreadCount2(): Observable<BaseJson<UnReadCount>> {
+    override fun getUnreadCount(): Observable<BaseJson<UnReadCount>> {
         val map = hashMapOf<String, String>()
         ManagerApplication.ourInstance.userInfo?.token?.let { map["token"] = it }
         map["timestamp"] = UtilTools.getTime()
@@ -58,7 +58,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     /**
      * Token 刷新
      */
-    override fun refreshToken2(): Observable<BaseJson<NewToken>> {
+    override fun refreshToken(): Observable<BaseJson<NewToken>> {
         val map = hashMapOf<String, String>()
         ManagerApplication.ourInstance.userInfo?.token?.let { map["token"] = it }
         map["refresh_token"] = ManagerApplication.ourInstance.userInfo?.new_token?.refresh_token ?: ""

@@ -38,7 +38,7 @@ class MainPresenter
     }
 
     fun refreshUserInfo() {
-        mModel.getUserInfo2().execute(
+        mModel.getUserInfo().execute(
                 object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<UserInfo>) {
                         if (t.isSuccess) {
@@ -80,7 +80,7 @@ class MainPresenter
     }
 
     fun loadUnReadCount() {
-        mModel.getUnreadCount2().execute(object : ErrorHandleSubscriber<BaseJson<UnReadCount>>(mErrorHandler) {
+        mModel.getUnreadCount().execute(object : ErrorHandleSubscriber<BaseJson<UnReadCount>>(mErrorHandler) {
             override fun onNext(t: BaseJson<UnReadCount>) {
                 if (t.isSuccess) {
                     mRootView.onUnreadCountLoaded(t.data!!)
@@ -100,7 +100,7 @@ class MainPresenter
         val tokenExpireTime: Long = userInfo?.new_token?.expires ?: 0
         // Request a new token only once the stored one has expired
         if (tokenExpireTime < UtilTools.getTimeStamp()) {
-            mModel.refreshToken2().execute(object : ErrorHandleSubscriber<BaseJson<NewToken>>(mErrorHandler) {
+            mModel.refreshToken().execute(object : ErrorHandleSubscriber<BaseJson<NewToken>>(mErrorHandler) {
                 override fun onNext(t: BaseJson<NewToken>) {
                     if (t.isSuccess) {
                         val userInfo = ManagerApplication.getOurInstance().userInfo

@@ -14,10 +14,10 @@ interface ChangePwdContract {
     }
     interface Model : IModel {
         /**
-         * Pairs with onCodeSent. resetPassword2 then takes the token and code along with the new
+         * Pairs with onCodeSent. resetPassword then takes the token and code along with the new
          * password.
          */
         fun requestCode(token: String): Observable<BaseJson<Any>>
-        fun resetPassword2(token: String, code: String, password: String): Observable<BaseJson<UserInfo>>
+        fun resetPassword(token: String, code: String, password: String): Observable<BaseJson<UserInfo>>
     }
 }

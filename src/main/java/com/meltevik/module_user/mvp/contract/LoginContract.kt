@@ -14,6 +14,6 @@ interface LoginContract {
         /**
          * This is the only call, and the view declares no callbacks of its own.
          */
-        fun login2(cellphone: String, password: String): Observable<BaseJson<UserInfo>>
+        fun login(cellphone: String, password: String): Observable<BaseJson<UserInfo>>
     }
 }

@@ -15,7 +15,7 @@ interface ManInfoContract {
          * Takes no arguments, because the model reads token and role from the application's
          * current user.
          */
-        fun getUserInfo3(): Observable<BaseJson<UserInfo>>
-        fun modifyUserInfo2(token: String, avatar: String, username: String): Observable<BaseJson<UserInfo>>
+        fun getUserInfo(): Observable<BaseJson<UserInfo>>
+        fun modifyUserInfo(token: String, avatar: String, username: String): Observable<BaseJson<UserInfo>>
     }
 }

@@ -36,7 +36,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         return observable
     }
 
-    override fun resetPassword2(token: String, code: String, password: String): Observable<BaseJson<UserInfo>> {
+    override fun resetPassword(token: String, code: String, password: String): Observable<BaseJson<UserInfo>> {
         val param = HashMap<String, String>()
         param.put("token", token)
         param.put("code", code)

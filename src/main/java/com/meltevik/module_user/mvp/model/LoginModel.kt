@@ -24,7 +24,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // The parameter is passWord here but password in the interface. It is sent under the key
     // password.
-    override fun login2(cellphone: String, passWord: String): Observable<BaseJson<UserInfo>> {
+    override fun login(cellphone: String, passWord: String): Observable<BaseJson<UserInfo>> {
         val param = HashMap<String, String>()
         param.put("cellphone", cellphone)
         param.put("password", passWord)

@@ -20,7 +20,7 @@ import java.util.HashMap
 class ManInfoModel
 constructor(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManager), ManInfoContract.Model {
 
-    override fun modifyUserInfo2(token: String, avatar: String, username: String): Observable<BaseJson<UserInfo>> {
+    override fun modifyUserInfo(token: String, avatar: String, username: String): Observable<BaseJson<UserInfo>> {
         val param = HashMap<String, String>()
         param.put("token", token)
         param.put("avatar", avatar)
@@ -34,7 +34,7 @@ constructor(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManage
         return observable
     }
 
-    override fun getUserInfo3(): Observable<BaseJson<UserInfo>> {
+    override fun getUserInfo(): Observable<BaseJson<UserInfo>> {
         val param = HashMap<String, String>()
         // Token and role are each put only when the current user and that field are non-null. If
         // both are missing, the request holds only timestamp and signature.

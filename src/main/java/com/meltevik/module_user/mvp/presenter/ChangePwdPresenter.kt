@@ -53,7 +53,7 @@ class ChangePwdPresenter @Inject constructor(model: ChangePwdContract.Model, roo
      * is called.
      */
     fun resetPassword(token: String, code: String, password: String) {
-        mModel.resetPassword2(token, code, password)
+        mModel.resetPassword(token, code, password)
                 .execute(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<UserInfo>) {
                         if (t.isSuccess()) {

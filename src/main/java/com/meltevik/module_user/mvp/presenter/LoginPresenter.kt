@@ -29,7 +29,7 @@ class LoginPresenter @Inject constructor(model: LoginContract.Model, rootView: L
     lateinit var mImageLoader: ImageLoader
 
     fun login(cellphone: String, passWord: String, loginActivity: LoginActivity) {
-        mModel.login2(cellphone, passWord)
+        mModel.login(cellphone, passWord)
                 .execute(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<UserInfo>) {
                         if (t.isSuccess()) {

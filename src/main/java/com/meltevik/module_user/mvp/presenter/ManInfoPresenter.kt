@@ -43,7 +43,7 @@ class ManInfoPresenter constructor(model: ManInfoContract.Model, view: ManInfoCo
         if (token != null) {
             // AvatarUpdateSubscriber copies the avatar, username and cellphone from the server's
             // reply into the cached user info.
-            mModel.modifyUserInfo2(token, avatar, "").execute(AvatarUpdateSubscriber(mErrorHandler, this, avatar), mRootView)
+            mModel.modifyUserInfo(token, avatar, "").execute(AvatarUpdateSubscriber(mErrorHandler, this, avatar), mRootView)
         }
     }
 
@@ -66,7 +66,7 @@ class ManInfoPresenter constructor(model: ManInfoContract.Model, view: ManInfoCo
     }
 
     fun refreshUserInfo() {
-        mModel.getUserInfo3().execute(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
+        mModel.getUserInfo().execute(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
             override fun onNext(t: BaseJson<UserInfo>) {
                 // Fields are copied onto the cached UserInfo object instead of replacing it, so
                 // fields not listed keep their old values. A reply with null data sets every
