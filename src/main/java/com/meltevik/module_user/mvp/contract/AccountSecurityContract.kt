@@ -14,8 +14,9 @@ interface AccountSecurityContract {
     interface Model : IModel {
         fun sendSms(cellphone: String): Observable<BaseJson<Any>>
         /**
-         * Takes the token along with a cellphone and code, while sendSms takes only the cellphone.
+         * Takes the code and new password along with the cellphone, while sendSms takes only the
+         * cellphone.
          */
-        fun bindPhone(token: String, cellphone: String, code: String): Observable<BaseJson<Any>>
+        fun resetPassword(code: String, password: String, cellphone: String): Observable<BaseJson<Any>>
     }
 }

@@ -13,10 +13,10 @@ interface MessageInfoContract {
     }
     interface Model : IModel {
         /**
-         * Takes no argument, but marking a message read needs a messageId. Both calls use the
+         * Takes no argument, but saving the setting needs the notify types. Both calls use the
          * ReBaseJson envelope.
          */
         fun getMessageInfo(): Observable<ReBaseJson<MessageInfo>>
-        fun markMessageRead(messageId: String): Observable<ReBaseJson<Any>>
+        fun saveNotifySetting(notifyTypes: String): Observable<ReBaseJson<Any>>
     }
 }

@@ -19,10 +19,10 @@ interface OrderMessageContract {
         fun showMessages(messages: List<MessageBean>)
         fun showOrderDetail(detail: OrderDetailCommon, orderId: String)
         /**
-         * Carries the isNew flag plus type, id and name, while the model's isNewOrder takes only a
-         * messageId.
+         * Carries the isNew flag plus customer id, order id and source, while the model's isNewOrder
+         * takes only a customerId.
          */
-        fun isNewOrder(isNew: Boolean, type: String, id: String, name: String)
+        fun isNewOrder(isNew: Boolean, customerId: String, orderId: String, from: String)
     }
 
     interface Model : IModel {
@@ -33,7 +33,7 @@ interface OrderMessageContract {
          */
         fun getMessages(type: String, page: Int): Observable<ReBaseJson<BaseData<MessageBean>>>
         fun readMessage(messageId: String): Observable<ReBaseJson<Any>>
-        fun orderDetail(orderId: String): Observable<ReBaseJson<OrderDetailCommon>>
-        fun isNewOrder(messageId: String): Observable<ReBaseJson<CheckOrderData>>
+        fun orderDetail(customerId: String): Observable<ReBaseJson<OrderDetailCommon>>
+        fun isNewOrder(customerId: String): Observable<ReBaseJson<CheckOrderData>>
     }
 }

@@ -14,9 +14,9 @@ interface VersionUpdateContract {
     interface Model : IModel {
         fun getVersionUpdate(): Observable<BaseJson<VersionUpdate>>
         /**
-         * Feedback also goes through this model. Its reply body is untyped, unlike
+         * Logout also goes through this model. Its reply body is untyped, unlike
          * getVersionUpdate.
          */
-        fun submitFeedback(content: String): Observable<BaseJson<Any>>
+        fun logout(token: String): Observable<BaseJson<Any>>
     }
 }

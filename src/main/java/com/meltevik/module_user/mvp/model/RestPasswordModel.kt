@@ -28,7 +28,7 @@ class RestPasswordModel(repositoryManager: IRepositoryManager?) : BaseModel(repo
                 .flatMap(CodeResponseMapper())
     }
 
-    override fun bindPhone(code: String, password: String,cellphone: String): Observable<BaseJson<Any>> {
+    override fun resetPassword(code: String, password: String,cellphone: String): Observable<BaseJson<Any>> {
         val api = mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java)
         val timestamp = UtilTools.getTime()
         val map = HashMap<String,String>()

@@ -26,7 +26,7 @@ class SettingModel(repositoryManager: IRepositoryManager?) : BaseModel(repositor
                 .flatMap(VersionUpdateMapper())
     }
 
-    override fun submitFeedback(token:String): Observable<BaseJson<Any>> {
+    override fun logout(token:String): Observable<BaseJson<Any>> {
         var api = mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java)
         var timestamp = UtilTools.getTime()
         var map = HashMap<String,String>()

@@ -31,7 +31,7 @@ class WeCharNotifySetModel (repositoryManager: IRepositoryManager) :
                .flatMap(NotifySettingMapper())
     }
 
-    override fun markMessageRead(notify_types: String): Observable<ReBaseJson<Any>> {
+    override fun saveNotifySetting(notify_types: String): Observable<ReBaseJson<Any>> {
         // The body is sent as raw JSON with an explicit UTF-8 charset, not as form fields.
         val STREAM_TYPE = "application/json; charset=utf-8"
         val mediaType = MediaType.parse(STREAM_TYPE)

@@ -55,11 +55,11 @@ class RestPasswordPresenter constructor(model: AccountSecurityContract.Model, vi
     }
 
     /**
-     * Arguments go to bindPhone in the order code, password, phone. The view hears onSuccess only
-     * for a successful reply.
+     * Arguments go to the model's resetPassword in the order code, password, phone. The view hears
+     * onSuccess only for a successful reply.
      */
     fun resetPassword(code: String, password: String, phone: String) {
-        mModel.bindPhone(code, password, phone).execute(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+        mModel.resetPassword(code, password, phone).execute(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(t: BaseJson<Any>) {
                 if (t.isSuccess()) {
                     mRootView.onSuccess()

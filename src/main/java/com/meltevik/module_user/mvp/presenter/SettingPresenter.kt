@@ -34,7 +34,7 @@ class SettingPresenter(model: VersionUpdateContract.Model?, rootView: VersionUpd
         WPushManager.getInstance().unBindUserId()
         // The server call runs without waiting: its response is ignored, and the local logout
         // below goes ahead at once. Errors go only to mErrorHandler.
-        mModel.submitFeedback(
+        mModel.logout(
                 token
         )
                 .subscribeOn(Schedulers.io())

@@ -39,7 +39,7 @@ class WeCharNotifySetPresenter(model: MessageInfoContract.Model, rootView: Messa
 
     fun updateNotifySetting(notify_types: String, ourActivity: Context) {
         // notify_types is passed unchanged to the model.
-        mModel.markMessageRead(notify_types).execute(
+        mModel.saveNotifySetting(notify_types).execute(
                 object : ErrorHandleSubscriber<ReBaseJson<Any>>(mErrorHandler) {
                     override fun onNext(t: ReBaseJson<Any>) {
                         // The screen closes and the toast shows only when the response succeeds
