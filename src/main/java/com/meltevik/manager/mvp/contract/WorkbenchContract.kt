@@ -22,7 +22,7 @@ interface WorkbenchContract {
 
         fun showDistributorCityGray()
 
-        fun showUserCity()
+        fun showUserCityError()
 
         fun setLoadingVisible(loading: Boolean)
     }
@@ -30,9 +30,9 @@ interface WorkbenchContract {
     interface WorkbenchModelApi : IModel {
         fun getWorkbenchCount(token: String): Observable<BaseJson<WorkbenchCountInfo>>
 
-        fun getUserInfoById(role: String): Observable<BaseJson<UserInfo>>
+        fun getUserInfoByRole(role: String): Observable<BaseJson<UserInfo>>
 
-        fun submitRequest(): Observable<BaseJson<Any>>
+        fun getDataMapUrl(): Observable<BaseJson<Any>>
 
         fun getUserCity(): Observable<ReBaseJson<UserCityInfo>>
 

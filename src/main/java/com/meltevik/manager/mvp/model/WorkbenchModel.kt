@@ -55,7 +55,7 @@ constructor(repositoryManager: IRepositoryManager)
     /**
      * 获取数据地图URL
      */
-    override fun submitRequest(): Observable<BaseJson<Any>> {
+    override fun getDataMapUrl(): Observable<BaseJson<Any>> {
 
         val map = hashMapOf<String, String>()
         // The token is added only when userInfo and its token are both non-null; otherwise the
@@ -76,7 +76,7 @@ constructor(repositoryManager: IRepositoryManager)
     override fun getWorkbenchCount(token: String): Observable<BaseJson<WorkbenchCountInfo>> {
 
         val map = hashMapOf<String, String>()
-        // The token comes from the caller, so unlike submitRequest the key is always present.
+        // The token comes from the caller, so unlike getDataMapUrl the key is always present.
         map.put("token", token)
         map.put("timestamp", UtilTools.getTime())
         map.put("signature", UtilTools.getSignature(map))
@@ -88,7 +88,7 @@ constructor(repositoryManager: IRepositoryManager)
     /**
      * 获取用户信息（根据角色获取用户信息）
      */
-    override fun getUserInfoById(role: String): Observable<BaseJson<UserInfo>> {
+    override fun getUserInfoByRole(role: String): Observable<BaseJson<UserInfo>> {
         val map = hashMapOf<String, String>()
         ManagerApplication.ourInstance.userInfo?.token?.let { map.put("token", it) }
         map.put("role", role)

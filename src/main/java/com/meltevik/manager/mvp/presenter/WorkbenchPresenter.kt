@@ -45,7 +45,7 @@ class WorkbenchPresenter
     }
 
     fun switchRole(role: String) {
-        mModel.getUserInfoById(role).executeNoLoading(
+        mModel.getUserInfoByRole(role).executeNoLoading(
                 object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<UserInfo>) {
                         if (t.isSuccess) {
@@ -80,8 +80,8 @@ class WorkbenchPresenter
                 }, mRootView)
     }
 
-    fun loadStatus() {
-        mModel.submitRequest().executeNoLoading(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+    fun loadDataMapUrl() {
+        mModel.getDataMapUrl().executeNoLoading(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
             override fun onNext(t: BaseJson<Any>) {
                 if (t.isSuccess) {
                     // toString() on null data yields the text "null", so the view always receives
@@ -108,9 +108,9 @@ class WorkbenchPresenter
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
-                        // On failure the error is reported first, then the view falls back to
-                        // showing the user city.
-                        mRootView.showUserCity()
+                        // On failure the error is reported first, then the view shows that the
+                        // user city could not be loaded.
+                        mRootView.showUserCityError()
                     }
                 }, mRootView)
     }

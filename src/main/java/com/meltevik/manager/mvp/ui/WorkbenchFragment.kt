@@ -212,7 +212,7 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
      * Shown when loading the city open state fails. Retry repeats the request. Close clears stored
      * user info and runs RestartAppRunnable 500 ms later.
      */
-    override fun showUserCity() {
+    override fun showUserCityError() {
         showMessage("开城状态获取失败")
         AlertDialog.Builder(ourActivity).setMessage("开城状态获取失败").setCancelable(false)
                 .setPositiveButton("重试") { _, _ ->
@@ -273,13 +273,13 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
     }
 
     /**
-     * Only when the user's data_map is "yes". It also asks the presenter for status, and the tile
-     * sits at the end of sections.
+     * Only when the user's data_map is "yes". It also asks the presenter for the DataMap address,
+     * and the tile sits at the end of sections.
      */
     private fun addDataMapSection() {
         with(ManagerApplication.ourInstance.userInfo) {
             if (this?.data_map == "yes") {
-                mPresenter?.loadStatus()
+                mPresenter?.loadDataMapUrl()
                 sections.add(WorkbenchSection(Workbench("data_map", "DataMap", true, "data_map", "")))
             }
         }
