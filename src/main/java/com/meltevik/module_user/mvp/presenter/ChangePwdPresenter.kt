@@ -32,7 +32,7 @@ class ChangePwdPresenter @Inject constructor(model: ChangePwdContract.Model, roo
      * requestCode is used to send a verification code for this token; onCodeSent fires only on a
      * success reply.
      */
-    fun checkToken(token: String) {
+    fun requestCode(token: String) {
         mModel.requestCode(token)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -116,7 +116,7 @@ class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdCont
                 // Without a token no request is sent, onCodeSent never fires and the countdown
                 // does not start.
                 token?.let {
-                    mPresenter?.checkToken(it)
+                    mPresenter?.requestCode(it)
                 }
             }
             R.id.btn_save_pwd -> {
