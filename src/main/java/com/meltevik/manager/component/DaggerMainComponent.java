@@ -23,11 +23,11 @@ import javax.inject.Provider;
  * share the view or model API objects.
  */
 public final class DaggerMainComponent implements MainActivityInjector {
-  private Provider<MainContract.MainModelApi> mainViewProvider;
+  private Provider<MainContract.MainModelApi> mainModelApiProvider;
 
   private AppManagerProvider appManagerProvider;
 
-  private Provider<MainContract.MainView> mainDataProvider;
+  private Provider<MainContract.MainView> mainViewProvider;
 
   private AppComponent appComponent;
 
@@ -46,7 +46,7 @@ public final class DaggerMainComponent implements MainActivityInjector {
    * repeated inject calls share them but never the presenter.
    */
   private MainPresenter createPresenter() {
-    return injectMainPresenter(MainPresenterFactory.newInstance(mainViewProvider.get(), mainDataProvider.get()));
+    return injectMainPresenter(MainPresenterFactory.newInstance(mainModelApiProvider.get(), mainViewProvider.get()));
   }
 
   /**
@@ -59,9 +59,9 @@ public final class DaggerMainComponent implements MainActivityInjector {
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.mainModel = MainModelFactory.create(appManagerProvider);
     // DoubleCheck keeps the first result, so toMainApi runs at most once per component.
-    this.mainViewProvider = DoubleCheck.provider(MainModule_ProvideMainViewFactory.create(builder.mainViewBridge, mainModel));
+    this.mainModelApiProvider = DoubleCheck.provider(MainModule_ProvideMainViewFactory.create(builder.mainViewBridge, mainModel));
 
-    this.mainDataProvider = DoubleCheck.provider(MainModule_ProvideMainDataFactory.create(builder.mainViewBridge));
+    this.mainViewProvider = DoubleCheck.provider(MainModule_ProvideMainDataFactory.create(builder.mainViewBridge));
 
     // Kept for injectMainPresenter, which reads the error handler again each time a presenter is
     // created.

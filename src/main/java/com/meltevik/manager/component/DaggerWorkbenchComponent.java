@@ -27,11 +27,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * same WorkbenchPresenter.
  */
 public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector {
-  private Provider<WorkbenchContract.WorkbenchModelApi> workbenchViewProvider;
+  private Provider<WorkbenchContract.WorkbenchModelApi> workbenchModelApiProvider;
 
   private AppManagerProvider appManagerProvider;
 
-  private Provider<WorkbenchContract.WorkbenchView> workbenchDataProvider;
+  private Provider<WorkbenchContract.WorkbenchView> workbenchViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -60,9 +60,9 @@ public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector
   private void initialize(final Builder builder) {
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.workbenchModel = WorkbenchModelFactory.create(appManagerProvider);
-    this.workbenchViewProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchViewFactory.create(builder.workbenchViewBridge, workbenchModel));
+    this.workbenchModelApiProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchViewFactory.create(builder.workbenchViewBridge, workbenchModel));
 
-    this.workbenchDataProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchDataFactory.create(builder.workbenchViewBridge));
+    this.workbenchViewProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchDataFactory.create(builder.workbenchViewBridge));
 
     // These three adapters read from the app component on each get. Only the presenter cache below
     // limits that to a single read.
@@ -71,7 +71,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The argument order follows WorkbenchPresenterFactory.create: model API, view, error handler,
     // AppManager, Application.
-    this.presenterProvider = DoubleCheck.provider(WorkbenchPresenterFactory.create(workbenchViewProvider, workbenchDataProvider, rxErrorHandlerProvider, integrationProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(WorkbenchPresenterFactory.create(workbenchModelApiProvider, workbenchViewProvider, rxErrorHandlerProvider, integrationProvider, applicationProvider));
   }
 
   @Override
@@ -109,10 +109,9 @@ public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector
     }
 
     /**
-     * This sets the view bridge despite the method name. Null throws NullPointerException
-     * immediately.
+     * Null throws NullPointerException immediately.
      */
-    public Builder setWorkbenchModule(WorkbenchViewBridge workbenchViewBridge) {
+    public Builder setWorkbenchViewBridge(WorkbenchViewBridge workbenchViewBridge) {
       this.workbenchViewBridge = Preconditions.checkNotNull(workbenchViewBridge);
       return this;
     }

@@ -293,7 +293,7 @@ class WorkbenchFragment : InnerBaseFragment<WorkbenchPresenter>(), WorkbenchCont
         DaggerWorkbenchComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setWorkbenchModule(WorkbenchViewBridge(this))
+                .setWorkbenchViewBridge(WorkbenchViewBridge(this))
                 .build()
                 .inject(this)
     }
