@@ -8,11 +8,11 @@ class UserCache {
 
     companion object {
         /**
-         * Delegates to SpUtils.clear, which takes str first and context second, the reverse of
-         * this method.
+         * Delegates to SpUtils.clear, which takes the preferences name first and context second,
+         * the reverse of this method.
          */
-        fun deleteAll(context: Context, str: String) {
-            SpUtils.clear(str, context)
+        fun deleteAll(context: Context, prefsName: String) {
+            SpUtils.clear(prefsName, context)
         }
     }
 }

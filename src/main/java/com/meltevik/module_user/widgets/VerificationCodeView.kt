@@ -109,9 +109,9 @@ class VerificationCodeView(private val mContext: Context, attrs: AttributeSet) :
         // Sets the cursor drawable through a private TextView field. If the field cannot be
         // reached, the box keeps its default cursor.
         try {
-            val f = TextView::class.java.getDeclaredField("mCursorDrawableRes")
-            f.isAccessible = true
-            f.set(editText, cursorDrawable)
+            val cursorField = TextView::class.java.getDeclaredField("mCursorDrawableRes")
+            cursorField.isAccessible = true
+            cursorField.set(editText, cursorDrawable)
         } catch (ignored: Exception) {
         }
 
@@ -146,10 +146,10 @@ class VerificationCodeView(private val mContext: Context, attrs: AttributeSet) :
     }
 
     override fun setEnabled(enabled: Boolean) {
-        val l = this.childCount
-        for (i in 0 until l) {
-            val `object` = this.getChildAt(i)
-            `object`.isEnabled = enabled
+        val count = this.childCount
+        for (i in 0 until count) {
+            val child = this.getChildAt(i)
+            child.isEnabled = enabled
         }
     }
 
@@ -158,8 +158,8 @@ class VerificationCodeView(private val mContext: Context, attrs: AttributeSet) :
      */
     private fun notifyCodeChanged() {
 
-        val l = this.childCount
-        for (i in 0 until l) {
+        val count = this.childCount
+        for (i in 0 until count) {
             val editText = this.getChildAt(i) as EditText
             val content = editText.text
             if (content.isEmpty()) {

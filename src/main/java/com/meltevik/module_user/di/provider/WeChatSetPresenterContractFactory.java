@@ -32,10 +32,10 @@ public final class WeChatSetPresenterContractFactory implements Factory {
 	}
 
   public static WeChatBindContract.Model proxyProvideContract(WeChatSetModule instance,
-			Provider<WeChatSetModel> mode) {
-    // mode.get() runs before the module is consulted, so a failure building the model surfaces
-    // first.
-    return provideContract(instance, mode.get());
+			Provider<WeChatSetModel> modelProvider) {
+    // modelProvider.get() runs before the module is consulted, so a failure building the model
+    // surfaces first.
+    return provideContract(instance, modelProvider.get());
   }
 
   public static WeChatSetPresenterContractFactory create(

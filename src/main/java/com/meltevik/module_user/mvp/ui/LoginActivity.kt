@@ -128,9 +128,9 @@ class LoginActivity : InnerBaseActivity<LoginPresenter>(), View.OnClickListener,
             R.id.btn_login -> {
                 // Both values are trimmed the same way as in refreshLoginButton, so the validated
                 // lengths match what is sent.
-                var userName = et_phone.text.toString().trim()
+                var cellphone = et_phone.text.toString().trim()
                 var password = et_password.text.toString().trim()
-                mPresenter?.login(userName, password, this)
+                mPresenter?.login(cellphone, password, this)
             }
             R.id.iv_showPassword -> {
                 if (passwordHidden) {

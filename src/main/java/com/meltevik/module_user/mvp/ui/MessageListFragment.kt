@@ -230,9 +230,9 @@ class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresen
         mPresenter?.loadMessageTypes()
         // The lambda's position shadows the field, hence the qualified assignment below.
         messageTypeAdapter.setOnItemClickListener { adapter, _, position ->
-            val mList = adapter?.data as ArrayList<MessageType>
+            val types = adapter?.data as ArrayList<MessageType>
             //点击类型未改变时，不再回调
-            if (type == mList[position].message_type) {  //点击未改变不修改adapter数据
+            if (type == types[position].message_type) {  //点击未改变不修改adapter数据
                 return@setOnItemClickListener
             }
             // Switching type is ignored while a refresh or load is running or finishing, so a late
@@ -244,10 +244,10 @@ class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresen
                     || refreshLayout?.state ?: RefreshState.None == RefreshState.LoadFinish) {
                 return@setOnItemClickListener
             }
-            type = mList[position].message_type
+            type = types[position].message_type
             this@MessageListFragment.position = position
             // Reruns the highlight pass so only the newly chosen index has isClick set.
-            showMessageTypes(mList)
+            showMessageTypes(types)
             // The reload reads the new type through getData.
             refreshLayout?.autoRefresh()
         }

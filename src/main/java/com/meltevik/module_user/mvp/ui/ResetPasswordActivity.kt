@@ -129,11 +129,11 @@ class ResetPasswordActivity : InnerBaseActivity<RestPasswordPresenter>(), View.O
     // and an 11-digit number enable it, while a 19-character password disables it.
     private fun onInputChanged() {
         //            1.验证合法性
-        val phone = pwd_et_phone.text?.trim()?.length
-        val pwd = pwd_et_code.text?.trim()?.length
+        val phoneLength = pwd_et_phone.text?.trim()?.length
+        val codeLength = pwd_et_code.text?.trim()?.length
         //6到18位
-        val pwd1 = pwd_et_password_reset.text?.trim().toString().length
-        if (pwd == 4 && (6 <= pwd1 && 18 >= pwd1) && phone == 11) {
+        val passwordLength = pwd_et_password_reset.text?.trim().toString().length
+        if (codeLength == 4 && (6 <= passwordLength && 18 >= passwordLength) && phoneLength == 11) {
             btn_ok.isClickable = true
             btn_ok.setBackgroundResource(R.mipmap.confirm_)
         } else {

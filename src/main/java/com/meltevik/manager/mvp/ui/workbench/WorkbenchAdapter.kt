@@ -85,7 +85,7 @@ class WorkbenchAdapter(layoutResId: Int, sectionHeadResId: Int, data: ArrayList<
             // The item view id and the icon are looked up by resource name
             helper.itemView.id = com.jess.arms.utils.ArmsUtils.getResources(firstView.context)
                 .getIdentifier(workbench.id, "id", firstView.context.packageName)
-            val dbScoreIcon = com.jess.arms.utils.ArmsUtils.getResources(firstView.context).getIdentifier(workbench.workbenchImage,
+            val iconResId = com.jess.arms.utils.ArmsUtils.getResources(firstView.context).getIdentifier(workbench.workbenchImage,
                     "mipmap", firstView.context.packageName)
             // Names longer than 6 characters are parsed as HTML, so markup such as "<br>" breaks
             // the line: "Sales<br>Report" has 15 characters and shows as two lines. Shorter names
@@ -95,9 +95,9 @@ class WorkbenchAdapter(layoutResId: Int, sectionHeadResId: Int, data: ArrayList<
             } else {
                 firstView.text = workbench.workbenchName
             }
-            // The icon sits above the text at its intrinsic size. dbScoreIcon must identify an
+            // The icon sits above the text at its intrinsic size. iconResId must identify an
             // existing drawable, or getDrawable throws.
-            firstView.setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(dbScoreIcon), null, null)
+            firstView.setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(iconResId), null, null)
         }
         Log.d("------", "" + helper.layoutPosition)
     }
