@@ -27,7 +27,7 @@ public class WeChatNoticeAdapter extends BaseQuickAdapter {
 
     protected void bindNoticeItem(BaseViewHolder helper, FeatureFilterMessage featureFilterMessage) {
         helper.setText(R.id.tv_notice, featureFilterMessage.getMessage_name()).addOnClickListener(R.id.tv_notice).addOnClickListener(R.id.iv_select_tag);
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_select_tag);
+        ImageView imageView = helper.getView(R.id.iv_select_tag);
         // Only status 1 shows the selected icon. Every other value, including 0, shows the empty
         // box.
         if (featureFilterMessage.getAccept_status() == 1) {

@@ -13,8 +13,7 @@ import com.meltevik.module_user.R
  */
 class MessageAdapter(data: List<MessageBean>) : BaseModelAdapter<MessageBean>(R.layout.item_message, data as ArrayList<MessageBean>) {
     override fun convert(holder: BaseViewHolder?, item: MessageBean) {
-        // Every item in this adapter must be a MessageBean, or the cast throws ClassCastException.
-        convertMessage(holder, item as MessageBean)
+        convertMessage(holder, item)
     }
 
     protected fun convertMessage(holder: BaseViewHolder?, item: MessageBean) {

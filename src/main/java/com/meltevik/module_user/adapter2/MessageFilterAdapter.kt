@@ -13,8 +13,7 @@ import com.meltevik.module_user.R
  */
 class MessageFilterAdapter(data: ArrayList<MessageType>) : BaseModelAdapter<MessageType>(R.layout.item_message_filter, data) {
     override fun convert(holder: BaseViewHolder?, item: MessageType) {
-        // Every item must be a MessageType, or the cast throws ClassCastException.
-        convertFilter(holder, item as MessageType)
+        convertFilter(holder, item)
     }
 
     protected fun convertFilter(holder: BaseViewHolder?, item: MessageType) {

@@ -21,7 +21,6 @@ import io.reactivex.functions.Function
 /**
  * function:工作台MODEL
  */
-@Suppress("UNCHECKED_CAST")
 class WorkbenchModel
 /**
  * The repository manager goes to BaseModel, and the requests below reach it through the inherited
@@ -35,9 +34,8 @@ constructor(repositoryManager: IRepositoryManager)
      */
     override fun getUserCity(): Observable<ReBaseJson<UserCityInfo>> {
         // Wrapping the request in just() and flatMapping it through an identity mapper emits
-        // exactly what the service Observable emits. The cast is unchecked; the class-level
-        // annotation suppresses the warning.
-        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getUserCity() as Observable<ReBaseJson<UserCityInfo>>)
+        // exactly what the service Observable emits.
+        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getUserCity())
                 .flatMap(UserCityFlatMapper)
     }
 
@@ -48,7 +46,7 @@ constructor(repositoryManager: IRepositoryManager)
 
         // This uses the same wrap-and-flatten pattern as getUserCity, but sends no parameters and
         // no signature.
-        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getDistributorCityGray() as Observable<ReBaseJson<DistributorCityGray>>)
+        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getDistributorCityGray())
                 .flatMap(DistributorCityGrayFlatMapper)
     }
 
@@ -66,7 +64,7 @@ constructor(repositoryManager: IRepositoryManager)
         // map and is not part of its own input. Fields added after this line would go unsigned.
         map.put("signature", UtilTools.getSignature(map))
 
-        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getDataMapUrl(map) as Observable<BaseJson<Any>>)
+        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getDataMapUrl(map))
                 .flatMap(DataMapFlatMapper)
     }
 
@@ -81,7 +79,7 @@ constructor(repositoryManager: IRepositoryManager)
         map.put("timestamp", UtilTools.getTime())
         map.put("signature", UtilTools.getSignature(map))
 
-        return Observable.just(mRepositoryManager.obtainRetrofitService<WorkbenchApi>(WorkbenchApi::class.java).fetchWorkbenchCount(map) as Observable<BaseJson<WorkbenchCountInfo>>)
+        return Observable.just(mRepositoryManager.obtainRetrofitService<WorkbenchApi>(WorkbenchApi::class.java).fetchWorkbenchCount(map))
                 .flatMap(WorkbenchCountFlatMapper)
     }
 
@@ -96,7 +94,7 @@ constructor(repositoryManager: IRepositoryManager)
         // The role is put before signing so that the signature covers it along with the token and
         // timestamp.
         map.put("signature", UtilTools.getSignature(map))
-        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getUserInfo(map) as Observable<BaseJson<UserInfo>>)
+        return Observable.just(mRepositoryManager.obtainRetrofitService<UserService>(UserService::class.java).getUserInfo(map))
                 .flatMap(UserInfoFlatMapper)
     }
 
