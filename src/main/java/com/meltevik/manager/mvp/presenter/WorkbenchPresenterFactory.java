@@ -36,8 +36,7 @@ public final class WorkbenchPresenterFactory implements Factory<WorkbenchPresent
 
     @Override
     public WorkbenchPresenter get() {
-        WorkbenchPresenter presenter = provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mApplicationProvider);
-        return presenter;
+        return provideInstance(modelProvider, rootViewProvider, mErrorHandlerProvider, mAppManagerProvider, mApplicationProvider);
     }
 
     /**

@@ -23,9 +23,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // UserService.qrcodeGet is called as soon as this method runs. flatMap with the identity
     // function then emits that observable's items.
     override fun fetchQrcodeInfo(): Observable<ReBaseJson<WeChatQrcodeGetInfo>> {
-        val observable = Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).qrcodeGet())
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).qrcodeGet())
                 .flatMap(QrcodeIdentityFunction)
-        return observable
     }
 
     override fun onDestroy() {

@@ -30,9 +30,8 @@ constructor(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManage
         // Signed over the map as it stands: token, avatar, username, cellphone and timestamp.
         // Anything put later is left out of the signature.
         param.put("signature", UtilTools.getSignature(param))
-        val observable = Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).modifyUserInfo(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).modifyUserInfo(param))
                 .flatMap(ChangeNameIdentityFunction)
-        return observable
     }
 
     // Runs on ON_PAUSE only when registered as a lifecycle observer, and it only logs.

@@ -31,9 +31,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // Computed before signature is put, so at this point the map holds only token and
         // timestamp.
         param.put("signature", UtilTools.getSignature(param))
-        val observable = Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).getCode(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).getCode(param))
                 .flatMap(CodeIdentityFunction)
-        return observable
     }
 
     override fun resetPassword(token: String, code: String, password: String): Observable<BaseJson<UserInfo>> {
@@ -45,9 +44,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // The signature covers token, code, password and timestamp, so new fields must be put
         // above this line.
         param.put("signature", UtilTools.getSignature(param))
-        val observable = Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).resetPassword(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).resetPassword(param))
                 .flatMap(ResetIdentityFunction)
-        return observable
     }
 
     override fun onDestroy() {

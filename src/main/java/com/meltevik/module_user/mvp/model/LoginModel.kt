@@ -32,9 +32,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // Signed over cellphone, password and timestamp. Any field put after this line is left out
         // of the signature.
         param.put("signature", UtilTools.getSignature(param))
-        val observable = Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).login(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).login(param))
                 .flatMap(LoginIdentityFunction)
-        return observable
     }
 
     override fun onDestroy() {

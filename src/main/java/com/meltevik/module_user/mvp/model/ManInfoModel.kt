@@ -29,9 +29,8 @@ constructor(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManage
         // The signature covers token, avatar, username and timestamp, which are all the entries
         // put so far.
         param.put("signature", UtilTools.getSignature(param))
-        val observable = Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).modifyUserInfo(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).modifyUserInfo(param))
                 .flatMap(ModifyIdentityFunction)
-        return observable
     }
 
     override fun getUserInfo(): Observable<BaseJson<UserInfo>> {
@@ -48,9 +47,8 @@ constructor(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManage
         // and role were present.
         param.put("timestamp", UtilTools.getTime())
         param.put("signature", UtilTools.getSignature(param))
-        val observable = Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).getUserInfo(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).getUserInfo(param))
                 .flatMap(UserInfoIdentityFunction)
-        return observable
     }
 
     // Fires on ON_PAUSE only when registered as a lifecycle observer, and it only logs.
