@@ -22,6 +22,7 @@ import com.meltevik.module_user.mvp.contract.ManInfoContract
 import com.meltevik.module_user.mvp.presenter.ManInfoPresenter
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
+import com.luck.picture.lib.config.PictureConfig
 import com.wuba.wmda.autobury.WmdaAgent
 import kotlinx.android.synthetic.main.activity_man_info.*
 import org.simple.eventbus.Subscriber
@@ -147,8 +148,7 @@ class ManInfoActivity : BaseTakePhotoActivity<ManInfoPresenter>(), View.OnClickL
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188: result of the picture selection
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only the first selected picture is uploaded.
             if (resultCode == Activity.RESULT_OK) mPresenter?.uploadAvatar(obtainPicture(data)[0])
         } else if (requestCode == bindWeChatRequestCode || requestCode == weChatSetRequestCode) {

@@ -98,12 +98,11 @@ class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresen
     override fun setData(data: Any?) {
         // Inflated without a parent because it is added to rlSwipeContent on the next line.
         headerView = LayoutInflater.from(activity).inflate(R.layout.message_list_head, null, false)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        rlSwipeContent.addView(headerView, RelativeLayout.LayoutParams(-1, -2))
+        rlSwipeContent.addView(headerView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         message_ll_title.measure(ourActivity)
         //列表置于头部下方
         val childAt = rlSwipeContent.getChildAt(0)
-        val params = RelativeLayout.LayoutParams(-1, -2)
+        val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.BELOW, R.id.llMessageListHeader)
         childAt.layoutParams = params
 
