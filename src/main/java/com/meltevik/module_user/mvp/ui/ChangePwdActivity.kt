@@ -26,7 +26,7 @@ class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdCont
 
     private var token: String? = null
     // True means the next tap on the eye icon reveals the text; each tap flips the flag.
-    private var passwordVisible: Boolean = true
+    private var passwordHidden: Boolean = true
     private var verificationCode: String = ""
 
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -127,18 +127,18 @@ class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdCont
                 }
             }
             R.id.ivChangePwdShow -> {
-                if (passwordVisible) {
+                if (passwordHidden) {
                     ivChangePwdShow.setImageDrawable(resources.getDrawable(R.mipmap.invisible_))
                     xt_change_pwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     // Swapping the transformation method resets the caret, so it is moved back to
                     // the end. The trimmed length puts it before any trailing spaces.
                     xt_change_pwd.setSelection(xt_change_pwd.text?.trim().toString().length)
-                    passwordVisible = !passwordVisible
+                    passwordHidden = !passwordHidden
                 } else {
                     ivChangePwdShow.setImageDrawable(resources.getDrawable(R.mipmap.invisible))
                     xt_change_pwd.transformationMethod = PasswordTransformationMethod.getInstance()
                     xt_change_pwd.setSelection(xt_change_pwd.text?.trim().toString().length)
-                    passwordVisible = !passwordVisible
+                    passwordHidden = !passwordHidden
                 }
             }
         }

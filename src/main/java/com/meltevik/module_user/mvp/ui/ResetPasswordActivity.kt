@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_reset_password.*
  */
 class ResetPasswordActivity : InnerBaseActivity<RestPasswordPresenter>(), View.OnClickListener, AccountSecurityContract.View {
 
-    private var showPassword = true
+    private var passwordHidden = true
     private var token: String? = null
 
     // Stored user info is cleared before LoginActivity starts. NEW_TASK together with CLEAR_TASK
@@ -161,19 +161,19 @@ class ResetPasswordActivity : InnerBaseActivity<RestPasswordPresenter>(), View.O
                 mPresenter?.resetPassword(verifyCode, newPswd, phoneNumber)
             }
             R.id.iv_showPassword -> {
-                // While showPassword is true the field is masked, so the first tap reveals the
+                // While passwordHidden is true the field is masked, so the first tap reveals the
                 // text. Changing the transformation method resets the cursor, so it is moved back
                 // to the end of the trimmed text.
-                if (showPassword) {
+                if (passwordHidden) {
                     iv_showPassword.setImageDrawable(resources.getDrawable(R.mipmap.invisible_))
                     pwd_et_password_reset.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     pwd_et_password_reset.setSelection(pwd_et_password_reset.text?.trim().toString().length)
-                    showPassword = !showPassword
+                    passwordHidden = !passwordHidden
                 } else {
                     iv_showPassword.setImageDrawable(resources.getDrawable(R.mipmap.invisible))
                     pwd_et_password_reset.transformationMethod = PasswordTransformationMethod.getInstance()
                     pwd_et_password_reset.setSelection(pwd_et_password_reset.text?.trim().toString().length)
-                    showPassword = !showPassword
+                    passwordHidden = !passwordHidden
                 }
             }
             R.id.pwd_iv_clear -> {

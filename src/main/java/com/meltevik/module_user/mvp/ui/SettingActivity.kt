@@ -150,8 +150,8 @@ class SettingActivity : InnerBaseActivity<SettingPresenter>(), View.OnClickListe
             101 -> {
                 // grantResults can be empty when the request is interrupted, so its size is
                 // checked before reading index 0.
-                val ifPermit = grantResults.isNotEmpty()
-                if (ifPermit && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                val hasResult = grantResults.isNotEmpty()
+                if (hasResult && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Both outcomes make the same call with the version stored by showVersion.
                     updateManager?.checkUpdateInfo(latestVersion?.desc, latestVersion?.force, latestVersion?.codename)
                 } else {
