@@ -25,13 +25,13 @@ import javax.inject.Provider;
 public final class DaggerMainComponent implements MainActivityInjector {
   private Provider<MainContract.MainModelApi> mainModelApiProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private AppManagerProvider repositoryManagerProvider;
 
   private Provider<MainContract.MainView> mainViewProvider;
 
   private AppComponent appComponent;
 
-  private MainModelFactory mainModel;
+  private MainModelFactory mainModelProvider;
 
   private DaggerMainComponent(Builder builder) {
     initialize(builder);
@@ -51,15 +51,15 @@ public final class DaggerMainComponent implements MainActivityInjector {
 
   /**
    * Order matters: each factory captures the provider reference it is given at creation.
-   * appManagerProvider must exist before mainModel, and mainModel before the view factory, or null
-   * is captured.
+   * repositoryManagerProvider must exist before mainModelProvider, and mainModelProvider before the
+   * view factory, or null is captured.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-    this.mainModel = MainModelFactory.create(appManagerProvider);
+    this.repositoryManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.mainModelProvider = MainModelFactory.create(repositoryManagerProvider);
     // DoubleCheck keeps the first result, so toMainApi runs at most once per component.
-    this.mainModelApiProvider = DoubleCheck.provider(MainModule_ProvideMainViewFactory.create(builder.mainViewBridge, mainModel));
+    this.mainModelApiProvider = DoubleCheck.provider(MainModule_ProvideMainViewFactory.create(builder.mainViewBridge, mainModelProvider));
 
     this.mainViewProvider = DoubleCheck.provider(MainModule_ProvideMainDataFactory.create(builder.mainViewBridge));
 

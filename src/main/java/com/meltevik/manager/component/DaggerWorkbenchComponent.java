@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector {
   private Provider<WorkbenchContract.WorkbenchModelApi> workbenchModelApiProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private AppManagerProvider repositoryManagerProvider;
 
   private Provider<WorkbenchContract.WorkbenchView> workbenchViewProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector
 
   private Provider<WorkbenchPresenter> presenterProvider;
 
-  private WorkbenchModelFactory workbenchModel;
+  private WorkbenchModelFactory workbenchModelProvider;
 
   private DaggerWorkbenchComponent(Builder builder) {
     initialize(builder);
@@ -52,15 +52,15 @@ public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector
   }
 
   /**
-   * Order matters: factories capture the provider references passed in. appManagerProvider must
-   * precede workbenchModel, which must precede the view factory. All of these must exist before
-   * the presenter factory.
+   * Order matters: factories capture the provider references passed in. repositoryManagerProvider
+   * must precede workbenchModelProvider, which must precede the view factory. All of these must
+   * exist before the presenter factory.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-    this.workbenchModel = WorkbenchModelFactory.create(appManagerProvider);
-    this.workbenchModelApiProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchViewFactory.create(builder.workbenchViewBridge, workbenchModel));
+    this.repositoryManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.workbenchModelProvider = WorkbenchModelFactory.create(repositoryManagerProvider);
+    this.workbenchModelApiProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchViewFactory.create(builder.workbenchViewBridge, workbenchModelProvider));
 
     this.workbenchViewProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchDataFactory.create(builder.workbenchViewBridge));
 

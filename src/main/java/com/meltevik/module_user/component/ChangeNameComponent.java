@@ -31,7 +31,7 @@ public final class ChangeNameComponent implements ChangeNameInjector {
      * The model factory is kept as a plain factory and not wrapped in DoubleCheck. Caching happens
      * one level up, in the contract model provider.
      */
-    private ChangeNameModelFactory changeNameModel;
+    private ChangeNameModelFactory changeNameModelProvider;
     private Provider<ChangeNameContract.Model> changeNameModelContractProvider;
     private Provider<ChangeNameContract.View> changeNameViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
@@ -141,8 +141,8 @@ public final class ChangeNameComponent implements ChangeNameInjector {
      */
     private void initialize(Builder builder) {
         this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
-        this.changeNameModel = ChangeNameModelFactory.create(this.integrationManagerProvider);
-        this.changeNameModelContractProvider = DoubleCheck.provider(com.meltevik.module_user.di.provider.ChangeNamePresenterFactory.create(builder.changeNameModule, this.changeNameModel));
+        this.changeNameModelProvider = ChangeNameModelFactory.create(this.integrationManagerProvider);
+        this.changeNameModelContractProvider = DoubleCheck.provider(com.meltevik.module_user.di.provider.ChangeNamePresenterFactory.create(builder.changeNameModule, this.changeNameModelProvider));
         this.changeNameViewProvider = DoubleCheck.provider(ChangeNameViewFactory.create(builder.changeNameModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
