@@ -23,15 +23,15 @@ import javax.inject.Provider;
  * share the view or model API objects.
  */
 public final class DaggerMainComponent implements MainActivityInjector {
-  private Provider<MainContract.MainModelApi> mainViewProvider;
+  private Provider<MainContract.MainModelApi> mainModelApiProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private AppManagerProvider repositoryManagerProvider;
 
-  private Provider<MainContract.MainView> mainDataProvider;
+  private Provider<MainContract.MainView> mainViewProvider;
 
   private AppComponent appComponent;
 
-  private MainModelFactory mainModel;
+  private MainModelFactory mainModelProvider;
 
   private DaggerMainComponent(Builder builder) {
     initialize(builder);
@@ -46,22 +46,22 @@ public final class DaggerMainComponent implements MainActivityInjector {
    * repeated inject calls share them but never the presenter.
    */
   private MainPresenter createPresenter() {
-    return injectMainPresenter(MainPresenterFactory.newInstance(mainViewProvider.get(), mainDataProvider.get()));
+    return injectMainPresenter(MainPresenterFactory.newInstance(mainModelApiProvider.get(), mainViewProvider.get()));
   }
 
   /**
    * Order matters: each factory captures the provider reference it is given at creation.
-   * appManagerProvider must exist before mainModel, and mainModel before the view factory, or null
-   * is captured.
+   * repositoryManagerProvider must exist before mainModelProvider, and mainModelProvider before the
+   * view factory, or null is captured.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-    this.mainModel = MainModelFactory.create(appManagerProvider);
+    this.repositoryManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.mainModelProvider = MainModelFactory.create(repositoryManagerProvider);
     // DoubleCheck keeps the first result, so toMainApi runs at most once per component.
-    this.mainViewProvider = DoubleCheck.provider(MainModule_ProvideMainViewFactory.create(builder.mainViewBridge, mainModel));
+    this.mainModelApiProvider = DoubleCheck.provider(MainModule_ProvideMainViewFactory.create(builder.mainViewBridge, mainModelProvider));
 
-    this.mainDataProvider = DoubleCheck.provider(MainModule_ProvideMainDataFactory.create(builder.mainViewBridge));
+    this.mainViewProvider = DoubleCheck.provider(MainModule_ProvideMainDataFactory.create(builder.mainViewBridge));
 
     // Kept for injectMainPresenter, which reads the error handler again each time a presenter is
     // created.

@@ -7,15 +7,16 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface AccountSecurityContract {
-    interface View2 : IView {
+    interface View : IView {
         fun onSmsSent()
         fun onSuccess()
     }
     interface Model : IModel {
         fun sendSms(cellphone: String): Observable<BaseJson<Any>>
         /**
-         * Takes the token along with a cellphone and code, while sendSms takes only the cellphone.
+         * Takes the code and new password along with the cellphone, while sendSms takes only the
+         * cellphone.
          */
-        fun bindPhone(token: String, cellphone: String, code: String): Observable<BaseJson<Any>>
+        fun resetPassword(code: String, password: String, cellphone: String): Observable<BaseJson<Any>>
     }
 }

@@ -8,16 +8,16 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface ChangePwdContract {
-    interface View2 : IView {
+    interface View : IView {
         fun onCodeSent()
         fun onResetSuccess()
     }
     interface Model : IModel {
         /**
-         * Pairs with onCodeSent. resetPassword2 then takes the token and code along with the new
+         * Pairs with onCodeSent. resetPassword then takes the token and code along with the new
          * password.
          */
         fun requestCode(token: String): Observable<BaseJson<Any>>
-        fun resetPassword2(token: String, code: String, password: String): Observable<BaseJson<UserInfo>>
+        fun resetPassword(token: String, code: String, password: String): Observable<BaseJson<UserInfo>>
     }
 }

@@ -8,12 +8,12 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface LoginContract {
-    interface View2 : IView {
+    interface View : IView {
     }
     interface Model : IModel {
         /**
          * This is the only call, and the view declares no callbacks of its own.
          */
-        fun login2(cellphone: String, password: String): Observable<BaseJson<UserInfo>>
+        fun login(cellphone: String, password: String): Observable<BaseJson<UserInfo>>
     }
 }

@@ -8,14 +8,14 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface ManInfoContract {
-    interface View2 : IView {
+    interface View : IView {
     }
     interface Model : IModel {
         /**
          * Takes no arguments, because the model reads token and role from the application's
          * current user.
          */
-        fun getUserInfo3(): Observable<BaseJson<UserInfo>>
-        fun modifyUserInfo2(token: String, avatar: String, username: String): Observable<BaseJson<UserInfo>>
+        fun getUserInfo(): Observable<BaseJson<UserInfo>>
+        fun modifyUserInfo(token: String, avatar: String, username: String): Observable<BaseJson<UserInfo>>
     }
 }

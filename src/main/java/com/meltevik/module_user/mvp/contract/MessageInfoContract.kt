@@ -8,15 +8,15 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface MessageInfoContract {
-    interface View2 : IView {
+    interface View : IView {
         fun showMessageInfo(info: MessageInfo)
     }
     interface Model : IModel {
         /**
-         * Takes no argument, but marking a message read needs a messageId. Both calls use the
+         * Takes no argument, but saving the setting needs the notify types. Both calls use the
          * ReBaseJson envelope.
          */
         fun getMessageInfo(): Observable<ReBaseJson<MessageInfo>>
-        fun markMessageRead(messageId: String): Observable<ReBaseJson<Any>>
+        fun saveNotifySetting(notifyTypes: String): Observable<ReBaseJson<Any>>
     }
 }

@@ -8,15 +8,15 @@ import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface VersionUpdateContract {
-    interface View2 : IView {
+    interface View : IView {
         fun showVersion(version: VersionUpdate)
     }
     interface Model : IModel {
         fun getVersionUpdate(): Observable<BaseJson<VersionUpdate>>
         /**
-         * Feedback also goes through this model. Its reply body is untyped, unlike
+         * Logout also goes through this model. Its reply body is untyped, unlike
          * getVersionUpdate.
          */
-        fun submitFeedback(content: String): Observable<BaseJson<Any>>
+        fun logout(token: String): Observable<BaseJson<Any>>
     }
 }

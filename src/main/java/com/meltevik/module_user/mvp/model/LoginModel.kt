@@ -24,7 +24,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // The parameter is passWord here but password in the interface. It is sent under the key
     // password.
-    override fun login2(cellphone: String, passWord: String): Observable<BaseJson<UserInfo>> {
+    override fun login(cellphone: String, passWord: String): Observable<BaseJson<UserInfo>> {
         val param = HashMap<String, String>()
         param.put("cellphone", cellphone)
         param.put("password", passWord)
@@ -32,9 +32,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // Signed over cellphone, password and timestamp. Any field put after this line is left out
         // of the signature.
         param.put("signature", UtilTools.getSignature(param))
-        val observable = Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).login(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).login(param))
                 .flatMap(LoginIdentityFunction)
-        return observable
     }
 
     override fun onDestroy() {

@@ -20,7 +20,7 @@ import java.util.HashMap
 class ManInfoModel
 constructor(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManager), ManInfoContract.Model {
 
-    override fun modifyUserInfo2(token: String, avatar: String, username: String): Observable<BaseJson<UserInfo>> {
+    override fun modifyUserInfo(token: String, avatar: String, username: String): Observable<BaseJson<UserInfo>> {
         val param = HashMap<String, String>()
         param.put("token", token)
         param.put("avatar", avatar)
@@ -29,12 +29,11 @@ constructor(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManage
         // The signature covers token, avatar, username and timestamp, which are all the entries
         // put so far.
         param.put("signature", UtilTools.getSignature(param))
-        val observable = Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).modifyUserInfo(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).modifyUserInfo(param))
                 .flatMap(ModifyIdentityFunction)
-        return observable
     }
 
-    override fun getUserInfo3(): Observable<BaseJson<UserInfo>> {
+    override fun getUserInfo(): Observable<BaseJson<UserInfo>> {
         val param = HashMap<String, String>()
         // Token and role are each put only when the current user and that field are non-null. If
         // both are missing, the request holds only timestamp and signature.
@@ -48,9 +47,8 @@ constructor(repositoryManager: IRepositoryManager?) : BaseModel(repositoryManage
         // and role were present.
         param.put("timestamp", UtilTools.getTime())
         param.put("signature", UtilTools.getSignature(param))
-        val observable = Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).getUserInfo(param))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserService::class.java).getUserInfo(param))
                 .flatMap(UserInfoIdentityFunction)
-        return observable
     }
 
     // Fires on ON_PAUSE only when registered as a lifecycle observer, and it only logs.

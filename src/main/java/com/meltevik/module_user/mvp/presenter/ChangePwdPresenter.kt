@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
 @ActivityScope
-class ChangePwdPresenter @Inject constructor(model: ChangePwdContract.Model, rootView: ChangePwdContract.View2) :
-    BasePresenter<ChangePwdContract.Model, ChangePwdContract.View2>(model, rootView) {
+class ChangePwdPresenter @Inject constructor(model: ChangePwdContract.Model, rootView: ChangePwdContract.View) :
+    BasePresenter<ChangePwdContract.Model, ChangePwdContract.View>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
@@ -32,7 +32,7 @@ class ChangePwdPresenter @Inject constructor(model: ChangePwdContract.Model, roo
      * requestCode is used to send a verification code for this token; onCodeSent fires only on a
      * success reply.
      */
-    fun checkToken(token: String) {
+    fun requestCode(token: String) {
         mModel.requestCode(token)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ class ChangePwdPresenter @Inject constructor(model: ChangePwdContract.Model, roo
      * is called.
      */
     fun resetPassword(token: String, code: String, password: String) {
-        mModel.resetPassword2(token, code, password)
+        mModel.resetPassword(token, code, password)
                 .execute(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<UserInfo>) {
                         if (t.isSuccess()) {

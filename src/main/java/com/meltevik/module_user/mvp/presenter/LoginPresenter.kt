@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
 @ActivityScope
-class LoginPresenter @Inject constructor(model: LoginContract.Model, rootView: LoginContract.View2) : BasePresenter<LoginContract.Model, LoginContract.View2>(model, rootView) {
+class LoginPresenter @Inject constructor(model: LoginContract.Model, rootView: LoginContract.View) : BasePresenter<LoginContract.Model, LoginContract.View>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
@@ -29,7 +29,7 @@ class LoginPresenter @Inject constructor(model: LoginContract.Model, rootView: L
     lateinit var mImageLoader: ImageLoader
 
     fun login(cellphone: String, passWord: String, loginActivity: LoginActivity) {
-        mModel.login2(cellphone, passWord)
+        mModel.login(cellphone, passWord)
                 .execute(object : ErrorHandleSubscriber<BaseJson<UserInfo>>(mErrorHandler) {
                     override fun onNext(t: BaseJson<UserInfo>) {
                         if (t.isSuccess()) {

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
-class SettingPresenter(model: VersionUpdateContract.Model?, rootView: VersionUpdateContract.View2?) : BasePresenter<VersionUpdateContract.Model, VersionUpdateContract.View2>(model, rootView) {
+class SettingPresenter(model: VersionUpdateContract.Model?, rootView: VersionUpdateContract.View?) : BasePresenter<VersionUpdateContract.Model, VersionUpdateContract.View>(model, rootView) {
     @JvmField
     @Inject
     var mErrorHandler: RxErrorHandler? = null
@@ -34,7 +34,7 @@ class SettingPresenter(model: VersionUpdateContract.Model?, rootView: VersionUpd
         WPushManager.getInstance().unBindUserId()
         // The server call runs without waiting: its response is ignored, and the local logout
         // below goes ahead at once. Errors go only to mErrorHandler.
-        mModel.submitFeedback(
+        mModel.logout(
                 token
         )
                 .subscribeOn(Schedulers.io())

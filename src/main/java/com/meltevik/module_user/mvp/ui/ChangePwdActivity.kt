@@ -22,11 +22,11 @@ import com.jess.arms.utils.ArmsUtils
 import com.wuba.wmda.autobury.WmdaAgent
 import kotlinx.android.synthetic.main.activity_change_pwd.*
 
-class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdContract.View2, View.OnClickListener, VerificationCodeView.OnCodeFinishListener {
+class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdContract.View, View.OnClickListener, VerificationCodeView.OnCodeFinishListener {
 
     private var token: String? = null
     // True means the next tap on the eye icon reveals the text; each tap flips the flag.
-    private var passwordVisible: Boolean = true
+    private var passwordHidden: Boolean = true
     private var verificationCode: String = ""
 
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -116,7 +116,7 @@ class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdCont
                 // Without a token no request is sent, onCodeSent never fires and the countdown
                 // does not start.
                 token?.let {
-                    mPresenter?.checkToken(it)
+                    mPresenter?.requestCode(it)
                 }
             }
             R.id.btn_save_pwd -> {
@@ -127,18 +127,18 @@ class ChangePwdActivity : InnerBaseActivity<ChangePwdPresenter>(), ChangePwdCont
                 }
             }
             R.id.ivChangePwdShow -> {
-                if (passwordVisible) {
+                if (passwordHidden) {
                     ivChangePwdShow.setImageDrawable(resources.getDrawable(R.mipmap.invisible_))
                     xt_change_pwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     // Swapping the transformation method resets the caret, so it is moved back to
                     // the end. The trimmed length puts it before any trailing spaces.
                     xt_change_pwd.setSelection(xt_change_pwd.text?.trim().toString().length)
-                    passwordVisible = !passwordVisible
+                    passwordHidden = !passwordHidden
                 } else {
                     ivChangePwdShow.setImageDrawable(resources.getDrawable(R.mipmap.invisible))
                     xt_change_pwd.transformationMethod = PasswordTransformationMethod.getInstance()
                     xt_change_pwd.setSelection(xt_change_pwd.text?.trim().toString().length)
-                    passwordVisible = !passwordVisible
+                    passwordHidden = !passwordHidden
                 }
             }
         }

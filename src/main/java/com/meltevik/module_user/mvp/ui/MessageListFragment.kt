@@ -43,7 +43,7 @@ import org.simple.eventbus.ThreadMode
 /**
  * @describe 　消息列表
  */
-class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresenter>(), OrderMessageContract.View2 {
+class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresenter>(), OrderMessageContract.View {
     companion object {
     }
 
@@ -98,12 +98,11 @@ class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresen
     override fun setData(data: Any?) {
         // Inflated without a parent because it is added to rlSwipeContent on the next line.
         headerView = LayoutInflater.from(activity).inflate(R.layout.message_list_head, null, false)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        rlSwipeContent.addView(headerView, RelativeLayout.LayoutParams(-1, -2))
+        rlSwipeContent.addView(headerView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         message_ll_title.measure(ourActivity)
         //列表置于头部下方
         val childAt = rlSwipeContent.getChildAt(0)
-        val params = RelativeLayout.LayoutParams(-1, -2)
+        val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.BELOW, R.id.llMessageListHeader)
         childAt.layoutParams = params
 
@@ -230,9 +229,9 @@ class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresen
         mPresenter?.loadMessageTypes()
         // The lambda's position shadows the field, hence the qualified assignment below.
         messageTypeAdapter.setOnItemClickListener { adapter, _, position ->
-            val mList = adapter?.data as ArrayList<MessageType>
+            val types = adapter?.data as ArrayList<MessageType>
             //点击类型未改变时，不再回调
-            if (type == mList[position].message_type) {  //点击未改变不修改adapter数据
+            if (type == types[position].message_type) {  //点击未改变不修改adapter数据
                 return@setOnItemClickListener
             }
             // Switching type is ignored while a refresh or load is running or finishing, so a late
@@ -244,10 +243,10 @@ class MessageListFragment : BaseSwipeRecyclerFragment<MessageBean, MessagePresen
                     || refreshLayout?.state ?: RefreshState.None == RefreshState.LoadFinish) {
                 return@setOnItemClickListener
             }
-            type = mList[position].message_type
+            type = types[position].message_type
             this@MessageListFragment.position = position
             // Reruns the highlight pass so only the newly chosen index has isClick set.
-            showMessageTypes(mList)
+            showMessageTypes(types)
             // The reload reads the new type through getData.
             refreshLayout?.autoRefresh()
         }

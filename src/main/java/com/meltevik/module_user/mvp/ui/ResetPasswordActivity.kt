@@ -25,9 +25,9 @@ import kotlinx.android.synthetic.main.activity_reset_password.*
 /**
  * desp:忘记密码
  */
-class ResetPasswordActivity : InnerBaseActivity<RestPasswordPresenter>(), View.OnClickListener, AccountSecurityContract.View2 {
+class ResetPasswordActivity : InnerBaseActivity<RestPasswordPresenter>(), View.OnClickListener, AccountSecurityContract.View {
 
-    private var showPassword = true
+    private var passwordHidden = true
     private var token: String? = null
 
     // Stored user info is cleared before LoginActivity starts. NEW_TASK together with CLEAR_TASK
@@ -129,11 +129,11 @@ class ResetPasswordActivity : InnerBaseActivity<RestPasswordPresenter>(), View.O
     // and an 11-digit number enable it, while a 19-character password disables it.
     private fun onInputChanged() {
         //            1.验证合法性
-        val phone = pwd_et_phone.text?.trim()?.length
-        val pwd = pwd_et_code.text?.trim()?.length
+        val phoneLength = pwd_et_phone.text?.trim()?.length
+        val codeLength = pwd_et_code.text?.trim()?.length
         //6到18位
-        val pwd1 = pwd_et_password_reset.text?.trim().toString().length
-        if (pwd == 4 && (6 <= pwd1 && 18 >= pwd1) && phone == 11) {
+        val passwordLength = pwd_et_password_reset.text?.trim().toString().length
+        if (codeLength == 4 && (6 <= passwordLength && 18 >= passwordLength) && phoneLength == 11) {
             btn_ok.isClickable = true
             btn_ok.setBackgroundResource(R.mipmap.confirm_)
         } else {
@@ -161,19 +161,19 @@ class ResetPasswordActivity : InnerBaseActivity<RestPasswordPresenter>(), View.O
                 mPresenter?.resetPassword(verifyCode, newPswd, phoneNumber)
             }
             R.id.iv_showPassword -> {
-                // While showPassword is true the field is masked, so the first tap reveals the
+                // While passwordHidden is true the field is masked, so the first tap reveals the
                 // text. Changing the transformation method resets the cursor, so it is moved back
                 // to the end of the trimmed text.
-                if (showPassword) {
+                if (passwordHidden) {
                     iv_showPassword.setImageDrawable(resources.getDrawable(R.mipmap.invisible_))
                     pwd_et_password_reset.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     pwd_et_password_reset.setSelection(pwd_et_password_reset.text?.trim().toString().length)
-                    showPassword = !showPassword
+                    passwordHidden = !passwordHidden
                 } else {
                     iv_showPassword.setImageDrawable(resources.getDrawable(R.mipmap.invisible))
                     pwd_et_password_reset.transformationMethod = PasswordTransformationMethod.getInstance()
                     pwd_et_password_reset.setSelection(pwd_et_password_reset.text?.trim().toString().length)
-                    showPassword = !showPassword
+                    passwordHidden = !passwordHidden
                 }
             }
             R.id.pwd_iv_clear -> {
