@@ -7,8 +7,8 @@ import com.meltevik.manager.mvp.presenter.MainPresenter;
 import com.meltevik.manager.mvp.presenter.MainPresenterFactory;
 import com.meltevik.manager.mvp.presenter.MainPresenterMembersInjector;
 import com.meltevik.manager.mvp.ui.MainActivity;
-import com.meltevik.manager.module.MainModule_ProvideMainDataFactory;
 import com.meltevik.manager.module.MainModule_ProvideMainViewFactory;
+import com.meltevik.manager.module.MainModule_ProvideMainModelApiFactory;
 import com.meltevik.manager.module.MainViewBridge;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
@@ -59,9 +59,9 @@ public final class DaggerMainComponent implements MainActivityInjector {
     this.repositoryManagerProvider = new AppManagerProvider(builder.appComponent);
     this.mainModelProvider = MainModelFactory.create(repositoryManagerProvider);
     // DoubleCheck keeps the first result, so toMainApi runs at most once per component.
-    this.mainModelApiProvider = DoubleCheck.provider(MainModule_ProvideMainViewFactory.create(builder.mainViewBridge, mainModelProvider));
+    this.mainModelApiProvider = DoubleCheck.provider(MainModule_ProvideMainModelApiFactory.create(builder.mainViewBridge, mainModelProvider));
 
-    this.mainViewProvider = DoubleCheck.provider(MainModule_ProvideMainDataFactory.create(builder.mainViewBridge));
+    this.mainViewProvider = DoubleCheck.provider(MainModule_ProvideMainViewFactory.create(builder.mainViewBridge));
 
     // Kept for injectMainPresenter, which reads the error handler again each time a presenter is
     // created.

@@ -8,8 +8,8 @@ import com.meltevik.manager.mvp.model.WorkbenchModelFactory;
 import com.meltevik.manager.mvp.presenter.WorkbenchPresenter;
 import com.meltevik.manager.mvp.presenter.WorkbenchPresenterFactory;
 import com.meltevik.manager.mvp.ui.WorkbenchFragment;
-import com.meltevik.manager.module.WorkbenchModule_ProvideWorkbenchDataFactory;
 import com.meltevik.manager.module.WorkbenchModule_ProvideWorkbenchViewFactory;
+import com.meltevik.manager.module.WorkbenchModule_ProvideWorkbenchModelApiFactory;
 import com.meltevik.manager.module.WorkbenchViewBridge;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
@@ -60,9 +60,9 @@ public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new AppManagerProvider(builder.appComponent);
     this.workbenchModelProvider = WorkbenchModelFactory.create(repositoryManagerProvider);
-    this.workbenchModelApiProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchViewFactory.create(builder.workbenchViewBridge, workbenchModelProvider));
+    this.workbenchModelApiProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchModelApiFactory.create(builder.workbenchViewBridge, workbenchModelProvider));
 
-    this.workbenchViewProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchDataFactory.create(builder.workbenchViewBridge));
+    this.workbenchViewProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchViewFactory.create(builder.workbenchViewBridge));
 
     // These three adapters read from the app component on each get. Only the presenter cache below
     // limits that to a single read.

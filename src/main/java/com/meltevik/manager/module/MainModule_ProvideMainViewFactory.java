@@ -1,47 +1,38 @@
 package com.meltevik.manager.module;
 
 import com.meltevik.manager.mvp.contract.MainContract;
-import com.meltevik.manager.mvp.model.MainModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
 /**
- * Builds the model API by passing a MainModel to the bridge's toMainApi. It caches nothing, so
- * each get asks modelProvider for a model again.
+ * Returns the bridge's view on each get and caches nothing. The component wraps it in DoubleCheck
+ * to keep a single instance.
  */
-public final class MainModule_ProvideMainViewFactory implements Factory<MainContract.MainModelApi> {
+public final class MainModule_ProvideMainViewFactory implements Factory<MainContract.MainView> {
   private final MainViewBridge module;
 
-  private final Provider<MainModel> modelProvider;
-
-  public MainModule_ProvideMainViewFactory(MainViewBridge module, Provider<MainModel> modelProvider) {
+  public MainModule_ProvideMainViewFactory(MainViewBridge module) {
     this.module = module;
-    this.modelProvider = modelProvider;
   }
 
   @Override
-  public MainContract.MainModelApi get() {
-    return provideMainViewFromProvider(module, modelProvider);
+  public MainContract.MainView get() {
+    return provideMainViewFromModule(module);
   }
 
-  public static MainModule_ProvideMainViewFactory create(MainViewBridge module, Provider<MainModel> modelProvider) {
-    return new MainModule_ProvideMainViewFactory(module, modelProvider);
+  public static MainModule_ProvideMainViewFactory create(MainViewBridge module) {
+    return new MainModule_ProvideMainViewFactory(module);
   }
 
-  /**
-   * Resolves exactly one model from the provider per call.
-   */
-  public static MainContract.MainModelApi provideMainViewFromProvider(MainViewBridge module, Provider<MainModel> modelProvider) {
-    return provideMainViewFromModel(module, modelProvider.get());
+  public static MainContract.MainView provideMainViewFromModule(MainViewBridge module) {
+    return provideMainViewChecked(module);
   }
 
   /**
-   * A null result from toMainApi throws NullPointerException with this message.
+   * A null from getView throws NullPointerException with this message.
    */
-  public static MainContract.MainModelApi provideMainViewFromModel(MainViewBridge module, MainModel model) {
-    return Preconditions.checkNotNull(module.toMainApi(model), "Cannot return null from a non-@Nullable @Provides method");
+  public static MainContract.MainView provideMainViewChecked(MainViewBridge module) {
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

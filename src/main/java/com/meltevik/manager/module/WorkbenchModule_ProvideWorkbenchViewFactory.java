@@ -1,52 +1,38 @@
 package com.meltevik.manager.module;
 
 import com.meltevik.manager.mvp.contract.WorkbenchContract;
-import com.meltevik.manager.mvp.model.WorkbenchModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
 /**
- * Builds the model API by passing a WorkbenchModel to the bridge's toWorkbenchApi. It caches
- * nothing, so each get pulls a model from modelProvider again.
+ * Returns the bridge's view on each get without caching. The component wraps it in DoubleCheck so
+ * getView runs once per component.
  */
-public final class WorkbenchModule_ProvideWorkbenchViewFactory implements Factory<WorkbenchContract.WorkbenchModelApi> {
+public final class WorkbenchModule_ProvideWorkbenchViewFactory implements Factory<WorkbenchContract.WorkbenchView> {
   private final WorkbenchViewBridge module;
 
-  private final Provider<WorkbenchModel> modelProvider;
-
-  public WorkbenchModule_ProvideWorkbenchViewFactory(WorkbenchViewBridge module,
-      Provider<WorkbenchModel> modelProvider) {
+  public WorkbenchModule_ProvideWorkbenchViewFactory(WorkbenchViewBridge module) {
     this.module = module;
-    this.modelProvider = modelProvider;
   }
 
   @Override
-  public WorkbenchContract.WorkbenchModelApi get() {
-    return provideWorkbenchViewFromProvider(module, modelProvider);
+  public WorkbenchContract.WorkbenchView get() {
+    return provideWorkbenchViewFromModule(module);
   }
 
-  public static WorkbenchModule_ProvideWorkbenchViewFactory create(WorkbenchViewBridge module,
-      Provider<WorkbenchModel> modelProvider) {
-    return new WorkbenchModule_ProvideWorkbenchViewFactory(module, modelProvider);
+  public static WorkbenchModule_ProvideWorkbenchViewFactory create(WorkbenchViewBridge module) {
+    return new WorkbenchModule_ProvideWorkbenchViewFactory(module);
   }
 
-  /**
-   * Resolves exactly one model from the provider per call.
-   */
-  public static WorkbenchContract.WorkbenchModelApi provideWorkbenchViewFromProvider(WorkbenchViewBridge module,
-      Provider<WorkbenchModel> modelProvider) {
-    return provideWorkbenchViewFromModel(module, modelProvider.get());
+  public static WorkbenchContract.WorkbenchView provideWorkbenchViewFromModule(WorkbenchViewBridge module) {
+    return provideWorkbenchViewChecked(module);
   }
 
   /**
-   * A null result from toWorkbenchApi throws NullPointerException with this message, since the
-   * binding is not nullable.
+   * A null from getView throws NullPointerException with this message.
    */
-  public static WorkbenchContract.WorkbenchModelApi provideWorkbenchViewFromModel(WorkbenchViewBridge module,
-      WorkbenchModel model) {
-    return Preconditions.checkNotNull(module.toWorkbenchApi(model), "Cannot return null from a non-@Nullable @Provides method");
+  public static WorkbenchContract.WorkbenchView provideWorkbenchViewChecked(WorkbenchViewBridge module) {
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
