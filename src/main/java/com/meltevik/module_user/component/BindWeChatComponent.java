@@ -3,6 +3,7 @@ package com.meltevik.module_user.component;
 import android.app.Application;
 
 import com.meltevik.commonsdk.ui.InnerBaseActivity_MembersInjector;
+import com.meltevik.module_user.di.provider.BindWeChatModelContractFactory;
 import com.meltevik.module_user.di.provider.BindWeChatModule;
 import com.meltevik.module_user.di.provider.BindWeChatViewFactory;
 import com.meltevik.module_user.mvp.contract.WeChatQrcodeContract;
@@ -177,7 +178,7 @@ public final class BindWeChatComponent implements BindWeChatInjector {
         this.bindWeChatModelProvider = DoubleCheck.provider(BindWeChatModelFactory.create(this.integrationManagerProvider, this.gsonProvider, this.applicationProvider));
         // The module receives the cached model provider, so every contract model request draws on
         // the same BindWeChatModel.
-        this.bindWeChatModelContractProvider = DoubleCheck.provider(com.meltevik.module_user.di.provider.BindWeChatPresenterFactory.create(builder.bindWeChatModule, this.bindWeChatModelProvider));
+        this.bindWeChatModelContractProvider = DoubleCheck.provider(BindWeChatModelContractFactory.create(builder.bindWeChatModule, this.bindWeChatModelProvider));
         this.bindWeChatViewProvider = DoubleCheck.provider(BindWeChatViewFactory.create(builder.bindWeChatModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);

@@ -3,6 +3,7 @@ package com.meltevik.module_user.component;
 import android.app.Application;
 
 import com.meltevik.commonsdk.ui.InnerBaseActivity_MembersInjector;
+import com.meltevik.module_user.di.provider.ChangeNameModelContractFactory;
 import com.meltevik.module_user.di.provider.ChangeNameModule;
 import com.meltevik.module_user.di.provider.ChangeNameViewFactory;
 import com.meltevik.module_user.mvp.contract.ChangeNameContract;
@@ -142,7 +143,7 @@ public final class ChangeNameComponent implements ChangeNameInjector {
     private void initialize(Builder builder) {
         this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
         this.changeNameModelProvider = ChangeNameModelFactory.create(this.integrationManagerProvider);
-        this.changeNameModelContractProvider = DoubleCheck.provider(com.meltevik.module_user.di.provider.ChangeNamePresenterFactory.create(builder.changeNameModule, this.changeNameModelProvider));
+        this.changeNameModelContractProvider = DoubleCheck.provider(ChangeNameModelContractFactory.create(builder.changeNameModule, this.changeNameModelProvider));
         this.changeNameViewProvider = DoubleCheck.provider(ChangeNameViewFactory.create(builder.changeNameModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

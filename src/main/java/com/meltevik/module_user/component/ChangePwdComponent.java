@@ -3,6 +3,7 @@ package com.meltevik.module_user.component;
 import android.app.Application;
 
 import com.meltevik.commonsdk.ui.InnerBaseActivity_MembersInjector;
+import com.meltevik.module_user.di.provider.ChangePwdModelContractFactory;
 import com.meltevik.module_user.di.provider.ChangePwdModule;
 import com.meltevik.module_user.di.provider.ChangePwdViewFactory;
 import com.meltevik.module_user.mvp.contract.ChangePwdContract;
@@ -173,7 +174,7 @@ public final class ChangePwdComponent implements ChangePwdInjector {
         // DoubleCheck keeps a single ChangePwdModel for this component, and later wrappers reuse
         // that instance.
         this.changePwdModelProvider = DoubleCheck.provider(ChangePwdModelFactory.create(this.integrationManagerProvider, this.gsonProvider, this.applicationProvider));
-        this.changePwdModelContractProvider = DoubleCheck.provider(com.meltevik.module_user.di.provider.ChangePwdPresenterFactory.create(builder.changePwdModule, this.changePwdModelProvider));
+        this.changePwdModelContractProvider = DoubleCheck.provider(ChangePwdModelContractFactory.create(builder.changePwdModule, this.changePwdModelProvider));
         // The view comes from ChangePwdModule through a cached provider. Every request in this
         // component gets the value the module provided first.
         this.changePwdViewProvider = DoubleCheck.provider(ChangePwdViewFactory.create(builder.changePwdModule));

@@ -3,6 +3,7 @@ package com.meltevik.module_user.component;
 import android.app.Application;
 
 import com.meltevik.commonsdk.ui.InnerBaseActivity_MembersInjector;
+import com.meltevik.module_user.di.provider.LoginModelContractFactory;
 import com.meltevik.module_user.di.provider.LoginModule;
 import com.meltevik.module_user.di.provider.LoginViewFactory;
 import com.meltevik.module_user.mvp.contract.LoginContract;
@@ -168,7 +169,7 @@ public final class LoginComponentImpl implements LoginInjector {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.loginModelProvider = DoubleCheck.provider(LoginModelFactory.create(this.integrationManagerProvider, this.gsonProvider, this.applicationProvider));
         // The module-side factory that hands the model out as LoginContract.Model.
-        this.loginModelContractProvider = DoubleCheck.provider(com.meltevik.module_user.di.provider.LoginPresenterFactory.create(builder.loginModule, this.loginModelProvider));
+        this.loginModelContractProvider = DoubleCheck.provider(LoginModelContractFactory.create(builder.loginModule, this.loginModelProvider));
         this.loginViewProvider = DoubleCheck.provider(LoginViewFactory.create(builder.loginModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);

@@ -3,6 +3,7 @@ package com.meltevik.module_user.component;
 import android.app.Application;
 
 import com.meltevik.commonsdk.ui.BaseTakePhotoActivity_MembersInjector;
+import com.meltevik.module_user.di.provider.ManInfoModelContractFactory;
 import com.meltevik.module_user.di.provider.ManInfoModule;
 import com.meltevik.module_user.di.provider.ManInfoViewFactory;
 import com.meltevik.module_user.mvp.contract.ManInfoContract;
@@ -135,7 +136,7 @@ public final class ManInfoComponentImpl implements ManInfoInjector {
     private void initialize(Builder builder) {
         this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
         this.manInfoModelProvider = DoubleCheck.provider(ManInfoModelFactory.create(this.integrationManagerProvider));
-        this.manInfoModelContractProvider = DoubleCheck.provider(com.meltevik.module_user.di.provider.ManInfoPresenterFactory.create(builder.module, this.manInfoModelProvider));
+        this.manInfoModelContractProvider = DoubleCheck.provider(ManInfoModelContractFactory.create(builder.module, this.manInfoModelProvider));
         this.manInfoViewProvider = DoubleCheck.provider(ManInfoViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.meltevik.commonsdk.ui.InnerBaseActivity_MembersInjector;
 import com.meltevik.module_user.di.provider.WeChatSetModule;
-import com.meltevik.module_user.di.provider.WeChatSetPresenterContractFactory;
+import com.meltevik.module_user.di.provider.WeChatSetModelContractFactory;
 import com.meltevik.module_user.di.provider.WeChatSetViewFactory;
 import com.meltevik.module_user.mvp.contract.WeChatBindContract;
 import com.meltevik.module_user.mvp.model.WeChatSetModel;
@@ -62,7 +62,7 @@ public final class WeChatSetComponent implements WeChatSetInjector {
         // only one instance even under concurrent first use.
         weChatSetModelProvider = DoubleCheck.provider(WeChatSetModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // This takes the cached model provider, so the contract model always wraps the same model.
-        provideModelProvider = DoubleCheck.provider(WeChatSetPresenterContractFactory.create(builder.viewModule, weChatSetModelProvider));
+        provideModelProvider = DoubleCheck.provider(WeChatSetModelContractFactory.create(builder.viewModule, weChatSetModelProvider));
         // The module's view is fetched once and then reused.
         provideViewProvider = DoubleCheck.provider(WeChatSetViewFactory.create(builder.viewModule));
         // These wrappers are not cached and ask appComponent on every get().

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies a ChangeNameContract.Model by passing the provider's model to the module. This factory
  * caches nothing; reuse of the model depends on the provider given.
  */
-public final class ChangeNamePresenterFactory implements Factory {
+public final class ChangeNameModelContractFactory implements Factory {
   private final ChangeNameModule module;
 
   private final Provider<ChangeNameModel> modelProvider;
 
-  public ChangeNamePresenterFactory(ChangeNameModule module,
+  public ChangeNameModelContractFactory(ChangeNameModule module,
       Provider<ChangeNameModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -24,28 +24,28 @@ public final class ChangeNamePresenterFactory implements Factory {
 
   @Override
   public Object get() {
-    // This returns Object because Factory is implemented raw. getPresenter gives the typed value.
-    return getPresenter();
+    // This returns Object because Factory is implemented raw. getModelContract gives the typed value.
+    return getModelContract();
   }
 
-  public ChangeNameContract.Model getPresenter() {
-    return proxyProvidePresenter(module, modelProvider);
+  public ChangeNameContract.Model getModelContract() {
+    return proxyProvideModelContract(module, modelProvider);
   }
 
-  public static ChangeNameContract.Model proxyProvidePresenter(ChangeNameModule instance,
+  public static ChangeNameContract.Model proxyProvideModelContract(ChangeNameModule instance,
       Provider<ChangeNameModel> model) {
     // model.get() runs before the module is called, so errors from building the model surface
     // first.
-    return providePresenter(instance, model.get());
+    return provideModelContract(instance, model.get());
   }
 
-  public static ChangeNamePresenterFactory create(
+  public static ChangeNameModelContractFactory create(
       ChangeNameModule module,
       Provider<ChangeNameModel> modelProvider) {
-    return new ChangeNamePresenterFactory(module, modelProvider);
+    return new ChangeNameModelContractFactory(module, modelProvider);
   }
 
-	public static ChangeNameContract.Model providePresenter(ChangeNameModule instance, ChangeNameModel model){
+	public static ChangeNameContract.Model provideModelContract(ChangeNameModule instance, ChangeNameModel model){
 		// A null from provideModel throws NullPointerException.
 		return Preconditions.checkNotNull(
 				instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies a LoginContract.Model by passing the provider's model to the module. This factory
  * caches nothing, so reuse depends on the provider passed in.
  */
-public final class LoginPresenterFactory implements Factory {
+public final class LoginModelContractFactory implements Factory {
   private final LoginModule module;
 
   private final Provider<LoginModel> modelProvider;
 
-  public LoginPresenterFactory(LoginModule module,
+  public LoginModelContractFactory(LoginModule module,
       Provider<LoginModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -24,26 +24,26 @@ public final class LoginPresenterFactory implements Factory {
 
   @Override
   public Object get() {
-    // This returns Object because Factory is implemented raw. getPresenter is the typed form.
-    return getPresenter();
+    // This returns Object because Factory is implemented raw. getModelContract is the typed form.
+    return getModelContract();
   }
 
-  public LoginContract.Model getPresenter() {
-    return proxyProvidePresenter(module, modelProvider);
+  public LoginContract.Model getModelContract() {
+    return proxyProvideModelContract(module, modelProvider);
   }
 
-  public static LoginContract.Model proxyProvidePresenter(LoginModule instance,
+  public static LoginContract.Model proxyProvideModelContract(LoginModule instance,
       Provider<LoginModel> model) {
     // model.get() is called before the module, so errors from building the model surface first.
-    return providePresenter(instance, model.get());
+    return provideModelContract(instance, model.get());
   }
 
-  public static LoginPresenterFactory create(
+  public static LoginModelContractFactory create(
       LoginModule module, Provider<LoginModel> modelProvider) {
-    return new LoginPresenterFactory(module, modelProvider);
+    return new LoginModelContractFactory(module, modelProvider);
   }
 
-	public static LoginContract.Model providePresenter(LoginModule instance, LoginModel model) {
+	public static LoginContract.Model provideModelContract(LoginModule instance, LoginModel model) {
 		// A null from provideModel throws NullPointerException.
 		return Preconditions.checkNotNull(
 				instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds the contract model from the module and the model taken from modelProvider. Nothing is
  * cached here, so whether the same model comes back each time depends on the provider passed in.
  */
-public final class WeChatSetPresenterContractFactory implements Factory {
+public final class WeChatSetModelContractFactory implements Factory {
   private final WeChatSetModule module;
 
   private final Provider<WeChatSetModel> modelProvider;
 
-  public WeChatSetPresenterContractFactory(WeChatSetModule module,
+  public WeChatSetModelContractFactory(WeChatSetModule module,
       Provider<WeChatSetModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -24,10 +24,10 @@ public final class WeChatSetPresenterContractFactory implements Factory {
 
   @Override
   public Object get() {
-    return getPresenterContract();
+    return getModelContract();
   }
 
-	public WeChatBindContract.Model getPresenterContract() {
+	public WeChatBindContract.Model getModelContract() {
 		return proxyProvideContract(module, modelProvider);
 	}
 
@@ -38,9 +38,9 @@ public final class WeChatSetPresenterContractFactory implements Factory {
     return provideContract(instance, modelProvider.get());
   }
 
-  public static WeChatSetPresenterContractFactory create(
+  public static WeChatSetModelContractFactory create(
       WeChatSetModule module, Provider<WeChatSetModel> modelProvider) {
-    return new WeChatSetPresenterContractFactory(module, modelProvider);
+    return new WeChatSetModelContractFactory(module, modelProvider);
   }
 
 	public static WeChatBindContract.Model provideContract(

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies a ChangePwdContract.Model by passing the provider's model to the module. Nothing is
  * cached here; whether the same model comes back depends on the provider passed in.
  */
-public final class ChangePwdPresenterFactory implements Factory {
+public final class ChangePwdModelContractFactory implements Factory {
   private final ChangePwdModule module;
 
   private final Provider<ChangePwdModel> modelProvider;
 
-  public ChangePwdPresenterFactory(ChangePwdModule module,
+  public ChangePwdModelContractFactory(ChangePwdModule module,
       Provider<ChangePwdModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -24,27 +24,27 @@ public final class ChangePwdPresenterFactory implements Factory {
 
   @Override
   public Object get() {
-    // This returns Object because Factory is implemented raw. Use getPresenter for the typed
+    // This returns Object because Factory is implemented raw. Use getModelContract for the typed
     // value.
-    return getPresenter();
+    return getModelContract();
   }
 
-  public ChangePwdContract.Model getPresenter() {
-    return proxyProvidePresenter(module, modelProvider);
+  public ChangePwdContract.Model getModelContract() {
+    return proxyProvideModelContract(module, modelProvider);
   }
 
-  public static ChangePwdContract.Model proxyProvidePresenter(ChangePwdModule instance,
+  public static ChangePwdContract.Model proxyProvideModelContract(ChangePwdModule instance,
       Provider<ChangePwdModel> model) {
     // model.get() runs before the module, so a failure building the model comes first.
-    return providePresenter(instance, model.get());
+    return provideModelContract(instance, model.get());
   }
 
-  public static ChangePwdPresenterFactory create(
+  public static ChangePwdModelContractFactory create(
       ChangePwdModule module, Provider<ChangePwdModel> modelProvider) {
-    return new ChangePwdPresenterFactory(module, modelProvider);
+    return new ChangePwdModelContractFactory(module, modelProvider);
   }
 
-	public static ChangePwdContract.Model providePresenter(ChangePwdModule instance, ChangePwdModel model){
+	public static ChangePwdContract.Model provideModelContract(ChangePwdModule instance, ChangePwdModel model){
 		// A null from provideModel throws NullPointerException.
 		return Preconditions.checkNotNull(
 				instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");

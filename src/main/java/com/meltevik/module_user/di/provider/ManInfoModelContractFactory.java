@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies a ManInfoContract.Model by passing the provider's model to the module. Nothing is
  * cached here; any reuse of the model comes from the provider given.
  */
-public final class ManInfoPresenterFactory implements Factory {
+public final class ManInfoModelContractFactory implements Factory {
   private final ManInfoModule module;
 
   private final Provider<ManInfoModel> modelProvider;
 
-  public ManInfoPresenterFactory(ManInfoModule module,
+  public ManInfoModelContractFactory(ManInfoModule module,
       Provider<ManInfoModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -24,27 +24,27 @@ public final class ManInfoPresenterFactory implements Factory {
 
   @Override
   public Object get() {
-    // This returns Object because Factory is implemented raw. Use getPresenter for the typed
+    // This returns Object because Factory is implemented raw. Use getModelContract for the typed
     // value.
-    return getPresenter();
+    return getModelContract();
   }
 
-  public ManInfoContract.Model getPresenter() {
-    return proxyProvidePresenter(module, modelProvider);
+  public ManInfoContract.Model getModelContract() {
+    return proxyProvideModelContract(module, modelProvider);
   }
 
-  public static ManInfoContract.Model proxyProvidePresenter(ManInfoModule instance,
+  public static ManInfoContract.Model proxyProvideModelContract(ManInfoModule instance,
       Provider<ManInfoModel> model) {
     // model.get() runs before the module is called, so model errors surface first.
-    return providePresenter(instance, model.get());
+    return provideModelContract(instance, model.get());
   }
 
-  public static ManInfoPresenterFactory create(
+  public static ManInfoModelContractFactory create(
       ManInfoModule module, Provider<ManInfoModel> modelProvider) {
-    return new ManInfoPresenterFactory(module, modelProvider);
+    return new ManInfoModelContractFactory(module, modelProvider);
   }
 
-	public static ManInfoContract.Model providePresenter(ManInfoModule instance, ManInfoModel model) {
+	public static ManInfoContract.Model provideModelContract(ManInfoModule instance, ManInfoModel model) {
 		// A null from provideModel throws NullPointerException.
 		return Preconditions.checkNotNull(
 				instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies a WeChatQrcodeContract.Model by passing the provider's model to the module. Nothing is
  * cached here; any reuse of the model comes from the provider passed in.
  */
-public final class BindWeChatPresenterFactory implements Factory {
+public final class BindWeChatModelContractFactory implements Factory {
   private final BindWeChatModule module;
 
   private final Provider<BindWeChatModel> modelProvider;
 
-  public BindWeChatPresenterFactory(BindWeChatModule module,
+  public BindWeChatModelContractFactory(BindWeChatModule module,
       Provider<BindWeChatModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -24,27 +24,27 @@ public final class BindWeChatPresenterFactory implements Factory {
 
   @Override
   public Object get() {
-    // This returns Object because Factory is implemented raw. Use getPresenter for the typed
+    // This returns Object because Factory is implemented raw. Use getModelContract for the typed
     // value.
-    return getPresenter();
+    return getModelContract();
   }
 
-	public WeChatQrcodeContract.Model getPresenter() {
-		return proxyProvidePresenter(module, modelProvider);
+	public WeChatQrcodeContract.Model getModelContract() {
+		return proxyProvideModelContract(module, modelProvider);
 	}
 
-  public static WeChatQrcodeContract.Model proxyProvidePresenter(BindWeChatModule instance,
+  public static WeChatQrcodeContract.Model proxyProvideModelContract(BindWeChatModule instance,
 			Provider<BindWeChatModel> model) {
     // model.get() is called before the module, so errors from building the model come first.
-    return providePresenter(instance, model.get());
+    return provideModelContract(instance, model.get());
   }
 
-  public static BindWeChatPresenterFactory create(
+  public static BindWeChatModelContractFactory create(
       BindWeChatModule module, Provider<BindWeChatModel> modelProvider) {
-    return new BindWeChatPresenterFactory(module, modelProvider);
+    return new BindWeChatModelContractFactory(module, modelProvider);
   }
 
-	public static WeChatQrcodeContract.Model providePresenter(BindWeChatModule instance, BindWeChatModel model) {
+	public static WeChatQrcodeContract.Model provideModelContract(BindWeChatModule instance, BindWeChatModel model) {
 		// A null from provideModel throws NullPointerException.
 		return Preconditions.checkNotNull(
 				instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
