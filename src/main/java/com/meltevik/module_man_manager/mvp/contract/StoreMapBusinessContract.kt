@@ -15,7 +15,7 @@ interface StoreMapBusinessContract {
     interface Model : IModel {
         /**
          * Unlike the fragment list contract, this takes separate arguments: a distance, a store name,
-         * one location and a list of DistributorRequestLocation. Both yield AgencyBusiness.
+         * one location, a sort flag and a list of DistributorRequestLocation. Both yield AgencyBusiness.
          */
         fun getStoreBusinessList(distance: String?,
                                  storeName:String?,
