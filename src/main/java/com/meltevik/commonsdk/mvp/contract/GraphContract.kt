@@ -11,7 +11,7 @@ interface GraphContract {
     interface View : IView {
         fun tradingData(tradingData: TradingData)
         /**
-         * type_id is passed back with the data so the view can tell which request the answer
+         * huanbi is passed back with the data so the view can tell which request the answer
          * belongs to.
          */
         fun trendByType(huanbi:String,tradingData: TradingData)
