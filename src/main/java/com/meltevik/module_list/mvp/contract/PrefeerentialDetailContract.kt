@@ -14,7 +14,8 @@ interface PrefeerentialDetailContract {
 
     interface Model : IModel {
         /**
-         * A house detail is looked up by both price id and project id, plus a type.
+         * A house detail is looked up by project id and phId (sent as phid). The token argument is
+         * not read: the model sends the logged-in user's token instead.
          */
         fun houseDetail(projectId: String, phId: String, token: String): Observable<BaseJson<HouseDetail>>
     }
