@@ -31,7 +31,6 @@ object MyToast{
         // Offset from the top is one third of the display height, so a 1920-pixel screen gives
         // 640.
         toast.setGravity(Gravity.TOP, 0, defaultDisplay.height / 3)//设置toast显示的位置
-        // 0 equals Toast.LENGTH_SHORT.
         toast.setDuration(Toast.LENGTH_SHORT)//设置显示时长
         toast.setView(view)//添加视图文件
         toast.show()
