@@ -52,7 +52,7 @@ public final class DaggerMainComponent implements MainActivityInjector {
   /**
    * Order matters: each factory captures the provider reference it is given at creation.
    * repositoryManagerProvider must exist before mainModelProvider, and mainModelProvider before the
-   * view factory, or null is captured.
+   * model API factory, or null is captured.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {

@@ -53,8 +53,8 @@ public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector
 
   /**
    * Order matters: factories capture the provider references passed in. repositoryManagerProvider
-   * must precede workbenchModelProvider, which must precede the view factory. All of these must
-   * exist before the presenter factory.
+   * must precede workbenchModelProvider, which must precede the model API factory. All of these
+   * must exist before the presenter factory.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
