@@ -209,7 +209,7 @@ public class OrderActionJobsTest {
     AppStart.waitFor(() -> AppStart.screenText(a).contains("贷款"), 10000);
   }
 
-  /** New flow. */
+  /** Refund, new flow. */
   @Test public void refundIsAppliedWithTheChosenReasonAndUploadedProof() throws Exception {
     StandIn.answer("GET", "order/order-refund-type", ok("{\"data\":[{\"refund_type\":\"R1\",\"refund_type_str\":\"客户资金问题\"},{\"refund_type\":\"R2\",\"refund_type_str\":\"其他\"}]}"));
     StandIn.answer("POST", "order/order-refund-apply", ok("null"));
@@ -230,7 +230,7 @@ public class OrderActionJobsTest {
     assertEquals("SUCCESS", Shadows.shadowOf(a).getResultIntent().getStringExtra("BUNDLE_1"));
   }
 
-  /** Old flow, from a customer's detail: no reason type, the photo URLs go as one field. */
+  /** Refund, old flow, from a customer's detail: no reason type, the photo URLs go as one field. */
   @Test public void customerRefundIsAppliedTheOldWay() throws Exception {
     StandIn.answer("POST", "Customer/customerDetail", CustHelp.ok("{\"customer_id\":\"c1\",\"status\":\"2\",\"customer_name\":\"赵六\","
         + "\"customer_phone\":\"13800000000\",\"project_name\":\"碧桂园\",\"opt_buttons\":[\"7\"],\"dynamic\":[]}"));
