@@ -25,7 +25,7 @@ import javax.inject.Provider;
 public final class DaggerMainComponent implements MainActivityInjector {
   private Provider<MainContract.MainModelApi> mainModelApiProvider;
 
-  private AppManagerProvider repositoryManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<MainContract.MainView> mainViewProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerMainComponent implements MainActivityInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.repositoryManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.mainModelProvider = MainModelFactory.create(repositoryManagerProvider);
     // DoubleCheck keeps the first result, so toMainApi runs at most once per component.
     this.mainModelApiProvider = DoubleCheck.provider(MainModule_ProvideMainModelApiFactory.create(builder.mainViewBridge, mainModelProvider));
@@ -121,10 +121,10 @@ public final class DaggerMainComponent implements MainActivityInjector {
   /**
    * Looks up the repository manager only when get is called, and null-checks it on every call.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

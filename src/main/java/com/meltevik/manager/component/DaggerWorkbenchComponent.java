@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector {
   private Provider<WorkbenchContract.WorkbenchModelApi> workbenchModelApiProvider;
 
-  private AppManagerProvider repositoryManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<WorkbenchContract.WorkbenchView> workbenchViewProvider;
 
@@ -58,7 +58,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.repositoryManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.workbenchModelProvider = WorkbenchModelFactory.create(repositoryManagerProvider);
     this.workbenchModelApiProvider = DoubleCheck.provider(WorkbenchModule_ProvideWorkbenchModelApiFactory.create(builder.workbenchViewBridge, workbenchModelProvider));
 
@@ -125,10 +125,10 @@ public final class DaggerWorkbenchComponent implements WorkbenchFragmentInjector
   /**
    * Looks up the repository manager only when get is called, and null-checks it on every call.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
