@@ -263,4 +263,28 @@ public class SigningJobsTest {
     String body = sent("POST", "Customer/suppleNote");
     assertTrue(body, body.contains("customer_id=c1") && body.contains("qianyue_date=2020-06-01") && body.contains("supple_note=http"));
   }
+
+  /** Old flow, deal info: a commission change made without a photo comes back to its row and is sent with its reason. */
+  @Test public void commissionChangedWithoutAPhotoIsSentWithItsReason() throws Exception {
+    Activity s = customerSigning("{\"bpid\":\"\",\"prize\":\"\"}");
+    StandIn.answer("POST", "Customer/getActivityPlan", CustHelp.ok("[{\"type\":\"1\",\"normal\":\"1000\",\"extra\":\"1\",\"mode\":\"0\",\"result\":\"11000.00\",\"symbol\":\"+\"}]"));
+    pickToday(s, R.id.tv_date_text);
+    sent("POST", "Customer/getActivityPlan");
+    androidx.recyclerview.widget.RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.recycler));
+    AppStart.waitFor(() -> ((com.meltevik.manager.customer.mvp.ui.adapter.SubscribeConfirmAdapter) r.getAdapter()).getData().get(0).getModify_param() != null, 10000);
+    CustHelp.laidOut(r);
+    CustHelp.tap(r, r.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivModify));
+    Intent asked = Shadows.shadowOf(s).peekNextStartedActivityForResult().intent;
+    Activity m = AppStart.next(10000);
+    androidx.recyclerview.widget.RecyclerView mr = CustHelp.laidOut(m.findViewById(R.id.recycler));
+    ((EditText) mr.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etPrice)).setText("2000");
+    ((EditText) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mr.getAdapter()).getFooterLayout().findViewById(R.id.etChangeReason)).setText("渠道加价");
+    m.findViewById(R.id.btnSubmit).performClick();
+    Shadows.shadowOf(s).receiveResult(asked, Shadows.shadowOf(m).getResultCode(), Shadows.shadowOf(m).getResultIntent());
+    CustHelp.laidOut(r);
+    AppStart.givePhoto(s, 188, "voucher");
+    submit(s);
+    String body = sent("POST", "Customer/applyChange");
+    assertTrue(body, body.contains("\"modify_reason\":\"渠道加价\"") && body.contains("\"normal\":\"2000\""));
+  }
 }

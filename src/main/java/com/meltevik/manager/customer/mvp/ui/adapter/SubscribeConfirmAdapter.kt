@@ -163,12 +163,12 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
 
         // Only the first image is loaded here. ivChangeMore is tied to the list having more than
         // one image.
-        item.dealChangeImg?.let { list ->
+        item.dealChangeImg?.firstOrNull()?.let { image ->
             val ivChangePic = helper!!.getView<ImageView>(R.id.ivChangePic)
             val options = RequestOptions().placeholder(R.mipmap.image_default_104)
                     .transform(MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(16, 0)))
             Glide.with(mContext)
-                    .load(list[0])
+                    .load(image)
                     .apply(options)
                     .into(ivChangePic)
         }
