@@ -287,4 +287,17 @@ public class SigningJobsTest {
     String body = sent("POST", "Customer/applyChange");
     assertTrue(body, body.contains("\"modify_reason\":\"渠道加价\"") && body.contains("\"normal\":\"2000\""));
   }
+
+  /** Old flow: a plan's minus share in a mode other than "1" is sent as the share of the price less the plan's amount, as its row shows it. */
+  @Test public void aMinusShareIsSentAsTheShareLessTheAmount() throws Exception {
+    Activity s = customerSigning("{\"bpid\":\"\",\"prize\":\"\"}");
+    StandIn.answer("POST", "Customer/getActivityPlan", CustHelp.ok("[{\"type\":\"1\",\"normal\":\"1000\",\"extra\":\"1\",\"mode\":\"0\",\"result\":\"9000.00\",\"symbol\":\"-\"}]"));
+    pickToday(s, R.id.tv_date_text);
+    sent("POST", "Customer/getActivityPlan");
+    shown(s, "9,000.00");
+    AppStart.givePhoto(s, 188, "voucher");
+    submit(s);
+    String body = sent("POST", "Customer/applyChange");
+    assertTrue(body, body.contains("\"result\":\"9,000.00\""));
+  }
 }

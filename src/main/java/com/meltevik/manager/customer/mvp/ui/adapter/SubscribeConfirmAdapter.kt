@@ -298,7 +298,7 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
             if (change.mode == "1") {
                 NumberUtil.formatDecimal(normal.toDouble() - result, 2)
             } else {
-                NumberUtil.formatDecimal(result - extra.toDouble(), 2)
+                NumberUtil.formatDecimal(result - normal.toDouble(), 2)
             }
 
         }
