@@ -300,4 +300,23 @@ public class SigningJobsTest {
     String body = sent("POST", "Customer/applyChange");
     assertTrue(body, body.contains("\"result\":\"9,000.00\""));
   }
+
+  /** A row drawn again (here by the voucher switch, twice) keeps the text watchers its fields had, so a keystroke is handled once. */
+  @Test public void aRowDrawnAgainPilesUpNoTextWatchers() throws Exception {
+    Activity s = customerSigning("{\"bpid\":\"\",\"prize\":\"\"}");
+    androidx.recyclerview.widget.RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.recycler));
+    int[] fields = {R.id.et_house_price, R.id.et_unit_number, R.id.et_house_number, R.id.et_house_area, R.id.et_house_type};
+    String once = watchers(r.findViewHolderForAdapterPosition(1).itemView, fields);
+    for (int i = 0; i < 2; i++) {
+      CustHelp.tap(r, CustHelp.laidOut(r).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ticketSwitch));
+      AppStart.idle(java.time.Duration.ofMillis(500));
+    }
+    assertEquals(once, watchers(CustHelp.laidOut(r).findViewHolderForAdapterPosition(1).itemView, fields));
+  }
+
+  static String watchers(android.view.View row, int[] fields) {
+    StringBuilder b = new StringBuilder();
+    for (int f : fields) b.append(Shadows.shadowOf((EditText) row.findViewById(f)).getWatchers().size()).append(' ');
+    return b.toString();
+  }
 }

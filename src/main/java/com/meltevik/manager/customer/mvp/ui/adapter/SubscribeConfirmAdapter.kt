@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltevik.commonsdk.adapter.BaseModelAdapter
+import com.meltevik.commonsdk.ext.replaceTextWatcher
 import com.meltevik.commonsdk.utils.MoneyInputFilter
 import com.meltevik.commonsdk.utils.NumberUtil
 import com.meltevik.commonsdk.utils.StringUtil
@@ -77,7 +78,7 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
             ivCheck?.setImageResource(R.mipmap.graph_nor)
         }
 
-        etHousePrice?.addTextChangedListener(object : DefaultTextWatcher() {
+        etHousePrice?.replaceTextWatcher(object : DefaultTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 // Data rows are offset by one from layout positions, so layout position 1 reads
                 // data[0]. Every listener below uses the same offset.
@@ -251,28 +252,28 @@ class SubscribeConfirmAdapter(data: ArrayList<SubscribeConfirmModel>, private va
         }
         // The text fields write straight into the model at the same data index, so the list always
         // holds what is on screen.
-        etUnitNumber?.addTextChangedListener(object : DefaultTextWatcher() {
+        etUnitNumber?.replaceTextWatcher(object : DefaultTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 data[helper.layoutPosition - 1].unit_number = s.toString()
             }
 
         })
-        etHouseNumber?.addTextChangedListener(object : DefaultTextWatcher() {
+        etHouseNumber?.replaceTextWatcher(object : DefaultTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 data[helper.layoutPosition - 1].house_number = s.toString()
             }
 
         })
-        etHouseArea?.addTextChangedListener(object : DefaultTextWatcher() {
+        etHouseArea?.replaceTextWatcher(object : DefaultTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 data[helper.layoutPosition - 1].area = s.toString()
             }
 
         })
-        etHouseType?.addTextChangedListener(object : DefaultTextWatcher() {
+        etHouseType?.replaceTextWatcher(object : DefaultTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 data[helper.layoutPosition - 1].house_type = s.toString()
