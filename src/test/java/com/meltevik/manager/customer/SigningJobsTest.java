@@ -263,4 +263,60 @@ public class SigningJobsTest {
     String body = sent("POST", "Customer/suppleNote");
     assertTrue(body, body.contains("customer_id=c1") && body.contains("qianyue_date=2020-06-01") && body.contains("supple_note=http"));
   }
+
+  /** Old flow, deal info: a commission change made without a photo comes back to its row and is sent with its reason. */
+  @Test public void commissionChangedWithoutAPhotoIsSentWithItsReason() throws Exception {
+    Activity s = customerSigning("{\"bpid\":\"\",\"prize\":\"\"}");
+    StandIn.answer("POST", "Customer/getActivityPlan", CustHelp.ok("[{\"type\":\"1\",\"normal\":\"1000\",\"extra\":\"1\",\"mode\":\"0\",\"result\":\"11000.00\",\"symbol\":\"+\"}]"));
+    pickToday(s, R.id.tv_date_text);
+    sent("POST", "Customer/getActivityPlan");
+    androidx.recyclerview.widget.RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.recycler));
+    AppStart.waitFor(() -> ((com.meltevik.manager.customer.mvp.ui.adapter.SubscribeConfirmAdapter) r.getAdapter()).getData().get(0).getModify_param() != null, 10000);
+    CustHelp.laidOut(r);
+    CustHelp.tap(r, r.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivModify));
+    Intent asked = Shadows.shadowOf(s).peekNextStartedActivityForResult().intent;
+    Activity m = AppStart.next(10000);
+    androidx.recyclerview.widget.RecyclerView mr = CustHelp.laidOut(m.findViewById(R.id.recycler));
+    ((EditText) mr.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etPrice)).setText("2000");
+    ((EditText) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mr.getAdapter()).getFooterLayout().findViewById(R.id.etChangeReason)).setText("渠道加价");
+    m.findViewById(R.id.btnSubmit).performClick();
+    Shadows.shadowOf(s).receiveResult(asked, Shadows.shadowOf(m).getResultCode(), Shadows.shadowOf(m).getResultIntent());
+    CustHelp.laidOut(r);
+    AppStart.givePhoto(s, 188, "voucher");
+    submit(s);
+    String body = sent("POST", "Customer/applyChange");
+    assertTrue(body, body.contains("\"modify_reason\":\"渠道加价\"") && body.contains("\"normal\":\"2000\""));
+  }
+
+  /** Old flow: a plan's minus share in a mode other than "1" is sent as the share of the price less the plan's amount, as its row shows it. */
+  @Test public void aMinusShareIsSentAsTheShareLessTheAmount() throws Exception {
+    Activity s = customerSigning("{\"bpid\":\"\",\"prize\":\"\"}");
+    StandIn.answer("POST", "Customer/getActivityPlan", CustHelp.ok("[{\"type\":\"1\",\"normal\":\"1000\",\"extra\":\"1\",\"mode\":\"0\",\"result\":\"9000.00\",\"symbol\":\"-\"}]"));
+    pickToday(s, R.id.tv_date_text);
+    sent("POST", "Customer/getActivityPlan");
+    shown(s, "9,000.00");
+    AppStart.givePhoto(s, 188, "voucher");
+    submit(s);
+    String body = sent("POST", "Customer/applyChange");
+    assertTrue(body, body.contains("\"result\":\"9,000.00\""));
+  }
+
+  /** A row drawn again (here by the voucher switch, twice) keeps the text watchers its fields had, so a keystroke is handled once. */
+  @Test public void aRowDrawnAgainPilesUpNoTextWatchers() throws Exception {
+    Activity s = customerSigning("{\"bpid\":\"\",\"prize\":\"\"}");
+    androidx.recyclerview.widget.RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.recycler));
+    int[] fields = {R.id.et_house_price, R.id.et_unit_number, R.id.et_house_number, R.id.et_house_area, R.id.et_house_type};
+    String once = watchers(r.findViewHolderForAdapterPosition(1).itemView, fields);
+    for (int i = 0; i < 2; i++) {
+      CustHelp.tap(r, CustHelp.laidOut(r).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ticketSwitch));
+      AppStart.idle(java.time.Duration.ofMillis(500));
+    }
+    assertEquals(once, watchers(CustHelp.laidOut(r).findViewHolderForAdapterPosition(1).itemView, fields));
+  }
+
+  static String watchers(android.view.View row, int[] fields) {
+    StringBuilder b = new StringBuilder();
+    for (int f : fields) b.append(Shadows.shadowOf((EditText) row.findViewById(f)).getWatchers().size()).append(' ');
+    return b.toString();
+  }
 }
