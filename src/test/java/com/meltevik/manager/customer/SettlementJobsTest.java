@@ -7,6 +7,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import com.meltevik.commonsdk.ManagerApplication;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.meltevik.host.AppStart;
+import com.meltevik.manager.customer.mvp.model.entity.PerformanceWaitConfirmBean;
 import com.meltevik.manager.customer.mvp.ui.CustomerIndexActivity;
 import com.meltevik.manager.customer.mvp.ui.SettlementDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage.InvoiceManageActivity;
@@ -21,6 +23,7 @@ import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.PerformanceWaitCon
 import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReInvoiceManageActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage_re.ReInvoiceSearchByHouseNumberActivity;
 import com.meltevik.standin.StandIn;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -165,5 +168,20 @@ public class SettlementJobsTest {
     assertEquals(SettlementDetailActivity.class, d.getClass());
     CustHelp.waitShown(d, "POST", "settlement/detail", "JS-20200501");
     assertTrue(StandIn.last("POST", "settlement/detail").body.contains("order=742019073000000158"));
+  }
+
+  /** The wait-confirm orders go to their search with their confirm entries, written to a parcel as a device hands an intent on. */
+  @Test public void waitConfirmSearchGetsTheOrdersWithTheirConfirmEntries() throws Exception {
+    StandIn.answer("GET", "/performance-confirm/to-confirm-orders", re("{\"project_id\":\"p7\",\"count\":1,\"order_list\":[{\"order_id\":\"o1\",\"oc_name\":\"赵六\","
+        + "\"or_no\":\"3-2-301\",\"this_confirm_standard_amount\":\"1000\",\"project_id\":\"p7\",\"confirm_fu_id_list\":[],"
+        + "\"data\":[{\"this_confirm_standard_amount\":\"1000\",\"this_confirm_step_amount\":\"0\",\"order_id\":\"o1\"}]}]}"));
+    Activity a = reInvoice();
+    CustHelp.waitShown(a, "GET", "performance-confirm/to-confirm-orders", "共计1笔订单");
+    a.findViewById(R.id.tvSearch).performClick();
+    Parcel p = Parcel.obtain();
+    Shadows.shadowOf(AppStart.app()).getNextStartedActivity().writeToParcel(p, 0);
+    p.setDataPosition(0);
+    ArrayList<?> orders = (ArrayList<?>) Intent.CREATOR.createFromParcel(p).getSerializableExtra("BUNDLE_1");
+    assertEquals("o1", ((PerformanceWaitConfirmBean) orders.get(0)).getData().get(0).getOrder_id());
   }
 }
