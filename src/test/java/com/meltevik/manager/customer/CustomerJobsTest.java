@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.manager.customer.mvp.ui.CustomerDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.CustomerDynamicActivity;
@@ -14,11 +16,15 @@ import android.widget.EditText;
 import com.meltevik.commonsdk.widgets.IconWithTwoTextView;
 import com.meltevik.host.AppStart;
 import com.meltevik.standin.StandIn;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Customer jobs, each reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +85,30 @@ public class CustomerJobsTest {
     // The first page is the weekly one for all projects, opened with the user's token.
     assertEquals("https://manage.example/InnerManage/html/week.html?token=tok-13&project_id=",
         ((com.meltevik.commonsdk.widgets.X5WebView) a.findViewById(R.id.web_dynamic)).getUrl());
+  }
+
+  /** Closing the customer detail while its "valid" change is on its way drops the change's late answer instead of crashing. */
+  @Test public void customerDetailClosedDuringAChangeIgnoresItsLateAnswer() throws Exception {
+    StandIn.answer("POST", "Customer/customerDetail", CustHelp.ok("{\"customer_id\":\"c1\",\"status\":\"2\",\"customer_name\":\"赵六\","
+        + "\"customer_phone\":\"13800000000\",\"project_name\":\"碧桂园\",\"opt_buttons\":[\"1\",\"2\",\"3\"],\"dynamic\":[]}"));
+    Activity main = CustHelp.start("XMZY");
+    ARouter.getInstance().build("/man_customer/CustomerDetailActivity").withString("BUNDLE_1", "c1").navigation(main);
+    AppStart.waitFor(() -> Shadows.shadowOf(AppStart.app()).peekNextStartedActivity() != null, 10000);
+    Intent next = Shadows.shadowOf(AppStart.app()).getNextStartedActivity();
+    ActivityController<CustomerDetailActivity> c = Robolectric.buildActivity(CustomerDetailActivity.class, next).setup();
+    CustHelp.waitShown(c.get(), "POST", "Customer/customerDetail", "赵六");
+    ViewGroup dial = c.get().findViewById(R.id.fab_speed);
+    dial.getChildAt(dial.getChildCount() - 1).performClick();
+    // The stand-in holds its answer (no answer given: a 404) until the screen is gone.
+    synchronized (StandIn.class) {
+      dial.findViewWithTag(R.id.action_yx).performClick();
+      AppStart.idle(Duration.ZERO);
+      c.pause().stop().destroy();
+    }
+    for (int i = 0; i < 50; i++) {
+      Thread.sleep(20);
+      AppStart.idle(Duration.ofMillis(20));
+    }
+    assertTrue(c.get().isDestroyed());
   }
 }

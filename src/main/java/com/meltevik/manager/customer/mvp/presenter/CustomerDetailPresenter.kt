@@ -14,6 +14,7 @@ import com.meltevik.manager.customer.mvp.model.entity.CustomerDetail
 import com.jess.arms.mvp.BasePresenter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -89,7 +90,7 @@ class CustomerDetailPresenter constructor(model: CustomerDetailContract.Model, r
     fun applyChange(customer_id: String, date: String, from: String) {
         // This chain is wired by hand. The request runs on io, and the second subscribeOn makes
         // showLoading in doOnSubscribe run on the main thread. doFinally hides loading after
-        // success, error or disposal.
+        // success, error or disposal; the presenter disposes the request when it is destroyed.
         mModel.applyChange(customer_id, date, from)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { mRootView?.showLoading() }
@@ -97,6 +98,11 @@ class CustomerDetailPresenter constructor(model: CustomerDetailContract.Model, r
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView?.hideLoading() }
             .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+                override fun onSubscribe(d: Disposable) {
+                    super.onSubscribe(d)
+                    addDispose(d)
+                }
+
                 override fun onNext(t: BaseJson<Any>) {
                     if (t.isSuccess()) {
                         mRootView?.killMyself()
