@@ -138,4 +138,13 @@ public class SalesAndApplyJobsTest {
     assertTrue(AppStart.screenText(a).contains("资料不全"));
     assertEquals(View.GONE, a.findViewById(R.id.rlApplyOption).getVisibility());
   }
+
+  @Test public void applicationWithoutImagesStillShowsItsDetail() throws Exception {
+    StandIn.answer("POST", "projectDynamic/detail", ManHelp.ok("{\"pdid\":\"d1\",\"project_name\":\"湖畔雅苑\",\"status\":\"2\",\"type\":\"1\",\"content\":\""
+        + java.util.Base64.getEncoder().encodeToString("周末团购".getBytes("UTF-8")) + "\",\"url\":null}"));
+    ManHelp.logIn("XMZG");
+    Activity a = AppStart.start(new Intent(AppStart.app(), ApplyDetailActivity.class).putExtra("BUNDLE_1", "d1").putExtra("TITLE_INFO", "推广审批"));
+    ManHelp.shows(a, "湖畔雅苑");
+    ManHelp.shows(a, "周末团购");
+  }
 }

@@ -137,7 +137,7 @@ class ApplyDetailActivity : InnerBaseActivity<ApplyDetailPresenter>(), View.OnCl
         // The adapter, its header and the decoration are set up only on the first detail; later
         // calls refresh the header texts but keep the first image list.
         if (addImgAdapter == null) {
-            addImgAdapter = detail.url?.let { SmallImgAdapter(it) }
+            addImgAdapter = SmallImgAdapter(detail.url ?: ArrayList())
             addImgAdapter?.addHeaderView(headView)
             rvApplyDetail.addItemDecoration(getItemDecoration())
             rvApplyDetail.adapter = addImgAdapter
