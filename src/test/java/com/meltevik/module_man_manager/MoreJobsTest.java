@@ -198,4 +198,16 @@ public class MoreJobsTest {
     String body = java.net.URLDecoder.decode(ManHelp.sent("WubaBrand/projectAllot"), "UTF-8");
     assertTrue(body, body.contains("c2") && body.contains("u3") && body.contains("k1") && body.contains("\"w2\"") && !body.contains("\"w1\""));
   }
+
+  /** KA brand tree: after the system recreates the task detail, the tree is asked for the same task. */
+  @Test public void kaBrandTreeRecreatedWithItsScreenStillAsksForTheTask() throws Exception {
+    StandIn.answer("POST", "WubaBrand/relatTreeList", ManHelp.ok("{\"name\":\"吴十\",\"telephone\":\"\",\"city_list\":[]}"));
+    ManHelp.logIn("KATZJL");
+    org.robolectric.android.controller.ActivityController<TaskBuildingDetailActivity> c = org.robolectric.Robolectric.buildActivity(TaskBuildingDetailActivity.class,
+        new Intent(AppStart.app(), TaskBuildingDetailActivity.class).putExtra("BUNDLE_2", "k1").putExtra("BUNDLE_4", "链家")).setup();
+    ManHelp.sent("WubaBrand/relatTreeList");
+    c.recreate();
+    AppStart.waitFor(() -> StandIn.requests().stream().filter(r -> r.path.endsWith("WubaBrand/relatTreeList")).count() >= 3, 10000);
+    for (StandIn.Request r : StandIn.requests()) if (r.path.endsWith("WubaBrand/relatTreeList")) assertTrue(r.body, r.body.contains("brand_id=k1"));
+  }
 }

@@ -53,9 +53,8 @@ class KaTaskBrandTreeShowFragment : BaseFragment<KaTaskBrandTreePresenter>(), Ka
     companion object {
         fun newInstance(projectId: String): KaTaskBrandTreeShowFragment {
             val fragment = KaTaskBrandTreeShowFragment()
-            // projectId is held in a field, not in arguments. It must be set through this factory
-            // before initData calls getBrandTreeList with it.
-            fragment.projectId = projectId
+            // projectId is kept in arguments, so a fragment the system recreates still has it.
+            fragment.arguments = Bundle().apply { putString("BUNDLE_1", projectId) }
             return fragment
         }
     }
@@ -89,6 +88,7 @@ class KaTaskBrandTreeShowFragment : BaseFragment<KaTaskBrandTreePresenter>(), Ka
         kaBrandTreeCityAdapter?.addHeaderView(headView)
 
         //获取品牌树列表
+        projectId = arguments?.getString("BUNDLE_1") ?: ""
         mPresenter?.getBrandTreeList(projectId)
     }
 
