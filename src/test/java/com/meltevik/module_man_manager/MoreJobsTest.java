@@ -210,4 +210,15 @@ public class MoreJobsTest {
     AppStart.waitFor(() -> StandIn.requests().stream().filter(r -> r.path.endsWith("WubaBrand/relatTreeList")).count() >= 3, 10000);
     for (StandIn.Request r : StandIn.requests()) if (r.path.endsWith("WubaBrand/relatTreeList")) assertTrue(r.body, r.body.contains("brand_id=k1"));
   }
+
+  /** Building task detail: after the system recreates it, the tree and visit-record tabs ask for the same building. */
+  @Test public void buildingTaskRecreatedWithItsScreenStillAsksForTheBuilding() throws Exception {
+    ManHelp.logIn("YYZJ");
+    org.robolectric.android.controller.ActivityController<TaskBuildingDetailActivity> c = org.robolectric.Robolectric.buildActivity(TaskBuildingDetailActivity.class,
+        new Intent(AppStart.app(), TaskBuildingDetailActivity.class).putExtra("BUNDLE_2", "b1")).setup();
+    ManHelp.sent("ProjectVisit/visitRecord");
+    c.recreate();
+    AppStart.waitFor(() -> StandIn.requests().stream().filter(r -> r.path.endsWith("ProjectInfo/relatTreeList") || r.path.endsWith("ProjectVisit/visitRecord")).count() >= 6, 10000);
+    for (StandIn.Request r : StandIn.requests()) if (r.path.endsWith("relatTreeList") || r.path.endsWith("visitRecord")) assertTrue(r.body, r.body.contains("wuba_project_id=b1"));
+  }
 }

@@ -52,8 +52,9 @@ class KaTaskBrandProjectAssignFragment : BaseFragment<KaTaskBrandProjectAssignPr
     companion object {
         fun newInstance(projectId: String): KaTaskBrandProjectAssignFragment {
             val fragment = KaTaskBrandProjectAssignFragment()
-            // The id is stored directly as brandId and passed with every list and save request.
-            fragment.brandId = projectId
+            // The id is kept in arguments, so a fragment the system recreates still has it. initData
+            // stores it as brandId, which is passed with every list and save request.
+            fragment.arguments = Bundle().apply { putString("BUNDLE_1", projectId) }
             return fragment
         }
     }
@@ -72,6 +73,7 @@ class KaTaskBrandProjectAssignFragment : BaseFragment<KaTaskBrandProjectAssignPr
 
 
     override fun initData(savedInstanceState: Bundle?) {
+        brandId = arguments?.getString("BUNDLE_1") ?: ""
         kaProjectAssignList = arrayListOf()
         selectInfoList = arrayListOf()
         kaProjectAssignAdapter = KaProjectAssignAdapter(kaProjectAssignList)

@@ -48,8 +48,11 @@ class KaTaskBrandTreeInputFragment : BaseFragment<KaTaskBrandInputTreePresenter>
     companion object {
         fun newInstance(projectId: String, brandTitle: String): KaTaskBrandTreeInputFragment {
             val fragment = KaTaskBrandTreeInputFragment()
-            fragment.brandId = projectId
-            fragment.brandTitle = brandTitle
+            // Both are kept in arguments, so a fragment the system recreates still has them.
+            fragment.arguments = Bundle().apply {
+                putString("BUNDLE_1", projectId)
+                putString("BUNDLE_2", brandTitle)
+            }
             return fragment
         }
     }
@@ -94,6 +97,8 @@ class KaTaskBrandTreeInputFragment : BaseFragment<KaTaskBrandInputTreePresenter>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        brandId = arguments?.getString("BUNDLE_1") ?: ""
+        brandTitle = arguments?.getString("BUNDLE_2") ?: ""
         // getBrandTreeListResult writes to the header views and the adapter, so the result must
         // arrive after the setup lines below have run.
         mPresenter?.getBrandTreeList(brandId)

@@ -71,16 +71,19 @@ class TaskBuildingReportInputFragment : BaseFragment<TaskBuildingReportInputPres
 
     companion object {
         /**
-         * A single id argument is stored as brandId for KA and as projectId otherwise, and Save
-         * sends only the one that matches isKa.
+         * A single id argument is kept as brandId for KA and as projectId otherwise, and Save
+         * sends only the one that matches isKa. They are kept in arguments, so a fragment the
+         * system recreates still has them.
          */
         fun newInstance(projectId: String, visitStatus: String, isKa: Boolean): TaskBuildingReportInputFragment {
             val taskBuildingReportInputFragment = TaskBuildingReportInputFragment()
-            taskBuildingReportInputFragment.isKa = isKa
-            if (isKa) {
-                taskBuildingReportInputFragment.brandId = projectId
-            } else {
-                taskBuildingReportInputFragment.projectId = projectId
+            taskBuildingReportInputFragment.arguments = Bundle().apply {
+                putBoolean("BUNDLE_3", isKa)
+                if (isKa) {
+                    putString("BUNDLE_2", projectId)
+                } else {
+                    putString("BUNDLE_1", projectId)
+                }
             }
             return taskBuildingReportInputFragment
         }
@@ -95,6 +98,9 @@ class TaskBuildingReportInputFragment : BaseFragment<TaskBuildingReportInputPres
             .fragment_task_building_report_input, container, false)
 
     override fun initData(savedInstanceState: Bundle?) {
+        projectId = arguments?.getString("BUNDLE_1") ?: ""
+        brandId = arguments?.getString("BUNDLE_2") ?: ""
+        isKa = arguments?.getBoolean("BUNDLE_3") ?: false
         // This must run before any status click, because statusList stays null until setLayout
         // fills it. Until then the status dropdown does nothing.
         setLayout(selectStatusPosition)

@@ -40,13 +40,13 @@ import kotlinx.android.synthetic.main.fragment_task_building_tree_input.*
 
 class TaskBuildingTreeInputFragment : BaseFragment<TaskBuildingTreeInputPresenter>(), TaskBuildingTreeInputContract.View {
     /**
-     * Builds the fragment with the project id in a field. The same id is sent both when loading
-     * and when saving the tree, and it stays empty if this factory is bypassed.
+     * Builds the fragment with the project id in its arguments, so a fragment the system recreates
+     * still has it. The same id is sent both when loading and when saving the tree.
      */
     companion object {
         fun newInstance(projectId: String): TaskBuildingTreeInputFragment {
             val fragment = TaskBuildingTreeInputFragment()
-            fragment.projectId = projectId
+            fragment.arguments = Bundle().apply { putString("BUNDLE_1", projectId) }
             return fragment
         }
     }
@@ -96,6 +96,7 @@ class TaskBuildingTreeInputFragment : BaseFragment<TaskBuildingTreeInputPresente
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        projectId = arguments?.getString("BUNDLE_1") ?: ""
         // The request goes out before the adapter exists. buildingInputTreeResult reaches the list
         // only through the nullable adapter field.
         mPresenter?.getBuildingInputTree(projectId)

@@ -29,13 +29,13 @@ import com.jess.arms.utils.ArmsUtils
 
 class TaskBuildingTreeShowFragment : BaseFragment<TaskBuildingTreeShowPresenter>(), TaskBuildingTreeShowContract.View {
     /**
-     * Builds the read-only view of the tree. The project id is kept in a field and is empty unless
-     * set here.
+     * Builds the read-only view of the tree. The project id is kept in arguments, so a fragment the
+     * system recreates still has it.
      */
     companion object {
         fun newInstance(projectId: String): TaskBuildingTreeShowFragment {
             val fragment = TaskBuildingTreeShowFragment()
-            fragment.projectId = projectId
+            fragment.arguments = Bundle().apply { putString("BUNDLE_1", projectId) }
             return fragment
         }
     }
@@ -67,6 +67,7 @@ class TaskBuildingTreeShowFragment : BaseFragment<TaskBuildingTreeShowPresenter>
         buildingTreeShowList = arrayListOf()
         buildingTreeShowAdapter = BuildingTreeShowAdapter(buildingTreeShowList)
         requireView().findViewById<RecyclerView>(R.id.rvTaskTreeShow).adapter = buildingTreeShowAdapter
+        projectId = arguments?.getString("BUNDLE_1") ?: ""
         mPresenter?.getBuildingTree(projectId)
     }
 

@@ -1,6 +1,7 @@
 package com.meltevik.module_man_manager.mvp.ui.task_my
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.Toast
 
@@ -29,17 +30,20 @@ import org.simple.eventbus.ThreadMode
 class TaskBuildingVisitRecordFragment : BaseSwipeRecyclerFragment<BuildingVisitRecord, TaskBuildingVisitRecordPresenter>(), TaskBuildingVisitRecordContract.View {
     companion object {
         /**
-         * When isKa is true, the id passed in is stored as brandId and projectId stays empty.
-         * Otherwise it is stored as projectId. Only one of the two is ever set.
+         * When isKa is true, the id passed in is kept as brandId and projectId stays empty.
+         * Otherwise it is kept as projectId. Only one of the two is ever set. They are kept in
+         * arguments, so a fragment the system recreates still has them; setData reads them back.
          */
         fun newInstance(projectId: String, channelType: String, isKa: Boolean): TaskBuildingVisitRecordFragment {
             val fragment = TaskBuildingVisitRecordFragment()
-            fragment.channelType = channelType
-            fragment.isKa = isKa
-            if (isKa) {
-                fragment.brandId = projectId
-            } else {
-                fragment.projectId = projectId
+            fragment.arguments = Bundle().apply {
+                putString("BUNDLE_4", channelType)
+                putBoolean("BUNDLE_3", isKa)
+                if (isKa) {
+                    putString("BUNDLE_2", projectId)
+                } else {
+                    putString("BUNDLE_1", projectId)
+                }
             }
             return fragment
         }
@@ -131,7 +135,13 @@ class TaskBuildingVisitRecordFragment : BaseSwipeRecyclerFragment<BuildingVisitR
         ArmsUtils.startActivity(intent)
     }
 
+    /**
+     * Runs before the first load, so getData sends the values newInstance kept in arguments.
+     */
     override fun setData(data: Any?) {
-
+        projectId = arguments?.getString("BUNDLE_1") ?: ""
+        brandId = arguments?.getString("BUNDLE_2") ?: ""
+        isKa = arguments?.getBoolean("BUNDLE_3") ?: false
+        channelType = arguments?.getString("BUNDLE_4") ?: ""
     }
 }
