@@ -166,4 +166,23 @@ public class SettlementJobsTest {
     CustHelp.waitShown(d, "POST", "settlement/detail", "JS-20200501");
     assertTrue(StandIn.last("POST", "settlement/detail").body.contains("order=742019073000000158"));
   }
+
+  /** Wait-confirm search: the step-amount dialog of a found order (basic 1000, step 500) takes at most its step amount. */
+  @Test public void waitConfirmSearchCapsTheStepAmountAtTheOrdersStep() throws Exception {
+    StandIn.answer("GET", "/performance-confirm/to-confirm-orders", re("{\"project_id\":\"p7\",\"count\":1,\"order_list\":[{\"order_id\":\"o1\",\"oc_name\":\"赵六\","
+        + "\"or_no\":\"3-2-301\",\"to_confirm_standard_amount\":\"1000\",\"this_confirm_standard_amount\":\"1000\",\"to_confirm_step_amount\":\"500\","
+        + "\"this_confirm_step_amount\":\"500\",\"project_id\":\"p7\",\"confirm_fu_id_list\":[],\"data\":[]}]}"));
+    Activity a = reInvoice();
+    CustHelp.waitShown(a, "GET", "performance-confirm/to-confirm-orders", "共计1笔订单");
+    a.findViewById(R.id.tvSearch).performClick();
+    Activity s = AppStart.next(10000);
+    ((EditText) s.findViewById(R.id.et_house_number_third)).setText("301");
+    RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.rv_performance_search));
+    CustHelp.tap(r, r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvThisConfirmStep));
+    EditText amount = ShadowDialog.getLatestDialog().findViewById(R.id.et_message);
+    amount.setText("500");
+    assertEquals("500", amount.getText().toString());
+    amount.setText("800");
+    assertEquals("", amount.getText().toString());
+  }
 }

@@ -90,7 +90,7 @@ class PerformanceWaitConfirmSearchActivity : InnerBaseActivity<PerformanceWaitCo
                 val initializeStepAmount = (bean.this_confirm_step_amount ?: "0.00").replace(",", "")
 
                 this@PerformanceWaitConfirmSearchActivity.initializeBasicAmount = (bean.show_this_confirm_basic_amount ?: "0.00").replace(",", "")
-                this@PerformanceWaitConfirmSearchActivity.initializeStepAmount = (bean.show_this_confirm_basic_amount
+                this@PerformanceWaitConfirmSearchActivity.initializeStepAmount = (bean.show_this_confirm_step_amount
                         ?: "0.00").replace(",", "")
 
                 when (view?.id) {
