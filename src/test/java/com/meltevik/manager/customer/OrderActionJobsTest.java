@@ -20,8 +20,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.commonsdk.widgets.IconWithTwoTextView;
 import com.meltevik.host.AppStart;
 import com.meltevik.manager.R;
+import com.meltevik.manager.customer.mvp.model.entity.OverTimeApplyHouse;
 import com.meltevik.manager.customer.mvp.ui.InputAndSubmitActivity;
 import com.meltevik.manager.customer.mvp.ui.ReturnHouseActivity;
+import com.meltevik.manager.customer.mvp.ui.adapter.OverTimeApplyAdapter;
 import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.customer_manager.OrderOverTimeApplyActivity;
 import com.meltevik.manager.customer.mvp.ui.customer_manager.UpdateCustomerTypeActivity;
@@ -250,5 +252,25 @@ public class OrderActionJobsTest {
         && body.matches(".*invalid_img=http://wos-static\\.example/ifang/android_manager_refund_[^,&]*\\.jpg(&.*|$)") && body.contains("token=tok-13"));
     AppStart.waitFor(a::isFinishing, 10000);
     assertTrue(StandIn.last("GET", "order/order-refund-type") == null);
+  }
+
+  /** Over-time application with two houses: after the second is deleted, a house added anew starts blank, not with the deleted one's numbers. */
+  @Test public void aHouseAddedAfterADeleteStartsBlank() throws Exception {
+    Activity d = detail("VISITED", "");
+    OrderOverTimeApplyActivity a = (OrderOverTimeApplyActivity) tapMenu(d, "超时申请");
+    RecyclerView rv = a.findViewById(R.id.rvOverTimeApply);
+    OverTimeApplyAdapter houses = a.getOverTimeApplyAdapter();
+    houses.getData().add(new OverTimeApplyHouse()); // as the add button's handler does
+    houses.setNewData(houses.getData());
+    ((EditText) CustHelp.laidOut(rv).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etOverTimeDong)).setText("3");
+    ((EditText) rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.etOverTimeDong)).setText("5");
+    tapRow(rv, 2, R.id.llOverTimeDelete);
+    AppStart.idle(java.time.Duration.ofSeconds(1)); // the removed row's animation ends
+    CustHelp.laidOut(rv);
+    houses.getData().add(new OverTimeApplyHouse());
+    houses.setNewData(houses.getData());
+    View added = CustHelp.laidOut(rv).findViewHolderForAdapterPosition(2).itemView;
+    assertEquals("3", ((EditText) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etOverTimeDong)).getText().toString());
+    assertEquals("", ((EditText) added.findViewById(R.id.etOverTimeDong)).getText().toString());
   }
 }
