@@ -8,6 +8,7 @@ import com.meltevik.host.AppStart;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meltevik.manager.customer.mvp.ui.SettlementDetailActivity;
 import com.meltevik.manager.customer.mvp.ui.invoice_manage.BackMoneyDetailActivity;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.meltevik.standin.StandIn;
@@ -64,5 +65,20 @@ public class InvoiceJobsTest {
     b.findViewById(R.id.tv_select_all).performClick();
     assertEquals("已选中0笔", ((TextView) b.findViewById(R.id.tv_des)).getText().toString());
     assertTrue(!b.findViewById(R.id.btn_preview).isEnabled());
+  }
+
+  /** A settlement's invoice with a number but no code shows its number, and no blank code. */
+  @Test public void anInvoiceWithOnlyANumberShowsItsNumber() throws Exception {
+    StandIn.answer("POST", "settlement/detail", DETAIL_41.replace("\"tickets\":[]", "\"tickets\":[{\"invoice_code\":\"\",\"invoice_number\":\"12345678\",\"total_amount\":\"5000\"}]"));
+    Activity main = CustHelp.start("XMZY");
+    ARouter.getInstance().build("/man_customer/SettlementDetailActivity").withString("BUNDLE_1", "JS-20200501").withString("BUNDLE_3", "41").navigation(main);
+    Activity d = AppStart.next(10000);
+    CustHelp.waitShown(d, "POST", "settlement/detail", "JS-20200501");
+    RecyclerView rows = CustHelp.laidOut(d.findViewById(R.id.rv_settlement_detail));
+    RecyclerView invoices = CustHelp.laidOut(rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rv_receipt));
+    View invoice = invoices.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("12345678", ((TextView) invoice.findViewById(R.id.tv_operation_preparation)).getText().toString());
+    assertEquals(View.VISIBLE, invoice.findViewById(R.id.tv_operation_preparation).getVisibility());
+    assertEquals(View.GONE, invoice.findViewById(R.id.tv_operation_region).getVisibility());
   }
 }

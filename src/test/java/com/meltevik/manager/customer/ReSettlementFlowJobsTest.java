@@ -327,4 +327,14 @@ public class ReSettlementFlowJobsTest {
     assertEquals(null, AppStart.next(2000));
     assertTrue(!d.isFinishing());
   }
+
+  /** An invoice of the statement with a code but no number shows its code, and no blank number. */
+  @Test public void anInvoiceWithOnlyACodeShowsItsCode() throws Exception {
+    Activity d = openDetail(2, tab("2"), 0, "WAIT_INVOICE", "\"invoices\":[{\"invoice_code\":\"044001900111\",\"invoice_number\":\"\",\"total_amount\":\"5000\"}],");
+    RecyclerView invoices = CustHelp.laidOut(row(d, 2).findViewById(R.id.rv_receipt));
+    View invoice = invoices.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("044001900111", ((TextView) invoice.findViewById(R.id.tv_operation_region)).getText().toString());
+    assertEquals(View.VISIBLE, invoice.findViewById(R.id.tv_operation_region).getVisibility());
+    assertEquals(View.GONE, invoice.findViewById(R.id.tv_operation_preparation).getVisibility());
+  }
 }

@@ -35,8 +35,8 @@ class ReSettlementCodeAdapter(data: ArrayList<ReInvoiceDetailBean>) : BaseModelA
             helper?.setGone(R.id.tv_invoice_time_label,true)
         }
 
-        // The visibility of this pair of views depends only on invoice_number being empty.
-        if (item.invoice_number.isNullOrEmpty()){
+        // The code view and its label show only when invoice_code is present.
+        if (item.invoice_code.isNullOrEmpty()){
             helper?.setGone(R.id.order_number,false)
             helper?.setGone(R.id.tv_operation_region,false)
         }else{
@@ -44,8 +44,8 @@ class ReSettlementCodeAdapter(data: ArrayList<ReInvoiceDetailBean>) : BaseModelA
             helper?.setGone(R.id.tv_operation_region,true)
         }
 
-        // The visibility of this pair of views depends only on invoice_code being empty.
-        if (item.invoice_code.isNullOrEmpty()){
+        // The number view and its label show only when invoice_number is present.
+        if (item.invoice_number.isNullOrEmpty()){
             helper?.setGone(R.id.total_amount,false)
             helper?.setGone(R.id.tv_operation_preparation,false)
         }else{

@@ -26,20 +26,20 @@ class SettlementCodeAdapter(data: ArrayList<Ticket>) : BaseModelAdapter<Ticket>(
             helper?.setGone(R.id.tv_invoice_time, true)
             helper?.setGone(R.id.tv_invoice_time_label, true)
         }
-        //是否显示发票号码
-        if (item.invoice_number.isNullOrEmpty()) {
-            // This is keyed on invoice_number and switches order_number and tv_operation_region
-            // together.
+        //是否显示发票代码
+        if (item.invoice_code.isNullOrEmpty()) {
+            // This is keyed on invoice_code, which tv_operation_region shows, and switches
+            // order_number and tv_operation_region together.
             helper?.setGone(R.id.order_number, false)
             helper?.setGone(R.id.tv_operation_region, false)
         } else {
             helper?.setGone(R.id.order_number, true)
             helper?.setGone(R.id.tv_operation_region, true)
         }
-        //是否显示发票代码
-        if (item.invoice_code.isNullOrEmpty()) {
-            // This is keyed on invoice_code and switches total_amount and tv_operation_preparation
-            // together.
+        //是否显示发票号码
+        if (item.invoice_number.isNullOrEmpty()) {
+            // This is keyed on invoice_number, which tv_operation_preparation shows, and switches
+            // total_amount and tv_operation_preparation together.
             helper?.setGone(R.id.total_amount, false)
             helper?.setGone(R.id.tv_operation_preparation, false)
         } else {
