@@ -1,5 +1,7 @@
 package com.meltevik.commonsdk.bean
 
+import java.io.Serializable
+
 /**
  * selected is a String that defaults to "0", and isClick starts false.
  */
@@ -8,4 +10,4 @@ data class FeatureFilter(
         var filter_name: String,
         var isClick: Boolean = false,
         var selected: String = "0"
-)
+) : Serializable

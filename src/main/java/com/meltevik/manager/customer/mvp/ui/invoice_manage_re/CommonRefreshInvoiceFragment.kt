@@ -2,6 +2,7 @@ package com.meltevik.manager.customer.mvp.ui.invoice_manage_re
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -30,9 +31,15 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.wuba.wmda.autobury.WmdaAgent
 
-class CommonRefreshInvoiceFragment(private val featureList: ArrayList<FeatureFilter>)
+class CommonRefreshInvoiceFragment
     : BaseSwipeRecyclerFragment<ReSettlementCommonBean, CommonRefreshInvoicePresenter>(),
         CommonRefreshInvoiceContract.View {
+
+    /**
+     * The status chips, kept in the arguments so that a fragment the system recreates still has
+     * them.
+     */
+    private val featureList get() = arguments?.getSerializable("BUNDLE_1") as ArrayList<FeatureFilter>
 
     /**
      * filter_id of the selected chip; it stays "" until a chip is picked.
@@ -193,6 +200,6 @@ class CommonRefreshInvoiceFragment(private val featureList: ArrayList<FeatureFil
 
     companion object {
         fun newInstance(featureList: ArrayList<FeatureFilter>): CommonRefreshInvoiceFragment =
-                CommonRefreshInvoiceFragment(featureList)
+                CommonRefreshInvoiceFragment().apply { arguments = Bundle().apply { putSerializable("BUNDLE_1", featureList) } }
     }
 }
