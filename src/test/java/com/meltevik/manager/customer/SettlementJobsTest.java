@@ -117,6 +117,12 @@ public class SettlementJobsTest {
     RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.rv_performance_search));
     CustHelp.tap(r, r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvThisConfirmStep));
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    // the dialog takes at most the order's step amount (500), not its basic amount (1000)
+    EditText amount = ShadowDialog.getLatestDialog().findViewById(R.id.et_message);
+    amount.setText("500");
+    assertEquals("500", amount.getText().toString());
+    amount.setText("800");
+    assertEquals("", amount.getText().toString());
   }
 
   @Test public void alreadyConfirmedTabListsConfirmedPerformance() throws Exception {
@@ -183,24 +189,5 @@ public class SettlementJobsTest {
     p.setDataPosition(0);
     ArrayList<?> orders = (ArrayList<?>) Intent.CREATOR.createFromParcel(p).getSerializableExtra("BUNDLE_1");
     assertEquals("o1", ((PerformanceWaitConfirmBean) orders.get(0)).getData().get(0).getOrder_id());
-  }
-
-  /** Wait-confirm search: the step-amount dialog of a found order (basic 1000, step 500) takes at most its step amount. */
-  @Test public void waitConfirmSearchCapsTheStepAmountAtTheOrdersStep() throws Exception {
-    StandIn.answer("GET", "/performance-confirm/to-confirm-orders", re("{\"project_id\":\"p7\",\"count\":1,\"order_list\":[{\"order_id\":\"o1\",\"oc_name\":\"赵六\","
-        + "\"or_no\":\"3-2-301\",\"to_confirm_standard_amount\":\"1000\",\"this_confirm_standard_amount\":\"1000\",\"to_confirm_step_amount\":\"500\","
-        + "\"this_confirm_step_amount\":\"500\",\"project_id\":\"p7\",\"confirm_fu_id_list\":[],\"data\":[]}]}"));
-    Activity a = reInvoice();
-    CustHelp.waitShown(a, "GET", "performance-confirm/to-confirm-orders", "共计1笔订单");
-    a.findViewById(R.id.tvSearch).performClick();
-    Activity s = AppStart.next(10000);
-    ((EditText) s.findViewById(R.id.et_house_number_third)).setText("301");
-    RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.rv_performance_search));
-    CustHelp.tap(r, r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvThisConfirmStep));
-    EditText amount = ShadowDialog.getLatestDialog().findViewById(R.id.et_message);
-    amount.setText("500");
-    assertEquals("500", amount.getText().toString());
-    amount.setText("800");
-    assertEquals("", amount.getText().toString());
   }
 }

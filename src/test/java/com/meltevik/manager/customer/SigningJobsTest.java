@@ -123,6 +123,16 @@ public class SigningJobsTest {
 
   /** Old flow, deal info: the row's commission plan is changed on RgQyDealInfoActivity, with a reason and a photo, and sent with the house. */
   @Test public void commissionChangedOnTheDealInfoScreenIsSentWithItsReasonAndPhoto() throws Exception {
+    Activity s = commissionChangedOnTheDealInfoScreen(true);
+    AppStart.givePhoto(s, 188, "voucher");
+    submit(s);
+    String body = sent("POST", "Customer/applyChange");
+    assertTrue(body, body.contains("\"modify_reason\":\"渠道加价\"") && body.contains("\"normal\":\"2000\"") && body.contains("\"result\":\"12,000.00\"")
+        && body.contains("\"modify_voucher\":\"http"));
+  }
+
+  /** Signs the house of a plan (1000, +1%), changes the plan's amount to 2000 on RgQyDealInfoActivity with a reason, and a photo if asked, and brings the change back to its row. */
+  private Activity commissionChangedOnTheDealInfoScreen(boolean photo) throws Exception {
     Activity s = customerSigning("{\"bpid\":\"\",\"prize\":\"\"}");
     StandIn.answer("POST", "Customer/getActivityPlan", CustHelp.ok("[{\"type\":\"1\",\"normal\":\"1000\",\"extra\":\"1\",\"mode\":\"0\",\"result\":\"11000.00\",\"symbol\":\"+\"}]"));
     pickToday(s, R.id.tv_date_text);
@@ -138,14 +148,11 @@ public class SigningJobsTest {
     androidx.recyclerview.widget.RecyclerView mr = CustHelp.laidOut(m.findViewById(R.id.recycler));
     ((EditText) mr.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etPrice)).setText("2000");
     ((EditText) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mr.getAdapter()).getFooterLayout().findViewById(R.id.etChangeReason)).setText("渠道加价");
-    AppStart.givePhoto(m, 188, "voucher");
+    if (photo) AppStart.givePhoto(m, 188, "voucher");
     m.findViewById(R.id.btnSubmit).performClick();
     Shadows.shadowOf(s).receiveResult(asked, Shadows.shadowOf(m).getResultCode(), Shadows.shadowOf(m).getResultIntent());
-    AppStart.givePhoto(s, 188, "voucher");
-    submit(s);
-    String body = sent("POST", "Customer/applyChange");
-    assertTrue(body, body.contains("\"modify_reason\":\"渠道加价\"") && body.contains("\"normal\":\"2000\"") && body.contains("\"result\":\"12,000.00\"")
-        && body.contains("\"modify_voucher\":\"http"));
+    CustHelp.laidOut(r);
+    return s;
   }
 
   /** Opens order o9 in `status` from its detail; the order's prefill and lists answer from the given JSON. */
@@ -266,22 +273,7 @@ public class SigningJobsTest {
 
   /** Old flow, deal info: a commission change made without a photo comes back to its row and is sent with its reason. */
   @Test public void commissionChangedWithoutAPhotoIsSentWithItsReason() throws Exception {
-    Activity s = customerSigning("{\"bpid\":\"\",\"prize\":\"\"}");
-    StandIn.answer("POST", "Customer/getActivityPlan", CustHelp.ok("[{\"type\":\"1\",\"normal\":\"1000\",\"extra\":\"1\",\"mode\":\"0\",\"result\":\"11000.00\",\"symbol\":\"+\"}]"));
-    pickToday(s, R.id.tv_date_text);
-    sent("POST", "Customer/getActivityPlan");
-    androidx.recyclerview.widget.RecyclerView r = CustHelp.laidOut(s.findViewById(R.id.recycler));
-    AppStart.waitFor(() -> ((com.meltevik.manager.customer.mvp.ui.adapter.SubscribeConfirmAdapter) r.getAdapter()).getData().get(0).getModify_param() != null, 10000);
-    CustHelp.laidOut(r);
-    CustHelp.tap(r, r.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivModify));
-    Intent asked = Shadows.shadowOf(s).peekNextStartedActivityForResult().intent;
-    Activity m = AppStart.next(10000);
-    androidx.recyclerview.widget.RecyclerView mr = CustHelp.laidOut(m.findViewById(R.id.recycler));
-    ((EditText) mr.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etPrice)).setText("2000");
-    ((EditText) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mr.getAdapter()).getFooterLayout().findViewById(R.id.etChangeReason)).setText("渠道加价");
-    m.findViewById(R.id.btnSubmit).performClick();
-    Shadows.shadowOf(s).receiveResult(asked, Shadows.shadowOf(m).getResultCode(), Shadows.shadowOf(m).getResultIntent());
-    CustHelp.laidOut(r);
+    Activity s = commissionChangedOnTheDealInfoScreen(false);
     AppStart.givePhoto(s, 188, "voucher");
     submit(s);
     String body = sent("POST", "Customer/applyChange");
